@@ -1,0 +1,110 @@
+package id.selberel.bengkel.data.dao;
+
+import java.util.ArrayList;
+
+import unnamed.a58;
+import unnamed.e68;
+import unnamed.ek7;
+import unnamed.el2;
+import unnamed.fy5;
+import unnamed.g68;
+import unnamed.m09;
+import unnamed.n73;
+import unnamed.ni7;
+import unnamed.no7;
+import unnamed.om2;
+import unnamed.p39;
+import unnamed.pi7;
+import unnamed.pr3;
+import unnamed.qr3;
+
+/**
+ * Reward rows are read and written by promoId. a58's trailing number is 1 for deleteByPromoId, 2
+ * for getByPromoId and 3 for observeByPromoId.
+ */
+public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable;
+    private final ni7 __db;
+    private final qr3 __insertAdapterOfStampPromoReward;
+    private final pr3 __updateAdapterOfStampPromoReward;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(n73 marker) {
+            this();
+        }
+    }
+
+    static {
+        $stable = 8;
+    }
+
+    public StampPromoRewardDao_Impl(ni7 database) {
+        database.getClass();
+        this.__db = database;
+        this.__insertAdapterOfStampPromoReward = new StampPromoRewardInsertAdapter();
+        this.__updateAdapterOfStampPromoReward = new StampPromoRewardUpdateAdapter();
+    }
+
+    /**
+     * The whole list goes to the adapter in one c call, and nothing is returned.
+     */
+    public static final void insertRewards$lambda$1$0(StampPromoRewardDao_Impl dao, ArrayList rewards, ek7 connection) {
+        connection.getClass();
+        dao.__insertAdapterOfStampPromoReward.c(connection, rewards);
+    }
+
+    @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
+    public Object deleteAll(e68 continuation) {
+        boolean readOnly = false;
+        ni7 db = this.__db;
+        boolean inTransaction = true;
+        Object result = p39.q(continuation, new no7(22), db, readOnly, inTransaction);
+        if (result == om2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return m09.a;
+    }
+
+    @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
+    public Object deleteByPromoId(long promoId, g68 continuation) {
+        ni7 db = this.__db;
+        boolean readOnly = false;
+        boolean inTransaction = true;
+        // Write flags: not read-only, in a transaction.
+        Object result = p39.q(continuation, new a58(promoId, 1), db, readOnly, inTransaction);
+        if (result == om2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return m09.a;
+    }
+
+    @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
+    public Object getByPromoId(long promoId, el2 continuation) {
+        ni7 db = this.__db;
+        // Read flags: read-only, outside a transaction.
+        return p39.q(continuation, new a58(promoId, 2), db, true, false);
+    }
+
+    @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
+    public Object insertAll(ArrayList rewards, g68 continuation) {
+        ni7 db = this.__db;
+        boolean readOnly = false;
+        boolean inTransaction = true;
+        // There is no empty-list check, so an empty list still opens a write call.
+        Object result = p39.q(continuation, new fy5(28, this, rewards), db, readOnly, inTransaction);
+        if (result == om2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return m09.a;
+    }
+
+    @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
+    public pi7 observeByPromoId(long promoId) {
+        // Tied only to stamp_promo_rewards. The promo-level observeById also lists this table.
+        return __db.l().a(new String[]{"stamp_promo_rewards"}, false, new a58(promoId, 3));
+    }
+}

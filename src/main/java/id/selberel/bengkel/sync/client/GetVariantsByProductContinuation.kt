@@ -1,0 +1,29 @@
+package id.selberel.bengkel.sync.client
+
+import unnamed.cl2
+import unnamed.el2
+import unnamed.om2
+import unnamed.s63
+import unnamed.vg7
+
+@s63(c = "id.selberel.bengkel.sync.client.SyncApiClient", f = "SyncApiClient.kt", l = [324], m = "getVariantsByProduct-gIAlu-s", v = 2)
+internal class GetVariantsByProductContinuation(
+    @JvmField val `this$0`: SyncApiClient,
+    completion: cl2<in GetVariantsByProductContinuation>?
+) : el2(completion) {
+    @JvmField var `J$0`: Long = 0L
+    @JvmField var label: Int = 0
+    @JvmField var result: Any? = null
+
+    override fun w(result: Any?): Any? {
+        this.result = result
+        // The sign bit marks a resume, while the lower bits keep the state number.
+        this.label = this.label or Int.MIN_VALUE
+        val outcome = this.`this$0`.getVariantsByProduct(0L, this)
+        // COROUTINE_SUSPENDED is returned as is, and any completed outcome is wrapped in vg7.
+        if (outcome === om2.COROUTINE_SUSPENDED) {
+            return outcome
+        }
+        return vg7(outcome)
+    }
+}

@@ -1,0 +1,8 @@
+package id.selberel.bengkel.sync.server
+
+// Customer debts
+private suspend fun SelberelSyncServer.handleGetUnpaidDebts(): Any {
+    // No status filter is applied here; the DAO query decides the rows.
+    val debts = customerDebtDao.getAllDebts()
+    return debts.toResponse()
+}

@@ -1,0 +1,9 @@
+package id.selberel.bengkel.sync.server
+
+private suspend fun SelberelSyncServer.handleGetUpcomingDebts(): Any {
+    val today = System.currentTimeMillis()
+    // The window runs from now to 604,800,000 ms later, exactly seven days.
+    val oneWeekLater = today + 7 * 24 * 60 * 60 * 1000L
+    val debts = customerDebtDao.updateStatusRange(today, oneWeekLater)
+    return debts.toResponse()
+}

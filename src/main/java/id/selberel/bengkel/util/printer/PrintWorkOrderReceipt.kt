@@ -1,0 +1,92 @@
+package id.selberel.bengkel.util.printer
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.graphics.BitmapFactory
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.entity.WorkOrderItem
+import id.selberel.bengkel.util.WorkOrderPaymentSummaryLoader
+import id.selberel.bengkel.util.WorkOrderUnitResolver
+
+suspend fun ReceiptPrinter.printWorkOrderReceipt(
+    printerAddress: String?,
+    workOrder: WorkOrder,
+    items: List<WorkOrderItem>
+): Result<String> {
+    return try {
+        val address = printerAddress ?: selectedPrinterAddress()
+            ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
+
+        val settings = loadSettings()
+        val summary = if (workOrder.status == "DELIVERED" || workOrder.status == "REFUNDED") {
+            WorkOrderPaymentSummaryLoader.load(context, workOrder)
+        } else {
+            null
+        }
+
+        val mechMap = try {
+            SelberelDatabase.getInstance(context).workOrderDao().getItemsByOrderId(workOrder.id)
+                .groupBy { it.workOrderItemId }
+        } catch (_: Exception) { emptyMap() }
+
+        val unitMap = WorkOrderUnitResolver.resolve(context, items)
+
+        val receipt = buildReceipt(
+            order = workOrder,
+            items = items,
+            settings = settings,
+            paymentSummary = summary,
+            mechanicsByItem = mechMap,
+            unitInfoByItemId = unitMap
+        )
+
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+            ?: return Result.failure(Exception("Bluetooth tidak tersedia"))
+        val device = adapter.getRemoteDevice(address)
+        val socket = openSocket(device)
+        val output = socket.outputStream
+
+        val width = EscPosUtils.lineWidth(settings.paperSize)
+
+        try {
+            // Logo di atas jika diaktifkan
+            val logoPath = if (settings.logoEnabled && !settings.logoPath.isNullOrEmpty()) settings.logoPath else null
+            if (logoPath != null) {
+                try {
+                    val bitmap = BitmapFactory.decodeFile(logoPath)
+                    if (bitmap != null) {
+                        val resized = EscPosUtils.resize(bitmap, settings.paperSize)
+                        val bytes = if (settings.printMode == "bitimage")
+                            EscPosUtils.bitImageBytes(resized) else EscPosUtils.rasterBytes(resized)
+                        sendImage(output, socket, bytes)
+                        output.write(byteArrayOf())
+                        if (resized != bitmap) resized.recycle()
+                        bitmap.recycle()
+                    }
+                } catch (_: Exception) { }
+            }
+
+            if (!sendText(output, socket, receipt, width, settings.paperSize, false, settings.compact)) {
+                throw Exception("Koneksi printer terputus saat mencetak")
+            }
+            output.write(cutBytes())
+
+            // Extra padding
+            if (settings.extraFeed) {
+                output.write(byteArrayOf())
+                output.write(byteArrayOf())
+            }
+            output.flush()
+
+            Thread.sleep(300)
+        } finally {
+            PrinterConnectionPool.release(socket, isKeepAliveEnabled())
+        }
+        Result.success("Berhasil dicetak")
+    } catch (e: SecurityException) {
+        Result.failure(Exception("Izin Bluetooth tidak diberikan"))
+    } catch (e: Exception) {
+        Result.failure(Exception("Gagal mencetak: ${e.message}"))
+    }
+}

@@ -1,0 +1,47 @@
+package id.selberel.bengkel.util.printer
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import id.selberel.bengkel.data.entity.ConsignmentSettlement
+import id.selberel.bengkel.data.entity.ConsignmentSettlementItem
+
+suspend fun ReceiptPrinter.printSettlementReceiptInternal(
+        printerAddress: String?,
+        settlement: ConsignmentSettlement,
+        items: List<ConsignmentSettlementItem>,
+        supplierName: String,
+        poNumber: String
+    ): Result<String> {
+        return try {
+            val address = printerAddress ?: defaultPrinterAddress()
+                ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
+            val settings = loadSettings()
+            val text = buildSettlementText(settlement, items, supplierName, poNumber, settings)
+
+            val bluetoothManager = appContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            val device = bluetoothManager.adapter.getRemoteDevice(address)
+            val socket = openSocket(device)
+            val outputStream = socket.outputStream
+            val columns = EscPosUtils.columnsFor(settings.paperSize)
+            try {
+                if (!writeSettlementBytes(outputStream, socket, text, columns, settings)) {
+                    throw Exception("Koneksi printer terputus saat mencetak")
+                }
+                outputStream.write(feedBytes())
+                if (settings.autoCut) {
+                    outputStream.write(ByteArray(0))
+                    outputStream.write(ByteArray(0))
+                }
+                outputStream.flush()
+                Thread.sleep(300)
+            } finally {
+                // The socket goes back to the pool whether printing succeeded or not
+                PrinterConnectionPool.release(socket, shouldKeepAlive())
+            }
+            Result.success("Struk settlement berhasil dicetak")
+        } catch (e: SecurityException) {
+            Result.failure(Exception("Izin Bluetooth tidak diberikan"))
+        } catch (e: Exception) {
+            Result.failure(Exception("Gagal mencetak struk settlement: " + e.message))
+        }
+    }

@@ -1,0 +1,30 @@
+package id.selberel.bengkel.worker
+
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CloudSyncWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
+
+    /**
+     * The worker's Result comes straight from performCloudSync.
+     */
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+        performCloudSync()
+    }
+
+    companion object {
+        /**
+         * Work requests built with these constraints run only while a network connection is
+         * available.
+         */
+        val constraints = Constraints(
+            requiredNetworkType = NetworkType.CONNECTED
+        )
+    }
+}

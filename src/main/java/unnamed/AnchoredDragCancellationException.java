@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class AnchoredDragCancellationException extends CancellationException
+{
+    public AnchoredDragCancellationException() {
+        super("Anchored drag finished");
+    }
+    
+    @Override
+    public final Throwable fillInStackTrace() {
+        this.setStackTrace(EmptyArrays.STACK_TRACE);
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * FOURTH_ATTRS repeats ids from SECOND_ATTRS and THIRD_ATTRS, and SIXTH_ATTRS shares its first id
+ * with FIRST_ATTRS.
+ */
+public abstract class AttrIds {
+    public static final int[] FIRST_ATTRS = {16843173, 16843551, 16844359, 2130968623, 2130969184};
+    public static final int[] SECOND_ATTRS = {2130969082, 2130969083, 2130969084, 2130969085, 2130969086, 2130969087,
+            2130969088, 2130969089};
+    public static final int[] THIRD_ATTRS = {16844082, 16844083, 16844095, 16844143, 16844144, 2130969080, 2130969090,
+            2130969091, 2130969092, 2130969770};
+    public static final int[] FOURTH_ATTRS = {2130969088, 2130969089, 2130969091};
+    public static final int[] FIFTH_ATTRS = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265,
+            16843275, 16844048, 16844049, 16844050, 16844051};
+    public static final int[] SIXTH_ATTRS = {16843173, 16844052};
+}

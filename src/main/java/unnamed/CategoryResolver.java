@@ -1,0 +1,118 @@
+package unnamed;
+
+import id.selberel.bengkel.data.entity.Category;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class CategoryResolver extends SuspendBlock implements TwoArgFunction {
+    public final int kind;
+    public final CartGroup categoryName;
+    public final CartGroup categoryId;
+    public final CartGroup categories;
+
+    public CategoryResolver(CartGroup cartGroup, CartGroup cartGroup2, CartGroup cartGroup3, ResumeHandle continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.categoryName = cartGroup;
+        this.categoryId = cartGroup2;
+        this.categories = cartGroup3;
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new CategoryResolver(this.categoryName, this.categoryId, this.categories, continuation, 0);
+            default:
+                return new CategoryResolver(this.categoryName, this.categoryId, this.categories, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        LaunchScope scope = (LaunchScope) obj;
+        ResumeHandle continuation = (ResumeHandle) obj2;
+        switch (this.kind) {
+            case 0:
+                ((CategoryResolver) create(continuation, scope)).invokeSuspend(unitValue);
+                return unitValue;
+            default:
+                ((CategoryResolver) create(continuation, scope)).invokeSuspend(unitValue);
+                return unitValue;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int kind = this.kind;
+        Object found = null;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        ValueHolder cartGroup = this.categories;
+        CartGroup cartGroup2 = this.categoryName;
+        CartGroup cartGroup3 = this.categoryId;
+        switch (kind) {
+            case 0:
+                ResultUtils.throwOnFailure(obj);
+                if (!StringChecks.isBlank((String) cartGroup2.getValue()) && cartGroup3.getValue() == null) {
+                    Iterator it = ((List) cartGroup.getValue()).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Object next = it.next();
+                        if (Equality.areEqual(((Category) next).getName(), (String) cartGroup2.getValue())) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    Category category = (Category) found;
+                    if (category != null) {
+                        cartGroup3.setValue(new Long(category.getId()));
+                    }
+                }
+                if (cartGroup3.getValue() == null || !StringChecks.isBlank((String) cartGroup2.getValue())) {
+                    return unitValue;
+                }
+                Iterator it2 = ((List) cartGroup.getValue()).iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    }
+                    Object next2 = it2.next();
+                    long id = ((Category) next2).getId();
+                    Long l = (Long) cartGroup3.getValue();
+                    if (l != null && id == l.longValue()) {
+                        found = next2;
+                        break;
+                    }
+                }
+                Category category2 = (Category) found;
+                if (category2 != null) {
+                    cartGroup2.setValue(category2.getName());
+                }
+                return unitValue;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                if (!StringChecks.isBlank((String) cartGroup2.getValue()) && cartGroup3.getValue() == null) {
+                    Iterator it3 = ((List) cartGroup.getValue()).iterator();
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            break;
+                        }
+                        Object next3 = it3.next();
+                        if (Equality.areEqual(((Category) next3).getName(), (String) cartGroup2.getValue())) {
+                            found = next3;
+                            break;
+                        }
+                    }
+                    Category category3 = (Category) found;
+                    if (category3 != null) {
+                        cartGroup3.setValue(new Long(category3.getId()));
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Turns a one-argument callback into a QuadFunction call: the three stored args, plus the value as
+ * an int. Both branches behave the same.
+ */
+public final class IntArgForwarder implements Callback {
+    public final int classId;
+    public final QuadFunction handler;
+    public final TripleArgs args;
+
+    public IntArgForwarder(QuadFunction handler, TripleArgs args, int classId) {
+        this.classId = classId;
+        this.handler = handler;
+        this.args = args;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.classId) {
+            case 0:
+                {
+                    // value must be a Number. intValue truncates, so a Double 2.7 becomes 2.
+                    int index = ((Number) value).intValue();
+                    handler.invoke(args.first, args.second, args.third, index);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    int index = ((Number) value).intValue();
+                    handler.invoke(args.first, args.second, args.third, index);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultWrappingContinuation extends el2 {
+    public Object input;
+    public int label;
+    public final ReportDataSource owner;
+
+    public ResultWrappingContinuation(ReportDataSource reportDataSource, el2 continuation) {
+        this.owner = reportDataSource;
+        super(continuation);
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.input = obj;
+        // Setting the sign bit marks a resumption before load is re-entered with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        Object loadPage = this.owner.load(0L, this);
+        // Any result other than the suspension marker is wrapped in vg7.
+        return loadPage != om2.COROUTINE_SUSPENDED ? new vg7(loadPage) : loadPage;
+    }
+}

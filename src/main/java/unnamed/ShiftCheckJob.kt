@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import id.selberel.bengkel.util.ActiveShiftHelper
+
+suspend fun checkShift(
+    context: Context,
+    threshold: Double,
+    listener: ExportTask,
+    repository: ReportDataSource,
+    amountLive: CartGroup,
+    shiftLive: CartGroup,
+) {
+    val activeShiftId = ActiveShiftHelper.getActiveShiftId(context)
+    val snapshot = activeShiftId?.let { repository.getShiftSummary(it) }
+    val openingBalance = snapshot?.amount
+
+    // No active shift, no summary, or an amount not below the threshold all reach the listener.
+    if (openingBalance != null && threshold > openingBalance) {
+        amountLive.setValue(openingBalance)
+        shiftLive.setValue(true)
+    } else {
+        listener.onBelowThreshold()
+    }
+}

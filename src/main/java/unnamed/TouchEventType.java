@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum TouchEventType {
+    Up,
+    Drag,
+    Timeout,
+    Cancel;
+
+    TouchEventType() {
+    }
+}

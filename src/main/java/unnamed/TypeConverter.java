@@ -1,0 +1,264 @@
+package unnamed;
+
+import id.selberel.bengkel.data.dao.VehicleDao_Impl;
+import id.selberel.bengkel.data.entity.Customer;
+import id.selberel.bengkel.data.entity.ProductVariant;
+import id.selberel.bengkel.data.entity.Vehicle;
+import id.selberel.bengkel.util.VariantSorter;
+
+import java.util.ArrayList;
+
+/**
+ * This class picks one conversion by type code. Codes 0 to 28 are listed, and any other code acts
+ * like 28.
+ */
+public final class TypeConverter implements p94 {
+    public final int type;
+
+    public TypeConverter(int type) {
+        this.type = type;
+    }
+
+    /**
+     * rawValue must be of the type its case casts to; otherwise a ClassCastException surfaces
+     * unchanged through sneakyThrow. Cases that call getClass() on rawValue reject null.
+     */
+    @Override
+    public final Object p(Object rawValue) {
+        try {
+            switch(this.type) {
+                case 0: {
+                    ((ProductVariant)rawValue).getClass();
+                    VariantSorter sorter = VariantSorter.INSTANCE;
+                    String sortName = ((ProductVariant)rawValue).getSortName();
+                    sorter.getClass();
+                    return VariantSorter.key(sortName);
+                }
+                case 1: {
+                    ((ProductVariant)rawValue).getClass();
+                    VariantSorter sorter = VariantSorter.INSTANCE;
+                    String displayName = ((ProductVariant)rawValue).getDisplayName();
+                    // Unlike case 0, a null display name is keyed as an empty string.
+                    if(displayName == null) {
+                        displayName = "";
+                    }
+                    sorter.getClass();
+                    return VariantSorter.key(displayName);
+                }
+                // Conversions between plain values and their vector forms
+                case 2: {
+                    return new xn((Float)rawValue);
+                }
+                case 3: {
+                    return new xn((Integer)rawValue);
+                }
+                case 4: {
+                    // The cast truncates toward zero: 2.9 gives 2, and -2.9 gives -2.
+                    return (int)((xn)rawValue).a;
+                }
+                case 5: {
+                    return new xn(((sh3)rawValue).c);
+                }
+                case 6: {
+                    return new sh3(((xn)rawValue).a);
+                }
+                case 7: {
+                    // The first float sits in the high 32 bits and the second in the low 32 bits.
+                    // For example, 0x3F80000040000000 unpacks to 1.0f and 2.0f.
+                    return new yn(Float.intBitsToFloat((int)(((uh3)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((uh3)rawValue).a & 0xFFFFFFFFL)));
+                }
+                case 8: {
+                    // The mask stops a negative low value from sign-extending over the high half.
+                    // -1.0f is 0xBF800000, and unmasked it would widen to 0xFFFFFFFFBF800000. Raw
+                    // bits keep NaN payloads intact.
+                    return new uh3(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                }
+                case 9: {
+                    return new yn(Float.intBitsToFloat((int)(((s08)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((s08)rawValue).a & 0xFFFFFFFFL)));
+                }
+                case 10: {
+                    return new s08(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                }
+                case 11: {
+                    return new yn(Float.intBitsToFloat((int)(((d36)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((d36)rawValue).a & 0xFFFFFFFFL)));
+                }
+                case 12: {
+                    return new d36(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                }
+                case 13: {
+                    // The arithmetic shift keeps the sign of the high int, so packed
+                    // 0xFFFFFFFF00000005 gives (-1, 5).
+                    return new yn(((int)(((hr4)rawValue).a >> 0x20)), ((int)(((hr4)rawValue).a & 0xFFFFFFFFL)));
+                }
+                case 14: {
+                    // Math.round rounds halves up: 2.5 becomes 3, and -2.5 becomes -2.
+                    return new hr4(((long)(Math.round(((yn)rawValue).a) & -1)) << 0x20 | ((long)Math.round(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                }
+                case 15: {
+                    return new yn(((int)(((or4)rawValue).a >> 0x20)), ((int)(((or4)rawValue).a & 0xFFFFFFFFL)));
+                }
+                case 16: {
+                    // Sizes are clamped to be non-negative
+                    int width = Math.round(((yn)rawValue).a);
+                    // For example, -0.4 rounds to 0, and -3.2 rounds to -3, which then becomes 0.
+                    if(width < 0) {
+                        width = 0;
+                    }
+                    int height = Math.round(((yn)rawValue).b);
+                    if(height < 0) {
+                        height = 0;
+                    }
+                    return new or4(((long)width) << 0x20 | ((long)height) & 0xFFFFFFFFL);
+                }
+                case 17: {
+                    // The four fields keep their order in both directions.
+                    return new ao(((ta7)rawValue).a, ((ta7)rawValue).b, ((ta7)rawValue).c, ((ta7)rawValue).d);
+                }
+                case 18: {
+                    return new ta7(((ao)rawValue).a, ((ao)rawValue).b, ((ao)rawValue).c, ((ao)rawValue).d);
+                }
+                case 19: {
+                    return ((xn)rawValue).a;
+                }
+                case 20: {
+                    VehicleDao_Impl.Companion companion = VehicleDao_Impl.Companion;
+                    ((ek7)rawValue).getClass();
+                    kk7 countQuery = ((ek7)rawValue).B("SELECT COUNT(*) FROM vehicles WHERE isActive = 1");
+                    try {
+                        // count is null when z() returns false or column 0 is NULL. A count beyond
+                        // int range is cut by the cast.
+                        Integer count = !countQuery.z() || countQuery.isNull(0) ? null : ((int)countQuery.getLong(0));
+                        return count;
+                    }
+                    finally {
+                        // The query is closed on every path, including when reading throws.
+                        countQuery.close();
+                    }
+                }
+                case 21: {
+                    VehicleDao_Impl.Companion companion = VehicleDao_Impl.Companion;
+                    ((ek7)rawValue).getClass();
+                    // Column indices 0 to 13 below follow this select list, so the list and the
+                    // indices must change together.
+                    kk7 allQuery = ((ek7)rawValue).B("SELECT `vehicles`.`id` AS `id`, `vehicles`.`plateNumber` AS `plateNumber`, `vehicles`.`vehicleType` AS `vehicleType`, `vehicles`.`customerId` AS `customerId`, `vehicles`.`brand` AS `brand`, `vehicles`.`model` AS `model`, `vehicles`.`year` AS `year`, `vehicles`.`color` AS `color`, `vehicles`.`lastKm` AS `lastKm`, `vehicles`.`lastServiceDate` AS `lastServiceDate`, `vehicles`.`notes` AS `notes`, `vehicles`.`isActive` AS `isActive`, `vehicles`.`createdAt` AS `createdAt`, `vehicles`.`updatedAt` AS `updatedAt` FROM vehicles");
+                    try {
+                        ArrayList vehicles = new ArrayList();
+                        while(allQuery.z()) {
+                            long id = allQuery.getLong(0);
+                            String plateNumber = allQuery.getText(1);
+                            String vehicleType = allQuery.getText(2);
+                            // Only these columns are null-checked. id, plateNumber, vehicleType,
+                            // isActive, createdAt and updatedAt are read directly.
+                            Long customerId = allQuery.isNull(3) ? null : allQuery.getLong(3);
+                            String brand = allQuery.isNull(4) ? null : allQuery.getText(4);
+                            String model = allQuery.isNull(5) ? null : allQuery.getText(5);
+                            Integer year = allQuery.isNull(6) ? null : ((int)allQuery.getLong(6));
+                            String color = allQuery.isNull(7) ? null : allQuery.getText(7);
+                            Long lastKm = allQuery.isNull(8) ? null : ((long)allQuery.getLong(8));
+                            Long lastServiceDate = allQuery.isNull(9) ? null : ((long)allQuery.getLong(9));
+                            String notes = allQuery.isNull(10) ? null : allQuery.getText(10);
+                            // isActive is stored as an integer, and any nonzero value maps to
+                            // true.
+                            vehicles.add(new Vehicle(id, plateNumber, vehicleType, customerId, brand, model, year, color, lastKm, lastServiceDate, notes, ((int)allQuery.getLong(11)) != 0, allQuery.getLong(12), allQuery.getLong(13)));
+                        }
+                        return vehicles;
+                    }
+                    finally {
+                        allQuery.close();
+                    }
+                }
+                case 22: {
+                    VehicleDao_Impl.Companion companion = VehicleDao_Impl.Companion;
+                    ((ek7)rawValue).getClass();
+                    // This removes every vehicle, active or not.
+                    kk7 deleteQuery = ((ek7)rawValue).B("DELETE FROM vehicles");
+                    try {
+                        deleteQuery.z();
+                        return m09.a;
+                    }
+                    finally {
+                        deleteQuery.close();
+                    }
+                }
+                case 23: {
+                    VehicleDao_Impl.Companion companion = VehicleDao_Impl.Companion;
+                    ((ek7)rawValue).getClass();
+                    // This has the same column layout as the unfiltered query, but it keeps only
+                    // active vehicles and sorts them by plateNumber.
+                    kk7 activeQuery = ((ek7)rawValue).B("SELECT `vehicles`.`id` AS `id`, `vehicles`.`plateNumber` AS `plateNumber`, `vehicles`.`vehicleType` AS `vehicleType`, `vehicles`.`customerId` AS `customerId`, `vehicles`.`brand` AS `brand`, `vehicles`.`model` AS `model`, `vehicles`.`year` AS `year`, `vehicles`.`color` AS `color`, `vehicles`.`lastKm` AS `lastKm`, `vehicles`.`lastServiceDate` AS `lastServiceDate`, `vehicles`.`notes` AS `notes`, `vehicles`.`isActive` AS `isActive`, `vehicles`.`createdAt` AS `createdAt`, `vehicles`.`updatedAt` AS `updatedAt` FROM vehicles WHERE isActive = 1 ORDER BY plateNumber ASC");
+                    try {
+                        ArrayList vehicles = new ArrayList();
+                        while(activeQuery.z()) {
+                            long id = activeQuery.getLong(0);
+                            String plateNumber = activeQuery.getText(1);
+                            String vehicleType = activeQuery.getText(2);
+                            Long customerId = activeQuery.isNull(3) ? null : activeQuery.getLong(3);
+                            String brand = activeQuery.isNull(4) ? null : activeQuery.getText(4);
+                            String model = activeQuery.isNull(5) ? null : activeQuery.getText(5);
+                            Integer year = activeQuery.isNull(6) ? null : ((int)activeQuery.getLong(6));
+                            String color = activeQuery.isNull(7) ? null : activeQuery.getText(7);
+                            Long lastKm = activeQuery.isNull(8) ? null : ((long)activeQuery.getLong(8));
+                            Long lastServiceDate = activeQuery.isNull(9) ? null : ((long)activeQuery.getLong(9));
+                            vehicles.add(new Vehicle(id, plateNumber, vehicleType, customerId, brand, model, year, color, lastKm, lastServiceDate, (activeQuery.isNull(10) ? null : activeQuery.getText(10)), ((int)activeQuery.getLong(11)) != 0, activeQuery.getLong(12), activeQuery.getLong(13)));
+                        }
+                        return vehicles;
+                    }
+                    finally {
+                        activeQuery.close();
+                    }
+                }
+                case 24: {
+                    ((Customer)rawValue).getClass();
+                    String name = ((Customer)rawValue).getName();
+                    // A null name, or one for which w98.G returns true, falls back to
+                    // getFallbackName().
+                    if(name != null && (!w98.G(name))) {
+                        return name;
+                    }
+                    return ((Customer)rawValue).getFallbackName();
+                }
+                case 25: {
+                    ((Customer)rawValue).getClass();
+                    String phone = ((Customer)rawValue).getPhone();
+                    // This is the same test as for the name, but here null is returned instead of
+                    // a fallback.
+                    return phone == null || w98.G(phone) ? null : phone;
+                }
+                case 26: {
+                    ((String)rawValue).getClass();
+                    // This only rejects null; the string itself is not used.
+                    return m09.a;
+                }
+                case 27: {
+                    ((Vehicle)rawValue).getClass();
+                    return ((Vehicle)rawValue).getId();
+                }
+                case 28: {
+                    // Code 28 and every unknown code both store -1 under "welcome_choice", set f
+                    // to true and set g to false.
+                    hu3.y(((my5)rawValue), "welcome_choice", -1);
+                    ((my5)rawValue).f = true;
+                    ((my5)rawValue).g = false;
+                    return m09.a;
+                }
+                default: {
+                    hu3.y(((my5)rawValue), "welcome_choice", -1);
+                    ((my5)rawValue).f = true;
+                    ((my5)rawValue).g = false;
+                    return m09.a;
+                }
+            }
+        }
+        catch(Throwable thrown) {
+            // Checked exceptions pass through as they are, without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Because T is erased, this cast does nothing at runtime and the original throwable is
+        // thrown. The return type only lets callers write throw in front of the call.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Application;
+
+import id.selberel.bengkel.data.dao.WorkOrderDao;
+import id.selberel.bengkel.data.database.SelberelDatabase;
+import id.selberel.bengkel.worker.CloudSyncWorker;
+
+public final class WorkOrderViewModel extends dm {
+    public final ku5 workOrdersMutable;
+    public final ku5 workOrders;
+    public final WorkOrderRepository repository;
+    public final rc5 allWorkOrders;
+
+    public WorkOrderViewModel(Application application) {
+        super(application);
+        // Every view model built with this application shares the same database instance.
+        SelberelDatabase instance = SelberelDatabase.Companion.getInstance(application);
+        ku5 mutableLiveData = new ku5();
+        this.workOrdersMutable = mutableLiveData;
+        // workOrders is the same object as workOrdersMutable.
+        this.workOrders = mutableLiveData;
+        WorkOrderDao workOrdersOpen = instance.workOrderDao();
+        this.repository = new WorkOrderRepository(workOrdersOpen);
+        this.allWorkOrders = workOrdersOpen.observeAllItems();
+        workOrdersOpen.observeOpenWorkOrders();
+        workOrdersOpen.observeAllWorkOrders();
+    }
+
+    /**
+     * Returns the observable from observeItemCount for the range from to to.
+     */
+    public final rc5 getWorkOrdersInRange(long from, long to) {
+        return ((WorkOrderDao) this.repository.dao).observeItemCount(from, to);
+    }
+
+    public final void startCloudSync() {
+        CloudSyncRequest request = CloudSyncWorker.Companion;
+        WorkManagerHelper.enqueue(b);
+    }
+
+    public final void updateWorkOrder(long id, String description) {
+        u42 scope = kx9.b(this);
+        n83 dispatchers = ef3.a;
+        // Returns without waiting. The update runs in the UpdateWorkOrderBlock handed to aba.d.
+        aba.d(scope, c83.i, null, new UpdateWorkOrderBlock(this, id, description, null, 5), 2);
+    }
+}
