@@ -86,6 +86,3 @@ object j {
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
 annotation class s63(val v: Int = 1, val f: String = "", val l: IntArray = [], val m: String = "", val c: String = "")
-
-/** DefaultConstructorMarker. */
-class n73 private constructor()

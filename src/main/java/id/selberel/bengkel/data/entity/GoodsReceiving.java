@@ -4,7 +4,7 @@ import unnamed.Equality;
 import unnamed.CellFormatter;
 import unnamed.MessageFormatter;
 import unnamed.ErrorFactory;
-import unnamed.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilderFactoryKt;
 
 /**
@@ -60,7 +60,7 @@ public final class GoodsReceiving {
     public GoodsReceiving(long id, java.lang.String grNumber, long purchaseOrderId, long supplierId, double totalAmount,
     java.lang.String notes, long receivedAt, java.lang.Long receivedBy, long createdAt,
     java.lang.String deviceId, java.lang.Long shiftId, double paidAmount,
-    java.lang.Long paymentMethodId, java.lang.String paymentNotes, long updatedAt, int mask, Marker marker) {
+    java.lang.Long paymentMethodId, java.lang.String paymentNotes, long updatedAt, int mask, DefaultConstructorMarker marker) {
         // Mask bit n stands for the n-th parameter counting from zero. 0x1 sets id to 0; 0x20,
         // 0x80, 0x200, 0x400, 0x1000 and 0x2000 null out their field; 0x800 zeroes paidAmount;
         // 0x40, 0x100 and 0x4000 read the clock. Bits 0x2 to 0x10 (grNumber, purchaseOrderId,

@@ -5,7 +5,7 @@ import unnamed.ExcelUtils;
 import unnamed.CellFormatter;
 import unnamed.MessageFormatter;
 import unnamed.Checks;
-import unnamed.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilderFactoryKt;
 
 /**
@@ -42,7 +42,7 @@ public final class GoodsReceivingAdjustment {
     // Arguments whose bit is set in mask are replaced by their default values.
     public GoodsReceivingAdjustment(long id, long goodsReceivingId,
     java.lang.String name, double amount, boolean includedInHpp, int sortOrder, long createdAt,
-    java.lang.String deviceId, long updatedAt, int mask, Marker marker) {
+    java.lang.String deviceId, long updatedAt, int mask, DefaultConstructorMarker marker) {
         // Mask bits follow parameter position. 0x1 sets id to 0, 0x10 sets includedInHpp to true
         // (not false), 0x20 sets sortOrder to 0, 0x80 nulls deviceId, and 0x40 and 0x100 read the
         // clock. Bits 0x2 to 0x8 (goodsReceivingId, name, amount) have no default and are ignored;

@@ -4,7 +4,7 @@ import unnamed.Equality;
 import unnamed.CellFormatter;
 import unnamed.MessageFormatter;
 import unnamed.ErrorFactory;
-import unnamed.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.StringBuilderFactoryKt;
 import unnamed.StringChecks;
@@ -53,7 +53,7 @@ public final class GoodsReceivingItem {
     public GoodsReceivingItem(long id, long goodsReceivingId, long purchaseOrderItemId, long productId,
     java.lang.String productName, java.lang.Long variantId,
     java.lang.String variantName, double quantity, double unitPrice, double subtotal,
-    java.lang.Long batchId, java.lang.String batchNumber, long updatedAt, int mask, Marker marker) {
+    java.lang.Long batchId, java.lang.String batchNumber, long updatedAt, int mask, DefaultConstructorMarker marker) {
         // Mask bits follow parameter position. 0x1 sets id to 0; 0x20, 0x40, 0x400 and 0x800 null
         // out variantId, variantName, batchId and batchNumber; 0x1000 takes updatedAt from the
         // clock. Bits 0x2 to 0x10 and 0x80 to 0x200 (the ids, productName and the three amounts)

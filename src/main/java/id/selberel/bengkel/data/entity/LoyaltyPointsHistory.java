@@ -1,6 +1,6 @@
 package id.selberel.bengkel.data.entity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Equality;
 
 /** Riwayat transaksi poin pelanggan */

@@ -3,7 +3,7 @@ package id.selberel.bengkel.data.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.Equality;
 import unnamed.StringChecks;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BuilderHelpers;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyListObject;
 import unnamed.IndexedLambda;
 import unnamed.IntHashing;
@@ -89,7 +89,7 @@ public final class CartItem {
             boolean isFreePromoItem, Long freePromoId, String itemDiscountType, double itemDiscountValue,
             double itemDiscountAmount, Long employeeId, String employeeName, List assignedEmployees,
             Long dayDiscountId, String dayDiscountName, String workDetails, Double lockedPrice, int mask,
-            DefaultArgsMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit 0x1 would be product, which has no default, so no bit is read for it. The other bits
         // count up from 0x2 in argument order. Defaults are quantity 1.0, maxRedemptionQty 1,
         // itemDiscountType "NONE", an empty assignedEmployees, zero discounts, false flags and

@@ -4,7 +4,7 @@ import unnamed.ErrorFactory;
 import unnamed.ErrorReporter;
 import unnamed.MessageFormatter;
 import unnamed.dt4;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Employee attached to a cart item with a share. shareType is stored as given; nothing here limits
@@ -35,7 +35,7 @@ public final class CartItemEmployee {
     }
 
     // Parameters whose bit is set in the mask take their default value.
-    public CartItemEmployee(long employeeId, String employeeName, String shareType, double shareValue, int mask, n73 marker) {
+    public CartItemEmployee(long employeeId, String employeeName, String shareType, double shareValue, int mask, DefaultConstructorMarker marker) {
         // Bit 4 sets shareType to TYPE_PERCENT and bit 8 sets shareValue to 100.0. For example,
         // mask 12 gives a 100 percent share. Id and name are always taken as passed, and other
         // bits are ignored.
@@ -96,7 +96,7 @@ public final class CartItemEmployee {
         private Companion() {
         }
 
-        public Companion(n73 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

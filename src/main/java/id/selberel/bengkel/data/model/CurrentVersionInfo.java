@@ -3,18 +3,18 @@ package id.selberel.bengkel.data.model;
 import unnamed.Checks;
 import unnamed.ExcelUtils;
 import unnamed.dt4;
-import unnamed.ts7;
+import com.google.gson.annotations.SerializedName;
 
 public final class CurrentVersionInfo {
     public static final int $stable = 0;
 
-    @ts7("buildNumber")
+    @SerializedName("buildNumber")
     private final int buildNumber;
 
-    @ts7("isSupported")
+    @SerializedName("isSupported")
     private final boolean isSupported;
 
-    @ts7("version")
+    @SerializedName("version")
     private final String version;
 
     public CurrentVersionInfo(String version, int buildNumber, boolean isSupported) {

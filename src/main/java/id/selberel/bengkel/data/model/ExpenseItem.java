@@ -3,7 +3,7 @@ package id.selberel.bengkel.data.model;
 import unnamed.ErrorFactory;
 import unnamed.MessageFormatter;
 import unnamed.dt4;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * name is required by hashCode, while notes may be null.
@@ -24,7 +24,7 @@ public final class ExpenseItem {
     }
 
     // Notes default to null when bit 4 of the mask is set.
-    public ExpenseItem(String name, double amount, String notes, int mask, n73 marker) {
+    public ExpenseItem(String name, double amount, String notes, int mask, DefaultConstructorMarker marker) {
         // Only bit 4 is checked, so mask 4 drops any notes passed in. Name and amount are always
         // kept.
         this(name, amount, (mask & 4) != 0 ? null : notes);

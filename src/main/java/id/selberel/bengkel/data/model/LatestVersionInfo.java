@@ -4,8 +4,8 @@ import unnamed.Checks;
 import unnamed.ExcelUtils;
 import unnamed.MessageFormatter;
 import unnamed.dt4;
-import unnamed.n73;
-import unnamed.ts7;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * version and buildNumber are always passed in. The other four fields can be defaulted through the
@@ -14,22 +14,22 @@ import unnamed.ts7;
 public final class LatestVersionInfo {
     public static final int $stable = 0;
 
-    @ts7("buildNumber")
+    @SerializedName("buildNumber")
     private final int buildNumber;
 
-    @ts7("downloadUrl")
+    @SerializedName("downloadUrl")
     private final String downloadUrl;
 
-    @ts7("notifyUpdate")
+    @SerializedName("notifyUpdate")
     private final boolean notifyUpdate;
 
-    @ts7("releaseNotes")
+    @SerializedName("releaseNotes")
     private final String releaseNotes;
 
-    @ts7("releasedAt")
+    @SerializedName("releasedAt")
     private final String releasedAt;
 
-    @ts7("version")
+    @SerializedName("version")
     private final String version;
 
     public LatestVersionInfo(String version, int buildNumber, String releaseNotes, String downloadUrl, String releasedAt, boolean notifyUpdate) {
@@ -42,7 +42,7 @@ public final class LatestVersionInfo {
     }
 
     // Parameters whose bit is set in the mask take their default value.
-    public LatestVersionInfo(String version, int buildNumber, String releaseNotes, String downloadUrl, String releasedAt, boolean notifyUpdate, int mask, n73 marker) {
+    public LatestVersionInfo(String version, int buildNumber, String releaseNotes, String downloadUrl, String releasedAt, boolean notifyUpdate, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 16 and 32 follow the parameter order: releaseNotes, downloadUrl, releasedAt,
         // notifyUpdate. Defaulted strings become null and notifyUpdate becomes false. For example,
         // mask 24 clears downloadUrl and releasedAt but keeps releaseNotes.

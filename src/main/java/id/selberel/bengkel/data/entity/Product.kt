@@ -1,0 +1,34 @@
+package id.selberel.bengkel.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+// Parameter order and types follow the 23-argument constructor call in ProductFormScreenKt.
+@Entity(tableName = "products")
+data class Product(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val name: String,
+    val price: Double,
+    val purchasePrice: Double,
+    val creditPrice: Double? = null,
+    val stock: Double,
+    val minStock: Double,
+    val unit: String,
+    val categoryId: Long?,
+    val barcode: String? = null,
+    val photoPath: String? = null,
+    val sku: String? = null,
+    val isFavorite: Boolean,
+    val trackStock: Boolean,
+    val allowDecimal: Boolean = false,
+    // Java callers use product.hasVariants().
+    @get:JvmName("hasVariants")
+    val hasVariants: Boolean = false,
+    val isActive: Boolean = true,
+    val createdAt: Long,
+    val updatedAt: Long,
+    val lastPurchasePrice: Double? = null,
+    val discountType: String? = null,
+    val discountValue: Double? = null,
+    val productType: String,
+)

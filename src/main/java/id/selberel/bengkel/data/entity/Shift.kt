@@ -1,0 +1,38 @@
+package id.selberel.bengkel.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "shifts")
+data class Shift(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val userId: Long,
+    val openingBalance: Double,
+    val closingBalance: Double?,
+    val expectedBalance: Double?,
+    val variance: Double?,
+    val openedAt: Long,
+    val closedAt: Long?,
+    // "OPEN" or "CLOSED"
+    val status: String,
+    val totalCashSales: Double,
+    val totalNonCashSales: Double,
+    val totalExpenses: Double,
+    val totalExpensesCash: Double?,
+    val totalSupplierPaymentCash: Double?,
+    val totalCashPurchases: Double?,
+    val totalDebtPaymentCash: Double?,
+    val totalOrderPaymentCash: Double?,
+    val totalWithdrawals: Double,
+    val totalDeposits: Double,
+    val transactionCount: Int,
+    val openingNotes: String?,
+    val closingNotes: String?,
+    val deviceId: String?,
+    val updatedAt: Long,
+) {
+    // Same sum as the printed "HITUNGAN SISTEM" in ReceiptPrinter; withdrawals/deposits left out there too.
+    fun calculateExpectedCash(): Double =
+        openingBalance + totalCashSales + (totalDebtPaymentCash ?: 0.0) + (totalOrderPaymentCash ?: 0.0) -
+            (totalSupplierPaymentCash ?: 0.0) - (totalCashPurchases ?: 0.0) - (totalExpensesCash ?: totalExpenses)
+}

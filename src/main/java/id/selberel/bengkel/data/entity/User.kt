@@ -1,0 +1,20 @@
+package id.selberel.bengkel.data.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "users")
+data class User(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val username: String,
+    val pinHash: String,
+    val pinSalt: String,
+    val role: UserRole,
+    val fullName: String,
+    val photoPath: String?,
+    val phoneNumber: String?,
+    val isActive: Boolean,
+    val createdAt: Long,
+    val lastLoginAt: Long?,
+    val updatedAt: Long
+)

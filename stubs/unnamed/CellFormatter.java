@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in: outlined data-class toString helpers, under the name the decompiled code gives them. */
+public final class CellFormatter {
+    private CellFormatter() {
+    }
+
+    public static StringBuilder appendLongField(long value, String label, String next, StringBuilder builder) {
+        return builder.append(label).append(value).append(next);
+    }
+
+    public static StringBuilder appendDoubleField(StringBuilder builder, String label, double value, String next) {
+        return builder.append(label).append(value).append(next);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in: outlined data-class toString helpers, under the name the decompiled code gives them. */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** prefix + text + label + number + next, as a builder to go on with. */
+    public static StringBuilder builderWithInt(String prefix, int number, String text, String label, String next) {
+        return new StringBuilder(prefix).append(text).append(label).append(number).append(next);
+    }
+
+    public static String finishWithLongField(long value, String label, String end, StringBuilder builder) {
+        return builder.append(label).append(value).append(end).toString();
+    }
+}

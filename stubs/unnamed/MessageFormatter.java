@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Stand-in: outlined data-class hashCode and toString helpers, under the name the decompiled code
+ * gives them. Each hash step is (result + hash(value)) * factor.
+ */
+public final class MessageFormatter {
+    private MessageFormatter() {
+    }
+
+    public static int hashDouble(double value, int result, int factor) {
+        return (result + Double.hashCode(value)) * factor;
+    }
+
+    public static int hashWithDouble(double value, int result, int factor) {
+        return hashDouble(value, result, factor);
+    }
+
+    public static int hashString(int result, int factor, String value) {
+        return (result + value.hashCode()) * factor;
+    }
+
+    public static int hashWithString(int result, int factor, String value) {
+        return hashString(result, factor, value);
+    }
+
+    public static int hashBoolean(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
+
+    public static StringBuilder newBuilder(String prefix, long value, String label, Object value2) {
+        return new StringBuilder(prefix).append(value).append(label).append(value2);
+    }
+
+    public static StringBuilder builderWithLong(String prefix, long value, String label, Object value2) {
+        return newBuilder(prefix, value, label, value2);
+    }
+
+    public static StringBuilder appendPairs(Object value, String label, Object value2, String label2, StringBuilder builder) {
+        return builder.append(value).append(label).append(value2).append(label2);
+    }
+}

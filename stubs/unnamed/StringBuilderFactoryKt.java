@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in: helpers the Kotlin compiler and R8 outline from data classes' hashCode and toString,
+ * under the name the decompiled code gives them. Each hash step is (result + hash(value)) * factor.
+ */
+public final class StringBuilderFactoryKt {
+    private StringBuilderFactoryKt() {
+    }
+
+    public static int hashLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
+    public static StringBuilder builderWithLong(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
+
+    public static StringBuilder appendLongAndField(long value, String label, Object field, StringBuilder builder) {
+        return builder.append(value).append(label).append(field);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** Stand-in: Kotlin's string conversions, under the name the decompiled code gives them. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static Long toLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+}
