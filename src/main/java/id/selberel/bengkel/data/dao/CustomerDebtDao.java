@@ -1,14 +1,14 @@
 package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.CustomerDebt;
+import id.selberel.bengkel.data.entity.CustomerDebtPayment;
 
-import unnamed.CustomerQueryContinuation;
-import unnamed.CustomerRepositoryContinuation;
-import unnamed.CustomerSaveContinuation;
-import unnamed.DebtDetailContinuation;
-import unnamed.DebtFilterContinuation;
-import unnamed.DebtPaymentContinuation;
-import unnamed.pi7;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 
 /**
  * Methods taking a continuation return either their result or the suspension marker; the observe
@@ -17,88 +17,88 @@ import unnamed.pi7;
 public interface CustomerDebtDao {
 
     /** Records a payment with both timestamps set to the current time. */
-    static Object payDebtNow(CustomerDebtDao dao, long debtId, double amount, CustomerRepositoryContinuation $completion) {
+    static Object payDebtNow(CustomerDebtDao dao, long debtId, double amount, Continuation<? super Unit> $completion) {
         // currentTimeMillis is read twice, so paidAt and updatedAt can differ by a millisecond or
         // more. Call payDebt with one value for both if they must match.
         return dao.payDebt(debtId, amount, System.currentTimeMillis(), System.currentTimeMillis(), $completion);
     }
 
-    pi7 observeDebtsByCustomer(long customerId);
+    Flow<List<CustomerDebt>> observeDebtsByCustomer(long customerId);
 
-    pi7 observeUnpaidDebts(long customerId);
+    Flow<List<CustomerDebt>> observeUnpaidDebts(long customerId);
 
-    pi7 observeTotalDebt(long customerId);
+    Flow<Double> observeTotalDebt(long customerId);
 
-    Object deleteDebtById(long debtId, CustomerRepositoryContinuation $completion);
+    Object deleteDebtById(long debtId, Continuation<? super Unit> $completion);
 
-    Object getAllDebts(CustomerQueryContinuation $completion);
+    Object getAllDebts(Continuation<? super List<CustomerDebt>> $completion);
 
-    Object getDebtById(long debtId, CustomerQueryContinuation $completion);
+    Object getDebtById(long debtId, Continuation<? super CustomerDebt> $completion);
 
-    Object markDebtPaid(long debtId, CustomerSaveContinuation $completion);
+    Object markDebtPaid(long debtId, Continuation<? super Unit> $completion);
 
-    Object getDebtsByCustomer(long customerId, CustomerQueryContinuation $completion);
+    Object getDebtsByCustomer(long customerId, Continuation<? super List<CustomerDebt>> $completion);
 
-    pi7 observeDebt(long debtId);
+    Flow<CustomerDebt> observeDebt(long debtId);
 
-    Object deleteAllDebts(CustomerRepositoryContinuation $completion);
+    Object deleteAllDebts(Continuation<? super Unit> $completion);
 
-    Object getUnpaidDebts(long customerId, CustomerQueryContinuation $completion);
+    Object getUnpaidDebts(long customerId, Continuation<? super List<CustomerDebt>> $completion);
 
     /**
      * The status comes after the continuation, unlike every other method here; callers must keep
      * that order.
      */
-    Object getDebtsByStatus(long customerId, CustomerQueryContinuation $completion, String status);
+    Object getDebtsByStatus(long customerId, Continuation<? super List<CustomerDebt>> $completion, String status);
 
-    pi7 observePaidDebts(long customerId);
+    Flow<List<CustomerDebt>> observePaidDebts(long customerId);
 
-    Object deleteDebtsByCustomer(long customerId, CustomerRepositoryContinuation $completion);
+    Object deleteDebtsByCustomer(long customerId, Continuation<? super Unit> $completion);
 
-    Object getOverdueDebts(CustomerSaveContinuation $completion);
+    Object getOverdueDebts(Continuation<? super List<CustomerDebt>> $completion);
 
-    pi7 observeOverdueDebts(long customerId);
+    Flow<List<CustomerDebt>> observeOverdueDebts(long customerId);
 
-    Object payDebt(long debtId, double amount, long paidAt, long updatedAt, CustomerRepositoryContinuation $completion);
+    Object payDebt(long debtId, double amount, long paidAt, long updatedAt, Continuation<? super Unit> $completion);
 
-    pi7 observeDebtCount(long customerId);
+    Flow<Integer> observeDebtCount(long customerId);
 
     /**
      * The boxed parameters accept null, unlike the primitive ids used elsewhere.
      */
-    Object searchDebts(Long customerId, Long dueBefore, Boolean isPaid, DebtFilterContinuation $completion);
+    Object searchDebts(Long customerId, Long dueBefore, Boolean isPaid, Continuation<? super List<CustomerDebt>> $completion);
 
-    Object insertDebt(CustomerDebt debt, CustomerRepositoryContinuation $completion);
+    Object insertDebt(CustomerDebt debt, Continuation<? super Long> $completion);
 
-    Object getTotalDebt(long customerId, CustomerQueryContinuation $completion);
+    Object getTotalDebt(long customerId, Continuation<? super Double> $completion);
 
-    pi7 observePaymentHistory(long debtId);
+    Flow<List<CustomerDebtPayment>> observePaymentHistory(long debtId);
 
-    Object getDebtsDueBefore(long timestamp, DebtDetailContinuation $completion);
+    Object getDebtsDueBefore(long timestamp, Continuation<? super List<CustomerDebt>> $completion);
 
-    Object getPaymentsForDebt(long debtId, DebtPaymentContinuation $completion);
+    Object getPaymentsForDebt(long debtId, Continuation<? super List<CustomerDebtPayment>> $completion);
 
-    Object getPaidDebts(long customerId, CustomerQueryContinuation $completion);
+    Object getPaidDebts(long customerId, Continuation<? super List<CustomerDebt>> $completion);
 
-    Object getDebtsInRange(long startTime, long endTime, CustomerQueryContinuation $completion);
+    Object getDebtsInRange(long startTime, long endTime, Continuation<? super List<CustomerDebt>> $completion);
 
-    Object markDebtUnpaid(long debtId, CustomerRepositoryContinuation $completion);
+    Object markDebtUnpaid(long debtId, Continuation<? super Unit> $completion);
 
-    pi7 observeDebtsInRange(long startTime, long endTime);
+    Flow<List<CustomerDebt>> observeDebtsInRange(long startTime, long endTime);
 
-    Object getDebtCount(long customerId, CustomerQueryContinuation $completion);
+    Object getDebtCount(long customerId, Continuation<? super Integer> $completion);
 
-    Object getDebtSummaries(CustomerRepositoryContinuation $completion);
+    Object getDebtSummaries(Continuation<? super List<CustomerDebt>> $completion);
 
     /**
      * Takes the same nullable filters as searchDebts plus a limit; the limit is primitive and
      * cannot be null.
      */
-    pi7 observeFilteredDebts(Long customerId, Long dueBefore, Boolean isPaid, long limit);
+    Flow<List<CustomerDebt>> observeFilteredDebts(Long customerId, Long dueBefore, Boolean isPaid, long limit);
 
-    pi7 observeAllDebts();
+    Flow<List<CustomerDebt>> observeAllDebts();
 
-    pi7 observeDebtsDueBetween(long startTime, long endTime);
+    Flow<List<CustomerDebt>> observeDebtsDueBetween(long startTime, long endTime);
 
     final class DefaultImpls {}
 }

@@ -2,30 +2,30 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.CustomerOrderPayment;
 
-import unnamed.CallFrame;
-import unnamed.ContinuationStep;
-import unnamed.QueryFlow;
-import unnamed.SuspendBlock;
-import unnamed.TotalPaidContinuation;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a continuation are suspending and return Object; the QueryFlow methods take none
  * and return a flow directly.
  */
 public interface CustomerOrderPaymentDao {
-    Object getAllPaymentsOnce(ContinuationStep continuation);
+    Object getAllPaymentsOnce(Continuation<? super List<CustomerOrderPayment>> continuation);
 
-    Object deleteAllPayments(CallFrame continuation);
+    Object deleteAllPayments(Continuation<? super Unit> continuation);
 
-    QueryFlow observePaymentsInRange(long startDate, long endDate);
+    Flow<List<CustomerOrderPayment>> observePaymentsInRange(long startDate, long endDate);
 
-    Object getPaymentsByOrder(long orderId, SuspendBlock continuation);
+    Object getPaymentsByOrder(long orderId, Continuation<? super List<CustomerOrderPayment>> continuation);
 
-    QueryFlow observeOrderPaymentsInRange(long orderId, long startDate, long endDate);
+    Flow<List<CustomerOrderPayment>> observeOrderPaymentsInRange(long orderId, long startDate, long endDate);
 
-    QueryFlow observePaymentsByOrder(long orderId);
+    Flow<List<CustomerOrderPayment>> observePaymentsByOrder(long orderId);
 
-    Object upsertPayment(CustomerOrderPayment payment, ContinuationStep continuation);
+    Object upsertPayment(CustomerOrderPayment payment, Continuation<? super Long> continuation);
 
-    Object getTotalPaid(long orderId, TotalPaidContinuation continuation);
+    Object getTotalPaid(long orderId, Continuation<? super Double> continuation);
 }

@@ -1,6 +1,6 @@
 package id.selberel.bengkel.data.dao;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DataClassSupport;
 import unnamed.HashSupport;
 import unnamed.ObjectChecks;
@@ -33,7 +33,7 @@ public final class EmployeeCommissionReport {
     }
 
     // Default-argument constructor: bit 0x200 of the mask means overrideCount falls back to 0.
-    public EmployeeCommissionReport(long employeeId, String employeeName, String commissionType, Double commissionValue, int transactionCount, int itemCount, double totalQty, double totalRevenue, double totalCommission, int overrideCount, int defaultsMask, ConstructorMarker marker) {
+    public EmployeeCommissionReport(long employeeId, String employeeName, String commissionType, Double commissionValue, int transactionCount, int itemCount, double totalQty, double totalRevenue, double totalCommission, int overrideCount, int defaultsMask, DefaultConstructorMarker marker) {
         this(employeeId, employeeName, commissionType, commissionValue, transactionCount, itemCount, totalQty, totalRevenue, totalCommission, (defaultsMask & 0x200) != 0 ? 0 : overrideCount);
     }
 

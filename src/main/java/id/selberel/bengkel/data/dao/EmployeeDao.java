@@ -2,37 +2,38 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.Employee;
 
-import unnamed.ClearAllContinuation;
-import unnamed.EntityWriteContinuation;
-import unnamed.QueryContinuation;
-import unnamed.QueryFlow;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods returning Object take a continuation and return either the result or a suspension
  * marker. QueryFlow methods re-run their query when the employees table changes.
  */
 public interface EmployeeDao {
-    Object deleteAll(ClearAllContinuation continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object delete(Employee employee, EntityWriteContinuation continuation);
+    Object delete(Employee employee, Continuation<? super Unit> continuation);
 
-    Object update(Employee employee, EntityWriteContinuation continuation);
+    Object update(Employee employee, Continuation<? super Unit> continuation);
 
-    QueryFlow observeEmployees();
+    Flow<List<Employee>> observeEmployees();
 
-    Object getAllEmployees(QueryContinuation continuation);
+    Object getAllEmployees(Continuation<? super List<Employee>> continuation);
 
-    QueryFlow observeActiveEmployees();
+    Flow<List<Employee>> observeActiveEmployees();
 
-    QueryFlow observeEmployeeSummaries();
+    Flow<Integer> observeEmployeeSummaries();
 
-    Object getById(long id, QueryContinuation continuation);
+    Object getById(long id, Continuation<? super Employee> continuation);
 
-    Object insert(Employee employee, QueryContinuation continuation);
+    Object insert(Employee employee, Continuation<? super Long> continuation);
 
-    QueryFlow observeActiveEmployeeOptions();
+    Flow<List<Employee>> observeActiveEmployeeOptions();
 
-    QueryFlow observeById(long id);
+    Flow<Employee> observeById(long id);
 
-    QueryFlow observeEmployeeCommissionSources();
+    Flow<List<Employee>> observeEmployeeCommissionSources();
 }

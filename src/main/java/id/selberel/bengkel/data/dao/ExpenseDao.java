@@ -2,12 +2,11 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.Expense;
 
-import unnamed.CashFlowWorkbookJob;
-import unnamed.ExpenseLookupContinuation;
-import unnamed.ExpenseWriteContinuation;
-import unnamed.MigrateLegacyContinuation;
-import unnamed.QueryContinuation;
-import unnamed.QueryFlow;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Object-returning methods take a continuation and return the result or a suspension marker.
@@ -15,55 +14,55 @@ import unnamed.QueryFlow;
  */
 public interface ExpenseDao {
 
-    Object getAllExpenses(QueryContinuation continuation);
+    Object getAllExpenses(Continuation<? super List<Expense>> continuation);
 
-    QueryFlow observeExpensesByEmployee(long employeeId, long startDate, long endDate);
+    Flow<List<Expense>> observeExpensesByEmployee(long employeeId, long startDate, long endDate);
 
-    Object getById(long id, ExpenseLookupContinuation continuation);
+    Object getById(long id, Continuation<? super Expense> continuation);
 
     /**
      * In this method the continuation comes before category rather than last, so callers must pass
      * the arguments in this order.
      */
-    Object getByIdAndCategory(long id, ExpenseLookupContinuation continuation, String category);
+    Object getByIdAndCategory(long id, Continuation<? super Expense> continuation, String category);
 
-    Object getCount(QueryContinuation continuation);
+    Object getCount(Continuation<? super Integer> continuation);
 
-    Object deleteExpense(long id, ExpenseWriteContinuation continuation);
+    Object deleteExpense(long id, Continuation<? super Unit> continuation);
 
-    Object deleteAllExpenses(ExpenseWriteContinuation continuation);
+    Object deleteAllExpenses(Continuation<? super Unit> continuation);
 
-    Object getSumBetween(long startDate, long endDate, QueryContinuation continuation);
+    Object getSumBetween(long startDate, long endDate, Continuation<? super Double> continuation);
 
-    QueryFlow observeByPeriod(long startDate, long endDate);
+    Flow<List<Expense>> observeByPeriod(long startDate, long endDate);
 
-    Object insert(Expense expense, QueryContinuation continuation);
+    Object insert(Expense expense, Continuation<? super Long> continuation);
 
-    QueryFlow observeExpensesByDateRange(long startDate, long endDate);
+    Flow<List<Expense>> observeExpensesByDateRange(long startDate, long endDate);
 
-    Object update(Expense expense, ExpenseWriteContinuation continuation);
+    Object update(Expense expense, Continuation<? super Unit> continuation);
 
-    QueryFlow observeTotalByCategory(long startDate, long endDate);
+    Flow<List<ExpenseCategoryTotal>> observeTotalByCategory(long startDate, long endDate);
 
-    QueryFlow observeSumBetween(long startDate, long endDate);
+    Flow<Double> observeSumBetween(long startDate, long endDate);
 
     /**
      * This method takes a CashFlowWorkbookJob in the continuation slot instead of a
      * QueryContinuation.
      */
-    Object getByEmployee(long employeeId, CashFlowWorkbookJob continuation);
+    Object getByEmployee(long employeeId, Continuation<? super List<Expense>> continuation);
 
-    Object updateAmount(long oldAmount, long amount, MigrateLegacyContinuation continuation);
+    Object updateAmount(long oldAmount, long amount, Continuation<? super Unit> continuation);
 
-    Object deleteById(long id, QueryContinuation continuation);
+    Object deleteById(long id, Continuation<? super Unit> continuation);
 
-    QueryFlow observeTotal(long startDate, long endDate);
+    Flow<Double> observeTotal(long startDate, long endDate);
 
-    QueryFlow observeAllExpenses();
+    Flow<List<Expense>> observeAllExpenses();
 
-    QueryFlow observeExpensesBetween(long startDate, long endDate);
+    Flow<List<Expense>> observeExpensesBetween(long startDate, long endDate);
 
-    Object updateExpense(Expense expense, ExpenseWriteContinuation continuation);
+    Object updateExpense(Expense expense, Continuation<? super Unit> continuation);
 
     final class DefaultImpls {
     }

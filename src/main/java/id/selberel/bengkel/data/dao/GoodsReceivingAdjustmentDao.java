@@ -1,21 +1,23 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.GoodsReceivingAdjustment;
 
-import unnamed.ReceivingContinuation;
-import unnamed.SaveContinuation;
-import unnamed.SuspendLambda;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods returning Object are suspend entry points, and the result arrives through the
  * continuation.
  */
 public interface GoodsReceivingAdjustmentDao {
-   Object getAdjustmentsByGoodsReceiving(long receivingId, SuspendLambda $completion);
+   Object getAdjustmentsByGoodsReceiving(long receivingId, Continuation<? super List<GoodsReceivingAdjustment>> $completion);
 
-   Object insertAdjustments(ArrayList adjustments, SaveContinuation $completion);
+   Object insertAdjustments(ArrayList adjustments, Continuation<? super Unit> $completion);
 
-   Object getAdjustment(ReceivingContinuation $completion);
+   Object getAdjustment(Continuation<? super List<GoodsReceivingAdjustment>> $completion);
 
    final class DefaultImpls {
    }

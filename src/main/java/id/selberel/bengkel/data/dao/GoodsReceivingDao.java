@@ -2,55 +2,52 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.GoodsReceiving;
 
-import unnamed.Continuation;
-import unnamed.BaseContinuation;
-import unnamed.ReportSummaryBuilder;
-import unnamed.LookupContinuation;
-import unnamed.SaveContinuation;
-import unnamed.QueryFlow;
-import unnamed.RangeContinuation;
-import unnamed.SaleCoroutine;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a continuation are suspend-style, and their results arrive through it.
  * QueryFlow methods take none and return a query that keeps emitting.
  */
 public interface GoodsReceivingDao {
-   Object getAllGoodsReceivings(BaseContinuation $completion);
+   Object getAllGoodsReceivings(Continuation<? super List<GoodsReceiving>> $completion);
 
-   Object insertGoodsReceiving(GoodsReceiving goodsReceiving, BaseContinuation $completion);
+   Object insertGoodsReceiving(GoodsReceiving goodsReceiving, Continuation<? super Long> $completion);
 
-   Object updateGoodsReceiving(GoodsReceiving goodsReceiving, SaveContinuation $completion);
+   Object updateGoodsReceiving(GoodsReceiving goodsReceiving, Continuation<? super Unit> $completion);
 
-   Object deleteGoodsReceiving(long id, ReportSummaryBuilder $completion);
+   Object deleteGoodsReceiving(long id, Continuation<? super Unit> $completion);
 
-   Object getGoodsReceivingByCode(String code, Continuation $completion);
+   Object getGoodsReceivingByCode(String code, Continuation<? super GoodsReceiving> $completion);
 
-   QueryFlow observeGoodsReceivings();
+   Flow<List<GoodsReceiving>> observeGoodsReceivings();
 
-   Object getGoodsReceivingByDocumentNumber(String documentNumber, LookupContinuation $completion);
+   Object getGoodsReceivingByDocumentNumber(String documentNumber, Continuation<? super GoodsReceiving> $completion);
 
-   Object getGoodsReceivingsInRange(long startOfDay, long endOfDay, RangeContinuation $completion);
+   Object getGoodsReceivingsInRange(long startOfDay, long endOfDay, Continuation<? super List<GoodsReceiving>> $completion);
 
-   QueryFlow observeGoodsReceivingsByShift(long shiftId);
+   Flow<List<GoodsReceiving>> observeGoodsReceivingsByShift(long shiftId);
 
-   Object getGoodsReceivingCount(Continuation $completion);
+   Object getGoodsReceivingCount(Continuation<? super Integer> $completion);
 
    /**
     * The continuation comes before documentNumber, so the string is the last argument.
     */
-   Object getGoodsReceivingByIdAndNumber(long id, Continuation $completion, String documentNumber);
+   Object getGoodsReceivingByIdAndNumber(long id, Continuation<? super GoodsReceiving> $completion, String documentNumber);
 
-   Object searchGoodsReceivings(String query, Continuation $completion);
+   Object searchGoodsReceivings(String query, Continuation<? super List<GoodsReceiving>> $completion);
 
-   Object existsByDocumentNumber(String invoiceNumber, LookupContinuation $completion);
+   Object existsByDocumentNumber(String invoiceNumber, Continuation<? super Boolean> $completion);
 
-   Object getGoodsReceivingTotals(long startOfDay, long endOfDay, RangeContinuation $completion);
+   Object getGoodsReceivingTotals(long startOfDay, long endOfDay, Continuation<? super Double> $completion);
 
    /**
     * Same order here: the continuation precedes invoiceNumber.
     */
-   Object findDuplicateNumber(long excludeId, Continuation $completion, String invoiceNumber);
+   Object findDuplicateNumber(long excludeId, Continuation<? super GoodsReceiving> $completion, String invoiceNumber);
 
-   Object getGoodsReceivingsBySupplier(long supplierId, SaleCoroutine $completion);
+   Object getGoodsReceivingsBySupplier(long supplierId, Continuation<? super List<GoodsReceiving>> $completion);
 }

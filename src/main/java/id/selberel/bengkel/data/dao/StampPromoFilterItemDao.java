@@ -1,21 +1,23 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.StampPromoFilterItem;
 
-import unnamed.e68;
-import unnamed.el2;
-import unnamed.g68;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Filter rows are keyed by promoId. insertAll takes an untyped ArrayList whose elements the insert
  * adapter casts to StampPromoFilterItem.
  */
 public interface StampPromoFilterItemDao {
-    Object deleteByPromoId(long promoId, g68 continuation);
+    Object deleteByPromoId(long promoId, Continuation<? super Unit> continuation);
 
-    Object getByPromoId(long promoId, el2 continuation);
+    Object getByPromoId(long promoId, Continuation<? super List<StampPromoFilterItem>> continuation);
 
-    Object insertAll(ArrayList items, g68 continuation);
+    Object insertAll(ArrayList items, Continuation<? super Unit> continuation);
 
-    Object deleteAll(e68 continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

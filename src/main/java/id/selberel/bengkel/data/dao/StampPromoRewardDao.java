@@ -1,24 +1,26 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.StampPromoReward;
 
-import unnamed.e68;
-import unnamed.el2;
-import unnamed.g68;
-import unnamed.pi7;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * observeByPromoId returns a pi7 without suspending, and the rest take a continuation. insertAll
  * takes an untyped ArrayList.
  */
 public interface StampPromoRewardDao {
-    Object deleteAll(e68 continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object deleteByPromoId(long promoId, g68 continuation);
+    Object deleteByPromoId(long promoId, Continuation<? super Unit> continuation);
 
-    pi7 observeByPromoId(long promoId);
+    Flow<List<StampPromoReward>> observeByPromoId(long promoId);
 
-    Object insertAll(ArrayList rewards, g68 continuation);
+    Object insertAll(ArrayList rewards, Continuation<? super Unit> continuation);
 
-    Object getByPromoId(long promoId, el2 continuation);
+    Object getByPromoId(long promoId, Continuation<? super List<StampPromoReward>> continuation);
 }

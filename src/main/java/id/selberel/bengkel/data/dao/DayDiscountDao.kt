@@ -1,0 +1,44 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import id.selberel.bengkel.data.entity.DayDiscount
+import id.selberel.bengkel.data.entity.DayDiscountProduct
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface DayDiscountDao {
+
+    // ======================================================================================
+    // DAY DISCOUNT
+    // ======================================================================================
+
+    @Insert
+    suspend fun insertDiscount(discount: DayDiscount): Long
+
+    @Query("SELECT * FROM day_discounts ORDER BY createdAt DESC")
+    fun observeAllDiscounts(): Flow<List<DayDiscount>>
+
+    @Query("SELECT * FROM day_discounts ORDER BY id ASC")
+    suspend fun getAllDiscounts(): List<DayDiscount>
+
+    @Query("DELETE FROM day_discounts")
+    suspend fun deleteAllDiscounts()
+
+    // ======================================================================================
+    // DAY DISCOUNT PRODUCT
+    // ======================================================================================
+
+    @Insert
+    suspend fun insertDiscountProduct(product: DayDiscountProduct): Long
+
+    @Insert
+    suspend fun insertDiscountProducts(products: List<DayDiscountProduct>): List<Long>
+
+    @Query("SELECT * FROM day_discount_products ORDER BY id ASC")
+    suspend fun getAllDiscountProducts(): List<DayDiscountProduct>
+
+    @Query("DELETE FROM day_discount_products")
+    suspend fun deleteAllDiscountProducts()
+}

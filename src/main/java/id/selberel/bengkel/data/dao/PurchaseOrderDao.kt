@@ -1,0 +1,28 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+
+@Dao
+interface PurchaseOrderDao {
+
+    /**
+     * Purchase orders dated in [startTime, endTime] with their supplier's name (cash flow
+     * workbook). LEFT JOIN keeps an order whose supplier row is gone; its supplierName is then
+     * null.
+     */
+    @Query(
+        """
+        SELECT po.id AS id,
+               po.poNumber AS poNumber,
+               po.orderDate AS orderDate,
+               po.totalAmount AS totalAmount,
+               s.name AS supplierName
+        FROM purchase_orders po
+        LEFT JOIN suppliers s ON po.supplierId = s.id
+        WHERE po.orderDate BETWEEN :startTime AND :endTime
+        ORDER BY po.orderDate ASC
+    """
+    )
+    suspend fun getPurchaseOrdersWithSupplier(startTime: Long, endTime: Long): List<PurchaseOrderWithSupplier>
+}

@@ -1,0 +1,21 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import id.selberel.bengkel.data.entity.User
+
+@Dao
+interface UserDao {
+
+    @Query("SELECT * FROM users WHERE id = :id")
+    suspend fun getUserById(id: Long): User?
+
+    @Query("SELECT * FROM users WHERE id = :id")
+    suspend fun findById(id: Long): User?
+
+    @Query("SELECT * FROM users WHERE id = :id")
+    suspend fun getById(id: Long): User?
+
+    @Query("SELECT * FROM users ORDER BY role ASC, username ASC")
+    suspend fun getAllUsers(): List<User>
+}

@@ -1,0 +1,133 @@
+// Stand-in names: Room 2.7's runtime under the names the decompiled DAO code gives it, handing on
+// to androidx.room and androidx.sqlite. The decompiled code names one statement, connection or
+// adapter type in several ways; each name is an interface or base class here, and one wrapper
+// (RoomStatement, RoomConnection) stands for all of them, so every cast in that code holds.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+
+/** SQLiteStatement, with the binders and step under short names. */
+interface kk7 : SQLiteStatement {
+    fun b(index: Int, value: Long) = bindLong(index, value)
+
+    fun b0(index: Int, value: String) = bindText(index, value)
+
+    fun f(value: Double, index: Int) = bindDouble(index, value)
+
+    fun h(index: Int) = bindNull(index)
+
+    fun z(): Boolean = step()
+}
+
+/** SQLiteStatement as a cursor: [moveToNext] and [next] step to the next row. */
+interface QueryCursor : SQLiteStatement {
+    fun moveToNext(): Boolean = step()
+
+    fun next(): Boolean = step()
+}
+
+/** SQLiteStatement as a cursor. */
+interface SqlCursor : SQLiteStatement {
+    fun moveToNext(): Boolean
+}
+
+/** SQLiteStatement. */
+interface SqlStatement : SQLiteStatement
+
+/** The one statement wrapper behind every statement name. */
+class RoomStatement(private val statement: SQLiteStatement) :
+    SQLiteStatement by statement, kk7, QueryCursor, SqlCursor, SqlStatement {
+    override fun moveToNext(): Boolean = statement.step()
+}
+
+/** SQLiteConnection; [B] prepares a statement. */
+interface ek7 : SQLiteConnection {
+    fun B(sql: String): kk7
+}
+
+/** SQLiteConnection whose statements are cursors; [query] prepares one too. */
+interface SqlConnection : SQLiteConnection {
+    override fun prepare(sql: String): QueryCursor
+
+    fun query(sql: String): QueryCursor
+}
+
+/** SQLiteConnection as a database: [query] prepares a statement. */
+interface SqlDatabase : SQLiteConnection {
+    fun query(sql: String): SqlCursor
+}
+
+/** The one connection wrapper behind every connection name. */
+class RoomConnection(private val connection: SQLiteConnection) :
+    SQLiteConnection by connection, ek7, SqlConnection, SqlDatabase {
+    override fun prepare(sql: String): RoomStatement = RoomStatement(connection.prepare(sql))
+
+    override fun B(sql: String): RoomStatement = prepare(sql)
+
+    override fun query(sql: String): RoomStatement = prepare(sql)
+}
+
+/** RoomDatabase; [l] makes the flows of the decompiled DAOs. */
+abstract class ni7 : RoomDatabase() {
+    fun l(): FlowFactory = FlowFactory(this)
+}
+
+/** createFlow: [a] re-runs [block] on a connection each time one of the tables changes. */
+class FlowFactory(private val db: RoomDatabase) {
+    fun a(tableNames: Array<String>, inTransaction: Boolean, block: (Any?) -> Any?): Flow<Any?> =
+        createFlow(db, inTransaction, tableNames) { connection -> block(RoomConnection(connection)) }
+}
+
+/** DBUtil.performSuspending, continuation first: runs [block] on a connection of [db]. */
+object p39 {
+    @JvmStatic
+    fun q(
+        continuation: Continuation<Any?>,
+        block: (Any?) -> Any?,
+        db: RoomDatabase,
+        isReadOnly: Boolean,
+        inTransaction: Boolean
+    ): Any? {
+        val call: suspend () -> Any? = {
+            performSuspending(db, isReadOnly, inTransaction) { connection -> block(RoomConnection(connection)) }
+        }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** EntityInsertAdapter: [a] binds, [b] is the INSERT, [e] inserts and returns the row id. */
+abstract class qr3 : EntityInsertAdapter<Any>() {
+    abstract fun a(statement: kk7, entity: Any)
+
+    abstract fun b(): String
+
+    override fun createQuery(): String = b()
+
+    override fun bind(statement: SQLiteStatement, entity: Any) = a(RoomStatement(statement), entity)
+
+    fun e(connection: SQLiteConnection, entity: Any): Long = insertAndReturnId(connection, entity)
+}
+
+/** EntityDeleteOrUpdateAdapter: [a] binds, [b] is the statement, [c] runs it for one entity. */
+abstract class pr3 : EntityDeleteOrUpdateAdapter<Any>() {
+    abstract fun a(statement: kk7, entity: Any)
+
+    abstract fun b(): String
+
+    override fun createQuery(): String = b()
+
+    override fun bind(statement: SQLiteStatement, entity: Any) = a(RoomStatement(statement), entity)
+
+    fun c(connection: SQLiteConnection, entity: Any): Int = handle(connection, entity)
+}
