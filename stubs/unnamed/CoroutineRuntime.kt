@@ -43,6 +43,13 @@ interface da4 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = m(p1, p2)
 }
 
+/** Function1, with invoke under the name [p]. */
+interface p94 : Function1<Any?, Any?> {
+    fun p(value: Any?): Any?
+
+    override fun invoke(value: Any?): Any? = p(value)
+}
+
 /** IntrinsicsKt: the marker a suspend call returns when it suspends. */
 object om2 {
     @JvmField

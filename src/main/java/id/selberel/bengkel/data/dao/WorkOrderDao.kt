@@ -24,13 +24,13 @@ interface WorkOrderDao {
     @Query("SELECT * FROM work_orders WHERE id = :id LIMIT 1")
     suspend fun getWorkOrderById(id: Long): WorkOrder?
 
-    @Query("SELECT * FROM work_orders ORDER BY orderedAt DESC")
+    @Query("SELECT * FROM work_orders ORDER BY createdAt DESC")
     fun observeAllWorkOrders(): Flow<List<WorkOrder>>
 
     @Query("SELECT COUNT(*) FROM work_orders")
     suspend fun getWorkOrderCount(): Long
 
-    @Query("SELECT * FROM work_orders ORDER BY orderedAt DESC")
+    @Query("SELECT * FROM work_orders ORDER BY createdAt DESC")
     suspend fun getAllWorkOrders(): List<WorkOrder>
 
     @Insert
@@ -55,9 +55,8 @@ interface WorkOrderDao {
     @Query(
         """
         UPDATE work_orders
-        SET subtotal = :subtotal,
+        SET subtotalAmount = :subtotal,
             discountAmount = :discountAmount,
-            discountType = :discountType,
             taxAmount = :taxAmount,
             additionalFee = :additionalFee
         WHERE id = :id
@@ -73,20 +72,44 @@ interface WorkOrderDao {
     )
 
     // ======================================================================================
+    // SERVICE REMINDERS
+    // ======================================================================================
+
+    /**
+     * Orders whose next service falls between the two times, reminder not dismissed; only the
+     * newest live order of each vehicle (or customer, without a vehicle) counts.
+     */
+    @Query("""
+        SELECT wo.* FROM work_orders wo
+        WHERE wo.nextServiceDate IS NOT NULL
+          AND wo.nextServiceDate BETWEEN :startTime AND :endTime
+          AND wo.reminderDismissed = 0
+          AND wo.status NOT IN ('CANCELLED', 'REFUNDED')
+          AND wo.createdAt = (
+              SELECT MAX(wo2.createdAt) FROM work_orders wo2
+              WHERE wo2.status NOT IN ('CANCELLED', 'REFUNDED')
+                AND COALESCE(wo2.vehicleId, -wo2.customerId, 0) =
+                    COALESCE(wo.vehicleId, -wo.customerId, 0)
+          )
+        ORDER BY wo.nextServiceDate ASC
+    """)
+    suspend fun getActiveServiceReminders(startTime: Long, endTime: Long): List<WorkOrder>
+
+    // ======================================================================================
     // FILTERED WORK ORDERS
     // ======================================================================================
 
     @Query("""
         SELECT * FROM work_orders
         WHERE status = 'OPEN'
-        ORDER BY orderedAt DESC
+        ORDER BY createdAt DESC
     """)
     fun observeOpenWorkOrders(): Flow<List<WorkOrder>>
 
     @Query("""
         SELECT * FROM work_orders
         WHERE status = 'OPEN'
-        ORDER BY orderedAt DESC
+        ORDER BY createdAt DESC
     """)
     suspend fun getOpenWorkOrders(): List<WorkOrder>
 
@@ -157,7 +180,7 @@ interface WorkOrderDao {
         SET productPrice = :productPrice,
             productPurchasePrice = :productPurchasePrice,
             subtotal = :subtotal,
-            estimatedDuration = :estimatedDuration,
+            estimatedDurationMinutes = :estimatedDuration,
             quantity = :quantity
         WHERE id = :id AND workOrderId = :workOrderId
     """)
@@ -173,7 +196,7 @@ interface WorkOrderDao {
 
     @Query("""
         UPDATE work_order_items
-        SET historyNote = :note
+        SET notes = :note
         WHERE id = :id AND workOrderId = :orderId
     """)
     suspend fun updateItemNote(
@@ -209,7 +232,7 @@ interface WorkOrderDao {
      */
     @Query("""
         UPDATE work_order_items
-        SET estimatedDuration = :estimatedDuration
+        SET estimatedDurationMinutes = :estimatedDuration
         WHERE id = :id
     """)
     suspend fun updateItemEstimatedDuration(
@@ -224,7 +247,7 @@ interface WorkOrderDao {
     @Query("""
         SELECT * FROM work_order_item_mechanics
         WHERE workOrderItemId = :itemId
-        ORDER BY mechanicName
+        ORDER BY employeeName
     """)
     suspend fun getMechanicsForItem(itemId: Long): List<WorkOrderItemMechanic>
 

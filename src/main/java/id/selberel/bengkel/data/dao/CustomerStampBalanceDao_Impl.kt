@@ -1,0 +1,117 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.CustomerStampBalance
+import kotlin.collections.List
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+
+public class CustomerStampBalanceDao_Impl(
+  __db: RoomDatabase,
+) : CustomerStampBalanceDao {
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public override fun observeBalance(customerId: Long, promoId: Long): Flow<CustomerStampBalance?> {
+    val _sql: String = "SELECT * FROM customer_stamp_balances WHERE customerId = ? AND promoId = ? LIMIT 1"
+    return createFlow(__db, false, arrayOf("customer_stamp_balances")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, customerId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, promoId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfPromoId: Int = getColumnIndexOrThrow(_stmt, "promoId")
+        val _columnIndexOfStampCount: Int = getColumnIndexOrThrow(_stmt, "stampCount")
+        val _columnIndexOfAvailableRewards: Int = getColumnIndexOrThrow(_stmt, "availableRewards")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: CustomerStampBalance?
+        if (_stmt.step()) {
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpCustomerId: Long
+          _tmpCustomerId = _stmt.getLong(_columnIndexOfCustomerId)
+          val _tmpPromoId: Long
+          _tmpPromoId = _stmt.getLong(_columnIndexOfPromoId)
+          val _tmpStampCount: Int
+          _tmpStampCount = _stmt.getLong(_columnIndexOfStampCount).toInt()
+          val _tmpAvailableRewards: Int
+          _tmpAvailableRewards = _stmt.getLong(_columnIndexOfAvailableRewards).toInt()
+          val _tmpUpdatedAt: Long
+          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _result = CustomerStampBalance(_tmpId, _tmpCustomerId, _tmpPromoId, _tmpStampCount, _tmpAvailableRewards, _tmpUpdatedAt)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getBalance(customerId: Long, promoId: Long): Flow<CustomerStampBalance?> {
+    val _sql: String = "SELECT * FROM customer_stamp_balances WHERE customerId = ? AND promoId = ? LIMIT 1"
+    return createFlow(__db, false, arrayOf("customer_stamp_balances")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, customerId)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, promoId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfPromoId: Int = getColumnIndexOrThrow(_stmt, "promoId")
+        val _columnIndexOfStampCount: Int = getColumnIndexOrThrow(_stmt, "stampCount")
+        val _columnIndexOfAvailableRewards: Int = getColumnIndexOrThrow(_stmt, "availableRewards")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: CustomerStampBalance?
+        if (_stmt.step()) {
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpCustomerId: Long
+          _tmpCustomerId = _stmt.getLong(_columnIndexOfCustomerId)
+          val _tmpPromoId: Long
+          _tmpPromoId = _stmt.getLong(_columnIndexOfPromoId)
+          val _tmpStampCount: Int
+          _tmpStampCount = _stmt.getLong(_columnIndexOfStampCount).toInt()
+          val _tmpAvailableRewards: Int
+          _tmpAvailableRewards = _stmt.getLong(_columnIndexOfAvailableRewards).toInt()
+          val _tmpUpdatedAt: Long
+          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _result = CustomerStampBalance(_tmpId, _tmpCustomerId, _tmpPromoId, _tmpStampCount, _tmpAvailableRewards, _tmpUpdatedAt)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteAll() {
+    val _sql: String = "DELETE FROM customer_stamp_balances"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,18 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.RoomDatabase
+import kotlin.reflect.KClass
+
+public class GoodsReceivingItemDao_Impl(
+  __db: RoomDatabase,
+) : GoodsReceivingItemDao {
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,61 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.RedemptionProduct
+import kotlin.collections.List
+import kotlin.reflect.KClass
+
+public class RedemptionProductDao_Impl(
+  __db: RoomDatabase,
+) : RedemptionProductDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfRedemptionProduct: EntityInsertAdapter<RedemptionProduct>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfRedemptionProduct = object : EntityInsertAdapter<RedemptionProduct>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `redemption_products` (`id`,`promoId`,`productId`,`productName`,`variantId`,`variantName`,`redemptionPrice`,`maxQty`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: RedemptionProduct) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.promoId)
+        statement.bindLong(3, entity.productId)
+        statement.bindText(4, entity.productName)
+        val _tmpVariantId: Long? = entity.variantId
+        if (_tmpVariantId == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindLong(5, _tmpVariantId)
+        }
+        val _tmpVariantName: String? = entity.variantName
+        if (_tmpVariantName == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpVariantName)
+        }
+        statement.bindDouble(7, entity.redemptionPrice)
+        statement.bindLong(8, entity.maxQty.toLong())
+        statement.bindLong(9, entity.updatedAt)
+      }
+    }
+  }
+
+  public override suspend fun insertProduct(product: RedemptionProduct): Long = performSuspending(__db, false, true) { _connection ->
+    val _result: Long = __insertAdapterOfRedemptionProduct.insertAndReturnId(_connection, product)
+    _result
+  }
+
+  public override suspend fun insertProducts(products: List<RedemptionProduct>): List<Long> = performSuspending(__db, false, true) { _connection ->
+    val _result: List<Long> = __insertAdapterOfRedemptionProduct.insertAndReturnIdsList(_connection, products)
+    _result
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,85 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.Supplier
+import kotlin.reflect.KClass
+
+public class SupplierDao_Impl(
+  __db: RoomDatabase,
+) : SupplierDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfSupplier: EntityInsertAdapter<Supplier>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfSupplier = object : EntityInsertAdapter<Supplier>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `suppliers` (`id`,`name`,`phone`,`email`,`address`,`contactPerson`,`notes`,`currentDebt`,`isActive`,`createdAt`,`updatedAt`,`code`,`deviceId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: Supplier) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        val _tmpPhone: String? = entity.phone
+        if (_tmpPhone == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindText(3, _tmpPhone)
+        }
+        val _tmpEmail: String? = entity.email
+        if (_tmpEmail == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindText(4, _tmpEmail)
+        }
+        val _tmpAddress: String? = entity.address
+        if (_tmpAddress == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, _tmpAddress)
+        }
+        val _tmpContactPerson: String? = entity.contactPerson
+        if (_tmpContactPerson == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpContactPerson)
+        }
+        val _tmpNotes: String? = entity.notes
+        if (_tmpNotes == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpNotes)
+        }
+        statement.bindDouble(8, entity.currentDebt)
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(9, _tmpIsActive.toLong())
+        statement.bindLong(10, entity.createdAt)
+        statement.bindLong(11, entity.updatedAt)
+        val _tmpCode: String? = entity.code
+        if (_tmpCode == null) {
+          statement.bindNull(12)
+        } else {
+          statement.bindText(12, _tmpCode)
+        }
+        val _tmpDeviceId: String? = entity.deviceId
+        if (_tmpDeviceId == null) {
+          statement.bindNull(13)
+        } else {
+          statement.bindText(13, _tmpDeviceId)
+        }
+      }
+    }
+  }
+
+  public override suspend fun insert(supplier: Supplier): Long = performSuspending(__db, false, true) { _connection ->
+    val _result: Long = __insertAdapterOfSupplier.insertAndReturnId(_connection, supplier)
+    _result
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,107 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.TransactionBatchUsage
+import kotlin.collections.List
+import kotlin.collections.MutableList
+import kotlin.reflect.KClass
+
+public class TransactionBatchUsageDao_Impl(
+  __db: RoomDatabase,
+) : TransactionBatchUsageDao {
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public override suspend fun getByTransactionId(transactionId: Long): List<TransactionBatchUsage> {
+    val _sql: String = "SELECT * FROM transaction_batch_usages WHERE transactionId = ? ORDER BY id ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, transactionId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
+        val _columnIndexOfVariantId: Int = getColumnIndexOrThrow(_stmt, "variantId")
+        val _columnIndexOfBatchId: Int = getColumnIndexOrThrow(_stmt, "batchId")
+        val _columnIndexOfBatchNumber: Int = getColumnIndexOrThrow(_stmt, "batchNumber")
+        val _columnIndexOfQuantityUsed: Int = getColumnIndexOrThrow(_stmt, "quantityUsed")
+        val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfExpiryDate: Int = getColumnIndexOrThrow(_stmt, "expiryDate")
+        val _columnIndexOfReceivedDate: Int = getColumnIndexOrThrow(_stmt, "receivedDate")
+        val _columnIndexOfBatchInitialQuantity: Int = getColumnIndexOrThrow(_stmt, "batchInitialQuantity")
+        val _columnIndexOfSupplierInfo: Int = getColumnIndexOrThrow(_stmt, "supplierInfo")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _result: MutableList<TransactionBatchUsage> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: TransactionBatchUsage
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpTransactionId: Long
+          _tmpTransactionId = _stmt.getLong(_columnIndexOfTransactionId)
+          val _tmpProductId: Long
+          _tmpProductId = _stmt.getLong(_columnIndexOfProductId)
+          val _tmpVariantId: Long?
+          if (_stmt.isNull(_columnIndexOfVariantId)) {
+            _tmpVariantId = null
+          } else {
+            _tmpVariantId = _stmt.getLong(_columnIndexOfVariantId)
+          }
+          val _tmpBatchId: Long
+          _tmpBatchId = _stmt.getLong(_columnIndexOfBatchId)
+          val _tmpBatchNumber: String?
+          if (_stmt.isNull(_columnIndexOfBatchNumber)) {
+            _tmpBatchNumber = null
+          } else {
+            _tmpBatchNumber = _stmt.getText(_columnIndexOfBatchNumber)
+          }
+          val _tmpQuantityUsed: Double
+          _tmpQuantityUsed = _stmt.getDouble(_columnIndexOfQuantityUsed)
+          val _tmpPurchasePrice: Double
+          _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
+          val _tmpExpiryDate: Long?
+          if (_stmt.isNull(_columnIndexOfExpiryDate)) {
+            _tmpExpiryDate = null
+          } else {
+            _tmpExpiryDate = _stmt.getLong(_columnIndexOfExpiryDate)
+          }
+          val _tmpReceivedDate: Long?
+          if (_stmt.isNull(_columnIndexOfReceivedDate)) {
+            _tmpReceivedDate = null
+          } else {
+            _tmpReceivedDate = _stmt.getLong(_columnIndexOfReceivedDate)
+          }
+          val _tmpBatchInitialQuantity: Double?
+          if (_stmt.isNull(_columnIndexOfBatchInitialQuantity)) {
+            _tmpBatchInitialQuantity = null
+          } else {
+            _tmpBatchInitialQuantity = _stmt.getDouble(_columnIndexOfBatchInitialQuantity)
+          }
+          val _tmpSupplierInfo: String?
+          if (_stmt.isNull(_columnIndexOfSupplierInfo)) {
+            _tmpSupplierInfo = null
+          } else {
+            _tmpSupplierInfo = _stmt.getText(_columnIndexOfSupplierInfo)
+          }
+          val _tmpCreatedAt: Long
+          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+          _item = TransactionBatchUsage(_tmpId, _tmpTransactionId, _tmpProductId, _tmpVariantId, _tmpBatchId, _tmpBatchNumber, _tmpQuantityUsed, _tmpPurchasePrice, _tmpExpiryDate, _tmpReceivedDate, _tmpBatchInitialQuantity, _tmpSupplierInfo, _tmpCreatedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

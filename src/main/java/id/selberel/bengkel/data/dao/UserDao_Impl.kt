@@ -1,0 +1,204 @@
+package id.selberel.bengkel.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
+import kotlin.Boolean
+import kotlin.Int
+import kotlin.Long
+import kotlin.String
+import kotlin.collections.List
+import kotlin.collections.MutableList
+import kotlin.collections.mutableListOf
+import kotlin.reflect.KClass
+
+public class UserDao_Impl(
+  __db: RoomDatabase,
+) : UserDao {
+  private val __db: RoomDatabase
+
+  init {
+    this.__db = __db
+  }
+
+  public override suspend fun getUserById(id: Long): User? {
+    val _sql: String = "SELECT * FROM users WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfPinHash: Int = getColumnIndexOrThrow(_stmt, "pinHash")
+        val _columnIndexOfPinSalt: Int = getColumnIndexOrThrow(_stmt, "pinSalt")
+        val _columnIndexOfRole: Int = getColumnIndexOrThrow(_stmt, "role")
+        val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+        val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phoneNumber")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: User?
+        if (_stmt.step()) {
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
+          val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
+          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
+          val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
+          val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
+          val _tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpLastLoginAt: Long? = if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _result = User(_tmpId, _tmpUsername, _tmpPinHash, _tmpPinSalt, _tmpRole, _tmpFullName, _tmpPhotoPath, _tmpPhoneNumber, _tmpIsActive, _tmpCreatedAt, _tmpLastLoginAt, _tmpUpdatedAt)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun findById(id: Long): User? {
+    val _sql: String = "SELECT * FROM users WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfPinHash: Int = getColumnIndexOrThrow(_stmt, "pinHash")
+        val _columnIndexOfPinSalt: Int = getColumnIndexOrThrow(_stmt, "pinSalt")
+        val _columnIndexOfRole: Int = getColumnIndexOrThrow(_stmt, "role")
+        val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+        val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phoneNumber")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: User?
+        if (_stmt.step()) {
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
+          val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
+          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
+          val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
+          val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
+          val _tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpLastLoginAt: Long? = if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _result = User(_tmpId, _tmpUsername, _tmpPinHash, _tmpPinSalt, _tmpRole, _tmpFullName, _tmpPhotoPath, _tmpPhoneNumber, _tmpIsActive, _tmpCreatedAt, _tmpLastLoginAt, _tmpUpdatedAt)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getById(id: Long): User? {
+    val _sql: String = "SELECT * FROM users WHERE id = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, id)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfPinHash: Int = getColumnIndexOrThrow(_stmt, "pinHash")
+        val _columnIndexOfPinSalt: Int = getColumnIndexOrThrow(_stmt, "pinSalt")
+        val _columnIndexOfRole: Int = getColumnIndexOrThrow(_stmt, "role")
+        val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+        val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phoneNumber")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: User?
+        if (_stmt.step()) {
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
+          val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
+          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
+          val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
+          val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
+          val _tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpLastLoginAt: Long? = if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _result = User(_tmpId, _tmpUsername, _tmpPinHash, _tmpPinSalt, _tmpRole, _tmpFullName, _tmpPhotoPath, _tmpPhoneNumber, _tmpIsActive, _tmpCreatedAt, _tmpLastLoginAt, _tmpUpdatedAt)
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getAllUsers(): List<User> {
+    val _sql: String = "SELECT * FROM users ORDER BY role ASC, username ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfPinHash: Int = getColumnIndexOrThrow(_stmt, "pinHash")
+        val _columnIndexOfPinSalt: Int = getColumnIndexOrThrow(_stmt, "pinSalt")
+        val _columnIndexOfRole: Int = getColumnIndexOrThrow(_stmt, "role")
+        val _columnIndexOfFullName: Int = getColumnIndexOrThrow(_stmt, "fullName")
+        val _columnIndexOfPhotoPath: Int = getColumnIndexOrThrow(_stmt, "photoPath")
+        val _columnIndexOfPhoneNumber: Int = getColumnIndexOrThrow(_stmt, "phoneNumber")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfLastLoginAt: Int = getColumnIndexOrThrow(_stmt, "lastLoginAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: MutableList<User> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: User
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
+          val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
+          val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
+          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
+          val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
+          val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
+          val _tmpIsActive: Boolean = _stmt.getLong(_columnIndexOfIsActive).toInt() != 0
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpLastLoginAt: Long? = if (_stmt.isNull(_columnIndexOfLastLoginAt)) null else _stmt.getLong(_columnIndexOfLastLoginAt)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _item = User(_tmpId, _tmpUsername, _tmpPinHash, _tmpPinSalt, _tmpRole, _tmpFullName, _tmpPhotoPath, _tmpPhoneNumber, _tmpIsActive, _tmpCreatedAt, _tmpLastLoginAt, _tmpUpdatedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}
