@@ -10,6 +10,8 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -32,6 +34,9 @@ interface kk7 : SQLiteStatement {
 
 /** SQLiteStatement as a cursor: [moveToNext] and [next] step to the next row. */
 interface QueryCursor : SQLiteStatement {
+    /** bindDouble with the value first, as the decompiled adapters call it. */
+    fun bindDouble(value: Double, index: Int) = bindDouble(index, value)
+
     fun moveToNext(): Boolean = step()
 
     fun next(): Boolean = step()
@@ -39,6 +44,9 @@ interface QueryCursor : SQLiteStatement {
 
 /** SQLiteStatement as a cursor. */
 interface SqlCursor : SQLiteStatement {
+    /** bindDouble with the value first, as the decompiled adapters call it. */
+    fun bindDouble(value: Double, index: Int) = bindDouble(index, value)
+
     fun moveToNext(): Boolean
 }
 
@@ -48,6 +56,8 @@ interface SqlStatement : SQLiteStatement
 /** The one statement wrapper behind every statement name. */
 class RoomStatement(private val statement: SQLiteStatement) :
     SQLiteStatement by statement, kk7, QueryCursor, SqlCursor, SqlStatement {
+    override fun bindDouble(value: Double, index: Int) = statement.bindDouble(index, value)
+
     override fun moveToNext(): Boolean = statement.step()
 }
 
@@ -106,6 +116,35 @@ object p39 {
     }
 }
 
+/** DBUtil.performSuspending under two more names, continuation first, as [p39.q]. */
+object DbCalls {
+    @JvmStatic
+    fun performSuspending(
+        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+    ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
+
+    @JvmStatic
+    fun perform(
+        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+    ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
+}
+
+/** DBUtil.performSuspending, continuation first, as [p39.q]. */
+object CoroutinesRoom {
+    @JvmStatic
+    fun performSuspending(
+        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+    ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
+}
+
+/** DBUtil.performSuspending, continuation first, as [p39.q]. */
+object DatabaseRunner {
+    @JvmStatic
+    fun execute(
+        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+    ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
+}
+
 /** EntityInsertAdapter: [a] binds, [b] is the INSERT, [e] inserts and returns the row id. */
 abstract class qr3 : EntityInsertAdapter<Any>() {
     abstract fun a(statement: kk7, entity: Any)
@@ -119,6 +158,33 @@ abstract class qr3 : EntityInsertAdapter<Any>() {
     fun e(connection: SQLiteConnection, entity: Any): Long = insertAndReturnId(connection, entity)
 }
 
+/** EntityInsertAdapter whose subclasses bind through a [QueryCursor] or an [SqlCursor]. */
+abstract class InsertAdapter : EntityInsertAdapter<Any>() {
+    open fun bind(statement: QueryCursor, entity: Any): Unit = bind(statement as SqlCursor, entity)
+
+    open fun bind(statement: SqlCursor, entity: Any): Unit = bind(statement as QueryCursor, entity)
+
+    override fun bind(statement: SQLiteStatement, entity: Any): Unit = bind(RoomStatement(statement) as QueryCursor, entity)
+}
+
+/** InsertAdapter under a second name. */
+abstract class InsertionAdapter : InsertAdapter()
+
+/** EntityDeleteOrUpdateAdapter whose subclasses bind through a [QueryCursor] or an [SqlCursor]. */
+abstract class DeleteOrUpdateAdapter : EntityDeleteOrUpdateAdapter<Any>() {
+    open fun bind(statement: QueryCursor, entity: Any): Unit = bind(statement as SqlCursor, entity)
+
+    open fun bind(statement: SqlCursor, entity: Any): Unit = bind(statement as QueryCursor, entity)
+
+    override fun bind(statement: SQLiteStatement, entity: Any): Unit = bind(RoomStatement(statement) as QueryCursor, entity)
+}
+
+/** DeleteOrUpdateAdapter under a second name. */
+abstract class UpdateDeleteAdapter : DeleteOrUpdateAdapter()
+
+/** DeleteOrUpdateAdapter under a third name. */
+abstract class DeletionAdapter : DeleteOrUpdateAdapter()
+
 /** EntityDeleteOrUpdateAdapter: [a] binds, [b] is the statement, [c] runs it for one entity. */
 abstract class pr3 : EntityDeleteOrUpdateAdapter<Any>() {
     abstract fun a(statement: kk7, entity: Any)
@@ -130,4 +196,28 @@ abstract class pr3 : EntityDeleteOrUpdateAdapter<Any>() {
     override fun bind(statement: SQLiteStatement, entity: Any) = a(RoomStatement(statement), entity)
 
     fun c(connection: SQLiteConnection, entity: Any): Int = handle(connection, entity)
+}
+
+/** SQLiteStatementUtil.getColumnIndexOrThrow. */
+object d8a {
+    @JvmStatic
+    fun c(statement: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(statement, name)
+}
+
+/** SQLiteStatementUtil.getColumnIndexOrThrow, under a second name. */
+object StatementUtils {
+    @JvmStatic
+    fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int = d8a.c(statement, name)
+}
+
+/** SQLiteStatementUtil.getColumnIndexOrThrow, under a third name. */
+object QueryCursors {
+    @JvmStatic
+    fun columnIndex(statement: SQLiteStatement, name: String): Int = d8a.c(statement, name)
+}
+
+/** SQLiteConnectionUtil.getTotalChangedRows: the rows the last statement changed. */
+object SqlConnections {
+    @JvmStatic
+    fun changes(connection: SQLiteConnection): Int = getTotalChangedRows(connection)
 }

@@ -843,7 +843,7 @@ public final class TransactionQuery implements Callback {
      * depending on the case.
      */
     @Override
-    public Object dispatch(Object obj) {
+    public Object invoke(Object obj) {
         // Any failure is passed on unchanged instead of being wrapped. That covers a
         // ClassCastException when obj is not a SqlConnection, a failed prepare, a missing column
         // name and an exception from an entity constructor.

@@ -300,7 +300,7 @@ public final class WorkOrderQueries implements Callback {
     }
 
     @Override
-    public final Object execute(Object _connection) {
+    public final Object invoke(Object _connection) {
         // A ClassCastException from the SqlConnection cast also lands in the catch below and is
         // rethrown unchanged.
         try {

@@ -49,7 +49,7 @@ public class UserDao_Impl(
           val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
           val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
           val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
-          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpRole: UserRole = toUserRole(_stmt.getText(_columnIndexOfRole))
           val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
           val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
           val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
@@ -93,7 +93,7 @@ public class UserDao_Impl(
           val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
           val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
           val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
-          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpRole: UserRole = toUserRole(_stmt.getText(_columnIndexOfRole))
           val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
           val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
           val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
@@ -137,7 +137,7 @@ public class UserDao_Impl(
           val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
           val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
           val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
-          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpRole: UserRole = toUserRole(_stmt.getText(_columnIndexOfRole))
           val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
           val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
           val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
@@ -180,7 +180,7 @@ public class UserDao_Impl(
           val _tmpUsername: String = _stmt.getText(_columnIndexOfUsername)
           val _tmpPinHash: String = _stmt.getText(_columnIndexOfPinHash)
           val _tmpPinSalt: String = _stmt.getText(_columnIndexOfPinSalt)
-          val _tmpRole: UserRole = UserRole.valueOf(_stmt.getText(_columnIndexOfRole))
+          val _tmpRole: UserRole = toUserRole(_stmt.getText(_columnIndexOfRole))
           val _tmpFullName: String = _stmt.getText(_columnIndexOfFullName)
           val _tmpPhotoPath: String? = if (_stmt.isNull(_columnIndexOfPhotoPath)) null else _stmt.getText(_columnIndexOfPhotoPath)
           val _tmpPhoneNumber: String? = if (_stmt.isNull(_columnIndexOfPhoneNumber)) null else _stmt.getText(_columnIndexOfPhoneNumber)
@@ -200,5 +200,9 @@ public class UserDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** A role as stored (its name) back to the enum; the query classes read users with it too. */
+    @JvmStatic
+    public fun toUserRole(value: String): UserRole = UserRole.valueOf(value)
   }
 }
