@@ -182,7 +182,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : DrawCacheParams, ValueMappe
                 // The wrapped AppDatabaseProvider(20) supplies create(SqlOpenHelperConfig), which
                 // builds a FrameworkOpenHelper from the configuration fields.
                 builder.openHelperFactory = HelperFactoryWrapper(6, AppDatabaseProvider(20))
-                builder.callbacks.add(SelberelDatabase.LOG_FAILS_LISTENER)
+                builder.callbacks.add(SelberelDatabase.CALLBACK)
 
                 val newInstance = builder.build()
                 // Instance and name are written together under the lock so the fast path never
@@ -193,7 +193,7 @@ class AppDatabaseProvider(@JvmField val kind: Int) : DrawCacheParams, ValueMappe
                 // Runs after the instance is stored; the lambda asks the new instance for its
                 // orderDao.
                 SisaPiutang.initialize {
-                    newInstance.orderDao()
+                    newInstance.customerOrderDao()
                 }
 
                 newInstance
@@ -243,20 +243,18 @@ class AppDatabaseProvider(@JvmField val kind: Int) : DrawCacheParams, ValueMappe
         // ✅ Default 1: Cash (mendukung kembalian)
         dao.insert(
             PaymentMethod(
-                nama = "Cash",
-                aktif = true,
-                bisa_kembalian = true,
-                dibuat_pada = now
+                name = "Cash",
+                isActive = true,
+                createdAt = now
             )
         )
 
         // ✅ Default 2: Transfer Bank (tidak mendukung kembalian)
         dao.insert(
             PaymentMethod(
-                nama = "Transfer Bank",
-                aktif = true,
-                bisa_kembalian = false,
-                dibuat_pada = now
+                name = "Transfer Bank",
+                isActive = true,
+                createdAt = now
             )
         )
     }

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.api
 
+import android.content.Context
 import android.util.Log
 import id.selberel.bengkel.util.DeviceLicenseManager
 import java.io.IOException
@@ -12,7 +13,9 @@ import kotlinx.coroutines.withContext
  * Every public call runs on Dispatchers.IO and reports failure through its return value instead of
  * throwing.
  */
-class DeviceLicenseRepository {
+class DeviceLicenseRepository(context: Context) {
+
+    internal val appContext: Context = context.applicationContext ?: context
 
     /**
      * License recovery: fetches device status from server by device ID.

@@ -62,8 +62,8 @@ public abstract class SelberelDatabase extends ni7 {
      * volatile so a write to the shared instance is visible to other threads without further
      * synchronization. The same holds for instanceName and initialized.
      */
-    public static volatile SelberelDatabase INSTANCE;
-    public static volatile String instanceName;
+    public static volatile SelberelDatabase instance;
+    public static volatile String databaseName;
     public static volatile boolean initialized;
     /**
      * Shared across all users of the class. Being static final, it is created once when the class

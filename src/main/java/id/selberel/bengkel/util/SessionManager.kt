@@ -1,0 +1,39 @@
+package id.selberel.bengkel.util
+
+import android.content.Context
+import android.content.SharedPreferences
+import id.selberel.bengkel.data.entity.UserRole
+
+/**
+ * The signed-in user of this device, kept in the "selberel_session" preferences: "user_id" (a
+ * Long, 0 or missing when nobody is signed in) and "user_role" (a UserRole name). The login code
+ * writes these keys; this class reads them. It also remembers which optional update the user put
+ * off ("skipped_update_build"), so that update notice is not shown again for the same build.
+ */
+class SessionManager(context: Context) {
+    private val prefs: SharedPreferences =
+        (context.applicationContext ?: context).getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    /** The signed-in user's id; 0 when nobody is signed in. */
+    fun getUserId(): Long = prefs.getLong(KEY_USER_ID, 0L)
+
+    /** The signed-in user's role; null when none is stored or the stored name is unknown. */
+    fun getUserRole(): UserRole? {
+        val name = prefs.getString(KEY_USER_ROLE, null) ?: return null
+        return UserRole.entries.firstOrNull { it.name == name }
+    }
+
+    /** Build number of the optional update the user put off last; 0 when none. */
+    fun getSkippedUpdateBuild(): Int = prefs.getInt(KEY_SKIPPED_UPDATE_BUILD, 0)
+
+    fun setSkippedUpdateBuild(buildNumber: Int) {
+        prefs.edit().putInt(KEY_SKIPPED_UPDATE_BUILD, buildNumber).apply()
+    }
+
+    companion object {
+        const val PREFS_NAME = "selberel_session"
+        const val KEY_USER_ID = "user_id"
+        const val KEY_USER_ROLE = "user_role"
+        const val KEY_SKIPPED_UPDATE_BUILD = "skipped_update_build"
+    }
+}
