@@ -68,10 +68,16 @@ fun vg7(value: Any?): Any? = Result<Any?>(value)
 /** Result.Failure: the failed outcome that [vg7] boxes. */
 fun tg7(exception: Throwable): Any = createFailure(exception)
 
-/** ResultKt.throwOnFailure. */
+/**
+ * ResultKt.throwOnFailure: throws when [result] is a failure, boxed (what [el2]/[mg8] pass on) or
+ * unboxed (a [tg7] value); any other value, such as the Unit a lambda's invoke starts it with, passes.
+ */
 object t6a {
     @JvmStatic
-    fun d(result: Any?) = (result as Result<*>).throwOnFailure()
+    fun d(result: Any?) {
+        val boxed = if (result is Result<*>) result else Result<Any?>(result)
+        boxed.getOrThrow()
+    }
 }
 
 /** Intrinsics. */
