@@ -201,7 +201,7 @@ suspend fun resolveStartRoute(context: Context, manager: SessionManager): String
                 val shift = client?.getActiveShift(userId)?.getOrNull()
                 if (shift != null) "home" else "open_shift"
             } else {
-                val database = SelberelDatabase.getInstance(context)
+                val database = SelberelDatabase.PROVIDER.getDatabase(context)
                 val user = database.userDao().getById(userId)
                 // The role is checked again against the stored user. A user missing from the
                 // database is treated as a cashier.
