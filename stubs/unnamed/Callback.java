@@ -2,6 +2,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in: kotlin.jvm.functions.Function1 under the name the decompiled query classes give it. */
+/**
+ * Stand-in: kotlin.jvm.functions.Function1 under the name the decompiled query classes give it.
+ * Some of them write its body as invoke, others as call; each one runs through the other.
+ */
 public interface Callback extends Function1<Object, Object> {
+    default Object call(Object value) {
+        return invoke(value);
+    }
+
+    @Override
+    default Object invoke(Object value) {
+        return call(value);
+    }
 }

@@ -11,7 +11,7 @@ class BatchPriceCalculator(
     private val isMixed: Boolean,
 ) {
     suspend fun calculate(): Map<String, Double> {
-        val db = SelberelDatabase.getInstance(context)
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val productDao = db.productDao
         val variantDao = db.productVariantDao
         val batchDao = db.productBatchDao

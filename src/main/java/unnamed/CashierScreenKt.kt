@@ -312,7 +312,7 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
         activePromos.value,
         block = ApplyPromosEffect(activePromos, cart, isClient, syncViewModel, productSource, null)
     )
-    val dayDiscountDao: DayDiscountDao = remember { SelberelDatabase.getInstance(context).dayDiscountDao() }
+    val dayDiscountDao: DayDiscountDao = remember { SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao() }
     // This re-runs on every change to the cart list, including price-only changes.
     LaunchedEffect(cart.value, block = DayDiscountEffect(messageHost, cart, dayDiscountDao, null))
 

@@ -40,7 +40,7 @@ class CloudResetCoroutine(
     val context: Context
 ) {
     suspend fun run() {
-        val db = SelberelDatabase.getInstance(context).m().v()
+        val db = SelberelDatabase.PROVIDER.getDatabase(context).m().v()
         val state = CloudSyncState(db)
         // If there is no connection, no request is sent, but the failed result still goes through
         // the result step.

@@ -27,7 +27,7 @@ class DuplicateProductAction(
     suspend fun duplicateProduct() {
             loadingState.value = true
             try {
-                val db = SelberelDatabase.getInstance(context)
+                val db = SelberelDatabase.PROVIDER.getDatabase(context)
 
                 // A null product throws here and ends in the error message below, with nothing
                 // inserted.

@@ -2045,7 +2045,7 @@ public abstract class PaymentConfirmationKt {
             builder.append(StringChecks.trim((String) notes.getValue()).toString());
         }
         String combinedNotes = builder.toString();
-        SelberelDatabase database = SelberelDatabase.Companion.getInstance(context);
+        SelberelDatabase database = SelberelDatabase.PROVIDER.getDatabase(context);
         Long validWorkOrderId;
         // A work-order id of 0 or below is treated as no work order.
         if (workOrderId != null && workOrderId.longValue() > 0L) {

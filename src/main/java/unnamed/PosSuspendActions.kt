@@ -86,7 +86,7 @@ class PosSuspendActions {
         unitsOut: androidx.compose.runtime.MutableState<Map<Long, List<ProductUnit>>>
     ) {
         // The DAO calls run on the caller's dispatcher, with no withContext switch here.
-        val database = SelberelDatabase.getInstance(context)
+        val database = SelberelDatabase.PROVIDER.getDatabase(context)
         val variantsMap = mutableMapOf<Long, List<ProductVariant>>()
         val unitsMap = mutableMapOf<Long, List<ProductUnit>>()
         items.forEach { item: Product ->
@@ -183,7 +183,7 @@ class PosSuspendActions {
     ) {
         // A null or non-positive id returns without touching the cart or notifying.
         if (transactionId == null || transactionId <= 0L) return
-        val database = SelberelDatabase.getInstance(context)
+        val database = SelberelDatabase.PROVIDER.getDatabase(context)
         val items = withContext(Dispatchers.IO) {
             database.transactionItemDao().getByTransactionId(transactionId)
         }

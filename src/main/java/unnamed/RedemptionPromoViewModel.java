@@ -14,7 +14,7 @@ public final class RedemptionPromoViewModel extends ViewModelBase {
 
     public RedemptionPromoViewModel(Application application) {
         super(application);
-        SelberelDatabase db = SelberelDatabase.callback.getInstance(application);
+        SelberelDatabase db = SelberelDatabase.PROVIDER.getDatabase(application);
         RedemptionPromoDao dao;
         this.repository = new RedemptionPromoRepository(dao = db.redemptionPromoDao(), db.redemptionProductDao());
         promoSummary = dao.observeAll();

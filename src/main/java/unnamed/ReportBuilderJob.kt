@@ -24,7 +24,7 @@ suspend fun buildReport(
 }
 
 suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: CartGroup) {
-    val dao = SelberelDatabase.callback.getDatabase(context).transactionDao()
+    val dao = SelberelDatabase.PROVIDER.getDatabase(context).transactionDao()
     val txns = dao.getTransactionsForStore(storeId)
     // Transaksi tanpa tipe dianggap penjualan
     val sales = txns.filter { it.type == null || it.type == "SALE" }
@@ -58,7 +58,7 @@ suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: Car
 
 suspend fun loadStamps(context: Context, storeId: Long, stampsLive: CartGroup) {
     try {
-        val db = SelberelDatabase.callback.getDatabase(context)
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val stamps = db.stampHistoryDao().getByStoreId(storeId)
         val enriched = stamps.map { stamp ->
             val promo = stamp.promoId?.let { db.stampPromoDao().getById(it) }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
  * Writes the payment rows for one transaction. A missing payment method name is stored as "Cash".
  */
 suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId: Long, defaultMethodId: Long, totalAmount: Double, dpAmount: Double, balanceAmount: Double, cashAmount: Double, transferAmount: Double, cardAmount: Double, useSplitPayment: MutableState<Boolean>, splitEntriesState: MutableState<List<SplitPaymentEntry>>, workOrderState: MutableState<WorkOrder?>, customerNameState: MutableState<String?>, dpAmountState: MutableState<Double>, paymentMethodState: MutableState<PaymentMethod?>) {
-    val db = SelberelDatabase.callback.getInstance(context)
+    val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val paymentDao = db.transactionPaymentDao()
     val isSplit = useSplitPayment.value
     // Split mode with an empty entry list falls through to the single-payment branch below.

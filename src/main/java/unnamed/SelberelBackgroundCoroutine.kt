@@ -51,7 +51,7 @@ suspend fun deleteOrderItem(
 suspend fun autoMigrateLegacyStock(context: Context) {
     // Any failing step skips every later step; the error is only logged.
     try {
-        val db = SelberelDatabase.getInstance(context)
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val repo = ProductBatchRepository(
             db.productBatchDao(),
             db.getProductDao(),

@@ -225,7 +225,7 @@ suspend fun resolveStartRoute(context: Context, userId: Long, role: UserRole): S
             val shift: Shift? = api.getActiveShift(userId).getOrNull()
             hasActiveShift = shift != null
         } else {
-            val db = SelberelDatabase.getInstance(context)
+            val db = SelberelDatabase.PROVIDER.getDatabase(context)
             // The database query runs on the IO dispatcher so the caller's thread is not blocked.
             hasActiveShift = withContext(Dispatchers.IO) {
                 db.shiftDao().getActiveShift(userId) != null

@@ -22,7 +22,7 @@ suspend fun reduceStockForCart(
     // same millisecond still sort in write order, across all products of the cart.
     var stockOffset = 0L
 
-    SelberelDatabase.getDatabase(appContext).apply {
+    SelberelDatabase.PROVIDER.getDatabase(appContext).apply {
 
         for ((productIdFromCart, qtyUsed) in cartByProduct) {
 

@@ -227,7 +227,7 @@ class UpdateWorkOrderCoroutine {
     }
 
     suspend fun findWorkOrderForTransaction(context: Context, transaction: Transaction): Any? {
-        val dao: WorkOrderDao = SelberelDatabase.getInstance(context).workOrderDao()
+        val dao: WorkOrderDao = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
         // Falls back to the transaction's own id when it has no referenceId.
         return dao.findByReferenceId(transaction.referenceId ?: transaction.id)
     }
@@ -238,7 +238,7 @@ class UpdateWorkOrderCoroutine {
     }
 
     suspend fun loadWorkOrderItems(context: Context, workOrder: WorkOrder): Any? {
-        val dao: WorkOrderDao = SelberelDatabase.getInstance(context).workOrderDao()
+        val dao: WorkOrderDao = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
         return dao.getItemsForWorkOrder(workOrder.id)
     }
 

@@ -23,7 +23,7 @@ class WorkOrderDeliveryMarker(
 ) {
     suspend fun markDelivered() {
         try {
-            val db = SelberelDatabase.getInstance(appContext)
+            val db = SelberelDatabase.PROVIDER.getDatabase(appContext)
             // workOrderId must be non-null; otherwise the exception is caught below and nothing is
             // written. The new value is the current total plus this amount, e.g. 50000.0 + 25000.0
             // = 75000.0.

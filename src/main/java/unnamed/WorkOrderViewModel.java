@@ -15,7 +15,7 @@ public final class WorkOrderViewModel extends dm {
     public WorkOrderViewModel(Application application) {
         super(application);
         // Every view model built with this application shares the same database instance.
-        SelberelDatabase instance = SelberelDatabase.Companion.getInstance(application);
+        SelberelDatabase instance = SelberelDatabase.PROVIDER.getDatabase(application);
         ku5 mutableLiveData = new ku5();
         this.workOrdersMutable = mutableLiveData;
         // workOrders is the same object as workOrdersMutable.

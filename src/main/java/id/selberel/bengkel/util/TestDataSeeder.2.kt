@@ -29,7 +29,7 @@ object TestDataSeeder {
      * missing. The work runs on Dispatchers.IO.
      */
     suspend fun seedBengkelTestData(context: Context): Result = withContext(Dispatchers.IO) {
-        val database = SelberelDatabase.getInstance(context)
+        val database = SelberelDatabase.PROVIDER.getDatabase(context)
         /**
          * One timestamp is shared by every row created in this run.
          */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 object TransactionNumberLabel {
     suspend fun load(context: Context, transactionId: Long): String {
         return withContext(Dispatchers.IO) {
-            val rows = SelberelDatabase.getInstance(context)
+            val rows = SelberelDatabase.PROVIDER.getDatabase(context)
                 .transactionDao()
                 .findById(transactionId)
             // A missing or blank number falls back to the id padded to four digits, for example 7

@@ -7,7 +7,7 @@ import id.selberel.bengkel.data.entity.WorkOrder
 object WorkOrderPaymentSummaryLoader {
     suspend fun load(context: Context, order: WorkOrder): WorkOrderPaymentSummary? {
         return try {
-            val database = SelberelDatabase.getInstance(context)
+            val database = SelberelDatabase.PROVIDER.getDatabase(context)
             // A missing transaction id, or an id whose transaction no longer exists, falls back to
             // the work order's own payment fields.
             val transactionId = order.transactionId ?: return createSummary(order)

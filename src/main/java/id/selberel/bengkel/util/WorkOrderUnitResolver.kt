@@ -11,7 +11,7 @@ object WorkOrderUnitResolver {
         // Skips the database when no item references a product.
         if (productIds.isEmpty()) return emptyMap()
         return try {
-            val productDao = SelberelDatabase.getInstance(context).productDao()
+            val productDao = SelberelDatabase.PROVIDER.getDatabase(context).productDao()
             // "-" is treated as a placeholder for no unit
             val unitNames = productIds.mapNotNull { productId ->
                 productDao.findById(productId)?.name?.trim()?.takeIf { it.isNotEmpty() && it != "-" }?.let { productId to it }

@@ -31,7 +31,7 @@ class ExpiredProductNotificationWorker(
         }
 
         return try {
-            val database = SelberelDatabase.getDatabase(applicationContext)
+            val database = SelberelDatabase.PROVIDER.getDatabase(applicationContext)
             val productBatchDao = database.productBatchDao()
             val now = System.currentTimeMillis()
 

@@ -30,7 +30,7 @@ class LowStockNotificationWorker(
         }
 
         return try {
-            val database = SelberelDatabase.getDatabase(applicationContext)
+            val database = SelberelDatabase.PROVIDER.getDatabase(applicationContext)
             // Products and variants go into one list so a single notification covers both.
             val lowStockItems = mutableListOf<LowStockInfo>()
 

@@ -29,7 +29,7 @@ class ServiceReminderWorker(
         }
 
         return try {
-            val database = SelberelDatabase.getDatabase(applicationContext)
+            val database = SelberelDatabase.PROVIDER.getDatabase(applicationContext)
             val workOrderDao = database.workOrderDao()
 
             // Batas akhir: akhir hari lusa

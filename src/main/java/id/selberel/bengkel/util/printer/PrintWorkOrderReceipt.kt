@@ -26,7 +26,7 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
         }
 
         val mechMap = try {
-            SelberelDatabase.getInstance(context).workOrderDao().getItemsByOrderId(workOrder.id)
+            SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao().getItemsByOrderId(workOrder.id)
                 .groupBy { it.workOrderItemId }
         } catch (_: Exception) { emptyMap() }
 

@@ -38,12 +38,12 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
         // In multi-kasir mode the local database is not read. A null serverKasirName removes the
         // kasir line.
         val kasirName = if (isMultiKasir) serverKasirName else try {
-            transaction.userId?.let { SelberelDatabase.getInstance(context).userDao().getUserById(it)?.name }
+            transaction.userId?.let { SelberelDatabase.PROVIDER.getDatabase(context).userDao().getUserById(it)?.name }
         } catch (e: Exception) { null }
         val customerName = if (isMultiKasir) transaction.buyerName else try {
             // Falls back to buyerName when there is no customerId, no matching customer, or the
             // query throws.
-            transaction.customerId?.let { SelberelDatabase.getInstance(context).customerDao().getCustomerById(it)?.name } ?: transaction.buyerName
+            transaction.customerId?.let { SelberelDatabase.PROVIDER.getDatabase(context).customerDao().getCustomerById(it)?.name } ?: transaction.buyerName
         } catch (e: Exception) { transaction.buyerName }
 
         // Hitung info loyalty dari database; caller yang tahu membawanya langsung tidak perlu query ulang.
@@ -55,7 +55,7 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
             loyaltyPointsInfo
         } else {
             try {
-                val db = SelberelDatabase.getInstance(context)
+                val db = SelberelDatabase.PROVIDER.getDatabase(context)
                 val loyaltySettings = db.loyaltySettingsDao().getSettingsOnce()
                 if (loyaltySettings != null && loyaltySettings.isEnabled) {
                     val loyaltyHistories = db.loyaltyPointsHistoryDao().getHistoryByTransactionId(transaction.id)
