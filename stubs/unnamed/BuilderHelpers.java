@@ -12,4 +12,8 @@ public final class BuilderHelpers {
     public static StringBuilder appendThree(String label, Object value, String next, StringBuilder builder) {
         return builder.append(label).append(value).append(next);
     }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -13,4 +13,14 @@ public final class Checks {
     public static String finishWithLongField(long value, String label, String end, StringBuilder builder) {
         return builder.append(label).append(value).append(end).toString();
     }
+
+    /** prefix + value, as a string template such as "ret_$id" compiles. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix + value, as a string template such as "expired_$name" compiles. */
+    public static String withPrefix(String value, String prefix) {
+        return prefix + value;
+    }
 }

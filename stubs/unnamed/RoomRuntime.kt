@@ -32,8 +32,11 @@ interface kk7 : SQLiteStatement {
     fun z(): Boolean = step()
 }
 
-/** SQLiteStatement as a cursor: [moveToNext] and [next] step to the next row. */
-interface QueryCursor : SQLiteStatement {
+/**
+ * SQLiteStatement as a cursor: [moveToNext] and [next] step to the next row. It is an [SqlStatement]
+ * too, as the statements some query classes hold under that name are prepared as this.
+ */
+interface QueryCursor : SqlStatement {
     /** bindDouble with the value first, as the decompiled adapters call it. */
     fun bindDouble(value: Double, index: Int) = bindDouble(index, value)
 
@@ -55,7 +58,7 @@ interface SqlStatement : SQLiteStatement
 
 /** The one statement wrapper behind every statement name. */
 class RoomStatement(private val statement: SQLiteStatement) :
-    SQLiteStatement by statement, kk7, QueryCursor, SqlCursor, SqlStatement {
+    SQLiteStatement by statement, kk7, QueryCursor, SqlCursor, SqlStatement, DatabaseStatement {
     override fun bindDouble(value: Double, index: Int) = statement.bindDouble(index, value)
 
     override fun moveToNext(): Boolean = statement.step()
@@ -80,7 +83,7 @@ interface SqlDatabase : SQLiteConnection {
 
 /** The one connection wrapper behind every connection name. */
 class RoomConnection(private val connection: SQLiteConnection) :
-    SQLiteConnection by connection, ek7, SqlConnection, SqlDatabase {
+    SQLiteConnection by connection, ek7, SqlConnection, SqlDatabase, DatabaseConnection {
     override fun prepare(sql: String): RoomStatement = RoomStatement(connection.prepare(sql))
 
     override fun B(sql: String): RoomStatement = prepare(sql)
@@ -93,17 +96,23 @@ abstract class ni7 : RoomDatabase() {
     fun l(): FlowFactory = FlowFactory(this)
 }
 
-/** createFlow: [a] re-runs [block] on a connection each time one of the tables changes. */
+/**
+ * createFlow: [a] re-runs [block] on a connection each time one of the tables changes. The flow's
+ * element type is the caller's (what the DAO interface declares), as with Room's own createFlow.
+ */
 class FlowFactory(private val db: RoomDatabase) {
-    fun a(tableNames: Array<String>, inTransaction: Boolean, block: (Any?) -> Any?): Flow<Any?> =
-        createFlow(db, inTransaction, tableNames) { connection -> block(RoomConnection(connection)) }
+    fun <T> a(tableNames: Array<String>, inTransaction: Boolean, block: (Any?) -> Any?): Flow<T> =
+        createFlow(db, inTransaction, tableNames) { connection -> block(RoomConnection(connection)) as T }
 }
 
-/** DBUtil.performSuspending, continuation first: runs [block] on a connection of [db]. */
+/**
+ * DBUtil.performSuspending, continuation first: runs [block] on a connection of [db]. Takes the
+ * continuation as the DAO interface declares it (Continuation<? super T> from Java).
+ */
 object p39 {
     @JvmStatic
     fun q(
-        continuation: Continuation<Any?>,
+        continuation: Continuation<*>,
         block: (Any?) -> Any?,
         db: RoomDatabase,
         isReadOnly: Boolean,
@@ -112,36 +121,45 @@ object p39 {
         val call: suspend () -> Any? = {
             performSuspending(db, isReadOnly, inTransaction) { connection -> block(RoomConnection(connection)) }
         }
-        return call.startCoroutineUninterceptedOrReturn(continuation)
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 
-/** DBUtil.performSuspending under two more names, continuation first, as [p39.q]. */
+/**
+ * DBUtil.performSuspending under two more names, continuation first, as [p39.q]; takes the
+ * continuation as the DAO interface declares it (Continuation<? super T> from Java).
+ */
 object DbCalls {
     @JvmStatic
     fun performSuspending(
-        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+        continuation: Continuation<*>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
     ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
 
     @JvmStatic
     fun perform(
-        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+        continuation: Continuation<*>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
     ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
 }
 
-/** DBUtil.performSuspending, continuation first, as [p39.q]. */
+/**
+ * DBUtil.performSuspending, continuation first, as [p39.q]; takes the continuation as the DAO
+ * interface declares it (Continuation<? super T> from Java).
+ */
 object CoroutinesRoom {
     @JvmStatic
     fun performSuspending(
-        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+        continuation: Continuation<*>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
     ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
 }
 
-/** DBUtil.performSuspending, continuation first, as [p39.q]. */
+/**
+ * DBUtil.performSuspending, continuation first, as [p39.q]; takes the continuation as the DAO
+ * interface declares it (Continuation<? super T> from Java).
+ */
 object DatabaseRunner {
     @JvmStatic
     fun execute(
-        continuation: Continuation<Any?>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
+        continuation: Continuation<*>, block: (Any?) -> Any?, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean
     ): Any? = p39.q(continuation, block, db, isReadOnly, inTransaction)
 }
 
@@ -156,6 +174,9 @@ abstract class qr3 : EntityInsertAdapter<Any>() {
     override fun bind(statement: SQLiteStatement, entity: Any) = a(RoomStatement(statement), entity)
 
     fun e(connection: SQLiteConnection, entity: Any): Long = insertAndReturnId(connection, entity)
+
+    /** Inserts each entity of [entities] (EntityInsertAdapter.insert of an Iterable). */
+    fun c(connection: SQLiteConnection, entities: Iterable<Any?>?) = insert(connection, entities)
 }
 
 /** EntityInsertAdapter whose subclasses bind through a [QueryCursor] or an [SqlCursor]. */

@@ -20,4 +20,8 @@ public final class StringChecks {
     public static List<String> split(CharSequence text, String[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
 }

@@ -5,8 +5,8 @@ import id.selberel.bengkel.util.SimpleBackup;
 import java.io.File;
 import java.io.FileFilter;
 
-import org.apache.xmlbeans.impl.tool.CodeGenUtil;
-import org.apache.xmlbeans.impl.tool.XsbDumper;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * One filter class for several file lists, picked by kind. Directories are rejected wherever
@@ -26,16 +26,17 @@ public final class BackupFileFilter implements FileFilter {
                 if (file.isFile()) {
                     String name = file.getName();
                     // Name prefix plus an exact, case-sensitive "zip" extension.
-                    if (StringPrefixes.startsWith(name, "selberel_bengkel_images_", false) && FileNames.extension(file).equals("zip")) {
+                    if (StringsKt.startsWith(name, "selberel_bengkel_images_", false) && FilesKt.getExtension(file).equals("zip")) {
                         return true;
                     }
                 }
                 return false;
             case 1:
                 // Accepts only regular files whose extension equals "selberel".
-                return file.isFile() && FileNames.extension(file).equals("selberel");
+                return file.isFile() && FilesKt.getExtension(file).equals("selberel");
             case 2:
-                return CodeGenUtil.c(file);
+                // xmlbeans CodeGenUtil's filter: Java sources and folders.
+                return (file.isFile() && file.getName().endsWith(".java")) || file.isDirectory();
             case 3:
                 if (file.isFile()) {
                     String name2 = file.getName();
@@ -44,7 +45,8 @@ public final class BackupFileFilter implements FileFilter {
                 }
                 return false;
             default:
-                return XsbDumper.a(file);
+                // xmlbeans XsbDumper's filter: folders and .xsb files.
+                return file.isDirectory() || (file.isFile() && file.getName().endsWith(".xsb"));
         }
     }
 }

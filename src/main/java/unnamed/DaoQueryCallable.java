@@ -11,6 +11,8 @@ import id.selberel.bengkel.data.entity.Customer;
 import id.selberel.bengkel.data.entity.CustomerDebt;
 import id.selberel.bengkel.data.entity.PurchaseOrder;
 
+import androidx.navigation.NavOptionsBuilder;
+
 import java.util.ArrayList;
 
 /**
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * kind: most cases expect a SqlConnection, and the rest expect an entity, record, outcome or
  * string. A mismatched argument fails with ClassCastException, which leaves call unchanged.
  */
-public final class DaoQueryCallable implements KCallable {
+public final class DaoQueryCallable implements Callback {
     /**
      * Picks the branch in call. Values 0 to 28 each have their own case. Every other value,
      * including negatives, runs the default documentNumber query.
@@ -271,20 +273,22 @@ public final class DaoQueryCallable implements KCallable {
             // and 25, and result stays null for the cases that return it.
             int count = 0;
             Object result = null;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            kotlin.Unit unitValue = UnitValue.INSTANCE;
             switch (this.kind) {
                 case 0: {
-                    SetupOwner _this = (SetupOwner) obj;
-                    // select(0) runs before enabled and pending change, so it sees their previous
-                    // values.
-                    _this.select(0);
-                    _this.enabled = true;
-                    _this.pending = false;
+                    NavOptionsBuilder _this = (NavOptionsBuilder) obj;
+                    // popUpTo(0) { inclusive = true; saveState = false }
+                    _this.popUpTo(0, popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unitValue;
+                    });
                     return unitValue;
                 }
                 case 1: {
                     PurchaseOrder order = (PurchaseOrder) obj;
-                    return order.getSyncKey();
+                    // The list item key: the order's id.
+                    return Long.valueOf(order.getId());
                 }
                 case 2: {
                     KeyedRecord inspection = (KeyedRecord) obj;
@@ -427,15 +431,16 @@ public final class DaoQueryCallable implements KCallable {
                     return Checks.prefixed(settlement.record.getId(), "item_");
                 }
                 case 10: {
-                    EventSink _this = (EventSink) obj;
-                    // The sink argument is not used. This case only returns UnitValue.INSTANCE.
+                    Object _this = obj;
+                    // The receiver (a scope whose type the code does not show) is not used. This
+                    // case only returns UnitValue.INSTANCE.
                     return unitValue;
                 }
                 case 11: {
-                    Outcome outcome = (Outcome) obj;
-                    // Anything that is not a SuccessOutcome, including a null argument, maps to
+                    SettlementState outcome = (SettlementState) obj;
+                    // Anything that is not a SettlementSuccess, including a null argument, maps to
                     // null.
-                    return outcome instanceof SuccessOutcome ? (SuccessOutcome) outcome : result;
+                    return outcome instanceof SettlementSuccess ? (SettlementSuccess) outcome : result;
                 }
                 case 12: {
                     String message = (String) obj;

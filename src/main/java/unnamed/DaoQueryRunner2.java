@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavOptionsBuilder;
+
 import id.selberel.bengkel.data.dao.DetailedSalesItem;
 import id.selberel.bengkel.data.dao.EmployeeDao_Impl;
 import id.selberel.bengkel.data.dao.ExpenseDao_Impl;
@@ -14,6 +25,9 @@ import id.selberel.bengkel.util.ExcelExporter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback for many unrelated lambdas, chosen by caseIndex. Each case casts the argument to
@@ -35,7 +49,7 @@ public final class DaoQueryRunner2 implements Callback {
     public final Object invoke(Object object) {
         try {
             int selected = this.caseIndex;
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = UnitValue.INSTANCE;
             switch (selected) {
                 case 28: {
                     ProductBatchDao.BatchWithProductInfo batchWithProductInfo = (ProductBatchDao.BatchWithProductInfo) object;
@@ -128,7 +142,8 @@ public final class DaoQueryRunner2 implements Callback {
                     return product.getName();
                 }
                 case 22: {
-                    EventSink eventSink = (EventSink) object;
+                    // The receiver (a scope whose type the code does not show) is not used.
+                    Object eventSink = object;
                     return unitValue;
                 }
                 case 21: {
@@ -257,11 +272,11 @@ public final class DaoQueryRunner2 implements Callback {
                     return Boolean.TRUE;
                 }
                 case 13: {
-                    Dimension dimension = (Dimension) object;
+                    Offset dimension = (Offset) object;
                     return unitValue;
                 }
                 case 12: {
-                    Dimension dimension = (Dimension) object;
+                    Offset dimension = (Offset) object;
                     return unitValue;
                 }
                 case 11: {
@@ -270,13 +285,11 @@ public final class DaoQueryRunner2 implements Callback {
                     return unitValue;
                 }
                 case 10: {
-                    SetupOwner setupOwner = (SetupOwner) object;
+                    NavOptionsBuilder setupOwner = (NavOptionsBuilder) object;
                     setupOwner.getClass();
-                    // Unlike cases 5 to 8, this case resets the step to 0 before marking the owner
-                    // activated and no longer pending.
-                    setupOwner.setStep(0);
-                    setupOwner.activated = true;
-                    setupOwner.pending = false;
+                    // Unlike cases 5 to 8, this case pops up to destination id 0 rather than to a
+                    // route, also inclusive and with saveState false.
+                    setupOwner.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return unitValue; });
                     return unitValue;
                 }
                 case 9: {
@@ -289,33 +302,25 @@ public final class DaoQueryRunner2 implements Callback {
                     return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
                 }
                 case 8: {
-                    SetupOwner setupOwner = (SetupOwner) object;
-                    // Cases 5 to 8 are identical: the same requireValue check, then the same two
-                    // flag writes.
-                    Checks.requireValue(setupOwner, "activation", -1);
-                    setupOwner.activated = true;
-                    setupOwner.pending = false;
+                    NavOptionsBuilder setupOwner = (NavOptionsBuilder) object;
+                    // Cases 5 to 8 are identical: popUpTo("activation") { inclusive = true }, with
+                    // saveState left at its default, false.
+                    setupOwner.popUpTo("activation", popUpTo -> { popUpTo.setInclusive(true); return unitValue; });
                     return unitValue;
                 }
                 case 7: {
-                    SetupOwner setupOwner = (SetupOwner) object;
-                    Checks.requireValue(setupOwner, "activation", -1);
-                    setupOwner.activated = true;
-                    setupOwner.pending = false;
+                    NavOptionsBuilder setupOwner = (NavOptionsBuilder) object;
+                    setupOwner.popUpTo("activation", popUpTo -> { popUpTo.setInclusive(true); return unitValue; });
                     return unitValue;
                 }
                 case 6: {
-                    SetupOwner setupOwner = (SetupOwner) object;
-                    Checks.requireValue(setupOwner, "activation", -1);
-                    setupOwner.activated = true;
-                    setupOwner.pending = false;
+                    NavOptionsBuilder setupOwner = (NavOptionsBuilder) object;
+                    setupOwner.popUpTo("activation", popUpTo -> { popUpTo.setInclusive(true); return unitValue; });
                     return unitValue;
                 }
                 case 5: {
-                    SetupOwner setupOwner = (SetupOwner) object;
-                    Checks.requireValue(setupOwner, "activation", -1);
-                    setupOwner.activated = true;
-                    setupOwner.pending = false;
+                    NavOptionsBuilder setupOwner = (NavOptionsBuilder) object;
+                    setupOwner.popUpTo("activation", popUpTo -> { popUpTo.setInclusive(true); return unitValue; });
                     return unitValue;
                 }
                 case 4: {
@@ -329,31 +334,35 @@ public final class DaoQueryRunner2 implements Callback {
                     return category.getName();
                 }
                 case 2: {
-                    ValueWriter writer = (ValueWriter) object;
-                    Descriptors.describe(writer);
+                    // semantics { heading() }: the decompiled call names no property, and heading()
+                    // is assumed among the no-argument SemanticsPropertyReceiver setters.
+                    SemanticsPropertyReceiver writer = (SemanticsPropertyReceiver) object;
+                    SemanticsPropertiesKt.heading(writer);
                     return unitValue;
                 }
                 case 1: {
                     // The list must hold an Integer at index 0 and a Float at index 1. A shorter
                     // list throws IndexOutOfBoundsException, and other element types throw
                     // ClassCastException.
+                    // This is the restore of the pager state's Saver; the page count lambda
+                    // reads the Integer at index 2 when it is called.
                     List list = (List) object;
-                    Object defaults = ScrollSource.DEFAULT;
                     Object firstItem = list.get(0);
                     firstItem.getClass();
                     int index = (Integer) firstItem;
                     Object secondItem = list.get(1);
                     secondItem.getClass();
                     float offset = (Float) secondItem;
-                    ScrollSourceLambda restore = new ScrollSourceLambda(list, 1);
-                    ScrollSource scrollSource = new ScrollSource(index, offset, restore);
+                    Function0<Integer> restore = () -> (Integer) list.get(2);
+                    PagerState scrollSource = PagerStateKt.PagerState(index, offset, restore);
                     return scrollSource;
                 }
                 case 0: {
-                    Args args = (Args) object;
-                    // The argument is ignored, and the same selection is built again on every
-                    // call.
-                    return FontSelector.select(FontFactory.create(700, 6, null), 2);
+                    AnimatedContentTransitionScope args = (AnimatedContentTransitionScope) object;
+                    // The argument is ignored, and the same transition is built again on every
+                    // call: NavHost's default fadeIn(tween(700)). The exit default,
+                    // fadeOut(tween(700)), compiles to the same shape.
+                    return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
                 }
                 default: {
                     ProductBatchDao.BatchWithProductInfo batchWithProductInfo = (ProductBatchDao.BatchWithProductInfo) object;

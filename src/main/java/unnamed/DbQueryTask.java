@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.navigation.NavOptionsBuilder;
+
 import id.selberel.bengkel.data.dao.ShiftDao_Impl;
 import id.selberel.bengkel.data.dao.StampHistoryDao_Impl;
 import id.selberel.bengkel.data.dao.StampPromoDao_Impl;
@@ -88,41 +95,46 @@ public final class DbQueryTask implements Callback {
                     // FALSE.
                     return !(holder != null && holder.status == 2) ? Boolean.TRUE : Boolean.FALSE;
                 case 1:
-                    Descriptors.applyType((Encoder) obj, 3);
+                    // semantics { role = Role.RadioButton }
+                    Descriptors.applyType((SemanticsPropertyReceiver) obj, 3);
                     return UnitValue.INSTANCE;
                 case 2:
-                    ((Encoder) obj).put(VectorConstants.key, UnitValue.INSTANCE);
+                    // semantics { selectableGroup() }, as foundation's Modifier.selectableGroup()
+                    ((SemanticsPropertyReceiver) obj).set(SemanticsProperties.INSTANCE.getSelectableGroup(), UnitValue.INSTANCE);
                     return UnitValue.INSTANCE;
                 case 3:
-                    Dimension dimension = (Dimension) obj;
+                    Offset dimension = (Offset) obj;
                     // High 32 bits hold x's raw float bits and low 32 bits hold y's, the inverse
                     // of case 4. Example: 0x3F80000040000000 unpacks to (1.0f, 2.0f). The mask
                     // clears both halves' sign bits, so the marker test ignores the sign of each
                     // half.
-                    long packed = dimension.packed;
+                    long packed = Dimension.packed(dimension);
                     // A packed value equal to the unspecified marker maps to the fallback vector.
                     return (0x7fffffff7fffffffL & packed) != 9205357640488583168L
-                            ? new Vec2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (dimension.packed & 0xffffffffL)))
+                            ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)))
                             : VectorZero.vector;
                 case 4:
-                    Vec2 vec = (Vec2) obj;
-                    float x = vec.x;
-                    float y = vec.y;
+                    AnimationVector2D vec = (AnimationVector2D) obj;
+                    float x = vec.getV1();
+                    float y = vec.getV2();
                     // The mask on y's bits is needed because an int with its top bit set widens to
                     // a long with all upper 32 bits set. Without the mask, that would overwrite x.
                     // Example: y = -1.0f has bits 0xBF800000, and the mask keeps it as
                     // 0x00000000BF800000.
-                    return new Dimension((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
+                    return Dimension.box((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
                 case 5:
                     // TRUE only for a null argument; any object, even an empty one, gives FALSE.
                     return Boolean.valueOf(obj == null);
                 case 6:
-                    SetupOwner owner = (SetupOwner) obj;
-                    Checks.configure(owner, "setup_owner", -1);
-                    // These flags are assigned after configure, so they hold these values
-                    // afterwards regardless of what configure set.
-                    owner.launchSingleTop = true;
-                    owner.restoreState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) obj;
+                    // popUpTo("setup_owner") { inclusive = true }: the builder's two flags are
+                    // copied into the options after the route is set, so they hold these values
+                    // afterwards regardless of what was set before.
+                    owner.popUpTo("setup_owner", popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return UnitValue.INSTANCE;
+                    });
                     return UnitValue.INSTANCE;
                 case 7:
                     ShiftDao_Impl.Companion companion = ShiftDao_Impl.Companion;
@@ -258,7 +270,7 @@ public final class DbQueryTask implements Callback {
                 case 20:
                     // Returns a new list object holding the same elements, so adding to or
                     // removing from it leaves the source list unchanged.
-                    UtilsKtArrayListCopy copy = new UtilsKtArrayListCopy();
+                    SnapshotStateList copy = new SnapshotStateList();
                     copy.addAll((List) obj);
                     return copy;
                 case 21:

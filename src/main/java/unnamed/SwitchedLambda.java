@@ -258,12 +258,12 @@ public final class SwitchedLambda implements Callback {
                     ShiftDao_Impl.insertShifts((ShiftDao_Impl) this.target, (List) this.argument, (SqlConnection) obj);
                     return UnitValue.INSTANCE;
                 case 26:
-                    return StampHistoryDao_Impl.insertStampHistory((StampHistoryDao_Impl) this.target, (StampHistory) this.argument, (SqlConnection) obj);
+                    return StampHistoryDao_Impl.insertStampHistory$lambda$0$0((StampHistoryDao_Impl) this.target, (StampHistory) this.argument, (ek7) obj);
                 case 27:
-                    StampPromoFilterItemDao_Impl.insertFilterItems((StampPromoFilterItemDao_Impl) this.target, (ArrayList) this.argument, (SqlConnection) obj);
+                    StampPromoFilterItemDao_Impl.insertFilterItems$lambda$1$0((StampPromoFilterItemDao_Impl) this.target, (ArrayList) this.argument, (ek7) obj);
                     return UnitValue.INSTANCE;
                 case 28:
-                    StampPromoRewardDao_Impl.insertRewards((StampPromoRewardDao_Impl) this.target, (ArrayList) this.argument, (SqlConnection) obj);
+                    StampPromoRewardDao_Impl.insertRewards$lambda$1$0((StampPromoRewardDao_Impl) this.target, (ArrayList) this.argument, (ek7) obj);
                     return UnitValue.INSTANCE;
                 default:
                     return StockHistoryDao_Impl.insertStockHistory((StockHistoryDao_Impl) this.target, (StockHistory) this.argument, (SqlConnection) obj);

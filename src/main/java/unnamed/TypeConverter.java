@@ -6,6 +6,12 @@ import id.selberel.bengkel.data.entity.ProductVariant;
 import id.selberel.bengkel.data.entity.Vehicle;
 import id.selberel.bengkel.util.VariantSorter;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.ui.geometry.Rect;
+import androidx.navigation.NavOptionsBuilder;
+
 import java.util.ArrayList;
 
 /**
@@ -47,78 +53,78 @@ public final class TypeConverter implements p94 {
                 }
                 // Conversions between plain values and their vector forms
                 case 2: {
-                    return new xn((Float)rawValue);
+                    return new AnimationVector1D((Float)rawValue);
                 }
                 case 3: {
-                    return new xn((Integer)rawValue);
+                    return new AnimationVector1D((Integer)rawValue);
                 }
                 case 4: {
                     // The cast truncates toward zero: 2.9 gives 2, and -2.9 gives -2.
-                    return (int)((xn)rawValue).a;
+                    return (int)((AnimationVector1D)rawValue).getValue();
                 }
                 case 5: {
-                    return new xn(((sh3)rawValue).c);
+                    return new AnimationVector1D(sh3.c(rawValue));
                 }
                 case 6: {
-                    return new sh3(((xn)rawValue).a);
+                    return sh3.box(((AnimationVector1D)rawValue).getValue());
                 }
                 case 7: {
                     // The first float sits in the high 32 bits and the second in the low 32 bits.
                     // For example, 0x3F80000040000000 unpacks to 1.0f and 2.0f.
-                    return new yn(Float.intBitsToFloat((int)(((uh3)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((uh3)rawValue).a & 0xFFFFFFFFL)));
+                    return new AnimationVector2D(Float.intBitsToFloat((int)(uh3.a(rawValue) >> 0x20)), Float.intBitsToFloat((int)(uh3.a(rawValue) & 0xFFFFFFFFL)));
                 }
                 case 8: {
                     // The mask stops a negative low value from sign-extending over the high half.
                     // -1.0f is 0xBF800000, and unmasked it would widen to 0xFFFFFFFFBF800000. Raw
                     // bits keep NaN payloads intact.
-                    return new uh3(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                    return uh3.box(((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV1())) << 0x20 | ((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV2())) & 0xFFFFFFFFL);
                 }
                 case 9: {
-                    return new yn(Float.intBitsToFloat((int)(((s08)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((s08)rawValue).a & 0xFFFFFFFFL)));
+                    return new AnimationVector2D(Float.intBitsToFloat((int)(s08.a(rawValue) >> 0x20)), Float.intBitsToFloat((int)(s08.a(rawValue) & 0xFFFFFFFFL)));
                 }
                 case 10: {
-                    return new s08(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                    return s08.box(((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV1())) << 0x20 | ((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV2())) & 0xFFFFFFFFL);
                 }
                 case 11: {
-                    return new yn(Float.intBitsToFloat((int)(((d36)rawValue).a >> 0x20)), Float.intBitsToFloat((int)(((d36)rawValue).a & 0xFFFFFFFFL)));
+                    return new AnimationVector2D(Float.intBitsToFloat((int)(Dimension.packed(rawValue) >> 0x20)), Float.intBitsToFloat((int)(Dimension.packed(rawValue) & 0xFFFFFFFFL)));
                 }
                 case 12: {
-                    return new d36(((long)Float.floatToRawIntBits(((yn)rawValue).a)) << 0x20 | ((long)Float.floatToRawIntBits(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                    return Dimension.box(((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV1())) << 0x20 | ((long)Float.floatToRawIntBits(((AnimationVector2D)rawValue).getV2())) & 0xFFFFFFFFL);
                 }
                 case 13: {
                     // The arithmetic shift keeps the sign of the high int, so packed
                     // 0xFFFFFFFF00000005 gives (-1, 5).
-                    return new yn(((int)(((hr4)rawValue).a >> 0x20)), ((int)(((hr4)rawValue).a & 0xFFFFFFFFL)));
+                    return new AnimationVector2D(((int)(hr4.a(rawValue) >> 0x20)), ((int)(hr4.a(rawValue) & 0xFFFFFFFFL)));
                 }
                 case 14: {
                     // Math.round rounds halves up: 2.5 becomes 3, and -2.5 becomes -2.
-                    return new hr4(((long)(Math.round(((yn)rawValue).a) & -1)) << 0x20 | ((long)Math.round(((yn)rawValue).b)) & 0xFFFFFFFFL);
+                    return hr4.box(((long)(Math.round(((AnimationVector2D)rawValue).getV1()) & -1)) << 0x20 | ((long)Math.round(((AnimationVector2D)rawValue).getV2())) & 0xFFFFFFFFL);
                 }
                 case 15: {
-                    return new yn(((int)(((or4)rawValue).a >> 0x20)), ((int)(((or4)rawValue).a & 0xFFFFFFFFL)));
+                    return new AnimationVector2D(((int)(or4.a(rawValue) >> 0x20)), ((int)(or4.a(rawValue) & 0xFFFFFFFFL)));
                 }
                 case 16: {
                     // Sizes are clamped to be non-negative
-                    int width = Math.round(((yn)rawValue).a);
+                    int width = Math.round(((AnimationVector2D)rawValue).getV1());
                     // For example, -0.4 rounds to 0, and -3.2 rounds to -3, which then becomes 0.
                     if(width < 0) {
                         width = 0;
                     }
-                    int height = Math.round(((yn)rawValue).b);
+                    int height = Math.round(((AnimationVector2D)rawValue).getV2());
                     if(height < 0) {
                         height = 0;
                     }
-                    return new or4(((long)width) << 0x20 | ((long)height) & 0xFFFFFFFFL);
+                    return or4.box(((long)width) << 0x20 | ((long)height) & 0xFFFFFFFFL);
                 }
                 case 17: {
                     // The four fields keep their order in both directions.
-                    return new ao(((ta7)rawValue).a, ((ta7)rawValue).b, ((ta7)rawValue).c, ((ta7)rawValue).d);
+                    return new AnimationVector4D(((Rect)rawValue).getLeft(), ((Rect)rawValue).getTop(), ((Rect)rawValue).getRight(), ((Rect)rawValue).getBottom());
                 }
                 case 18: {
-                    return new ta7(((ao)rawValue).a, ((ao)rawValue).b, ((ao)rawValue).c, ((ao)rawValue).d);
+                    return new Rect(((AnimationVector4D)rawValue).getV1(), ((AnimationVector4D)rawValue).getV2(), ((AnimationVector4D)rawValue).getV3(), ((AnimationVector4D)rawValue).getV4());
                 }
                 case 19: {
-                    return ((xn)rawValue).a;
+                    return ((AnimationVector1D)rawValue).getValue();
                 }
                 case 20: {
                     VehicleDao_Impl.Companion companion = VehicleDao_Impl.Companion;
@@ -210,9 +216,8 @@ public final class TypeConverter implements p94 {
                 case 24: {
                     ((Customer)rawValue).getClass();
                     String name = ((Customer)rawValue).getName();
-                    // A null name, or one for which w98.G returns true, falls back to
-                    // getFallbackName().
-                    if(name != null && (!w98.G(name))) {
+                    // A null or blank name falls back to getFallbackName().
+                    if(name != null && (!StringChecks.isBlank(name))) {
                         return name;
                     }
                     return ((Customer)rawValue).getFallbackName();
@@ -222,7 +227,7 @@ public final class TypeConverter implements p94 {
                     String phone = ((Customer)rawValue).getPhone();
                     // This is the same test as for the name, but here null is returned instead of
                     // a fallback.
-                    return phone == null || w98.G(phone) ? null : phone;
+                    return phone == null || StringChecks.isBlank(phone) ? null : phone;
                 }
                 case 26: {
                     ((String)rawValue).getClass();
@@ -234,17 +239,13 @@ public final class TypeConverter implements p94 {
                     return ((Vehicle)rawValue).getId();
                 }
                 case 28: {
-                    // Code 28 and every unknown code both store -1 under "welcome_choice", set f
-                    // to true and set g to false.
-                    hu3.y(((my5)rawValue), "welcome_choice", -1);
-                    ((my5)rawValue).f = true;
-                    ((my5)rawValue).g = false;
+                    // Code 28 and every unknown code both pop the back stack up to the
+                    // "welcome_choice" route, that route included, without saving its state.
+                    ((NavOptionsBuilder)rawValue).popUpTo("welcome_choice", popUpTo -> { popUpTo.setInclusive(true); return m09.a; });
                     return m09.a;
                 }
                 default: {
-                    hu3.y(((my5)rawValue), "welcome_choice", -1);
-                    ((my5)rawValue).f = true;
-                    ((my5)rawValue).g = false;
+                    ((NavOptionsBuilder)rawValue).popUpTo("welcome_choice", popUpTo -> { popUpTo.setInclusive(true); return m09.a; });
                     return m09.a;
                 }
             }

@@ -14,13 +14,22 @@ import id.selberel.bengkel.data.entity.User;
 import id.selberel.bengkel.data.entity.UserRole;
 import id.selberel.bengkel.data.model.CartItemEmployee;
 
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
 
 /**
  * One Callback class serves many unrelated tasks. classId picks the branch in invoke, and each
- * branch casts the argument to its own expected type: an Encoder, a List, an SQL connection or
- * statement, a tracker or a cart item.
+ * branch casts the argument to its own expected type: a semantics receiver, a List, an SQL
+ * connection or statement, a seekable transition state or a cart item.
  */
 public final class UserQueryTask implements Callback {
     /**
@@ -71,7 +80,7 @@ public final class UserQueryTask implements Callback {
                 String _tmpUsername = _stmt.getText(_columnIndexOfUsername);
                 String _tmpPinHash = _stmt.getText(_columnIndexOfPinHash);
                 String _tmpPinSalt = _stmt.getText(_columnIndexOfPinSalt);
-                UserRole _tmpRole = UserDao_Impl.parseUserRole(_stmt.getText(_columnIndexOfRole));
+                UserRole _tmpRole = UserDao_Impl.toUserRole(_stmt.getText(_columnIndexOfRole));
                 String _tmpFullName = _stmt.getText(_columnIndexOfFullName);
                 // isNull is checked first so that a NULL column becomes Java null.
                 String _tmpPhotoPath = _stmt.isNull(_columnIndexOfPhotoPath) ? null : _stmt.getText(_columnIndexOfPhotoPath);
@@ -119,7 +128,7 @@ public final class UserQueryTask implements Callback {
                 String _tmpUsername = _stmt.getText(_columnIndexOfUsername);
                 String _tmpPinHash = _stmt.getText(_columnIndexOfPinHash);
                 String _tmpPinSalt = _stmt.getText(_columnIndexOfPinSalt);
-                UserRole _tmpRole = UserDao_Impl.parseUserRole(_stmt.getText(_columnIndexOfRole));
+                UserRole _tmpRole = UserDao_Impl.toUserRole(_stmt.getText(_columnIndexOfRole));
                 String _tmpFullName = _stmt.getText(_columnIndexOfFullName);
                 String _tmpPhotoPath = _stmt.isNull(_columnIndexOfPhotoPath) ? null : _stmt.getText(_columnIndexOfPhotoPath);
                 String _tmpPhoneNumber = _stmt.isNull(_columnIndexOfPhoneNumber) ? null : _stmt.getText(_columnIndexOfPhoneNumber);
@@ -162,7 +171,7 @@ public final class UserQueryTask implements Callback {
                 String _tmpUsername = _stmt.getText(_columnIndexOfUsername);
                 String _tmpPinHash = _stmt.getText(_columnIndexOfPinHash);
                 String _tmpPinSalt = _stmt.getText(_columnIndexOfPinSalt);
-                UserRole _tmpRole = UserDao_Impl.parseUserRole(_stmt.getText(_columnIndexOfRole));
+                UserRole _tmpRole = UserDao_Impl.toUserRole(_stmt.getText(_columnIndexOfRole));
                 String _tmpFullName = _stmt.getText(_columnIndexOfFullName);
                 String _tmpPhotoPath = _stmt.isNull(_columnIndexOfPhotoPath) ? null : _stmt.getText(_columnIndexOfPhotoPath);
                 String _tmpPhoneNumber = _stmt.isNull(_columnIndexOfPhoneNumber) ? null : _stmt.getText(_columnIndexOfPhoneNumber);
@@ -184,26 +193,33 @@ public final class UserQueryTask implements Callback {
         try {
             switch (this.classId) {
                 case 0:
-                    ((Encoder) _connection).encode(VectorConstants.PRIMARY, UnitValue.INSTANCE);
+                    // Cases 0 to 5 except 1 are semantics { } blocks. The compiled code does not
+                    // name the Unit-valued property that case 0 sets; it is taken as Heading
+                    // (heading()).
+                    ((SemanticsPropertyReceiver) _connection).set(SemanticsProperties.INSTANCE.getHeading(), UnitValue.INSTANCE);
                     return UnitValue.INSTANCE;
                 case 1:
-                    Candidate it = (Candidate) _connection;
+                    // The argument's type is not known (the compiled lambda only casts it).
+                    Object it = _connection;
                     // Case 1 returns true for any candidate.
                     return Boolean.TRUE;
                 case 2:
-                    Encoder beginStructure = (Encoder) _connection;
+                    SemanticsPropertyReceiver beginStructure = (SemanticsPropertyReceiver) _connection;
                     return UnitValue.INSTANCE;
                 case 3:
-                    Descriptors.initialize((Encoder) _connection);
+                    // The no-argument setter that cases 3 and 4 call is not named in the compiled
+                    // code; it is taken as selectableGroup(), which two library lambdas call alone.
+                    SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) _connection);
                     return UnitValue.INSTANCE;
                 case 4:
-                    Descriptors.initialize((Encoder) _connection);
+                    SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) _connection);
                     return UnitValue.INSTANCE;
                 case 5:
-                    Encoder beginStructure2 = (Encoder) _connection;
-                    Descriptor[] descriptors = Descriptors.ALL;
-                    // Case 5 encodes SECONDARY with the unit value.
-                    beginStructure2.encode(VectorConstants.SECONDARY, UnitValue.INSTANCE);
+                    // A SemanticsPropertiesKt setter inlined here (the compiled code still reads
+                    // that class's delegated-property array first); the property it sets is not
+                    // named, and it is taken as IsPopup (popup(), which Compose's Popup calls).
+                    SemanticsPropertyReceiver beginStructure2 = (SemanticsPropertyReceiver) _connection;
+                    beginStructure2.set(SemanticsProperties.INSTANCE.getIsPopup(), UnitValue.INSTANCE);
                     return UnitValue.INSTANCE;
                 case 6:
                     // Case 6 expects at least three elements, in this order: Integer, Integer,
@@ -216,7 +232,8 @@ public final class UserQueryTask implements Callback {
                     Object obj2 = values.get(1);
                     int secondValue = ((Integer) obj2).intValue();
                     Object obj3 = values.get(2);
-                    return new RestoredState(firstValue, secondValue, ((Boolean) obj3).booleanValue());
+                    // The restore of Material3's TimePickerState Saver: hour, minute, is24Hour.
+                    return TimePickerKt.TimePickerState(firstValue, secondValue, ((Boolean) obj3).booleanValue());
                 case 7:
                     SqlConnection _connection2 = (SqlConnection) _connection;
                     // There is no WHERE and no ORDER BY, so every batch usage is returned in
@@ -611,52 +628,19 @@ public final class UserQueryTask implements Callback {
                     // row is available and false once the rows are exhausted.
                     return Boolean.valueOf(it3.step());
                 case 20:
-                    PositionTracker tracker = (PositionTracker) _connection;
-                    // The position is captured before the listener runs and compared with the
-                    // value read afterwards. The pending-seek handling below runs only when the
-                    // two differ, so a listener that leaves the position alone causes no seek
-                    // work.
-                    long positionMs = tracker.positionMs;
-                    PositionListener listener = tracker.listener;
-                    if (listener != null) {
-                        listener.onEvent(tracker, EventType.POSITION_CHANGED, tracker.state);
-                    }
-                    long newPositionMs = tracker.positionMs;
-                    if (positionMs != newPositionMs) {
-                        PendingSeek pendingSeek = tracker.pendingSeek;
-                        if (pendingSeek != null) {
-                            long pendingPositionMs = pendingSeek.startMs;
-                            // A pending seek whose startMs lies beyond the new position is
-                            // dropped. Otherwise the seek is kept and moved to the new position.
-                            if (pendingPositionMs > newPositionMs) {
-                                tracker.resetPendingSeek();
-                            } else {
-                                pendingSeek.positionMs = newPositionMs;
-                                if (pendingSeek.target == null) {
-                                    // This runs only for a pending seek without a target. The
-                                    // remaining time is the unfinished share of progress times the
-                                    // current position, rounded to a long. Example:
-                                    // progress.valueAt(0) = 0.25 and positionMs = 8000 give (1 -
-                                    // 0.25) * 8000 = 6000.
-                                    pendingSeek.remainingMs = Rounding.roundToLong((1.0d - pendingSeek.progress.valueAt(0)) * tracker.positionMs);
-                                }
-                            }
-                        } else if (newPositionMs != 0) {
-                            // With no pending seek, one is started only if the position moved to a
-                            // nonzero value. A move back to 0 starts nothing.
-                            tracker.startPendingSeek();
-                        }
-                    }
+                    // SeekableTransitionStateTotalDurationChanged: the state's
+                    // onTotalDurationChanged, which the compiled code had inlined.
+                    ((SeekableTransitionState) _connection).onTotalDurationChanged$animation_core_release();
                     return UnitValue.INSTANCE;
                 case 21:
                     SqlStatement stmt = (SqlStatement) _connection;
-                    // Case 21 takes the first column of every remaining row, narrowed to int.
-                    // Duplicates are added to the list as they come.
-                    IntList result = new IntList();
+                    // Case 21 takes the first column of every remaining row, narrowed to int, into
+                    // a set (buildSet), so duplicates are kept once.
+                    Set result = SetsKt.createSetBuilder();
                     while (stmt.step()) {
                         result.add((int) stmt.getLong(0));
                     }
-                    return SetUnion.of(result);
+                    return SetsKt.build(result);
                 case 22:
                     CartItemEmployee it4 = (CartItemEmployee) _connection;
                     // Case 22 maps a cart item employee to its name.
@@ -687,7 +671,7 @@ public final class UserQueryTask implements Callback {
                             String _tmpUsername2 = _stmt13.getText(_columnIndexOfUsername2);
                             String _tmpPinHash2 = _stmt13.getText(_columnIndexOfPinHash2);
                             String _tmpPinSalt2 = _stmt13.getText(_columnIndexOfPinSalt2);
-                            UserRole _tmpRole2 = UserDao_Impl.parseUserRole(_stmt13.getText(_columnIndexOfRole2));
+                            UserRole _tmpRole2 = UserDao_Impl.toUserRole(_stmt13.getText(_columnIndexOfRole2));
                             String _tmpFullName2 = _stmt13.getText(_columnIndexOfFullName2);
                             String _tmpPhotoPath2 = _stmt13.isNull(_columnIndexOfPhotoPath2) ? null : _stmt13.getText(_columnIndexOfPhotoPath2);
                             String _tmpPhoneNumber2 = _stmt13.isNull(_columnIndexOfPhoneNumber2) ? null : _stmt13.getText(_columnIndexOfPhoneNumber2);

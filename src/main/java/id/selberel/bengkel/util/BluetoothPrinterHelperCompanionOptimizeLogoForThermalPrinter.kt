@@ -80,7 +80,7 @@ internal fun optimizeLogoForThermalPrinter(sourcePath: String, context: Context)
             scaled
         }
 
-        val monochrome = EscPosUtils.g(resized)
+        val monochrome = EscPosUtils.toMonochrome(resized)
         if (monochrome !== resized) resized.recycle()
 
         val outputFile =

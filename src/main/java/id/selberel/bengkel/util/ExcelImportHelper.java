@@ -11,6 +11,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
@@ -27,13 +31,9 @@ import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
-import unnamed.CountAndTotal;
-import unnamed.DiscountUtils;
 import unnamed.Equality;
 import unnamed.ExcelUtils;
 import unnamed.StringChecks;
-import unnamed.StringUtils;
-import unnamed.TableInfoReader;
 
 /**
  * Helper for generating Excel import templates with instruction sheets.
@@ -91,7 +91,7 @@ public final class ExcelImportHelper {
       exampleStyle.setBorderTop(BorderStyle.THIN);
       exampleStyle.setBorderLeft(BorderStyle.THIN);
       exampleStyle.setBorderRight(BorderStyle.THIN);
-      List headers = DiscountUtils.listOfArgs(new String[]{"nama", "telepon", "email", "alamat", "limit_kredit", "catatan"});
+      List headers = CollectionsKt.listOf(new String[]{"nama", "telepon", "email", "alamat", "limit_kredit", "catatan"});
       XSSFRow headerRow = sheet.createRow(0);
       int headerIndex = 0;
 
@@ -99,7 +99,7 @@ public final class ExcelImportHelper {
          int columnIndex = headerIndex++;
          // The index can only go negative after int overflow, which six or 26 columns never reach.
          if (columnIndex < 0) {
-            DiscountUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             // If the call above returns, throw null raises a NullPointerException, so the branch
             // never falls through to createCell with a negative index.
             throw null;
@@ -111,7 +111,7 @@ public final class ExcelImportHelper {
          cell.setCellStyle(headerStyle);
       }
 
-      List exampleRows = DiscountUtils.listOfArgs(new List[]{DiscountUtils.listOfArgs(new String[]{"Budi Santoso", "081234567890", "budi@email.com", "Jl. Merdeka No. 123", "0", "Pelanggan retail"}), DiscountUtils.listOfArgs(new String[]{"Toko Makmur", "082345678901", "toko@makmur.com", "Jl. Sudirman No. 456", "5000000", "Pelanggan grosir"}), DiscountUtils.listOfArgs(new String[]{"Ibu Siti", "083456789012", "", "Jl. Pahlawan No. 789", "1000000", ""})});
+      List exampleRows = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"Budi Santoso", "081234567890", "budi@email.com", "Jl. Merdeka No. 123", "0", "Pelanggan retail"}), CollectionsKt.listOf(new String[]{"Toko Makmur", "082345678901", "toko@makmur.com", "Jl. Sudirman No. 456", "5000000", "Pelanggan grosir"}), CollectionsKt.listOf(new String[]{"Ibu Siti", "083456789012", "", "Jl. Pahlawan No. 789", "1000000", ""})});
       int rowIndex = 1;
 
       for(Object rowItem : exampleRows) {
@@ -122,7 +122,7 @@ public final class ExcelImportHelper {
          for(Object item : exampleData) {
             int columnIndex = cellIndex++;
             if (columnIndex < 0) {
-               DiscountUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -149,7 +149,7 @@ public final class ExcelImportHelper {
       for(Object item : headers) {
          int columnIndex = dataHeaderIndex++;
          if (columnIndex < 0) {
-            DiscountUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -208,12 +208,12 @@ public final class ExcelImportHelper {
       ExcelUtils.mergeCells(0, 0, 0, 5, sheet);
       int rowIndex = 2;
 
-      for(Object entry : DiscountUtils.listOfArgs(new CountAndTotal[]{new CountAndTotal("CARA PENGGUNAAN:", DiscountUtils.listOfArgs(new String[]{"1. Buka sheet \"Data\" untuk mengisi data pelanggan", "2. Isi data di bawah baris \"DATA START\" (baris kuning)", "3. Jangan ubah nama kolom (header)", "4. Simpan file, lalu import di aplikasi SelbeRel"})), new CountAndTotal("KOLOM DATA:", DiscountUtils.listOfArgs(new String[]{"\u2022 nama (WAJIB) - Nama pelanggan", "\u2022 telepon - Nomor telepon", "\u2022 email - Alamat email", "\u2022 alamat - Alamat lengkap", "\u2022 limit_kredit - Limit kredit dalam Rupiah (angka, contoh: 5000000)", "\u2022 catatan - Catatan tambahan"})), new CountAndTotal("CATATAN PENTING:", DiscountUtils.listOfArgs(new String[]{"\u2022 Kolom \"nama\" wajib diisi, kolom lainnya opsional", "\u2022 Format angka: gunakan angka biasa tanpa titik/koma", "\u2022 Contoh data di sheet \"Data\" bisa dihapus atau dibiarkan"}))})) {
-         // Each CountAndTotal is used as a pair: first is the section title and second is its list
+      for(Object entry : CollectionsKt.listOf(new Pair[]{new Pair("CARA PENGGUNAAN:", CollectionsKt.listOf(new String[]{"1. Buka sheet \"Data\" untuk mengisi data pelanggan", "2. Isi data di bawah baris \"DATA START\" (baris kuning)", "3. Jangan ubah nama kolom (header)", "4. Simpan file, lalu import di aplikasi SelbeRel"})), new Pair("KOLOM DATA:", CollectionsKt.listOf(new String[]{"\u2022 nama (WAJIB) - Nama pelanggan", "\u2022 telepon - Nomor telepon", "\u2022 email - Alamat email", "\u2022 alamat - Alamat lengkap", "\u2022 limit_kredit - Limit kredit dalam Rupiah (angka, contoh: 5000000)", "\u2022 catatan - Catatan tambahan"})), new Pair("CATATAN PENTING:", CollectionsKt.listOf(new String[]{"\u2022 Kolom \"nama\" wajib diisi, kolom lainnya opsional", "\u2022 Format angka: gunakan angka biasa tanpa titik/koma", "\u2022 Contoh data di sheet \"Data\" bisa dihapus atau dibiarkan"}))})) {
+         // Each Pair is one section: first is the section title and second is its list
          // of lines.
-         CountAndTotal section = (CountAndTotal)entry;
-         String title = (String)section.first;
-         List<String> items = (List<String>)section.second;
+         Pair section = (Pair)entry;
+         String title = (String)section.getFirst();
+         List<String> items = (List<String>)section.getSecond();
          XSSFCell sectionCell = sheet.createRow(rowIndex++).createCell(0);
          sectionCell.setCellValue(title);
          sectionCell.setCellStyle(sectionStyle);
@@ -281,14 +281,14 @@ public final class ExcelImportHelper {
       // Sample values are placed by position, so every sample row below must list exactly these 26
       // columns in this order. A missing or extra value shifts every later column under the wrong
       // header.
-      List headers = DiscountUtils.listOfArgs(new String[]{"Nama", "Kategori", "Barcode", "TanpaStok", "HasVariants", "Variant1Type", "Variant1Value", "Variant2Type", "Variant2Value", "HargaJual", "HargaBeli", "Stok", "StokMin", "Satuan", "Unit1", "Price1", "JumlahIsi1", "Unit2", "Price2", "JumlahIsi2", "Unit3", "Price3", "JumlahIsi3", "BatchNumber", "ExpiryDate", "JenisProduk"});
+      List headers = CollectionsKt.listOf(new String[]{"Nama", "Kategori", "Barcode", "TanpaStok", "HasVariants", "Variant1Type", "Variant1Value", "Variant2Type", "Variant2Value", "HargaJual", "HargaBeli", "Stok", "StokMin", "Satuan", "Unit1", "Price1", "JumlahIsi1", "Unit2", "Price2", "JumlahIsi2", "Unit3", "Price3", "JumlahIsi3", "BatchNumber", "ExpiryDate", "JenisProduk"});
       XSSFRow headerRow = sheet.createRow(0);
       int headerIndex = 0;
 
       for(Object item : headers) {
          int columnIndex = headerIndex++;
          if (columnIndex < 0) {
-            DiscountUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -303,7 +303,7 @@ public final class ExcelImportHelper {
       sparepartLabel.setCellStyle(sectionStyle);
       int rowIndex = 2;
 
-      for(Object rowItem : DiscountUtils.listOfArgs(new List[]{DiscountUtils.listOfArgs(new String[]{"Oli Mesin Federal 1L", "Oli", "8991001234567", "", "", "", "", "", "", "55000", "45000", "100", "10", "botol", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), DiscountUtils.listOfArgs(new String[]{"Filter Oli Sakura", "Filter", "8991002345678", "", "", "", "", "", "", "35000", "28000", "200", "20", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), DiscountUtils.listOfArgs(new String[]{"Ganti Oli Mesin", "Jasa Servis", "", "TRUE", "", "", "", "", "", "50000", "0", "0", "", "-", "", "", "", "", "", "", "", "", "", "", "", "Jasa"}), DiscountUtils.listOfArgs(new String[]{"Tune Up Mesin", "Jasa Servis", "", "TRUE", "", "", "", "", "", "150000", "0", "0", "", "-", "", "", "", "", "", "", "", "", "", "", "", "Jasa"})})) {
+      for(Object rowItem : CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"Oli Mesin Federal 1L", "Oli", "8991001234567", "", "", "", "", "", "", "55000", "45000", "100", "10", "botol", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), CollectionsKt.listOf(new String[]{"Filter Oli Sakura", "Filter", "8991002345678", "", "", "", "", "", "", "35000", "28000", "200", "20", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), CollectionsKt.listOf(new String[]{"Ganti Oli Mesin", "Jasa Servis", "", "TRUE", "", "", "", "", "", "50000", "0", "0", "", "-", "", "", "", "", "", "", "", "", "", "", "", "Jasa"}), CollectionsKt.listOf(new String[]{"Tune Up Mesin", "Jasa Servis", "", "TRUE", "", "", "", "", "", "150000", "0", "0", "", "-", "", "", "", "", "", "", "", "", "", "", "", "Jasa"})})) {
          List example = (List)rowItem;
          XSSFRow exRow = sheet.createRow(rowIndex++);
          int cellIndex = 0;
@@ -311,7 +311,7 @@ public final class ExcelImportHelper {
          for(Object item : example) {
             int columnIndex = cellIndex++;
             if (columnIndex < 0) {
-               DiscountUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -328,7 +328,7 @@ public final class ExcelImportHelper {
       variantLabel.setCellStyle(sectionStyle);
       rowIndex += 2;
 
-      for(Object rowItem : DiscountUtils.listOfArgs(new List[]{DiscountUtils.listOfArgs(new String[]{"Ban Tubeless", "Ban", "BAN001", "", "TRUE", "Ukuran", "80/90-14", "Merk", "IRC", "180000", "150000", "10", "5", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), DiscountUtils.listOfArgs(new String[]{"Ban Tubeless", "Ban", "BAN001-100", "", "TRUE", "Ukuran", "100/80-14", "Merk", "IRC", "210000", "175000", "15", "", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"})})) {
+      for(Object rowItem : CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new String[]{"Ban Tubeless", "Ban", "BAN001", "", "TRUE", "Ukuran", "80/90-14", "Merk", "IRC", "180000", "150000", "10", "5", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"}), CollectionsKt.listOf(new String[]{"Ban Tubeless", "Ban", "BAN001-100", "", "TRUE", "Ukuran", "100/80-14", "Merk", "IRC", "210000", "175000", "15", "", "pcs", "", "", "", "", "", "", "", "", "", "", "", "Sparepart"})})) {
          List variant = (List)rowItem;
          XSSFRow vRow = sheet.createRow(rowIndex++);
          int cellIndex = 0;
@@ -336,7 +336,7 @@ public final class ExcelImportHelper {
          for(Object item : variant) {
             int columnIndex = cellIndex++;
             if (columnIndex < 0) {
-               DiscountUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -352,7 +352,7 @@ public final class ExcelImportHelper {
       multiUnitLabel.setCellStyle(sectionStyle);
       rowIndex += 2;
 
-      for(Object rowItem : DiscountUtils.singletonListOf(DiscountUtils.listOfArgs(new String[]{"Mur Baut M8", "Mur Baut", "", "", "", "", "", "", "", "500", "300", "500", "50", "pcs", "kg", "5000", "10", "pcs", "500", "1", "", "", "", "", "", "Sparepart"}))) {
+      for(Object rowItem : CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"Mur Baut M8", "Mur Baut", "", "", "", "", "", "", "", "500", "300", "500", "50", "pcs", "kg", "5000", "10", "pcs", "500", "1", "", "", "", "", "", "Sparepart"}))) {
          List multiUnit = (List)rowItem;
          XSSFRow mRow = sheet.createRow(rowIndex++);
          int cellIndex = 0;
@@ -360,7 +360,7 @@ public final class ExcelImportHelper {
          for(Object item : multiUnit) {
             int columnIndex = cellIndex++;
             if (columnIndex < 0) {
-               DiscountUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -376,7 +376,7 @@ public final class ExcelImportHelper {
       batchLabel.setCellStyle(sectionStyle);
       rowIndex += 2;
 
-      for(Object rowItem : DiscountUtils.singletonListOf(DiscountUtils.listOfArgs(new String[]{"Aki GS Astra", "Aki", "GS-001", "", "", "", "", "", "", "650000", "550000", "50", "10", "pcs", "", "", "", "", "", "", "", "", "", "LOT-2025-A", "2026-06-15", "Sparepart"}))) {
+      for(Object rowItem : CollectionsKt.listOf(CollectionsKt.listOf(new String[]{"Aki GS Astra", "Aki", "GS-001", "", "", "", "", "", "", "650000", "550000", "50", "10", "pcs", "", "", "", "", "", "", "", "", "", "LOT-2025-A", "2026-06-15", "Sparepart"}))) {
          List batch = (List)rowItem;
          XSSFRow bRow = sheet.createRow(rowIndex++);
          int cellIndex = 0;
@@ -384,7 +384,7 @@ public final class ExcelImportHelper {
          for(Object item : batch) {
             int columnIndex = cellIndex++;
             if (columnIndex < 0) {
-               DiscountUtils.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -409,7 +409,7 @@ public final class ExcelImportHelper {
       for(Object item : headers) {
          int columnIndex = widthIndex++;
          if (columnIndex < 0) {
-            DiscountUtils.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
@@ -453,10 +453,10 @@ public final class ExcelImportHelper {
       ExcelUtils.mergeCells(0, 0, 0, 5, sheet);
       int rowIndex = 2;
 
-      for(Object entry : DiscountUtils.listOfArgs(new CountAndTotal[]{new CountAndTotal("CARA PENGGUNAAN:", DiscountUtils.listOfArgs(new String[]{"1. Buka sheet \"Data\" untuk mengisi data produk", "2. Isi data di bawah baris \"DATA START\" (baris kuning)", "3. Jangan ubah nama kolom (header)", "4. Simpan file, lalu import di aplikasi SelbeRel"})), new CountAndTotal("TIPE BARIS DATA:", DiscountUtils.listOfArgs(new String[]{"\u2022 Produk Biasa: Isi Nama, Kategori, HargaJual, HargaBeli, Stok, Satuan", "\u2022 Produk Tanpa Stok: Set TanpaStok = TRUE (untuk jasa)", "\u2022 Produk Varian: Set HasVariants = TRUE, buat baris terpisah per varian", "\u2022 Produk Multi Unit: Isi kolom Unit1-3, Price1-3, JumlahIsi1-3", "\u2022 Produk Batch/Expired: Isi BatchNumber dan ExpiryDate"})), new CountAndTotal("KOLOM JenisProduk (bengkel):", DiscountUtils.listOfArgs(new String[]{"\u2022 Isi 'Jasa' untuk layanan/jasa bengkel (ganti oli, tune up, dll)", "\u2022 Isi 'Sparepart' atau kosongkan untuk sparepart (oli, filter, ban, dll)", "\u2022 Jasa biasanya pasangkan dengan TanpaStok = TRUE", "\u2022 Filter di Daftar Produk & Work Order pakai kolom ini"})), new CountAndTotal("ATURAN VARIAN:", DiscountUtils.listOfArgs(new String[]{"\u2022 Semua baris varian harus punya Nama yang SAMA", "\u2022 Barcode baris pertama = barcode produk utama", "\u2022 Barcode baris lainnya = barcode per varian (harus berbeda)", "\u2022 StokMin kosong = pakai dari produk, isi angka = per varian"})), new CountAndTotal("CATATAN PENTING:", DiscountUtils.listOfArgs(new String[]{"\u2022 Kategori yang belum ada akan otomatis dibuat", "\u2022 Barcode: minimal 8 karakter (standar EAN-8). Boleh dikosongkan", "\u2022 Format angka: gunakan angka biasa tanpa titik/koma (contoh: 50000)", "\u2022 Format tanggal expired: YYYY-MM-DD (contoh: 2025-06-15)", "\u2022 Contoh data di sheet \"Data\" bisa dihapus atau dibiarkan"}))})) {
-         CountAndTotal section = (CountAndTotal)entry;
-         String title = (String)section.first;
-         List<String> items = (List<String>)section.second;
+      for(Object entry : CollectionsKt.listOf(new Pair[]{new Pair("CARA PENGGUNAAN:", CollectionsKt.listOf(new String[]{"1. Buka sheet \"Data\" untuk mengisi data produk", "2. Isi data di bawah baris \"DATA START\" (baris kuning)", "3. Jangan ubah nama kolom (header)", "4. Simpan file, lalu import di aplikasi SelbeRel"})), new Pair("TIPE BARIS DATA:", CollectionsKt.listOf(new String[]{"\u2022 Produk Biasa: Isi Nama, Kategori, HargaJual, HargaBeli, Stok, Satuan", "\u2022 Produk Tanpa Stok: Set TanpaStok = TRUE (untuk jasa)", "\u2022 Produk Varian: Set HasVariants = TRUE, buat baris terpisah per varian", "\u2022 Produk Multi Unit: Isi kolom Unit1-3, Price1-3, JumlahIsi1-3", "\u2022 Produk Batch/Expired: Isi BatchNumber dan ExpiryDate"})), new Pair("KOLOM JenisProduk (bengkel):", CollectionsKt.listOf(new String[]{"\u2022 Isi 'Jasa' untuk layanan/jasa bengkel (ganti oli, tune up, dll)", "\u2022 Isi 'Sparepart' atau kosongkan untuk sparepart (oli, filter, ban, dll)", "\u2022 Jasa biasanya pasangkan dengan TanpaStok = TRUE", "\u2022 Filter di Daftar Produk & Work Order pakai kolom ini"})), new Pair("ATURAN VARIAN:", CollectionsKt.listOf(new String[]{"\u2022 Semua baris varian harus punya Nama yang SAMA", "\u2022 Barcode baris pertama = barcode produk utama", "\u2022 Barcode baris lainnya = barcode per varian (harus berbeda)", "\u2022 StokMin kosong = pakai dari produk, isi angka = per varian"})), new Pair("CATATAN PENTING:", CollectionsKt.listOf(new String[]{"\u2022 Kategori yang belum ada akan otomatis dibuat", "\u2022 Barcode: minimal 8 karakter (standar EAN-8). Boleh dikosongkan", "\u2022 Format angka: gunakan angka biasa tanpa titik/koma (contoh: 50000)", "\u2022 Format tanggal expired: YYYY-MM-DD (contoh: 2025-06-15)", "\u2022 Contoh data di sheet \"Data\" bisa dihapus atau dibiarkan"}))})) {
+         Pair section = (Pair)entry;
+         String title = (String)section.getFirst();
+         List<String> items = (List<String>)section.getSecond();
          XSSFCell sectionCell = sheet.createRow(rowIndex++).createCell(0);
          sectionCell.setCellValue(title);
          sectionCell.setCellStyle(sectionStyle);
@@ -486,7 +486,7 @@ public final class ExcelImportHelper {
                case STRING: {
                   String value = cell.getStringCellValue();
                   if (value != null) {
-                     String text = StringUtils.trim(value).toString();
+                     String text = StringChecks.trim(value).toString();
                      if (text != null) {
                         return text;
                      }
@@ -511,7 +511,7 @@ public final class ExcelImportHelper {
                      try {
                         String value = cell.getStringCellValue();
                         if (value != null) {
-                           String text = StringUtils.trim(value).toString();
+                           String text = StringChecks.trim(value).toString();
                            if (text != null) {
                               return text;
                            }
@@ -605,7 +605,7 @@ public final class ExcelImportHelper {
             // Closes the stream with the write error attached, then rethrows it. An Exception
             // lands in the outer catch, while an Error leaves the method with the workbook still
             // open.
-            TableInfoReader.closeFinally(outputStream, writeError);
+            CloseableKt.closeFinally(outputStream, writeError);
             throw writeError;
          }
 

@@ -2,7 +2,7 @@ package id.selberel.bengkel.util
 
 import id.selberel.bengkel.data.entity.Employee
 
-import unnamed.JsonReader
+import com.google.gson.stream.JsonReader
 
 /**
  * Parsing and inserting are not wrapped, so a failure propagates to the caller.
@@ -10,7 +10,7 @@ import unnamed.JsonReader
 class ImportEmployeeStep(private val helper: BackupHelper, private val jsonReader: JsonReader) {
 
     suspend fun run() {
-        val employee = helper.parser.c(jsonReader, Employee::class.java)
-        helper.database.employeeDao().insert(employee)
+        val employee = helper.gson().fromJson<Employee>(jsonReader, Employee::class.java)
+        helper.database().employeeDao().insert(employee)
     }
 }

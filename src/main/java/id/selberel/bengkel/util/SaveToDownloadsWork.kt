@@ -80,8 +80,8 @@ internal class SaveToDownloadsWork(
                 val uri = try {
                     FileProvider.getUriForFile(
                         context,
-                        file,
-                        "${context.packageName}.fileprovider"
+                        "${context.packageName}.fileprovider",
+                        file
                     )
                 } catch (e: Exception) {
                     Uri.fromFile(file)

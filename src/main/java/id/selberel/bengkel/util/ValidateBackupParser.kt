@@ -12,7 +12,7 @@ class ValidateBackupParser(private val helper: BackupHelper, private val jsonStr
      */
     suspend fun run(): Result<BackupInfo> {
         return try {
-            val data = helper.parser.e(BackupData::class.java, jsonString)
+            val data = helper.gson().fromJson(jsonString, BackupData::class.java)
             // A new formatter is made per run because SimpleDateFormat is not thread-safe. It uses
             // the default time zone, so 0L in UTC gives "01 Jan 1970 00:00".
             val sdf = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID"))

@@ -21,10 +21,10 @@ object WorkOrderPaymentSummaryLoader {
                 .takeIf { it.isNotEmpty() }
                 ?.map {
                     WorkOrderPaymentLine(
-                        methodName = it.name,
+                        methodName = it.paymentMethodName,
                         amount = it.amount,
-                        totalAmount = it.total,
-                        changeAmount = it.extra
+                        paidAmount = it.paidAmount,
+                        changeAmount = it.changeAmount
                     )
                 }
                 ?: run {
@@ -38,9 +38,9 @@ object WorkOrderPaymentSummaryLoader {
                     listOf(
                         WorkOrderPaymentLine(
                             methodName = methodName,
-                            amount = (transaction.total - transaction.paid).coerceAtLeast(0.0),
-                            totalAmount = transaction.total,
-                            changeAmount = transaction.paid
+                            amount = (transaction.totalAmount - transaction.paymentAmount).coerceAtLeast(0.0),
+                            paidAmount = transaction.totalAmount,
+                            changeAmount = transaction.paymentAmount
                         )
                     )
                 }
@@ -53,11 +53,11 @@ object WorkOrderPaymentSummaryLoader {
                 WorkOrderPaymentSummary(
                     lines = lines,
                     totalPaid = lines.sumOf { it.amount },
-                    totalInvoice = lines.sumOf { it.totalAmount },
-                    changeTotal = transaction.change.coerceAtLeast(0.0),
+                    totalInvoice = lines.sumOf { it.paidAmount },
+                    changeTotal = transaction.changeAmount.coerceAtLeast(0.0),
                     refundInfo = database.transactionDao().findRefunds(transaction.id).firstOrNull()?.let { refund ->
-                        val reference = refund.reference?.takeIf { it.isNotBlank() } ?: "#%04d".format(refund.id)
-                        WorkOrderRefundInfo(reference, refund.amount, refund.createdAt)
+                        val reference = refund.documentNumber?.takeIf { it.isNotBlank() } ?: "#%04d".format(refund.id)
+                        WorkOrderRefundInfo(reference, refund.totalAmount, refund.createdAt)
                     }
                 )
             }
@@ -76,7 +76,7 @@ object WorkOrderPaymentSummaryLoader {
             lines += WorkOrderPaymentLine(
                 methodName = methodName?.let { "DP WO ($it)" } ?: "DP WO",
                 amount = order.downPayment,
-                totalAmount = order.downPayment,
+                paidAmount = order.downPayment,
                 changeAmount = 0.0
             )
         }
@@ -87,7 +87,7 @@ object WorkOrderPaymentSummaryLoader {
             lines += WorkOrderPaymentLine(
                 methodName = "Bayar Saat Ambil",
                 amount = paidOnPickup,
-                totalAmount = paidOnPickup,
+                paidAmount = paidOnPickup,
                 changeAmount = 0.0
             )
         }

@@ -28,7 +28,7 @@ object WorkOrderUnitResolver {
         }
     }
 
-    fun formatItemUnit(item: WorkOrderItem, unitNames: Map<Long, String>): String {
+    fun formatItemUnit(item: WorkOrderItem, unitNames: Map<Long, String?>): String {
         val quantity = QuantityFormatter.format(item.quantity)
         val unitName = unitNames[item.id]?.takeIf { it.isNotBlank() }
         return if (unitName == null) quantity else "$quantity $unitName"

@@ -1,15 +1,14 @@
 package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.Customer;
+import id.selberel.bengkel.data.entity.Transaction;
 
-import unnamed.CustomerArchiveContinuation;
-import unnamed.CustomerBalanceContinuation;
-import unnamed.CustomerCodeContinuation;
-import unnamed.CustomerDeleteContinuation;
-import unnamed.CustomerLookupContinuation;
-import unnamed.CustomerQueryContinuation;
-import unnamed.CustomerRepositoryContinuation;
-import unnamed.CustomerSaveContinuation;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.CustomerWriteCallable;
 import unnamed.DaoQueryCallable;
 import unnamed.DebtCallable;
@@ -19,14 +18,12 @@ import unnamed.LongParamCallable;
 import unnamed.LongRangeCallable;
 import unnamed.StringPairCallable;
 import unnamed.StringParamCallable;
-import unnamed.TransactionSaveContinuation;
 import unnamed.ek7;
 import unnamed.m09;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ni7;
 import unnamed.om2;
 import unnamed.p39;
-import unnamed.pi7;
 import unnamed.pr3;
 import unnamed.qr3;
 
@@ -82,13 +79,13 @@ public final class CustomerDao_Impl implements CustomerDao {
      * which replace it with m09.a.
      */
     @Override
-    public Object insertCustomer(final Customer customer, CustomerRepositoryContinuation $completion) {
-        return p39.q($completion, new CustomerWriteCallable(this, customer, 0), this.__db, false, true);
+    public Object insertCustomer(final Customer customer, Continuation<? super Long> $completion) {
+        return p39.q((Continuation) $completion, new CustomerWriteCallable(this, customer, 0), this.__db, false, true);
     }
 
     @Override
-    public Object updateCustomer(final Customer customer, CustomerSaveContinuation $completion) {
-        Object result = p39.q($completion, new CustomerWriteCallable(this, customer, 2), this.__db, false, true);
+    public Object updateCustomer(final Customer customer, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new CustomerWriteCallable(this, customer, 2), this.__db, false, true);
         // The suspension marker must go back to the caller untouched; any other result is dropped
         // and m09.a is returned instead. Every write below repeats this pattern.
         if (result == om2.COROUTINE_SUSPENDED) {
@@ -98,8 +95,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object deleteCustomer(final Customer customer, CustomerSaveContinuation $completion) {
-        Object result = p39.q($completion, new CustomerWriteCallable(this, customer, 1), this.__db, false, true);
+    public Object deleteCustomer(final Customer customer, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new CustomerWriteCallable(this, customer, 1), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -107,28 +104,28 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object getAllCustomers(CustomerRepositoryContinuation $completion) {
-        return p39.q($completion, new DaoQueryCallable(26), this.__db, true, false);
+    public Object getAllCustomers(Continuation<? super List<Customer>> $completion) {
+        return p39.q((Continuation) $completion, new DaoQueryCallable(26), this.__db, true, false);
     }
 
     @Override
-    public Object getAllCustomerStats(CustomerQueryContinuation $completion) {
-        return p39.q($completion, new DaoQueryCallable(13), this.__db, true, false);
+    public Object getAllCustomerStats(Continuation<? super Integer> $completion) {
+        return p39.q((Continuation) $completion, new DaoQueryCallable(13), this.__db, true, false);
     }
 
     @Override
-    public Object getActiveCustomers(CustomerQueryContinuation $completion) {
-        return p39.q($completion, new DaoQueryCallable(25), this.__db, true, false);
+    public Object getActiveCustomers(Continuation<? super Integer> $completion) {
+        return p39.q((Continuation) $completion, new DaoQueryCallable(25), this.__db, true, false);
     }
 
     @Override
-    public Object getAllCustomerNames(CustomerQueryContinuation $completion) {
-        return p39.q($completion, new DaoQueryCallable(27), this.__db, true, false);
+    public Object getAllCustomerNames(Continuation<? super List<CustomerWithStats>> $completion) {
+        return p39.q((Continuation) $completion, new DaoQueryCallable(27), this.__db, true, false);
     }
 
     @Override
-    public Object archiveCustomer(final long id, CustomerArchiveContinuation $completion) {
-        Object result = p39.q($completion, new LongParamCallable(id, 16), this.__db, false, true);
+    public Object archiveCustomer(final long id, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new LongParamCallable(id, 16), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -136,8 +133,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object restoreCustomer(final long id, CustomerArchiveContinuation $completion) {
-        Object result = p39.q($completion, new LongParamCallable(id, 17), this.__db, false, true);
+    public Object restoreCustomer(final long id, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new LongParamCallable(id, 17), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -145,8 +142,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object deleteCustomerById(final long id, CustomerDeleteContinuation $completion) {
-        Object result = p39.q($completion, new LongParamCallable(id, 15), this.__db, false, true);
+    public Object deleteCustomerById(final long id, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new LongParamCallable(id, 15), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -154,10 +151,10 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object updateCustomerDebt(final long id, final long debtAmount, CustomerBalanceContinuation $completion) {
+    public Object updateCustomerDebt(final long id, final long debtAmount, Continuation<? super Unit> $completion) {
         // The amount comes first and the id last. updateStatus builds the same callable with 0 in
         // the middle slot, so the two must not be swapped.
-        Object result = p39.q($completion, new LongPairCallable(debtAmount, 1, id), this.__db, false, true);
+        Object result = p39.q((Continuation) $completion, new LongPairCallable(debtAmount, 1, id), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -165,10 +162,10 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object updateCreditLimit(final double creditLimit, final long id, final long updatedAt, CustomerRepositoryContinuation $completion) {
+    public Object updateCreditLimit(final double creditLimit, final long id, final long updatedAt, Continuation<? super Unit> $completion) {
         // The callable takes limit, selector, updatedAt, id, which is not this method's parameter
         // order. addTransaction builds the same callable with 0 as the selector.
-        Object result = p39.q($completion, new DoubleLongCallable(creditLimit, 1, updatedAt, id), this.__db, false, true);
+        Object result = p39.q((Continuation) $completion, new DoubleLongCallable(creditLimit, 1, updatedAt, id), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -176,8 +173,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object updateDebt(final long id, final double currentDebt, final long totalPurchases, final long totalTransactions, CustomerRepositoryContinuation $completion) {
-        Object result = p39.q($completion, new DebtCallable(currentDebt, totalPurchases, totalTransactions, id, 0), this.__db, false, true);
+    public Object updateDebt(final long id, final double currentDebt, final long totalPurchases, final long totalTransactions, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new DebtCallable(currentDebt, totalPurchases, totalTransactions, id, 0), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -185,9 +182,9 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object updateStatus(final long id, final long isActive, CustomerBalanceContinuation $completion) {
+    public Object updateStatus(final long id, final long isActive, Continuation<? super Unit> $completion) {
         // The adapters store isActive as 1 or 0; pass the same encoding here.
-        Object result = p39.q($completion, new LongPairCallable(isActive, 0, id), this.__db, false, true);
+        Object result = p39.q((Continuation) $completion, new LongPairCallable(isActive, 0, id), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -195,50 +192,50 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object getCustomerById(final long customerId, CustomerQueryContinuation $completion) {
-        return p39.q($completion, new LongParamCallable(customerId, 18), this.__db, true, false);
+    public Object getCustomerById(final long customerId, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(customerId, 18), this.__db, true, false);
     }
 
     @Override
-    public Object findCustomerById(final long customerId, CustomerRepositoryContinuation $completion) {
-        return p39.q($completion, new LongParamCallable(customerId, 19), this.__db, true, false);
+    public Object findCustomerById(final long customerId, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(customerId, 19), this.__db, true, false);
     }
 
     @Override
-    public Object getCustomerCode(final long customerId, CustomerQueryContinuation $completion) {
-        return p39.q($completion, new LongParamCallable(customerId, 22), this.__db, true, false);
+    public Object getCustomerCode(final long customerId, Continuation<? super String> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(customerId, 22), this.__db, true, false);
     }
 
     @Override
-    public Object getCustomerTransactions(final long customerId, CustomerQueryContinuation $completion) {
-        return p39.q($completion, new LongParamCallable(customerId, 20), this.__db, true, false);
+    public Object getCustomerTransactions(final long customerId, Continuation<? super List<Transaction>> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(customerId, 20), this.__db, true, false);
     }
 
     @Override
-    public Object findCustomerByPhone(final String phone, CustomerRepositoryContinuation $completion) {
-        return p39.q($completion, new StringParamCallable(phone, 9), this.__db, true, false);
+    public Object findCustomerByPhone(final String phone, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new StringParamCallable(phone, 9), this.__db, true, false);
     }
 
     @Override
-    public Object searchCustomers(final String query, CustomerQueryContinuation $completion) {
-        return p39.q($completion, new StringParamCallable(query, 8), this.__db, true, false);
+    public Object searchCustomers(final String query, Continuation<? super List<Customer>> $completion) {
+        return p39.q((Continuation) $completion, new StringParamCallable(query, 8), this.__db, true, false);
     }
 
     @Override
-    public Object findCustomerByCode(final String code, CustomerLookupContinuation $completion) {
-        return p39.q($completion, new StringParamCallable(code, 7), this.__db, true, false);
+    public Object findCustomerByCode(final String code, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new StringParamCallable(code, 7), this.__db, true, false);
     }
 
     @Override
-    public Object getNextCustomerCode(CustomerCodeContinuation $completion) {
-        return p39.q($completion, new DaoQueryCallable(14), this.__db, true, false);
+    public Object getNextCustomerCode(Continuation<? super String> $completion) {
+        return p39.q((Continuation) $completion, new DaoQueryCallable(14), this.__db, true, false);
     }
 
     @Override
-    public Object addPoints(final long customerId, final long points, final long transactionTimestamp, CustomerRepositoryContinuation $completion) {
+    public Object addPoints(final long customerId, final long points, final long transactionTimestamp, Continuation<? super Unit> $completion) {
         // adjustPoints builds the same callable with 0 as its last argument; only that value tells
         // the two apart.
-        Object result = p39.q($completion, new LongRangeCallable(points, transactionTimestamp, customerId, 1), this.__db, false, true);
+        Object result = p39.q((Continuation) $completion, new LongRangeCallable(points, transactionTimestamp, customerId, 1), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -246,8 +243,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object adjustPoints(final long customerId, final long points, final long transactionTimestamp, CustomerRepositoryContinuation $completion) {
-        Object result = p39.q($completion, new LongRangeCallable(points, transactionTimestamp, customerId, 0), this.__db, false, true);
+    public Object adjustPoints(final long customerId, final long points, final long transactionTimestamp, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new LongRangeCallable(points, transactionTimestamp, customerId, 0), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -255,8 +252,8 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object addTransaction(final long customerId, final double amount, final long lastTransactionDate, TransactionSaveContinuation $completion) {
-        Object result = p39.q($completion, new DoubleLongCallable(amount, 0, lastTransactionDate, customerId), this.__db, false, true);
+    public Object addTransaction(final long customerId, final double amount, final long lastTransactionDate, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new DoubleLongCallable(amount, 0, lastTransactionDate, customerId), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -264,15 +261,15 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public Object findMatchingCustomer(final String name, final String phone, final long excludedId, CustomerSaveContinuation $completion) {
-        return p39.q($completion, new StringPairCallable(name, phone, excludedId, 0), this.__db, true, false);
+    public Object findMatchingCustomer(final String name, final String phone, final long excludedId, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new StringPairCallable(name, phone, excludedId, 0), this.__db, true, false);
     }
 
     @Override
-    public Object deleteAllCustomers(CustomerRepositoryContinuation $completion) {
+    public Object deleteAllCustomers(Continuation<? super Unit> $completion) {
         // This runs with write flags even though it uses DaoQueryCallable, the type the plain
         // reads above use.
-        Object result = p39.q($completion, new DaoQueryCallable(15), this.__db, false, true);
+        Object result = p39.q((Continuation) $completion, new DaoQueryCallable(15), this.__db, false, true);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -280,55 +277,88 @@ public final class CustomerDao_Impl implements CustomerDao {
     }
 
     @Override
-    public pi7 getAllCustomersFlow() {
+    public Flow<List<CustomerWithStats>> getAllCustomersFlow() {
         // This lists transactions as well as customers, like getCustomerSummariesFlow; keep the
         // table list in step with the tables the query reads.
         return this.__db.l().a(new String[]{"customers", "transactions"}, false, new DaoQueryCallable(23));
     }
 
     @Override
-    public pi7 getCustomerCount() {
+    public Flow<Double> getCustomerCount() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(17));
     }
 
     @Override
-    public pi7 getCustomerByIdFlow(long id) {
+    public Flow<Customer> getCustomerByIdFlow(long id) {
         return this.__db.l().a(new String[]{"customers"}, false, new LongParamCallable(id, 21));
     }
 
     @Override
-    public pi7 getTotalCustomerDebt() {
+    public Flow<Integer> getTotalCustomerDebt() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(21));
     }
 
     @Override
-    public pi7 getTotalCustomerPoints() {
+    public Flow<List<Customer>> getTotalCustomerPoints() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(24));
     }
 
     @Override
-    public pi7 getActiveCustomersFlow() {
+    public Flow<Integer> getActiveCustomersFlow() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(19));
     }
 
     @Override
-    public pi7 getCustomerSummariesFlow() {
+    public Flow<List<CustomerWithStats>> getCustomerSummariesFlow() {
         return this.__db.l().a(new String[]{"customers", "transactions"}, false, new DaoQueryCallable(20));
     }
 
     @Override
-    public pi7 getAllCustomersListFlow() {
+    public Flow<List<Customer>> getAllCustomersListFlow() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(22));
     }
 
     @Override
-    public pi7 getAllCustomersFlowRaw() {
+    public Flow<List<Customer>> getAllCustomersFlowRaw() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(16));
     }
 
     @Override
-    public pi7 getCustomersFlow() {
+    public Flow<List<Customer>> getCustomersFlow() {
         return this.__db.l().a(new String[]{"customers"}, false, new DaoQueryCallable(18));
+    }
+
+    // The callers' own names, which the interface adds: findById and getById run getCustomerById's
+    // callable, insert and update those of insertCustomer and updateCustomer, and findByName a
+    // case of its own.
+
+    @Override
+    public Object findById(final long id, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(id, 18), this.__db, true, false);
+    }
+
+    @Override
+    public Object getById(final long id, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new LongParamCallable(id, 18), this.__db, true, false);
+    }
+
+    @Override
+    public Object findByName(final String name, Continuation<? super Customer> $completion) {
+        return p39.q((Continuation) $completion, new StringParamCallable(name, 10), this.__db, true, false);
+    }
+
+    @Override
+    public Object insert(final Customer customer, Continuation<? super Long> $completion) {
+        return p39.q((Continuation) $completion, new CustomerWriteCallable(this, customer, 0), this.__db, false, true);
+    }
+
+    @Override
+    public Object update(final Customer customer, Continuation<? super Unit> $completion) {
+        Object result = p39.q((Continuation) $completion, new CustomerWriteCallable(this, customer, 2), this.__db, false, true);
+        if (result == om2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return m09.a;
     }
 
     public static final class Companion {
@@ -336,10 +366,10 @@ public final class CustomerDao_Impl implements CustomerDao {
         }
 
         /**
-         * The n73 argument only gives this constructor a distinct signature; it delegates to the
+         * The DefaultConstructorMarker argument only gives this constructor a distinct signature; it delegates to the
          * private one.
          */
-        public /* synthetic */ Companion(n73 $constructor_marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

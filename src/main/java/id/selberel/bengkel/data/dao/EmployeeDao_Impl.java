@@ -2,26 +2,28 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.Employee;
 
-import unnamed.ClearAllContinuation;
-import unnamed.ConstructorMarker;
-import unnamed.DatabaseHost;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.DbCalls;
 import unnamed.DeleteOrUpdateAdapter;
-import unnamed.EmployeeQueryRunner;
+import unnamed.DaoQueryRunner2;
 import unnamed.EmployeeWriteRunner;
-import unnamed.EntityWriteContinuation;
 import unnamed.IdQueryRunner;
 import unnamed.InsertAdapter;
-import unnamed.QueryContinuation;
-import unnamed.QueryFlow;
 import unnamed.SqlDatabase;
-import unnamed.SuspendState;
+import unnamed.ni7;
+import unnamed.om2;
 import unnamed.UnitValue;
 
 public final class EmployeeDao_Impl implements EmployeeDao {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    private final DatabaseHost __db;
+    private final ni7 __db;
     private final InsertAdapter __insertAdapterOfEmployee;
     private final DeleteOrUpdateAdapter __deleteAdapterOfEmployee;
     private final DeleteOrUpdateAdapter __updateAdapterOfEmployee;
@@ -30,7 +32,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
         $stable = 8;
     }
 
-    public EmployeeDao_Impl(DatabaseHost __db) {
+    public EmployeeDao_Impl(ni7 __db) {
         super();
         this.__db = __db;
         __insertAdapterOfEmployee = new EmployeeDao_Impl$1();
@@ -55,95 +57,95 @@ public final class EmployeeDao_Impl implements EmployeeDao {
     }
 
     @Override
-    public final Object deleteAll(ClearAllContinuation continuation) {
-        DatabaseHost db = __db;
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        ni7 db = __db;
         // A suspension marker is passed through unchanged so the caller can resume later. Any
         // other result is replaced by UnitValue.
-        Object result = DbCalls.perform(continuation, new EmployeeQueryRunner(18), db, false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DbCalls.perform((Continuation) continuation, new DaoQueryRunner2(18), db, false, true);
+        if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object delete(Employee employee, EntityWriteContinuation continuation) {
-        DatabaseHost db = __db;
+    public final Object delete(Employee employee, Continuation<? super Unit> continuation) {
+        ni7 db = __db;
         // One runner class serves the three writes, told apart by the last argument: 0 in insert,
         // 1 here, 2 in update. Keep these numbers distinct and in step with the runner.
-        Object result = DbCalls.perform(continuation, new EmployeeWriteRunner(this, employee, 1), db, false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        Object result = DbCalls.perform((Continuation) continuation, new EmployeeWriteRunner(this, employee, 1), db, false, true);
+        if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public final Object update(Employee employee, EntityWriteContinuation continuation) {
-        DatabaseHost db = __db;
-        Object result = DbCalls.perform(continuation, new EmployeeWriteRunner(this, employee, 2), db, false, true);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+    public final Object update(Employee employee, Continuation<? super Unit> continuation) {
+        ni7 db = __db;
+        Object result = DbCalls.perform((Continuation) continuation, new EmployeeWriteRunner(this, employee, 2), db, false, true);
+        if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
     }
 
     @Override
-    public final QueryFlow observeEmployees() {
+    public final Flow<List<Employee>> observeEmployees() {
         // Only changes to "employees" re-trigger this flow. The table list must name every table
         // the query reads, or the flow will miss updates.
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new EmployeeQueryRunner(17));
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new DaoQueryRunner2(17));
     }
 
     @Override
-    public final Object getAllEmployees(QueryContinuation continuation) {
-        DatabaseHost db = __db;
+    public final Object getAllEmployees(Continuation<? super List<Employee>> continuation) {
+        ni7 db = __db;
         // Reads pass the two flags as (true, false), the reverse of the writes. Copy the matching
         // pair when adding a method.
-        return DbCalls.perform(continuation, new EmployeeQueryRunner(15), db, true, false);
+        return DbCalls.perform((Continuation) continuation, new DaoQueryRunner2(15), db, true, false);
     }
 
     @Override
-    public final QueryFlow observeActiveEmployees() {
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new EmployeeQueryRunner(16));
+    public final Flow<List<Employee>> observeActiveEmployees() {
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new DaoQueryRunner2(16));
     }
 
     @Override
-    public final QueryFlow observeEmployeeSummaries() {
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new EmployeeQueryRunner(21));
+    public final Flow<Integer> observeEmployeeSummaries() {
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new DaoQueryRunner2(21));
     }
 
     @Override
-    public final Object getById(long id, QueryContinuation continuation) {
-        DatabaseHost db = __db;
-        return DbCalls.perform(continuation, new IdQueryRunner(id, 6), db, true, false);
+    public final Object getById(long id, Continuation<? super Employee> continuation) {
+        ni7 db = __db;
+        return DbCalls.perform((Continuation) continuation, new IdQueryRunner(id, 6), db, true, false);
     }
 
     @Override
-    public final Object insert(Employee employee, QueryContinuation continuation) {
-        DatabaseHost db = __db;
+    public final Object insert(Employee employee, Continuation<? super Long> continuation) {
+        ni7 db = __db;
         // Unlike delete and update, insert returns perform's result as-is instead of UnitValue.
         // This lets the runner's value, the new row id from runInsert, reach the caller.
-        return DbCalls.perform(continuation, new EmployeeWriteRunner(this, employee, 0), db, false, true);
+        return DbCalls.perform((Continuation) continuation, new EmployeeWriteRunner(this, employee, 0), db, false, true);
     }
 
     @Override
-    public final QueryFlow observeActiveEmployeeOptions() {
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new EmployeeQueryRunner(19));
+    public final Flow<List<Employee>> observeActiveEmployeeOptions() {
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new DaoQueryRunner2(19));
     }
 
     @Override
-    public final QueryFlow observeById(long id) {
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new IdQueryRunner(id, 7));
+    public final Flow<Employee> observeById(long id) {
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new IdQueryRunner(id, 7));
     }
 
     @Override
-    public final QueryFlow observeEmployeeCommissionSources() {
-        return __db.getTracker().createFlow(new String[]{"employees"}, false, new EmployeeQueryRunner(20));
+    public final Flow<List<Employee>> observeEmployeeCommissionSources() {
+        return (Flow) __db.l().a(new String[]{"employees"}, false, new DaoQueryRunner2(20));
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Object-returning methods take a continuation and return the result or a suspension marker.
- * QueryFlow methods return observable results over the given startDate–endDate range.
+ * Flow methods return observable results, most over the given startDate–endDate range.
  */
 public interface ExpenseDao {
 
@@ -47,8 +47,7 @@ public interface ExpenseDao {
     Flow<Double> observeSumBetween(long startDate, long endDate);
 
     /**
-     * This method takes a CashFlowWorkbookJob in the continuation slot instead of a
-     * QueryContinuation.
+     * The employee is matched on the expenses' userId column, as in observeExpensesByEmployee.
      */
     Object getByEmployee(long employeeId, Continuation<? super List<Expense>> continuation);
 

@@ -2,15 +2,17 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.StampHistory;
 
-import unnamed.e68;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.DbQueryTask;
+import unnamed.SwitchedLambda;
 import unnamed.ek7;
-import unnamed.el2;
-import unnamed.fy5;
 import unnamed.m09;
-import unnamed.mg8;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ni7;
-import unnamed.no7;
 import unnamed.om2;
 import unnamed.p39;
 import unnamed.qr3;
@@ -30,7 +32,7 @@ public final class StampHistoryDao_Impl implements StampHistoryDao {
         private Companion() {
         }
 
-        public Companion(n73 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -57,12 +59,12 @@ public final class StampHistoryDao_Impl implements StampHistoryDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampHistoryDao
-    public Object deleteAll(e68 continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
         // Write path, so read-only is false and in-transaction is true.
-        Object result = p39.q(continuation, new no7(14), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new DbQueryTask(14), db, readOnly, inTransaction);
         // A suspended call returns the marker unchanged. Only a completed call is replaced by
         // m09.a, so the delete's own result never reaches the caller.
         if (result == om2.COROUTINE_SUSPENDED) {
@@ -72,18 +74,18 @@ public final class StampHistoryDao_Impl implements StampHistoryDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampHistoryDao
-    public Object getByCustomerId(long customerId, el2 continuation) {
+    public Object getByCustomerId(long customerId, Continuation<? super List<StampHistory>> continuation) {
         ni7 db = this.__db;
         // Reads pass true, false in the same positions where writes pass false, true.
         return p39.q(continuation, new z27(customerId, 25), db, true, false);
     }
 
     @Override // id.selberel.bengkel.data.dao.StampHistoryDao
-    public Object insert(StampHistory stampHistory, mg8 continuation) {
+    public Object insert(StampHistory stampHistory, Continuation<? super Long> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
         // Unlike deleteAll, this returns the result of p39.q unchanged.
-        return p39.q(continuation, new fy5(26, this, stampHistory), db, readOnly, inTransaction);
+        return p39.q(continuation, new SwitchedLambda(26, this, stampHistory), db, readOnly, inTransaction);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * observeAll, getAll and observeById return a pi7 without suspending. The others take a
+ * observeAll, getAll and observeById return a Flow without suspending. The others take a
  * continuation.
  */
 public interface StampPromoDao {

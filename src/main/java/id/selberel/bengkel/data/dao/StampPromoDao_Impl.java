@@ -2,27 +2,27 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.StampPromo;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.DbQueryTask;
 import unnamed.bu6;
-import unnamed.e68;
 import unnamed.ek7;
-import unnamed.el2;
-import unnamed.g68;
 import unnamed.m09;
-import unnamed.mg8;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ni7;
-import unnamed.no7;
 import unnamed.om2;
 import unnamed.p39;
-import unnamed.pi7;
 import unnamed.pr3;
-import unnamed.qi2;
 import unnamed.qr3;
 import unnamed.y48;
 import unnamed.z27;
 
 /**
- * Holds one insert and one update adapter. Every method either runs through p39.q or builds a pi7
+ * Holds one insert and one update adapter. Every method either runs through p39.q or builds a Flow
  * from __db.l().
  */
 public final class StampPromoDao_Impl implements StampPromoDao {
@@ -36,7 +36,7 @@ public final class StampPromoDao_Impl implements StampPromoDao {
         private Companion() {
         }
 
-        public Companion(n73 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -70,11 +70,11 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object deleteAll(e68 continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         boolean readOnly = false;
         ni7 db = this.__db;
         boolean inTransaction = true;
-        Object result = p39.q(continuation, new no7(15), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new DbQueryTask(15), db, readOnly, inTransaction);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -82,7 +82,7 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object deleteByIds(long promoId, long rewardId, mg8 continuation) {
+    public Object deleteByIds(long promoId, long rewardId, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -96,14 +96,14 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public pi7 observeAll() {
-        // The pi7 is tied only to the tables in this array. A query that reads more tables needs
+    public Flow<StampPromo> observeAll() {
+        // The Flow is tied only to the tables in this array. A query that reads more tables needs
         // them listed too.
-        return __db.l().a(new String[]{"stamp_promos"}, false, new no7(18));
+        return __db.l().a(new String[]{"stamp_promos"}, false, new DbQueryTask(18));
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object insert(StampPromo stampPromo, g68 continuation) {
+    public Object insert(StampPromo stampPromo, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -117,7 +117,7 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object update(StampPromo stampPromo, e68 continuation) {
+    public Object update(StampPromo stampPromo, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -126,7 +126,7 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object deleteById(long id, qi2 continuation) {
+    public Object deleteById(long id, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -138,25 +138,25 @@ public final class StampPromoDao_Impl implements StampPromoDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object getAllSnapshot(el2 continuation) {
+    public Object getAllSnapshot(Continuation<? super StampPromo> continuation) {
         ni7 db = this.__db;
         // Read-only and outside a transaction, the same flags as getById.
-        return p39.q(continuation, new no7(16), db, true, false);
+        return p39.q(continuation, new DbQueryTask(16), db, true, false);
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public pi7 getAll() {
-        return __db.l().a(new String[]{"stamp_promos"}, false, new no7(17));
+    public Flow<List<StampPromo>> getAll() {
+        return __db.l().a(new String[]{"stamp_promos"}, false, new DbQueryTask(17));
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public Object getById(long id, el2 continuation) {
+    public Object getById(long id, Continuation<? super StampPromo> continuation) {
         ni7 db = this.__db;
         return p39.q(continuation, new z27(id, 28), db, true, false);
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoDao
-    public pi7 observeById(long id) {
+    public Flow<StampPromo> observeById(long id) {
         // stamp_promo_rewards is listed alongside stamp_promos, so this result is tied to reward
         // rows as well as the promo row.
         return __db.l().a(new String[]{"stamp_promos", "stamp_promo_rewards"}, false, new z27(id, 26));

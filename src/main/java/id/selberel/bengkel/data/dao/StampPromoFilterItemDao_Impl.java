@@ -1,17 +1,20 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.StampPromoFilterItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.DbQueryTask;
+import unnamed.SwitchedLambda;
 import unnamed.a58;
-import unnamed.e68;
 import unnamed.ek7;
-import unnamed.el2;
-import unnamed.fy5;
-import unnamed.g68;
 import unnamed.m09;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ni7;
-import unnamed.no7;
 import unnamed.om2;
 import unnamed.p39;
 import unnamed.qr3;
@@ -31,7 +34,7 @@ public final class StampPromoFilterItemDao_Impl implements StampPromoFilterItemD
         private Companion() {
         }
 
-        public Companion(n73 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -56,11 +59,11 @@ public final class StampPromoFilterItemDao_Impl implements StampPromoFilterItemD
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoFilterItemDao
-    public Object deleteAll(e68 continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         boolean readOnly = false;
         ni7 db = this.__db;
         boolean inTransaction = true;
-        Object result = p39.q(continuation, new no7(19), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new DbQueryTask(19), db, readOnly, inTransaction);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -68,7 +71,7 @@ public final class StampPromoFilterItemDao_Impl implements StampPromoFilterItemD
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoFilterItemDao
-    public Object deleteByPromoId(long promoId, g68 continuation) {
+    public Object deleteByPromoId(long promoId, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -81,20 +84,20 @@ public final class StampPromoFilterItemDao_Impl implements StampPromoFilterItemD
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoFilterItemDao
-    public Object getByPromoId(long promoId, el2 continuation) {
+    public Object getByPromoId(long promoId, Continuation<? super List<StampPromoFilterItem>> continuation) {
         ni7 db = this.__db;
         // Read-only and outside a transaction.
         return p39.q(continuation, new z27(promoId, 29), db, true, false);
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoFilterItemDao
-    public Object insertAll(ArrayList items, g68 continuation) {
+    public Object insertAll(ArrayList items, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
         // There is no empty-list check, so an empty list still runs through p39.q with the write
         // flags.
-        Object result = p39.q(continuation, new fy5(27, this, items), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new SwitchedLambda(27, this, items), db, readOnly, inTransaction);
         // The suspension marker passes through. A completed call returns m09.a.
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;

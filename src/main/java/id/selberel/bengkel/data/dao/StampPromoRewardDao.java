@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * observeByPromoId returns a pi7 without suspending, and the rest take a continuation. insertAll
+ * observeByPromoId returns a Flow without suspending, and the rest take a continuation. insertAll
  * takes an untyped ArrayList.
  */
 public interface StampPromoRewardDao {

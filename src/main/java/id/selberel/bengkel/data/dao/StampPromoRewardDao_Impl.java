@@ -1,20 +1,23 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.StampPromoReward;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.DbQueryTask;
+import unnamed.SwitchedLambda;
 import unnamed.a58;
-import unnamed.e68;
 import unnamed.ek7;
-import unnamed.el2;
-import unnamed.fy5;
-import unnamed.g68;
 import unnamed.m09;
-import unnamed.n73;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ni7;
-import unnamed.no7;
 import unnamed.om2;
 import unnamed.p39;
-import unnamed.pi7;
 import unnamed.pr3;
 import unnamed.qr3;
 
@@ -33,7 +36,7 @@ public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
         private Companion() {
         }
 
-        public Companion(n73 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -58,11 +61,11 @@ public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
-    public Object deleteAll(e68 continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         boolean readOnly = false;
         ni7 db = this.__db;
         boolean inTransaction = true;
-        Object result = p39.q(continuation, new no7(22), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new DbQueryTask(22), db, readOnly, inTransaction);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -70,7 +73,7 @@ public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
-    public Object deleteByPromoId(long promoId, g68 continuation) {
+    public Object deleteByPromoId(long promoId, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
@@ -83,19 +86,19 @@ public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
-    public Object getByPromoId(long promoId, el2 continuation) {
+    public Object getByPromoId(long promoId, Continuation<? super List<StampPromoReward>> continuation) {
         ni7 db = this.__db;
         // Read flags: read-only, outside a transaction.
         return p39.q(continuation, new a58(promoId, 2), db, true, false);
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
-    public Object insertAll(ArrayList rewards, g68 continuation) {
+    public Object insertAll(ArrayList rewards, Continuation<? super Unit> continuation) {
         ni7 db = this.__db;
         boolean readOnly = false;
         boolean inTransaction = true;
         // There is no empty-list check, so an empty list still opens a write call.
-        Object result = p39.q(continuation, new fy5(28, this, rewards), db, readOnly, inTransaction);
+        Object result = p39.q(continuation, new SwitchedLambda(28, this, rewards), db, readOnly, inTransaction);
         if (result == om2.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -103,7 +106,7 @@ public final class StampPromoRewardDao_Impl implements StampPromoRewardDao {
     }
 
     @Override // id.selberel.bengkel.data.dao.StampPromoRewardDao
-    public pi7 observeByPromoId(long promoId) {
+    public Flow<List<StampPromoReward>> observeByPromoId(long promoId) {
         // Tied only to stamp_promo_rewards. The promo-level observeById also lists this table.
         return __db.l().a(new String[]{"stamp_promo_rewards"}, false, new a58(promoId, 3));
     }

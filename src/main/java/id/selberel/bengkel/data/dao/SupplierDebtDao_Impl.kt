@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.SupplierDebt
 import kotlin.reflect.KClass
@@ -77,5 +78,10 @@ public class SupplierDebtDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The insert on the caller's connection (unnamed/ActionDispatcher case 0); returns the row id. */
+    @JvmStatic
+    public fun execute(dao: SupplierDebtDao_Impl, debt: SupplierDebt, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfSupplierDebt.insertAndReturnId(connection, debt)
   }
 }

@@ -1,9 +1,11 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.SupplierDebtPayment
 import kotlin.reflect.KClass
@@ -13,8 +15,59 @@ public class SupplierDebtPaymentDao_Impl(
 ) : SupplierDebtPaymentDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfSupplierDebtPayment: EntityInsertAdapter<SupplierDebtPayment>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfSupplierDebtPayment = object : EntityInsertAdapter<SupplierDebtPayment>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `supplier_debt_payments` (`id`,`debtId`,`amount`,`paymentDate`,`paymentMethod`,`paymentMethodId`,`notes`,`recordedBy`,`createdAt`,`deviceId`,`shiftId`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: SupplierDebtPayment) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.debtId)
+        statement.bindDouble(3, entity.amount)
+        statement.bindLong(4, entity.paymentDate)
+        val _tmpPaymentMethod: String? = entity.paymentMethod
+        if (_tmpPaymentMethod == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, _tmpPaymentMethod)
+        }
+        val _tmpPaymentMethodId: Long? = entity.paymentMethodId
+        if (_tmpPaymentMethodId == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindLong(6, _tmpPaymentMethodId)
+        }
+        val _tmpNotes: String? = entity.notes
+        if (_tmpNotes == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpNotes)
+        }
+        val _tmpRecordedBy: Long? = entity.recordedBy
+        if (_tmpRecordedBy == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindLong(8, _tmpRecordedBy)
+        }
+        statement.bindLong(9, entity.createdAt)
+        val _tmpDeviceId: String? = entity.deviceId
+        if (_tmpDeviceId == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, _tmpDeviceId)
+        }
+        val _tmpShiftId: Long? = entity.shiftId
+        if (_tmpShiftId == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindLong(11, _tmpShiftId)
+        }
+        statement.bindLong(12, entity.updatedAt)
+      }
+    }
   }
 
   public override suspend fun getPaymentsByShift(shiftId: Long): List<SupplierDebtPayment> {
@@ -117,5 +170,10 @@ public class SupplierDebtPaymentDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insert on the caller's connection (unnamed/ActionDispatcher case 1); returns the row id. */
+    @JvmStatic
+    public fun execute(dao: SupplierDebtPaymentDao_Impl, payment: SupplierDebtPayment, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfSupplierDebtPayment.insertAndReturnId(connection, payment)
   }
 }

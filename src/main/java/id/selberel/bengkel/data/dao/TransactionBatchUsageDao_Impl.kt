@@ -1,8 +1,10 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import kotlin.collections.List
@@ -14,8 +16,60 @@ public class TransactionBatchUsageDao_Impl(
 ) : TransactionBatchUsageDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfTransactionBatchUsage: EntityInsertAdapter<TransactionBatchUsage>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfTransactionBatchUsage = object : EntityInsertAdapter<TransactionBatchUsage>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `transaction_batch_usages` (`id`,`transactionId`,`productId`,`variantId`,`batchId`,`batchNumber`,`quantityUsed`,`purchasePrice`,`expiryDate`,`receivedDate`,`batchInitialQuantity`,`supplierInfo`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: TransactionBatchUsage) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.transactionId)
+        statement.bindLong(3, entity.productId)
+        val _tmpVariantId: Long? = entity.variantId
+        if (_tmpVariantId == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindLong(4, _tmpVariantId)
+        }
+        statement.bindLong(5, entity.batchId)
+        val _tmpBatchNumber: String? = entity.batchNumber
+        if (_tmpBatchNumber == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpBatchNumber)
+        }
+        statement.bindDouble(7, entity.quantityUsed)
+        statement.bindDouble(8, entity.purchasePrice)
+        val _tmpExpiryDate: Long? = entity.expiryDate
+        if (_tmpExpiryDate == null) {
+          statement.bindNull(9)
+        } else {
+          statement.bindLong(9, _tmpExpiryDate)
+        }
+        val _tmpReceivedDate: Long? = entity.receivedDate
+        if (_tmpReceivedDate == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindLong(10, _tmpReceivedDate)
+        }
+        val _tmpBatchInitialQuantity: Double? = entity.batchInitialQuantity
+        if (_tmpBatchInitialQuantity == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindDouble(11, _tmpBatchInitialQuantity)
+        }
+        val _tmpSupplierInfo: String? = entity.supplierInfo
+        if (_tmpSupplierInfo == null) {
+          statement.bindNull(12)
+        } else {
+          statement.bindText(12, _tmpSupplierInfo)
+        }
+        statement.bindLong(13, entity.createdAt)
+      }
+    }
   }
 
   public override suspend fun getByTransactionId(transactionId: Long): List<TransactionBatchUsage> {
@@ -103,5 +157,11 @@ public class TransactionBatchUsageDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertAll on the caller's connection (unnamed/ActionDispatcher case 11). */
+    @JvmStatic
+    public fun executeAll(dao: TransactionBatchUsageDao_Impl, usages: List<TransactionBatchUsage>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfTransactionBatchUsage.insert(connection, usages)
+    }
   }
 }

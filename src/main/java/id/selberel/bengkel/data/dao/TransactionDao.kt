@@ -20,10 +20,14 @@ import kotlinx.coroutines.flow.Flow
  * folder), the SQL and result type are that body's, as the Impl wires it, even where the Impl's
  * name does not describe it (e.g. loadTransactionById runs a per-customer count). The callables
  * DateRangeQuery, IdRangeQuery, IdTripleQuery, PagedQuery, AmountQuery, FlagQuery, StringIdQuery,
- * SearchQuery, UserSalesQuery and TransactionWriteTask are not in the tree: those methods carry
- * new SQL (marked "new") that reads the tables the Impl's invalidation array lists.
+ * SearchQuery, UserSalesQuery and TransactionWriteTask were not in the tree: those methods carry
+ * new SQL (marked "new") that reads the tables the Impl's invalidation array lists, and those
+ * classes (unnamed/) are written from it.
  *
  * The second part declares the names callers use (sync server, util, unnamed screens and jobs).
+ * Where one of them has the SQL of a first-part method, it hands on to that method; update and
+ * the profit flows of SalesReportContent have SQL of their own and are implemented in
+ * TransactionDao_Impl.
  *
  * Conventions of the bodies in the tree, kept in the new SQL: ranges are inclusive BETWEEN on
  * createdAt (epoch millis); a NULL type counts as 'SALE'; 'REFUND' rows are subtracted; a line's
@@ -1385,193 +1389,108 @@ interface TransactionDao {
     // CALLERS' NAMES
     // ======================================================================================
 
-    /** Sync server, util (TransactionNumberLabel, WorkOrderPaymentSummaryLoader). unnamed/TransactionQuery case 6 SQL. */
-    @Query("SELECT * FROM transactions WHERE id = :id")
-    suspend fun findById(id: Long): Transaction?
+    /**
+     * Sync server, util (TransactionNumberLabel, WorkOrderPaymentSummaryLoader). The SQL of
+     * unnamed/TransactionQuery case 6, which case 18 (loadTransactionRecord) also runs.
+     */
+    suspend fun findById(id: Long): Transaction? = loadTransactionRecord(id)
 
     /** RefundCoroutine. unnamed/TransactionQuery case 18 SQL. */
-    @Query("SELECT * FROM transactions WHERE id = :id")
-    suspend fun getById(id: Long): Transaction?
+    suspend fun getById(id: Long): Transaction? = loadTransactionRecord(id)
 
     /** Sync server, WorkOrderPaymentSummaryLoader: the refunds of a transaction. unnamed/TransactionQuery case 5 SQL. */
-    @Query("SELECT * FROM transactions WHERE refundedTransactionId = :transactionId ORDER BY createdAt DESC")
-    suspend fun findRefunds(transactionId: Long): List<Transaction>
+    suspend fun findRefunds(transactionId: Long): List<Transaction> =
+        loadTransactionPayments(transactionId)
 
     /** Sync server. unnamed/TransactionQuery case 4 SQL. */
-    @Query("SELECT * FROM transactions WHERE customerId = :customerId ORDER BY createdAt DESC")
-    suspend fun findByCustomerId(customerId: Long): List<Transaction>
+    suspend fun findByCustomerId(customerId: Long): List<Transaction> =
+        loadTransactionCount(customerId)
 
     /** Sync server. unnamed/UserQueryTask case 11 SQL. */
-    @Query("SELECT * FROM transactions ORDER BY createdAt DESC")
-    suspend fun findAll(): List<Transaction>
+    suspend fun findAll(): List<Transaction> = clearTransactionItems()
 
     /** Sync server. unnamed/TransactionQuery case 10 SQL. */
-    @Query("SELECT * FROM transaction_items WHERE transactionId = :transactionId")
-    suspend fun findItems(transactionId: Long): List<TransactionItem>
+    suspend fun findItems(transactionId: Long): List<TransactionItem> =
+        loadTransactionsById(transactionId)
 
-    /** ReportBuilderJob. unnamed/TransactionQuery case 7 SQL. */
-    @Query("SELECT * FROM transaction_items WHERE transactionId = :transactionId")
-    suspend fun getItemsForTransaction(transactionId: Long): List<TransactionItem>
+    /**
+     * ReportBuilderJob. The SQL of unnamed/TransactionQuery case 7, which case 10
+     * (loadTransactionsById) also runs.
+     */
+    suspend fun getItemsForTransaction(transactionId: Long): List<TransactionItem> =
+        loadTransactionsById(transactionId)
 
     /** TransactionUiKt. unnamed/TransactionQuery case 6 SQL. */
-    @Query("SELECT * FROM transactions WHERE id = :transactionId")
-    fun getTransactionFlow(transactionId: Long): Flow<Transaction?>
+    fun getTransactionFlow(transactionId: Long): Flow<Transaction?> =
+        observeTransactionLookup(transactionId)
 
     /** TransactionUiKt. unnamed/TransactionQuery case 7 SQL. */
-    @Query("SELECT * FROM transaction_items WHERE transactionId = :transactionId")
-    fun getItemsFlow(transactionId: Long): Flow<List<TransactionItem>>
+    fun getItemsFlow(transactionId: Long): Flow<List<TransactionItem>> =
+        observeTransactionItems(transactionId)
 
     /** ReportSummaryBuilder. unnamed/TransactionQuery case 3 SQL. */
-    @Query("SELECT * FROM transactions WHERE shiftId = :shiftId ORDER BY createdAt DESC")
-    suspend fun getTransactionsByShift(shiftId: Long): List<Transaction>
+    suspend fun getTransactionsByShift(shiftId: Long): List<Transaction> =
+        loadTransactionData(shiftId)
 
     /**
      * ReportBuilderJob (loadSalesAndRefunds, storeId argument). The schema has no store column;
      * the report is a per-shift product sale list (ShiftProductSale), so the id is taken as a
      * shift id: unnamed/TransactionQuery case 3 SQL.
      */
-    @Query("SELECT * FROM transactions WHERE shiftId = :shiftId ORDER BY createdAt DESC")
-    suspend fun getTransactionsForStore(shiftId: Long): List<Transaction>
+    suspend fun getTransactionsForStore(shiftId: Long): List<Transaction> =
+        loadTransactionData(shiftId)
 
     /** RefundBlock. unnamed/UserQueryTask case 13 SQL. */
-    @Query("SELECT MAX(documentNumber) FROM transactions WHERE documentNumber IS NOT NULL")
-    suspend fun getLastDocumentNumber(): String?
+    suspend fun getLastDocumentNumber(): String? = loadAllTransactions()
 
     /** RefundCoroutine. TransactionInsertAdapter: INSERT OR REPLACE. */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(transaction: Transaction): Long
+    suspend fun insert(transaction: Transaction): Long = insertTransactionWithItems(transaction)
 
-    /** RefundCoroutine. new (no update adapter for transactions in the tree). */
+    /** RefundCoroutine. new (TransactionWriteTask 3): TransactionUpdateAdapter, UPDATE OR ABORT by id. */
     @Update
     suspend fun update(transaction: Transaction)
 
     /** RefundBlock. TransactionItemInsertAdapter: INSERT OR REPLACE; returns the new line id. */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertItem(item: TransactionItem): Long
+    suspend fun insertItem(item: TransactionItem): Long = insertTransactionItem(item)
 
     /**
      * CommissionTask: called once per line it is given and its result is used as the id that the
      * line's employee shares point to, so it writes the line and returns the new row id
      * (TransactionItemInsertAdapter: INSERT OR REPLACE). A @Query cannot take an entity argument.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun getTransactionIdOf(item: TransactionItem): Long
+    suspend fun getTransactionIdOf(item: TransactionItem): Long = insertTransactionItem(item)
 
     /** PaymentConfirmationKt: sales of the day. Same SQL as observeTransactionCountByRange (new). */
-    @Query(
-        """
-        SELECT COUNT(*) FROM transactions
-        WHERE createdAt BETWEEN :start AND :end AND (type IS NULL OR type = 'SALE')
-    """
-    )
-    fun countBetween(start: Long, end: Long): Flow<Int>
+    fun countBetween(start: Long, end: Long): Flow<Int> = observeTransactionCountByRange(start, end)
 
     /** TransactionComposables: the day headers of the transaction list. Same SQL as
      * observeTransactionsPaged (new). The screen passes its cashier filter (Long) and payment
      * filter (String) as the 3rd and 4th arguments; the Impl's filters in those places are
      * paymentMethodId and orderType. */
-    @Query(
-        """
-        SELECT DATE(t.createdAt / 1000, 'unixepoch', 'localtime') AS day,
-               COUNT(*) AS count,
-               IFNULL(SUM(CASE WHEN t.type = 'REFUND' THEN -t.totalAmount ELSE t.totalAmount END), 0.0) AS total
-        FROM transactions t
-        LEFT JOIN customers c ON t.customerId = c.id
-        WHERE (:startDate IS NULL OR t.createdAt >= :startDate)
-            AND (:endDate IS NULL OR t.createdAt <= :endDate)
-            AND (:paymentMethodId IS NULL OR t.paymentMethodId = :paymentMethodId)
-            AND (:orderType IS NULL OR t.orderType = :orderType)
-            AND (:search IS NULL OR :search = ''
-                OR COALESCE(c.companyName, c.name, t.customerName) LIKE '%' || :search || '%'
-                OR t.notes LIKE '%' || :search || '%'
-                OR t.documentNumber LIKE '%' || :search || '%'
-                OR CAST(t.id AS TEXT) LIKE '%' || :search || '%')
-        GROUP BY DATE(t.createdAt / 1000, 'unixepoch', 'localtime')
-        ORDER BY day DESC
-    """
-    )
     fun getDaySummaries(
         startDate: Long?,
         endDate: Long?,
         paymentMethodId: Long?,
         orderType: String?,
         search: String?
-    ): Flow<List<TransactionDaySummary>>
+    ): Flow<List<TransactionDaySummary>> =
+        observeTransactionsPaged(startDate, endDate, paymentMethodId, orderType, search)
 
     /** CommissionScreenKt. Same SQL as observeEmployeeItems (new). */
-    @Query(
-        """
-        SELECT tie.employeeId AS employeeId,
-               COALESCE(e.name, tie.employeeName, '') AS employeeName,
-               e.commissionType AS commissionType,
-               e.commissionValue AS commissionValue,
-               COUNT(DISTINCT CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN ti.transactionId END) AS transactionCount,
-               COUNT(DISTINCT CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN ti.id END) AS itemCount,
-               IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * COALESCE(ti.baseQuantity, ti.quantity)), 0.0) AS totalQty,
-               IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * ti.subtotal), 0.0) AS totalRevenue,
-               IFNULL(SUM(tie.commissionAmount), 0.0) AS totalCommission,
-               COUNT(DISTINCT CASE WHEN ti.commissionOverrideType IS NOT NULL THEN ti.id END) AS overrideCount
-        FROM transaction_item_employees tie
-        INNER JOIN transaction_items ti ON tie.transactionItemId = ti.id
-        INNER JOIN transactions t ON ti.transactionId = t.id
-        LEFT JOIN employees e ON tie.employeeId = e.id
-        WHERE t.createdAt BETWEEN :startDate AND :endDate AND (t.type IS NULL OR t.type IN ('SALE', 'REFUND'))
-        GROUP BY tie.employeeId
-        ORDER BY totalCommission DESC
-    """
-    )
-    fun getEmployeeCommissionReports(startDate: Long, endDate: Long): Flow<List<EmployeeCommissionReport>>
+    fun getEmployeeCommissionReports(startDate: Long, endDate: Long): Flow<List<EmployeeCommissionReport>> =
+        observeEmployeeItems(startDate, endDate)
 
     /** CashFlowWorkbookJob. Same SQL as loadSalesForCashFlow (new). */
-    @Query(
-        """
-        SELECT t.id AS id, t.createdAt AS createdAt, t.documentNumber AS documentNumber,
-               t.totalAmount AS total, COALESCE(pm.name, '') AS paymentMethodName
-        FROM transactions t
-        LEFT JOIN payment_methods pm ON t.paymentMethodId = pm.id
-        WHERE t.createdAt BETWEEN :startTime AND :endTime AND (t.type IS NULL OR t.type = 'SALE')
-        ORDER BY t.createdAt ASC
-    """
-    )
-    suspend fun getTransactionsWithPaymentMethod(startTime: Long, endTime: Long): List<TransactionWithPaymentMethod>
+    suspend fun getTransactionsWithPaymentMethod(startTime: Long, endTime: Long): List<TransactionWithPaymentMethod> =
+        loadSalesForCashFlow(startTime, endTime)
 
     /** CashFlowWorkbookJob. Same SQL as loadCashFlowRecords (new). */
-    @Query(
-        """
-        SELECT DATE(t.createdAt / 1000, 'unixepoch', 'localtime') as date,
-               SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END) as transactionCount,
-               IFNULL(SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN t.totalAmount ELSE 0 END), 0.0) -
-               IFNULL(SUM(CASE WHEN t.type = 'REFUND' THEN t.totalAmount ELSE 0 END), 0.0) as totalSales,
-               CASE
-                   WHEN SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END) > 0
-                   THEN (IFNULL(SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN t.totalAmount ELSE 0 END), 0.0) -
-                         IFNULL(SUM(CASE WHEN t.type = 'REFUND' THEN t.totalAmount ELSE 0 END), 0.0)) /
-                         SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END)
-                   ELSE 0.0
-               END as avgTransactionValue
-        FROM transactions t
-        WHERE t.createdAt BETWEEN :startTime AND :endTime
-        GROUP BY DATE(t.createdAt / 1000, 'unixepoch', 'localtime')
-        ORDER BY date ASC
-    """
-    )
-    suspend fun getDailySalesReport(startTime: Long, endTime: Long): List<DailySalesReport>
+    suspend fun getDailySalesReport(startTime: Long, endTime: Long): List<DailySalesReport> =
+        loadCashFlowRecords(startTime, endTime)
 
     /** CashFlowWorkbookJob. Same SQL as loadCashFlowPayments (new). */
-    @Query(
-        """
-        SELECT t.paymentMethodId AS paymentMethodId,
-               COALESCE(pm.name, 'Cash') AS paymentMethodName,
-               COUNT(*) AS transactionCount,
-               IFNULL(SUM(t.totalAmount), 0.0) AS totalAmount
-        FROM transactions t
-        LEFT JOIN payment_methods pm ON t.paymentMethodId = pm.id
-        WHERE t.createdAt BETWEEN :startTime AND :endTime AND (t.type IS NULL OR t.type = 'SALE')
-        GROUP BY t.paymentMethodId, pm.name
-        ORDER BY totalAmount DESC
-    """
-    )
-    suspend fun getPaymentMethodSalesReport(startTime: Long, endTime: Long): List<PaymentMethodSalesReport>
+    suspend fun getPaymentMethodSalesReport(startTime: Long, endTime: Long): List<PaymentMethodSalesReport> =
+        loadCashFlowPayments(startTime, endTime)
 
     // ---- SalesReportContent (all new SQL). Profit of a line = subtotal - allocated discount -
     // purchase price x quantity; refund lines are subtracted. A transaction's paid share at sale
@@ -1580,52 +1499,18 @@ interface TransactionDao {
     // (a zero total counts as fully paid).
 
     /** Same SQL as observeTransactionsDaily. */
-    @Query(
-        """
-        SELECT DATE(t.createdAt / 1000, 'unixepoch', 'localtime') as date,
-               SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END) as transactionCount,
-               IFNULL(SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN t.totalAmount ELSE 0 END), 0.0) -
-               IFNULL(SUM(CASE WHEN t.type = 'REFUND' THEN t.totalAmount ELSE 0 END), 0.0) as totalSales,
-               CASE
-                   WHEN SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END) > 0
-                   THEN (IFNULL(SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN t.totalAmount ELSE 0 END), 0.0) -
-                         IFNULL(SUM(CASE WHEN t.type = 'REFUND' THEN t.totalAmount ELSE 0 END), 0.0)) /
-                         SUM(CASE WHEN t.type = 'SALE' OR t.type IS NULL THEN 1 ELSE 0 END)
-                   ELSE 0.0
-               END as avgTransactionValue
-        FROM transactions t
-        WHERE t.createdAt BETWEEN :startTime AND :endTime
-        GROUP BY DATE(t.createdAt / 1000, 'unixepoch', 'localtime')
-        ORDER BY date ASC
-    """
-    )
-    fun getSalesHistory(startTime: Long, endTime: Long): Flow<List<DailySalesReport>>
+    fun getSalesHistory(startTime: Long, endTime: Long): Flow<List<DailySalesReport>> =
+        observeTransactionsDaily(startTime, endTime)
 
     /** Net items sold, whole units. Same SQL as observeItemSums. */
-    @Query(
-        """
-        SELECT CAST(IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * COALESCE(ti.baseQuantity, ti.quantity)), 0) AS INTEGER)
-        FROM transaction_items ti
-        INNER JOIN transactions t ON ti.transactionId = t.id
-        WHERE t.createdAt BETWEEN :startTime AND :endTime
-          AND (t.type IS NULL OR t.type IN ('SALE', 'REFUND'))
-    """
-    )
-    fun getItemsSold(startTime: Long, endTime: Long): Flow<Int>
+    fun getItemsSold(startTime: Long, endTime: Long): Flow<Int> =
+        observeItemSums(startTime, endTime)
 
     /** Profit of every line, as if all debt were paid (same SQL as observeItemsByDate). */
-    @Query(
-        """
-        SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity))), 0.0)
-        FROM transaction_items ti
-        INNER JOIN transactions t ON ti.transactionId = t.id
-        WHERE t.createdAt BETWEEN :startTime AND :endTime
-          AND (t.type IS NULL OR t.type IN ('SALE', 'REFUND'))
-    """
-    )
-    fun getProfitForecast(startTime: Long, endTime: Long): Flow<Double?>
+    fun getProfitForecast(startTime: Long, endTime: Long): Flow<Double?> =
+        observeItemsByDate(startTime, endTime)
 
-    /** Profit of the lines of paid transactions (isPaid = 1). */
+    /** DateRangeQuery 30: profit of the lines of paid transactions (isPaid = 1). */
     @Query(
         """
         SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity))), 0.0)
@@ -1638,7 +1523,10 @@ interface TransactionDao {
     )
     fun getProfitPaid(startTime: Long, endTime: Long): Flow<Double?>
 
-    /** Profit of the lines of unpaid transactions (isPaid = 0); with getProfitPaid it adds up to getProfitForecast. */
+    /**
+     * DateRangeQuery 31: profit of the lines of unpaid transactions (isPaid = 0); with
+     * getProfitPaid it adds up to getProfitForecast.
+     */
     @Query(
         """
         SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity))), 0.0)
@@ -1651,7 +1539,10 @@ interface TransactionDao {
     )
     fun getProfitUnpaidAll(startTime: Long, endTime: Long): Flow<Double?>
 
-    /** Profit share still owed: each line's profit times its transaction's unpaid share. */
+    /**
+     * DateRangeQuery 32: profit share still owed, each line's profit times its transaction's
+     * unpaid share.
+     */
     @Query(
         """
         SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity)) * (CASE WHEN t.totalAmount > 0 THEN t.debtAmount / t.totalAmount ELSE 0.0 END)), 0.0)
@@ -1663,7 +1554,10 @@ interface TransactionDao {
     )
     fun getProfitUnpaid(startTime: Long, endTime: Long): Flow<Double?>
 
-    /** Profit realized at sale time: each line's profit times its transaction's paid share at sale. */
+    /**
+     * DateRangeQuery 33: profit realized at sale time, each line's profit times its transaction's
+     * paid share at sale.
+     */
     @Query(
         """
         SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity)) * (CASE WHEN t.totalAmount > 0 THEN (t.totalAmount - t.originalDebtAmount) / t.totalAmount ELSE 1.0 END)), 0.0)
@@ -1675,7 +1569,10 @@ interface TransactionDao {
     )
     fun getActualProfitToday(startTime: Long, endTime: Long): Flow<Double?>
 
-    /** Profit realized so far, later debt payments included: each line's profit times its transaction's paid share now. */
+    /**
+     * DateRangeQuery 34: profit realized so far, later debt payments included; each line's profit
+     * times its transaction's paid share now.
+     */
     @Query(
         """
         SELECT IFNULL(SUM((CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END) * (ti.subtotal - ti.allocatedTransactionDiscount - ti.productPurchasePrice * COALESCE(ti.baseQuantity, ti.quantity)) * (CASE WHEN t.totalAmount > 0 THEN (t.totalAmount - t.debtAmount) / t.totalAmount ELSE 1.0 END)), 0.0)

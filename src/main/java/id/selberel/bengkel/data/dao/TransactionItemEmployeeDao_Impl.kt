@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.TransactionItemEmployee
 import kotlin.collections.List
@@ -95,5 +96,11 @@ public class TransactionItemEmployeeDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertAll on the caller's connection (unnamed/ActionDispatcher case 13). */
+    @JvmStatic
+    public fun executeAll(dao: TransactionItemEmployeeDao_Impl, employees: List<TransactionItemEmployee>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfTransactionItemEmployee.insert(connection, employees)
+    }
   }
 }

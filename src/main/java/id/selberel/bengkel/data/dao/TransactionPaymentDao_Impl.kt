@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.TransactionPayment
 import kotlin.collections.List
@@ -162,5 +163,16 @@ public class TransactionPaymentDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertAll on the caller's connection (unnamed/ActionDispatcher case 14). */
+    @JvmStatic
+    public fun executeAll(dao: TransactionPaymentDao_Impl, payments: List<TransactionPayment>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfTransactionPayment.insert(connection, payments)
+    }
+
+    /** insert on the caller's connection (unnamed/ActionDispatcher case 15); returns the row id. */
+    @JvmStatic
+    public fun execute(dao: TransactionPaymentDao_Impl, payment: TransactionPayment, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfTransactionPayment.insertAndReturnId(connection, payment)
   }
 }

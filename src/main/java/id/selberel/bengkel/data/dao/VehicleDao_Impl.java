@@ -2,26 +2,26 @@ package id.selberel.bengkel.data.dao;
 
 import id.selberel.bengkel.data.entity.Vehicle;
 
-import unnamed.BaseContinuation;
-import unnamed.ConstructorMarker;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.CoroutineSingletons2;
-import unnamed.DaoLambda;
 import unnamed.DatabaseRunner;
 import unnamed.DeleteOrUpdateAdapter;
-import unnamed.FindByIdContinuation;
 import unnamed.FindByPlateNumberAction;
 import unnamed.InsertAdapter;
-import unnamed.LocalDatabase;
-import unnamed.QueryContinuation;
-import unnamed.QueryFlow;
+import unnamed.QueryCursor;
 import unnamed.SqlConnection;
-import unnamed.SqlStatement;
 import unnamed.TransactionQuery;
+import unnamed.TypeConverter;
 import unnamed.UnitValue;
 import unnamed.UpdateLastServiceAction;
 import unnamed.VehicleDaoAction;
-import unnamed.VehicleOperation;
-import unnamed.WorkOrderDeliveryMarker;
+import unnamed.ni7;
 
 /**
  * Room-style DAO over the vehicles table. Writes run with read-only false and in-transaction true;
@@ -32,10 +32,10 @@ public final class VehicleDao_Impl implements VehicleDao {
 	public static final int $stable = 8;
 	private final DeleteOrUpdateAdapter deleteAdapter;
 	private final InsertAdapter insertAdapter;
-	private final LocalDatabase db;
+	private final ni7 db;
 	private final DeleteOrUpdateAdapter updateAdapter;
 
-	public VehicleDao_Impl(LocalDatabase roomDatabase) {
+	public VehicleDao_Impl(ni7 roomDatabase) {
 		super();
 		db = roomDatabase;
 		insertAdapter = new InsertAdapter() {
@@ -48,7 +48,7 @@ public final class VehicleDao_Impl implements VehicleDao {
 			}
 
 			@Override
-			public final void bind(SqlStatement statement, Object value) {
+			public final void bind(QueryCursor statement, Object value) {
 				Vehicle entity = (Vehicle) value;
 				// Bind indexes 1 to 14 follow the column order in the INSERT text. Reordering
 				// either side without the other puts values in the wrong columns.
@@ -122,7 +122,7 @@ public final class VehicleDao_Impl implements VehicleDao {
 			}
 
 			@Override
-			public final void bind(SqlStatement statement, Object value) {
+			public final void bind(QueryCursor statement, Object value) {
 				Vehicle entity = (Vehicle) value;
 				statement.bindLong(1, entity.getId());
 			}
@@ -136,7 +136,7 @@ public final class VehicleDao_Impl implements VehicleDao {
 			}
 
 			@Override
-			public final void bind(SqlStatement statement, Object value) {
+			public final void bind(QueryCursor statement, Object value) {
 				Vehicle entity = (Vehicle) value;
 				statement.bindLong(1, entity.getId());
 				statement.bindText(2, entity.getPlateNumber());
@@ -212,9 +212,9 @@ public final class VehicleDao_Impl implements VehicleDao {
 
 	// Arguments: continuation, block, database, read-only, in transaction.
 	@Override
-	public final Object deleteAll(BaseContinuation $completion) {
-		LocalDatabase database = db;
-		Object result = DatabaseRunner.execute($completion, new DaoLambda(22), database, false, true);
+	public final Object deleteAll(Continuation<? super Unit> $completion) {
+		ni7 database = db;
+		Object result = DatabaseRunner.execute($completion, new TypeConverter(22), database, false, true);
 		// A suspended result has to be returned unchanged so the caller suspends. Any completed
 		// result is dropped and replaced by Unit.
 		if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
@@ -224,10 +224,10 @@ public final class VehicleDao_Impl implements VehicleDao {
 	}
 
 	@Override
-	public final Object getAllVehicles(QueryContinuation $completion) {
-		LocalDatabase database = db;
+	public final Object getAllVehicles(Continuation<? super List<Vehicle>> $completion) {
+		ni7 database = db;
 		// The runner's value is returned as is, either the query result or the suspension marker.
-		return DatabaseRunner.execute($completion, new DaoLambda(21), database, true, false);
+		return DatabaseRunner.execute($completion, new TypeConverter(21), database, true, false);
 	}
 
 	@Override
@@ -236,9 +236,9 @@ public final class VehicleDao_Impl implements VehicleDao {
 		Long km,
 		long serviceDate,
 		long updatedAt,
-		WorkOrderDeliveryMarker $completion
+		Continuation<? super Unit> $completion
 	) {
-		LocalDatabase database = db;
+		ni7 database = db;
 		Object result = DatabaseRunner.execute(
 			$completion,
 			new UpdateLastServiceAction(km, serviceDate, updatedAt, id),
@@ -253,66 +253,38 @@ public final class VehicleDao_Impl implements VehicleDao {
 	}
 
 	@Override
-	public final Object findById(long id, FindByIdContinuation $completion) {
-		LocalDatabase database = db;
+	public final Object findById(long id, Continuation<? super Vehicle> $completion) {
+		ni7 database = db;
 		return DatabaseRunner.execute($completion, new TransactionQuery(id, 27), database, true, false);
 	}
 
 	@Override
-	public final Object insert(Vehicle data, BaseContinuation $completion) {
-		LocalDatabase database = db;
+	public final Object insert(Vehicle data, Continuation<? super Long> $completion) {
+		ni7 database = db;
 		// Unlike update and delete, insert returns the runner's result without mapping it to Unit.
 		return DatabaseRunner.execute($completion, new VehicleDaoAction(this, data, 0), database, false, true);
 	}
 
 	@Override
-	public final QueryFlow observeByCustomerId(long customerId) {
+	public final Flow<List<Vehicle>> observeByCustomerId(long customerId) {
 		// The flow watches only the vehicles table, so changes to other tables do not re-run this
 		// query.
-		return db.getInvalidationTracker().createFlow(
+		return db.l().a(
 			new String[]{"vehicles"},
 			false,
-			new TransactionQuery(customerId, 25)
+			new TransactionQuery(customerId, 26)
 		);
 	}
 
 	@Override
-	public final Object findByPlateNumber(String plateNumber, QueryContinuation $completion) {
-		LocalDatabase database = db;
+	public final Object findByPlateNumber(String plateNumber, Continuation<? super Vehicle> $completion) {
+		ni7 database = db;
 		return DatabaseRunner.execute($completion, new FindByPlateNumberAction(plateNumber, 18), database, true, false);
 	}
 
 	@Override
-	public final Object update(Vehicle data, VehicleOperation $completion) {
-		LocalDatabase database = db;
-		Object result = DatabaseRunner.execute($completion, new VehicleDaoAction(this, data, 1), database, false, true);
-		if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
-			return result;
-		}
-		return UnitValue.INSTANCE;
-	}
-
-	@Override
-	public final QueryFlow observeAll() {
-		return db.getInvalidationTracker().createFlow(
-			new String[]{"vehicles"},
-			false,
-			new DaoLambda(20)
-		);
-	}
-
-	@Override
-	public final QueryFlow observeById(long id) {
-		return db.getInvalidationTracker().createFlow(
-			new String[]{"vehicles"},
-			false,
-			new TransactionQuery(id, 26)
-		);
-	}
-
-	@Override
-	public final Object delete(Vehicle data, VehicleOperation $completion) {
-		LocalDatabase database = db;
+	public final Object update(Vehicle data, Continuation<? super Unit> $completion) {
+		ni7 database = db;
 		Object result = DatabaseRunner.execute($completion, new VehicleDaoAction(this, data, 2), database, false, true);
 		if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
 			return result;
@@ -321,11 +293,39 @@ public final class VehicleDao_Impl implements VehicleDao {
 	}
 
 	@Override
-	public final QueryFlow observeActiveVehicles() {
-		return db.getInvalidationTracker().createFlow(
+	public final Flow<Integer> observeAll() {
+		return db.l().a(
 			new String[]{"vehicles"},
 			false,
-			new DaoLambda(23)
+			new TypeConverter(20)
+		);
+	}
+
+	@Override
+	public final Flow<Vehicle> observeById(long id) {
+		return db.l().a(
+			new String[]{"vehicles"},
+			false,
+			new TransactionQuery(id, 25)
+		);
+	}
+
+	@Override
+	public final Object delete(Vehicle data, Continuation<? super Unit> $completion) {
+		ni7 database = db;
+		Object result = DatabaseRunner.execute($completion, new VehicleDaoAction(this, data, 1), database, false, true);
+		if (result == CoroutineSingletons2.COROUTINE_SUSPENDED) {
+			return result;
+		}
+		return UnitValue.INSTANCE;
+	}
+
+	@Override
+	public final Flow<List<Vehicle>> observeActiveVehicles() {
+		return db.l().a(
+			new String[]{"vehicles"},
+			false,
+			new TypeConverter(23)
 		);
 	}
 
@@ -333,7 +333,7 @@ public final class VehicleDao_Impl implements VehicleDao {
 	 * Has no members. The ConstructorMarker overload only delegates to the private constructor.
 	 */
 	public static final class Companion {
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

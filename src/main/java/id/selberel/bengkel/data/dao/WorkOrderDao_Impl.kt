@@ -7,6 +7,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.`data`.entity.WorkOrder
 import id.selberel.bengkel.`data`.entity.WorkOrderItem
@@ -1934,5 +1935,16 @@ public class WorkOrderDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertItemMechanics on the caller's connection (unnamed/ActionDispatcher case 24). */
+    @JvmStatic
+    public fun insertMechanicsInTransaction(dao: WorkOrderDao_Impl, mechanics: List<WorkOrderItemMechanic>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfWorkOrderItemMechanic.insert(connection, mechanics)
+    }
+
+    /** insertItems on the caller's connection (unnamed/ActionDispatcher case 25); returns the row ids in list order. */
+    @JvmStatic
+    public fun insertItemsInTransaction(dao: WorkOrderDao_Impl, items: List<WorkOrderItem>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfWorkOrderItem.insertAndReturnIdsList(connection, items)
   }
 }

@@ -28,10 +28,13 @@ import id.selberel.bengkel.data.dao.TransactionPaymentDao_Impl
 import id.selberel.bengkel.data.dao.TransactionBatchUsageDao
 import id.selberel.bengkel.data.dao.TransactionBatchUsageDao_Impl
 import id.selberel.bengkel.data.dao.CustomerDao
+import id.selberel.bengkel.data.dao.CustomerDao_Impl
 import id.selberel.bengkel.data.dao.SupplierDao
 import id.selberel.bengkel.data.dao.SupplierDao_Impl
 import id.selberel.bengkel.data.dao.ExpenseDao
+import id.selberel.bengkel.data.dao.ExpenseDao_Impl
 import id.selberel.bengkel.data.dao.EmployeeDao
+import id.selberel.bengkel.data.dao.EmployeeDao_Impl
 import id.selberel.bengkel.data.dao.UserDao
 import id.selberel.bengkel.data.dao.UserDao_Impl
 import id.selberel.bengkel.data.dao.PaymentMethodDao
@@ -70,6 +73,7 @@ import id.selberel.bengkel.data.dao.StampHistoryDao
 import id.selberel.bengkel.data.dao.StockHistoryDao
 import id.selberel.bengkel.data.dao.StockHistoryDao_Impl
 import id.selberel.bengkel.data.dao.CustomerOrderDao
+import id.selberel.bengkel.data.dao.CustomerOrderDao_Impl
 import id.selberel.bengkel.data.dao.CustomerOrderPaymentDao
 import id.selberel.bengkel.data.dao.CustomerOrderPaymentDao_Impl
 import id.selberel.bengkel.data.dao.SupplierReturnDao
@@ -147,8 +151,20 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
     TransactionBatchUsageDao_Impl(this)
   }
 
+  private val _customerDao: Lazy<CustomerDao> = lazy {
+    CustomerDao_Impl(this)
+  }
+
   private val _supplierDao: Lazy<SupplierDao> = lazy {
     SupplierDao_Impl(this)
+  }
+
+  private val _expenseDao: Lazy<ExpenseDao> = lazy {
+    ExpenseDao_Impl(this)
+  }
+
+  private val _employeeDao: Lazy<EmployeeDao> = lazy {
+    EmployeeDao_Impl(this)
   }
 
   private val _userDao: Lazy<UserDao> = lazy {
@@ -213,6 +229,10 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   private val _stockHistoryDao: Lazy<StockHistoryDao> = lazy {
     StockHistoryDao_Impl(this)
+  }
+
+  private val _customerOrderDao: Lazy<CustomerOrderDao> = lazy {
+    CustomerOrderDao_Impl(this)
   }
 
   private val _customerOrderPaymentDao: Lazy<CustomerOrderPaymentDao> = lazy {
@@ -448,13 +468,13 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun transactionBatchUsageDao(): TransactionBatchUsageDao = _transactionBatchUsageDao.value
 
-  public override fun customerDao(): CustomerDao = error("CustomerDao_Impl is not in the build yet (README)")
+  public override fun customerDao(): CustomerDao = _customerDao.value
 
   public override fun supplierDao(): SupplierDao = _supplierDao.value
 
-  public override fun expenseDao(): ExpenseDao = error("ExpenseDao_Impl is not in the build yet (README)")
+  public override fun expenseDao(): ExpenseDao = _expenseDao.value
 
-  public override fun employeeDao(): EmployeeDao = error("EmployeeDao_Impl is not in the build yet (README)")
+  public override fun employeeDao(): EmployeeDao = _employeeDao.value
 
   public override fun userDao(): UserDao = _userDao.value
 
@@ -498,7 +518,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun stockHistoryDao(): StockHistoryDao = _stockHistoryDao.value
 
-  public override fun customerOrderDao(): CustomerOrderDao = error("CustomerOrderDao_Impl is not in the build yet (README)")
+  public override fun customerOrderDao(): CustomerOrderDao = _customerOrderDao.value
 
   public override fun customerOrderPaymentDao(): CustomerOrderPaymentDao = _customerOrderPaymentDao.value
 

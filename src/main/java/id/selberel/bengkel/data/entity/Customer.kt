@@ -26,4 +26,9 @@ data class Customer(
     val totalPointsRedeemed: Long = 0,
     val code: String? = null,
     val deviceId: String? = null
-)
+) {
+    // Computed member below has no backing field, so Room and Gson skip it.
+    /** What stands for the customer when the name is blank: the phone, else the customer code. */
+    val fallbackName: String
+        get() = phone?.takeIf { it.isNotBlank() } ?: code.orEmpty()
+}

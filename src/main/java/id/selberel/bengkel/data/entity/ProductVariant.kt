@@ -20,4 +20,13 @@ data class ProductVariant(
     val isActive: Boolean,
     val createdAt: Long,
     val updatedAt: Long,
-)
+) {
+    // Computed members below have no backing field, so Room and Gson skip them.
+    /** The name VariantSorter orders by. */
+    val sortName: String
+        get() = name
+
+    /** The name shown for the variant; VariantSorter's second key. */
+    val displayName: String?
+        get() = name.takeIf { it.isNotBlank() }
+}

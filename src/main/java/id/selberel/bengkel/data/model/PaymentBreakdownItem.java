@@ -24,6 +24,18 @@ public final class PaymentBreakdownItem {
         this.amount = amount;
     }
 
+    public final String getMethodName() {
+        return this.methodName;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final double getAmount() {
+        return this.amount;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -6,7 +6,6 @@ import unnamed.j
 import unnamed.om2
 import unnamed.s63
 import unnamed.t6a
-import unnamed.tg7
 import unnamed.vg7
 
 @s63(c = "id.selberel.bengkel.sync.client.SyncApiClient", f = "SyncApiClient.kt", l = [723], m = "processCustomerOrder-gIAlu-s", v = 2)
@@ -37,11 +36,10 @@ internal class ProcessCustomerOrderContinuation(
             0 -> {
                 t6a.d(pending)
                 val typeToken = ProcessCustomerOrderResultTypeToken()
-                continuation.`J$0` = 0L
                 // Label 1 is stored before the call so that a resume lands in the next branch.
                 continuation.label = 1
                 // With a null body, post writes no request body, only the JSON headers.
-                data = client.post("/api/customer-orders/0/process", null, typeToken, continuation)
+                data = client.post("/api/customer-orders/${continuation.`J$0`}/process", null, typeToken, continuation)
                 if (data === suspended) {
                     return suspended
                 }
@@ -49,17 +47,16 @@ internal class ProcessCustomerOrderContinuation(
             1 -> {
                 // Resumed with the wrapped outcome of post()
                 t6a.d(pending)
-                data = (pending as vg7).c
+                data = client.unboxResumed(pending)
             }
             else -> {
                 j.v("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        // A tg7 failure passes through unchanged; only a success is mapped to the response's
-        // getId().
-        if (data !is tg7) {
-            data = (data as SyncApiClient.ProcessOrderResponse).getId()
+        // A tg7 failure passes through unchanged; only a success is mapped to the response's id.
+        if ((vg7(data) as Result<*>).isSuccess) {
+            data = (data as SyncApiClient.ProcessOrderResponse).id
         }
         return vg7(data)
     }

@@ -16,6 +16,8 @@ import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.LoyaltySettings
 import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductUnit
+import id.selberel.bengkel.data.entity.ProductVariant
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.model.CartItem
@@ -27,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.j
+import unnamed.m09
 import unnamed.tg7
 import unnamed.vg7
 
@@ -193,6 +196,210 @@ class SyncApiClient {
         }
     }
 
+    // ---- Calls with compiled continuation classes ----
+    //
+    // As with ping, post and put, the suspend member is what Kotlin callers call, and the member taking
+    // an explicit continuation is the compiled form that the call's continuation class
+    // (GetVariantByIdContinuation, ...) calls on resume.
+
+    /** GET /api/variants/{variantId}: the variant; a failure (HTTP 404) when the server has none. */
+    suspend fun getVariantById(variantId: Long): Result<ProductVariant> = callCompiled { getVariantById(variantId, it) }
+
+    /** [getVariantById] in compiled form. */
+    fun getVariantById(variantId: Long, continuation: Continuation<Any?>): Any? {
+        val state = if (continuation is GetVariantByIdContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            GetVariantByIdContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                runCall({ fetch("/api/variants/$variantId", GetVariantByIdTypeToken()) }, state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /** GET /api/variants/product/{productId}: the product's variants. */
+    suspend fun getVariantsByProduct(productId: Long): Result<List<ProductVariant>> =
+        callCompiled { getVariantsByProduct(productId, it) }
+
+    /** [getVariantsByProduct] in compiled form. */
+    fun getVariantsByProduct(productId: Long, continuation: Continuation<Any?>): Any? {
+        val state = if (continuation is GetVariantsByProductContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            GetVariantsByProductContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                runCall({ fetch("/api/variants/product/$productId", GetVariantsByProductTypeToken()) }, state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /** GET /api/units/product/{productId}: the units the product sells in, its variants' included. */
+    suspend fun getWholesaleUnits(productId: Long): Result<List<ProductUnit>> =
+        callCompiled { getWholesaleUnits(productId, it) }
+
+    /** [getWholesaleUnits] in compiled form. */
+    fun getWholesaleUnits(productId: Long, continuation: Continuation<Any?>): Any? {
+        val state = if (continuation is GetWholesaleUnitsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            GetWholesaleUnitsContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                runCall({ fetch("/api/units/product/$productId", GetWholesaleUnitsTypeToken()) }, state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /** GET /api/units/product/{productId}/has-multiple: whether the product has more than one unit. */
+    suspend fun hasMultipleUnits(productId: Long): Result<Boolean> = callCompiled { hasMultipleUnits(productId, it) }
+
+    /** [hasMultipleUnits] in compiled form. */
+    fun hasMultipleUnits(productId: Long, continuation: Continuation<Any?>): Any? {
+        val state = if (continuation is HasMultipleUnitsContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            HasMultipleUnitsContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                runCall({
+                    fetch("/api/units/product/$productId/has-multiple", HasMultipleUnitsResultTypeToken())
+                        .map { it["hasMultipleUnits"] == true }
+                }, state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /**
+     * POST /api/shifts/open: opens a shift for [userId] with [openingBalance] in the drawer. The
+     * answer's success is false, with the open shift, when the user already has one.
+     */
+    suspend fun openShift(userId: Long, openingBalance: Double, openingNotes: String?, deviceId: String?): Result<OpenShiftResponse> =
+        callCompiled { openShift(openingBalance, userId, it, openingNotes, deviceId) }
+
+    /** [openShift] in compiled form, its arguments in the order OpenShiftContinuation passes them. */
+    fun openShift(
+        openingBalance: Double,
+        userId: Long,
+        continuation: Continuation<Any?>,
+        openingNotes: String?,
+        deviceId: String?
+    ): Any? {
+        val state = if (continuation is OpenShiftContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            OpenShiftContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                val body = mapOf(
+                    "userId" to userId,
+                    "openingBalance" to openingBalance,
+                    "openingNotes" to openingNotes,
+                    "deviceId" to deviceId
+                )
+                @Suppress("UNCHECKED_CAST")
+                runOnIo(PostLambda(this, "/api/shifts/open", body, OpenShiftResultTypeToken() as TypeToken<Any>, null), state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /** POST /api/debts/{debtId}/payments: records a payment of [amount] on the debt. */
+    suspend fun recordDebtPayment(
+        debtId: Long,
+        amount: Double,
+        paymentMethod: String?,
+        notes: String?,
+        deviceId: String?
+    ): Result<ApiResponse> = callCompiled { recordDebtPayment(debtId, amount, paymentMethod, notes, deviceId, it) }
+
+    /** [recordDebtPayment] in compiled form. */
+    fun recordDebtPayment(
+        debtId: Long,
+        amount: Double,
+        paymentMethod: String?,
+        notes: String?,
+        deviceId: String?,
+        continuation: Continuation<Any?>
+    ): Any? {
+        val state = if (continuation is RecordDebtPaymentContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            RecordDebtPaymentContinuation(this, continuation)
+        }
+        return when (state.label) {
+            0 -> {
+                state.label = 1
+                val body = mapOf(
+                    "amount" to amount,
+                    "paymentMethod" to paymentMethod,
+                    "notes" to notes,
+                    "deviceId" to deviceId
+                )
+                @Suppress("UNCHECKED_CAST")
+                val token = RecordDebtPaymentResultTypeToken() as TypeToken<Any>
+                runOnIo(PostLambda(this, "/api/debts/$debtId/payments", body, token, null), state)
+            }
+            1 -> unboxResumed(state.result)
+            else -> j.v("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+
+    /**
+     * POST /api/customer-orders/{orderId}/process: the id the server answers with.
+     * ProcessCustomerOrderContinuation holds this call's whole state machine; started here, it
+     * answers boxed already.
+     */
+    suspend fun processCustomerOrder(orderId: Long): Result<Long> {
+        val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+            ProcessCustomerOrderContinuation(this, c).apply { `J$0` = orderId }.w(m09.a)
+        }
+        @Suppress("UNCHECKED_CAST")
+        return outcome as Result<Long>
+    }
+
+    /** Runs a compiled form with this call's continuation; its outcome boxed as the suspend member returns it. */
+    private suspend fun <T> callCompiled(compiled: (Continuation<Any?>) -> Any?): Result<T> {
+        val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { c -> boxUnlessSuspended(compiled(c)) }
+        @Suppress("UNCHECKED_CAST")
+        return outcome as Result<T>
+    }
+
+    /**
+     * Starts [call] (a GET) with [state] as its continuation: COROUTINE_SUSPENDED, or the call's
+     * kotlin.Result unboxed when it finished without suspending.
+     */
+    private fun runCall(call: suspend () -> Any?, state: Continuation<Any?>): Any? {
+        val outcome = call.startCoroutineUninterceptedOrReturn(state)
+        return if (outcome === COROUTINE_SUSPENDED) outcome else unbox(outcome)
+    }
+
     /**
      * Starts `withContext(Dispatchers.IO, block)` with [state] as its continuation: COROUTINE_SUSPENDED,
      * or the block's kotlin.Result unboxed when it finished without suspending.
@@ -205,7 +412,7 @@ class SyncApiClient {
     }
 
     /** The value a continuation class was resumed with (a kotlin.Result holding the block's Result), unboxed. */
-    private fun unboxResumed(resumed: Any?): Any? = unbox((resumed as Result<*>).getOrThrow())
+    internal fun unboxResumed(resumed: Any?): Any? = unbox((resumed as Result<*>).getOrThrow())
 
     /** A boxed kotlin.Result in its unboxed form: the value, or the failure that tg7 makes. */
     private fun unbox(boxed: Any?): Any? {

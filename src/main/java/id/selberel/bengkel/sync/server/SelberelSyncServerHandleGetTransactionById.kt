@@ -8,7 +8,7 @@ internal suspend fun SelberelSyncServer.handleGetTransactionById(uri: String): A
         ?: return respondError(16, "Transaction not found")
     val items = transactionDao.findItems(id)
     val payments = db.transactionPaymentDao().findByTransactionId(id)
-    val userName = transaction.userId?.let { db.userDao().findById(it)?.name }
+    val userName = transaction.userId?.let { db.userDao().findById(it)?.fullName }
     // A customer name stored on the transaction wins; the customer table is read only when an id
     // exists without a stored name.
     val customerName = if (transaction.customerId != null && transaction.customerName == null) {
@@ -17,7 +17,7 @@ internal suspend fun SelberelSyncServer.handleGetTransactionById(uri: String): A
         transaction.customerName
     }
     // Only non-refund transactions get a refundedBy label, taken from the first refund found.
-    val refundedBy = if (transaction.status != "REFUND") {
+    val refundedBy = if (transaction.type != "REFUND") {
         transactionDao.findRefunds(id).firstOrNull()
             ?.let { ReceiptRefundStatus.formatReceiptLabel(it) }
     } else {

@@ -12,7 +12,7 @@ internal suspend fun SelberelSyncServer.handleGetTransactions(session: rw5): Any
     // parse. The limit defaults to 100 and is applied after filtering.
     var transactions = transactionDao.findAll()
     if (startDate != null && endDate != null) {
-        transactions = transactions.filter { it.date in startDate..endDate }
+        transactions = transactions.filter { it.createdAt in startDate..endDate }
     }
     if (userId != null) {
         transactions = transactions.filter { it.userId == userId }

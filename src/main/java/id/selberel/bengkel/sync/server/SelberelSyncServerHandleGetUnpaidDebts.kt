@@ -1,7 +1,7 @@
 package id.selberel.bengkel.sync.server
 
 // Customer debts
-private suspend fun SelberelSyncServer.handleGetUnpaidDebts(): Any {
+internal suspend fun SelberelSyncServer.handleGetUnpaidDebts(): Any {
     // No status filter is applied here; the DAO query decides the rows.
     val debts = customerDebtDao.getAllDebts()
     return debts.toResponse()

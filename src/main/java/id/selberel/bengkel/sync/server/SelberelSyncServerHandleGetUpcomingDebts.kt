@@ -1,9 +1,11 @@
 package id.selberel.bengkel.sync.server
 
-private suspend fun SelberelSyncServer.handleGetUpcomingDebts(): Any {
+import kotlinx.coroutines.flow.first
+
+internal suspend fun SelberelSyncServer.handleGetUpcomingDebts(): Any {
     val today = System.currentTimeMillis()
     // The window runs from now to 604,800,000 ms later, exactly seven days.
     val oneWeekLater = today + 7 * 24 * 60 * 60 * 1000L
-    val debts = customerDebtDao.updateStatusRange(today, oneWeekLater)
+    val debts = customerDebtDao.observeDebtsDueBetween(today, oneWeekLater).first()
     return debts.toResponse()
 }

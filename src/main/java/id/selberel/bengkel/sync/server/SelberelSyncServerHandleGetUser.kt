@@ -1,6 +1,6 @@
 package id.selberel.bengkel.sync.server
 
-private suspend fun SelberelSyncServer.handleGetUser(uri: String): Any {
+internal suspend fun SelberelSyncServer.handleGetUser(uri: String): Any {
     val id = parseId(uri)
     val user = userDao.getUserById(id)
     return if (user != null) {

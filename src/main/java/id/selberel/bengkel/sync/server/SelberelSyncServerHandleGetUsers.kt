@@ -1,6 +1,6 @@
 package id.selberel.bengkel.sync.server
 
-private suspend fun SelberelSyncServer.handleGetUsers(): Any {
+internal suspend fun SelberelSyncServer.handleGetUsers(): Any {
     val users = userDao.getAllUsers()
     // Only the listed fields are sent for each user; keep the keys matching handleGetUser.
     val list = users.map { user ->

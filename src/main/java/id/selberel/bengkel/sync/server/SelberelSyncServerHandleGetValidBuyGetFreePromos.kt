@@ -1,6 +1,6 @@
 package id.selberel.bengkel.sync.server
 
-private suspend fun SelberelSyncServer.handleGetValidBuyGetFreePromos(): Any {
+internal suspend fun SelberelSyncServer.handleGetValidBuyGetFreePromos(): Any {
     val now = System.currentTimeMillis()
     // Validity is judged at the current time in millis; the result is wrapped under a "promos"
     // key.

@@ -1,6 +1,6 @@
 package id.selberel.bengkel.sync.server
 
-private suspend fun SelberelSyncServer.handleGetValidRedemptionPromos(): Any {
+internal suspend fun SelberelSyncServer.handleGetValidRedemptionPromos(): Any {
     val now = System.currentTimeMillis()
     // Same shape as buy-get-free promos: an object holding a "promos" list.
     val promos = redemptionPromoDao.getValidPromos(now)

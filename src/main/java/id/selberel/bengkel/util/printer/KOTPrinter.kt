@@ -42,8 +42,8 @@ class KOTPrinter(private val context: Context) {
             showCustomer = prefs.getBoolean("receipt_show_customer", true),
             storeName = prefs.getString("store_name", "") ?: "",
             storeAddress = prefs.getString("store_address", "") ?: "",
-            storeLogoPath = prefs.getString("store_logo_path", null),
-            storeLogoPrinterPath = prefs.getString("store_logo_printer_path", null),
+            logoPath = prefs.getString("store_logo_path", null),
+            logoPrinterPath = prefs.getString("store_logo_printer_path", null),
             openCashDrawer = prefs.getBoolean("receipt_open_cash_drawer", false),
             showLoyaltyPoints = prefs.getBoolean("receipt_show_loyalty_points", true),
             showTotalItems = prefs.getBoolean("receipt_show_total_items", true),
@@ -65,7 +65,7 @@ class KOTPrinter(private val context: Context) {
         }
 
     private suspend fun openSocket(device: BluetoothDevice): BluetoothSocket {
-        return PrinterConnectionPool.getConnection(device, isKeepAlive, 3)
+        return PrinterConnectionPool.acquire(device, isKeepAlive, 3)
     }
 
     /**
@@ -98,7 +98,7 @@ class KOTPrinter(private val context: Context) {
             
             val socket = openSocket(device)
             val outStream = socket.outputStream
-            val printerWidth = EscPosUtils.getCharsPerLine(settings.paperSize)
+            val printerWidth = EscPosUtils.charsPerLine(settings.paperSize)
             
             try {
                 val bytesToSend = EscPosUtils.buildPrintData(
@@ -106,7 +106,7 @@ class KOTPrinter(private val context: Context) {
                     printerWidth,
                     settings.paperSize,
                     openDrawer = false,
-                    cutSetting = settings.cutSetting
+                    cutSetting = settings.autoCut
                 )
                 outStream.write(bytesToSend)
                 outStream.flush()
@@ -120,7 +120,7 @@ class KOTPrinter(private val context: Context) {
                 outStream.flush()
                 Thread.sleep(500)
             } finally {
-                PrinterConnectionPool.releaseConnection(socket, isKeepAlive)
+                PrinterConnectionPool.release(socket, isKeepAlive)
             }
             
             Result.success("KOT berhasil dicetak")
@@ -164,7 +164,7 @@ class KOTPrinter(private val context: Context) {
             
             val socket = openSocket(device)
             val outStream = socket.outputStream
-            val printerWidth = EscPosUtils.getCharsPerLine(settings.paperSize)
+            val printerWidth = EscPosUtils.charsPerLine(settings.paperSize)
             
             try {
                 val bytesToSend = EscPosUtils.buildPrintData(
@@ -172,7 +172,7 @@ class KOTPrinter(private val context: Context) {
                     printerWidth,
                     settings.paperSize,
                     openDrawer = false,
-                    cutSetting = settings.cutSetting
+                    cutSetting = settings.autoCut
                 )
                 outStream.write(bytesToSend)
                 outStream.flush()
@@ -186,7 +186,7 @@ class KOTPrinter(private val context: Context) {
                 outStream.flush()
                 Thread.sleep(500)
             } finally {
-                PrinterConnectionPool.releaseConnection(socket, isKeepAlive)
+                PrinterConnectionPool.release(socket, isKeepAlive)
             }
             
             Result.success("KOT berhasil dicetak")
@@ -234,7 +234,7 @@ class KOTPrinter(private val context: Context) {
             
             val socket = openSocket(device)
             val outStream = socket.outputStream
-            val printerWidth = EscPosUtils.getCharsPerLine(settings.paperSize)
+            val printerWidth = EscPosUtils.charsPerLine(settings.paperSize)
             
             try {
                 val bytesToSend = EscPosUtils.buildPrintData(
@@ -242,7 +242,7 @@ class KOTPrinter(private val context: Context) {
                     printerWidth,
                     settings.paperSize,
                     openDrawer = false,
-                    cutSetting = settings.cutSetting
+                    cutSetting = settings.autoCut
                 )
                 outStream.write(bytesToSend)
                 outStream.flush()
@@ -256,7 +256,7 @@ class KOTPrinter(private val context: Context) {
                 outStream.flush()
                 Thread.sleep(500)
             } finally {
-                PrinterConnectionPool.releaseConnection(socket, isKeepAlive)
+                PrinterConnectionPool.release(socket, isKeepAlive)
             }
             
             Result.success("Struk pesanan berhasil dicetak")
@@ -340,7 +340,7 @@ class KOTPrinter(private val context: Context) {
             
             // Format nama dengan kode produk jika ada
             val productName = item.productName
-            val productCode = item.productCode
+            val productCode = item.unitName
             val nameWithCode = if (!productCode.isNullOrBlank() && productCode != "-" && productCode != "") {
                 "$productName ($productCode)"
             } else {
@@ -417,7 +417,7 @@ class KOTPrinter(private val context: Context) {
         // === ITEM LIST ===
         cartItems.forEach { item ->
             val productName = item.product.name
-            val qtyStr = if (item.product.isDecimal) "".format(item.quantity) else item.quantity.toInt().toString()
+            val qtyStr = if (item.product.allowDecimal) "".format(item.quantity) else item.quantity.toInt().toString()
             
             // Format satuan/kode
             val unitInfo = when {
@@ -477,7 +477,7 @@ class KOTPrinter(private val context: Context) {
         val dateTimeFormat = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.forLanguageTag(""))
         val formattedDate = dateTimeFormat.format(Date())
         val currency = NumberFormat.getCurrencyInstance(Locale.forLanguageTag(""))
-        val maxWidth = EscPosUtils.getCharsPerLine(settings.paperSize)
+        val maxWidth = EscPosUtils.charsPerLine(settings.paperSize)
 
         if (!shopName.isBlank()) {
             wrapText(maxWidth, shopName).forEach { line ->
@@ -511,7 +511,7 @@ class KOTPrinter(private val context: Context) {
 
         cartItems.forEach { item ->
             val productName = item.product.name
-            val qtyStr = if (item.product.isDecimal) "".format(item.quantity) else item.quantity.toInt().toString()
+            val qtyStr = if (item.product.allowDecimal) "".format(item.quantity) else item.quantity.toInt().toString()
             
             val unitInfo = when {
                 item.selectedUnit != null && item.selectedUnit.unitName != "-" -> 

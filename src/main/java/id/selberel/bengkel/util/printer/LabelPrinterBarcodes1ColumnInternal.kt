@@ -13,7 +13,7 @@ suspend fun LabelPrinter.printLabelBarcodes1ColumnInternal(items: List<BarcodeLa
         val bluetoothAdapter = bluetoothManager.adapter
         val device = bluetoothAdapter.getRemoteDevice(address)
         val keepAlive = PrinterConnectionPool.isKeepAliveEnabled(context, "printer_label_keep_alive")
-        val socket = PrinterConnectionPool.connect(device, keepAlive = keepAlive, maxRetries = maxRetries)
+        val socket = PrinterConnectionPool.acquire(device, keepAlive = keepAlive, maxRetries = maxRetries)
         val output = socket.outputStream
         var successCount = 0
         var failCount = 0
@@ -48,7 +48,7 @@ suspend fun LabelPrinter.printLabelBarcodes1ColumnInternal(items: List<BarcodeLa
                     if (paddedBitmap != scaledBitmap) {
                         scaledBitmap.recycle()
                     }
-                    val imageBytes = EscPosUtils.rasterBytes(paddedBitmap)
+                    val imageBytes = EscPosUtils.bitmapToRaster(paddedBitmap)
                     if (isCompact) {
                         val offset = feedLines
                         if (offset < 0) {
@@ -74,7 +74,7 @@ suspend fun LabelPrinter.printLabelBarcodes1ColumnInternal(items: List<BarcodeLa
                             val emptyBitmap = Bitmap.createBitmap(264, adjustedFeedPx, Bitmap.Config.ARGB_8888).apply {
                                 eraseColor(android.graphics.Color.WHITE)
                             }
-                            output.write(EscPosUtils.rasterBytes(emptyBitmap))
+                            output.write(EscPosUtils.bitmapToRaster(emptyBitmap))
                             output.flush()
                             emptyBitmap.recycle()
                         }
@@ -91,7 +91,7 @@ suspend fun LabelPrinter.printLabelBarcodes1ColumnInternal(items: List<BarcodeLa
                 val endBitmap = Bitmap.createBitmap(50, 42, Bitmap.Config.ARGB_8888).apply {
                     eraseColor(android.graphics.Color.WHITE)
                 }
-                output.write(EscPosUtils.rasterBytes(endBitmap))
+                output.write(EscPosUtils.bitmapToRaster(endBitmap))
                 output.flush()
                 endBitmap.recycle()
             }

@@ -7,33 +7,33 @@ import java.util.Date
 /** Test print sederhana untuk validasi koneksi printer. */
 suspend fun ReceiptPrinter.testPrint(printerAddress: String): Result<String> = try {
     val settings = loadSettings()
-    val width = EscPosUtils.lineWidth(settings.paperSize)
+    val width = EscPosUtils.charsPerLine(settings.paperSize)
     val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     val device = adapter.getRemoteDevice(printerAddress)
-    val socket = PrinterConnectionPool.acquire(device, isKeepAliveEnabled(), 1)
+    val socket = PrinterConnectionPool.acquire(device, keepAlive(), 1)
     val output = socket.outputStream
     try {
-        val header = ReceiptPrinter.wrapText(width, settings.printerName)
+        val header = ReceiptPrinter.wrapText(width, settings.storeName)
             .joinToString("\n") { "[C]$it" }
         val text = (header +
             "\n                    [C]TEST PRINT\n                    [C]" + "-".repeat(width) +
             "\n                    [L]Printer berhasil terhubung!\n                    [L]Ukuran kertas: " +
             settings.paperSize + "\n                    [L]Lebar: " + width +
             " karakter\n                    [C]" + "-".repeat(width) +
-            dateFormat.format(Date())).trimIndent()
-        val bytes = EscPosUtils.textBytes(text, width, settings.paperSize, false, settings.compact)
-        if (!sendBytes(output, socket, bytes)) {
+            dateTimeFormat.format(Date())).trimIndent()
+        val bytes = EscPosUtils.encodeText(text, width, settings.paperSize, false, settings.printerKanjiReset)
+        if (!writeAll(output, socket, bytes)) {
             throw Exception("Koneksi printer terputus saat mencetak")
         }
-        output.write(cutBytes())
-        if (settings.extraFeed) {
+        output.write(tailFeedBytes())
+        if (settings.autoCut) {
             output.write(byteArrayOf())
             output.write(byteArrayOf())
         }
         output.flush()
         Thread.sleep(300)
     } finally {
-        PrinterConnectionPool.release(socket, isKeepAliveEnabled())
+        PrinterConnectionPool.release(socket, keepAlive())
     }
     Result.success("Test print berhasil")
 } catch (e: Exception) {

@@ -15,7 +15,7 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
     items: List<WorkOrderItem>
 ): Result<String> {
     return try {
-        val address = printerAddress ?: selectedPrinterAddress()
+        val address = printerAddress ?: savedPrinterAddress()
             ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
 
         val settings = loadSettings()
@@ -26,40 +26,41 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
         }
 
         val mechMap = try {
-            SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao().getItemsByOrderId(workOrder.id)
-                .groupBy { it.workOrderItemId }
+            val workOrderDao = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
+            items.flatMap { workOrderDao.getMechanicsForItem(it.id) }
+                .groupBy({ it.workOrderItemId }, { it.employeeName.orEmpty() })
         } catch (_: Exception) { emptyMap() }
 
         val unitMap = WorkOrderUnitResolver.resolve(context, items)
 
-        val receipt = buildReceipt(
+        val receipt = buildWorkOrderThermalText(
             order = workOrder,
             items = items,
             settings = settings,
             paymentSummary = summary,
-            mechanicsByItem = mechMap,
-            unitInfoByItemId = unitMap
+            mechanicsMap = mechMap,
+            unitsOfMeasure = unitMap
         )
 
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
             ?: return Result.failure(Exception("Bluetooth tidak tersedia"))
         val device = adapter.getRemoteDevice(address)
-        val socket = openSocket(device)
+        val socket = connect(device)
         val output = socket.outputStream
 
-        val width = EscPosUtils.lineWidth(settings.paperSize)
+        val width = EscPosUtils.charsPerLine(settings.paperSize)
 
         try {
             // Logo di atas jika diaktifkan
-            val logoPath = if (settings.logoEnabled && !settings.logoPath.isNullOrEmpty()) settings.logoPath else null
+            val logoPath = if (settings.showLogo && !settings.logoPath.isNullOrEmpty()) settings.logoPath else null
             if (logoPath != null) {
                 try {
                     val bitmap = BitmapFactory.decodeFile(logoPath)
                     if (bitmap != null) {
-                        val resized = EscPosUtils.resize(bitmap, settings.paperSize)
-                        val bytes = if (settings.printMode == "bitimage")
-                            EscPosUtils.bitImageBytes(resized) else EscPosUtils.rasterBytes(resized)
-                        sendImage(output, socket, bytes)
+                        val resized = EscPosUtils.fitToPaper(bitmap, settings.paperSize)
+                        val bytes = if (settings.logoPrintMode == "bitimage")
+                            EscPosUtils.toBitImage(resized) else EscPosUtils.bitmapToRaster(resized)
+                        writeChunked(output, socket, bytes)
                         output.write(byteArrayOf())
                         if (resized != bitmap) resized.recycle()
                         bitmap.recycle()
@@ -67,13 +68,13 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
                 } catch (_: Exception) { }
             }
 
-            if (!sendText(output, socket, receipt, width, settings.paperSize, false, settings.compact)) {
+            if (!printTextInBatches(output, socket, receipt, width, settings.paperSize, false, settings.printerKanjiReset)) {
                 throw Exception("Koneksi printer terputus saat mencetak")
             }
-            output.write(cutBytes())
+            output.write(tailFeedBytes())
 
             // Extra padding
-            if (settings.extraFeed) {
+            if (settings.autoCut) {
                 output.write(byteArrayOf())
                 output.write(byteArrayOf())
             }
@@ -81,7 +82,7 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
 
             Thread.sleep(300)
         } finally {
-            PrinterConnectionPool.release(socket, isKeepAliveEnabled())
+            PrinterConnectionPool.release(socket, keepAlive())
         }
         Result.success("Berhasil dicetak")
     } catch (e: SecurityException) {

@@ -8,31 +8,31 @@ suspend fun ReceiptPrinter.printRawTextInternal(
         content: String
     ): Result<String> {
         return try {
-            val address = printerAddress ?: defaultPrinterAddress()
+            val address = printerAddress ?: savedPrinterAddress()
                 ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
 
             val settings = loadSettings()
-            val bluetoothManager = appContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val adapter = bluetoothManager.adapter
                 ?: return Result.failure(Exception("Bluetooth tidak tersedia"))
             val device = adapter.getRemoteDevice(address)
-            val socket = openSocket(device)
+            val socket = connect(device)
             val outputStream = socket.outputStream
-            val columns = EscPosUtils.columnsFor(settings.paperSize)
+            val columns = EscPosUtils.charsPerLine(settings.paperSize)
 
             try {
-                val bytes = EscPosUtils.buildText(
-                    content = content,
-                    columns = columns,
+                val bytes = EscPosUtils.encodeText(
+                    text = content,
+                    charWidth = columns,
                     paperSize = settings.paperSize,
-                    bold = false,
-                    charSet = settings.charSet,
+                    compactMode = false,
+                    kanjiReset = settings.printerKanjiReset,
                     lineSpacing = 24
                 )
-                if (!writeBytes(outputStream, socket, bytes)) {
+                if (!writeAll(outputStream, socket, bytes)) {
                     throw Exception("Koneksi printer terputus saat mencetak")
                 }
-                outputStream.write(feedBytes())
+                outputStream.write(tailFeedBytes())
                 if (settings.autoCut) {
                     outputStream.write(ByteArray(0))
                     outputStream.write(ByteArray(0))
@@ -41,7 +41,7 @@ suspend fun ReceiptPrinter.printRawTextInternal(
                 Thread.sleep(300)
             } finally {
                 // The socket goes back to the pool whether printing succeeded or not
-                PrinterConnectionPool.release(socket, shouldKeepAlive())
+                PrinterConnectionPool.release(socket, keepAlive())
             }
 
             Result.success("Berhasil dicetak")

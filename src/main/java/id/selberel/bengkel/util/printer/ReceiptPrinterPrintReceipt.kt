@@ -30,21 +30,21 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
     return try {
         // An explicit address wins over the default. With neither, the call fails before any
         // database or Bluetooth work.
-        val printerAddr = printerAddress ?: findDefaultPrinterAddress() ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
+        val printerAddr = printerAddress ?: savedPrinterAddress() ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
         val settings = loadSettings()
 
         // Ambil nama kasir & pelanggan sebelum koneksi ke printer; kegagalan query tidak menggagalkan cetak.
-        val isMultiKasir = MultiKasirManager.getInstance(context).isMultiKasirEnabled()
+        val isMultiKasir = MultiKasirManager.getInstance(context).getMode() != MultiKasirManager.Mode.STANDALONE
         // In multi-kasir mode the local database is not read. A null serverKasirName removes the
         // kasir line.
         val kasirName = if (isMultiKasir) serverKasirName else try {
-            transaction.userId?.let { SelberelDatabase.PROVIDER.getDatabase(context).userDao().getUserById(it)?.name }
+            transaction.userId?.let { SelberelDatabase.PROVIDER.getDatabase(context).userDao().getUserById(it)?.fullName }
         } catch (e: Exception) { null }
-        val customerName = if (isMultiKasir) transaction.buyerName else try {
+        val customerName = if (isMultiKasir) transaction.customerName else try {
             // Falls back to buyerName when there is no customerId, no matching customer, or the
             // query throws.
-            transaction.customerId?.let { SelberelDatabase.PROVIDER.getDatabase(context).customerDao().getCustomerById(it)?.name } ?: transaction.buyerName
-        } catch (e: Exception) { transaction.buyerName }
+            transaction.customerId?.let { SelberelDatabase.PROVIDER.getDatabase(context).customerDao().getCustomerById(it)?.name } ?: transaction.customerName
+        } catch (e: Exception) { transaction.customerName }
 
         // Hitung info loyalty dari database; caller yang tahu membawanya langsung tidak perlu query ulang.
         val finalLoyaltyPointsInfo = if (isMultiKasir) {
@@ -79,20 +79,20 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
 
         // Rangkai teks struk sebelum socket printer dibuka.
         val refundStatus = ReceiptRefundStatus.refundLabelFor(context, transaction)
-        val receiptText = buildReceiptText(
-            transaction = transaction,
+        val receiptText = buildReceiptThermalText(
+            tx = transaction,
             items = items,
-            paymentMethodName = paymentMethodName,
+            paymentMethodName = paymentMethodName.orEmpty(),
             settings = settings,
             debtInfo = debtInfo,
-            loyaltyPointsInfo = finalLoyaltyPointsInfo,
+            loyaltyInfo = finalLoyaltyPointsInfo,
             stampPromoInfo = stampPromoInfo,
             splitPayments = splitPayments,
-            refundStatus = refundStatus
+            refundNote = refundStatus
         )
 
         // Nama kasir & pelanggan disisipkan tepat menggantikan baris "{{KASIR_NAME}}"/"{{CUSTOMER_NAME}}".
-        val textWithKasir = if (settings.showKasirName && !kasirName.isNullOrBlank()) {
+        val textWithKasir = if (settings.showCashier && !kasirName.isNullOrBlank()) {
             // The match includes the trailing newline, so a hidden name removes the whole
             // placeholder line. A placeholder without its newline would be printed as is.
             receiptText.replace("{{KASIR_NAME}}\n", "[L]Kasir[R]$kasirName\n")
@@ -100,7 +100,7 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
             receiptText.replace("{{KASIR_NAME}}\n", "")
         }
 
-        val textWithBuyer = if (settings.showCustomerName && !customerName.isNullOrBlank()) {
+        val textWithBuyer = if (settings.showCustomer && !customerName.isNullOrBlank()) {
             textWithKasir.replace("{{CUSTOMER_NAME}}\n", "[L]Pelanggan[R]$customerName\n")
         } else {
             textWithKasir.replace("{{CUSTOMER_NAME}}\n", "")
@@ -111,32 +111,32 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
         val printerDevice = bluetoothManager.adapter.getRemoteDevice(printerAddr)
 
         return try {
-            val printerSocket = connectToDevice(printerDevice)
+            val printerSocket = connect(printerDevice)
 
             val outputStream = printerSocket.outputStream
 
-            if (settings.sendInitCommand) {
+            if (settings.printerKanjiReset) {
                 // A failed init is ignored and printing continues.
                 try { outputStream.write(PrinterConstants.initCommand()); outputStream.flush() } catch (_: Exception) {}
             }
 
-            val charsPerLine = EscPosUtils.charsPerLine(settings.paperWidth)
+            val charsPerLine = EscPosUtils.charsPerLine(settings.paperSize)
 
             try {
                 // Cetak logo bitmap
-                if (settings.hasLogo && !settings.logoPath.isNullOrEmpty()) {
+                if (settings.showLogo && !settings.logoPath.isNullOrEmpty()) {
                     try {
                         val originalBitmap = BitmapFactory.decodeFile(settings.logoPath)
                         if (originalBitmap != null) {
-                            val scaledBitmap = EscPosUtils.scaleBitmap(originalBitmap, settings.paperWidth)
-                            val imageBytes = if (settings.printMode == "bitimage") {
-                                EscPosUtils.toBitImageBytes(scaledBitmap)
+                            val scaledBitmap = EscPosUtils.fitToPaper(originalBitmap, settings.paperSize)
+                            val imageBytes = if (settings.logoPrintMode == "bitimage") {
+                                EscPosUtils.toBitImage(scaledBitmap)
                             } else {
-                                EscPosUtils.toRasterBytes(scaledBitmap)
+                                EscPosUtils.bitmapToRaster(scaledBitmap)
                             }
                             // The send result is not checked here. A broken link is first detected
                             // by the body print.
-                            sendBytes(outputStream, printerSocket, imageBytes)
+                            writeAll(outputStream, printerSocket, imageBytes)
                             outputStream.write("\n".toByteArray())
                             // The scaled bitmap may be the same instance as the original, so it is
                             // recycled only once.
@@ -147,27 +147,27 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
                 }
 
                 // Cetak teks badan struk
-                val bodyOk = printReceiptBody(
-                    outputStream, printerSocket, textWithBuyer, charsPerLine, settings.paperWidth,
-                    settings.boldText, settings.doubleSize
+                val bodyOk = printTextInBatches(
+                    outputStream, printerSocket, textWithBuyer, charsPerLine, settings.paperSize,
+                    settings.compactMode, settings.printerKanjiReset
                 )
                 // Throwing here skips the QR and cut but still releases the socket. The caller
                 // gets "Gagal mencetak: Koneksi printer terputus saat mencetak".
                 if (!bodyOk) throw Exception("Koneksi printer terputus saat mencetak")
 
                 // QR Code ulasan Google
-                if (settings.hasReviewQr && !settings.reviewQrContent.isNullOrBlank()) {
+                if (settings.reviewQrEnabled && !settings.reviewUrl.isNullOrBlank()) {
                     try {
                         // Any width other than "80mm" gets the 384-pixel QR.
-                        val qrWidthPixels = if (settings.paperWidth == "80mm") 576 else 384
+                        val qrWidthPixels = if (settings.paperSize == "80mm") 576 else 384
                         val qrBitmap = GoogleReviewLink.buildQrBitmap(
-                            qrWidthPixels, settings.reviewQrContent, settings.reviewQrLabel
+                            qrWidthPixels, settings.reviewUrl, settings.reviewText
                         )
-                        val qrBytes = EscPosUtils.toRasterBytes(qrBitmap)
+                        val qrBytes = EscPosUtils.bitmapToRaster(qrBitmap)
                         qrBitmap.recycle()
                         // This message must keep the word "terputus", because the catch below
                         // decides on that word whether to rethrow.
-                        if (!sendBytes(outputStream, printerSocket, qrBytes)) throw Exception("Koneksi printer terputus saat mencetak")
+                        if (!writeAll(outputStream, printerSocket, qrBytes)) throw Exception("Koneksi printer terputus saat mencetak")
                         outputStream.write("\n".toByteArray())
                     } catch (e: Exception) {
                         // Koneksi yang putus dilempar ulang; selain itu struk tetap dicetak tanpa QR.
@@ -177,9 +177,9 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
                 }
 
                 // KODE FEED & POTONG
-                outputStream.write(feedAndCutCommand())
+                outputStream.write(tailFeedBytes())
 
-                if (settings.feedAndCut) {
+                if (settings.autoCut) {
                     outputStream.write("\n".toByteArray())
                     val cutCommand = byteArrayOf(0x1D, 0x56, 0x01)
                     outputStream.write(cutCommand)
@@ -192,7 +192,7 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
             } finally {
                 // This runs even when the body or QR throws, so the socket goes back to the pool
                 // before any failure Result is built.
-                PrinterConnectionPool.release(printerSocket, isKeepAliveEnabled())
+                PrinterConnectionPool.release(printerSocket, keepAlive())
             }
 
             Result.success("Struk berhasil dicetak")

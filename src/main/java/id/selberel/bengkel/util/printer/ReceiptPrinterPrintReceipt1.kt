@@ -1,13 +1,19 @@
 package id.selberel.bengkel.util.printer
 
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.Employee
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.entity.Vehicle
+
 suspend fun ReceiptPrinter.printReceipt(
     printerAddress: String? = null,
-    settings: PrinterSettings? = null,
+    settings: ReceiptSettings? = null,
     store: Store,
     transaction: Transaction,
     items: List<TransactionItem>,
     vehicle: Vehicle?,
-    mechanic: Mechanic?,
+    mechanic: Employee?,
     customer: Customer?
 ): Result<String> {
     return printReceiptInternal(

@@ -13,21 +13,21 @@ suspend fun ReceiptPrinter.printSettlementReceiptInternal(
         poNumber: String
     ): Result<String> {
         return try {
-            val address = printerAddress ?: defaultPrinterAddress()
+            val address = printerAddress ?: savedPrinterAddress()
                 ?: return Result.failure(Exception("Tidak ada printer yang dipilih"))
             val settings = loadSettings()
-            val text = buildSettlementText(settlement, items, supplierName, poNumber, settings)
+            val text = buildSettlementThermalText(settlement, items, supplierName, poNumber, settings)
 
-            val bluetoothManager = appContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+            val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val device = bluetoothManager.adapter.getRemoteDevice(address)
-            val socket = openSocket(device)
+            val socket = connect(device)
             val outputStream = socket.outputStream
-            val columns = EscPosUtils.columnsFor(settings.paperSize)
+            val columns = EscPosUtils.charsPerLine(settings.paperSize)
             try {
-                if (!writeSettlementBytes(outputStream, socket, text, columns, settings)) {
+                if (!printTextOrImage(outputStream, socket, text, columns, settings)) {
                     throw Exception("Koneksi printer terputus saat mencetak")
                 }
-                outputStream.write(feedBytes())
+                outputStream.write(tailFeedBytes())
                 if (settings.autoCut) {
                     outputStream.write(ByteArray(0))
                     outputStream.write(ByteArray(0))
@@ -36,7 +36,7 @@ suspend fun ReceiptPrinter.printSettlementReceiptInternal(
                 Thread.sleep(300)
             } finally {
                 // The socket goes back to the pool whether printing succeeded or not
-                PrinterConnectionPool.release(socket, shouldKeepAlive())
+                PrinterConnectionPool.release(socket, keepAlive())
             }
             Result.success("Struk settlement berhasil dicetak")
         } catch (e: SecurityException) {

@@ -1,0 +1,132 @@
+package id.selberel.bengkel.sync.server
+
+import android.content.Context
+import android.util.Log
+import com.google.gson.Gson
+import fi.iki.elonen.NanoHTTPD
+import id.selberel.bengkel.data.dao.BuyGetFreePromoDao
+import id.selberel.bengkel.data.dao.CustomerDao
+import id.selberel.bengkel.data.dao.CustomerDebtDao
+import id.selberel.bengkel.data.dao.ProductVariantDao
+import id.selberel.bengkel.data.dao.RedemptionPromoDao
+import id.selberel.bengkel.data.dao.TransactionDao
+import id.selberel.bengkel.data.dao.UserDao
+import id.selberel.bengkel.data.database.SelberelDatabase
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The LAN multi-cashier sync server on the main device: an HTTP server (NanoHTTPD) that answers the
+ * other cashiers' SyncApiClient from this device's database. Each request goes to one handler (the
+ * `SelberelSyncServerHandle*.kt` extensions in this package); answers are JSON. [hostname] null
+ * listens on every interface; [port] 0 takes a free port ([getListeningPort] tells which).
+ */
+class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoHTTPD(hostname, port) {
+
+    /** The app's database; the handlers name it both `db` and `_database`. */
+    internal val db: SelberelDatabase = SelberelDatabase.PROVIDER.getDatabase(context.applicationContext ?: context)
+    internal val _database: SelberelDatabase get() = db
+
+    internal val transactionDao: TransactionDao get() = db.transactionDao()
+    internal val customerDao: CustomerDao get() = db.customerDao()
+    internal val customerDebtDao: CustomerDebtDao get() = db.customerDebtDao()
+    internal val userDao: UserDao get() = db.userDao()
+    internal val buyGetFreePromoDao: BuyGetFreePromoDao get() = db.buyGetFreePromoDao()
+    internal val redemptionPromoDao: RedemptionPromoDao get() = db.redemptionPromoDao()
+    internal val productVariantDao: ProductVariantDao get() = db.productVariantDao()
+
+    internal val gson = Gson()
+
+    /** Runs the request's handler; a handler that throws answers 500 with the error's message. */
+    override fun serve(session: IHTTPSession): Response =
+        try {
+            runBlocking { route(session, session.uri.trimEnd('/')) } as Response
+        } catch (e: Exception) {
+            Log.e(TAG, "${session.method} ${session.uri} failed", e)
+            errorResponse(Response.Status.INTERNAL_ERROR, e.message ?: e.toString())
+        }
+
+    /** The handler for [uri] (the path without a trailing slash) and the request's method. */
+    private suspend fun route(session: IHTTPSession, uri: String): Any? {
+        val get = session.method == Method.GET
+        val post = session.method == Method.POST
+        return when {
+            get && uri == "/api/ping" -> jsonResponse(mapOf("status" to "ok"))
+
+            get && uri == "/api/products" -> handleGetProducts()
+            get && uri == "/api/stock-history" -> handleGetStockHistory(session)
+            get && uri.startsWith("/api/shifts/active/") -> handleGetActiveShift(uri)
+            post && uri == "/api/shifts/open" -> handleOpenShift(session)
+
+            get && uri == "/api/transactions" -> handleGetTransactions(session)
+            get && uri.startsWith("/api/transactions/customer/") -> handleGetTransactionsByCustomer(uri)
+            get && uri.startsWith("/api/transactions/") -> handleGetTransactionById(uri)
+
+            get && uri.startsWith("/api/units/barcode/") -> handleGetUnitByBarcode(uri)
+            get && uri.startsWith("/api/units/product/") && uri.endsWith("/has-multiple") -> handleHasMultipleUnits(uri)
+            get && uri.startsWith("/api/units/product/") -> handleGetUnitsByProduct(uri)
+            get && uri.startsWith("/api/units/variant/") -> handleGetUnitsByVariant(uri)
+            get && uri.startsWith("/api/units/") -> handleGetUnitById(uri)
+
+            get && uri.startsWith("/api/variants/barcode/") -> handleGetVariantByBarcode(uri)
+            get && uri.startsWith("/api/variants/product/") -> handleGetVariantsByProduct(uri)
+            get && uri.startsWith("/api/variants/") -> handleGetVariantById(uri)
+
+            get && uri == "/api/debts" -> handleGetDebts()
+            get && uri == "/api/debts/unpaid" -> handleGetUnpaidDebts()
+            get && uri == "/api/debts/upcoming" -> handleGetUpcomingDebts()
+            get && uri == "/api/debts/overdue" -> handleGetOverdueDebts()
+            get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/unpaid") -> handleGetUnpaidDebtsByCustomer(uri)
+            get && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleGetDebtPayments(uri)
+            post && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleRecordDebtPayment(uri, session)
+
+            get && uri == "/api/users" -> handleGetUsers()
+            get && uri.startsWith("/api/users/") -> handleGetUser(uri)
+
+            get && uri == "/api/promos/buy-get-free" -> handleGetValidBuyGetFreePromos()
+            get && uri == "/api/promos/redemption" -> handleGetValidRedemptionPromos()
+
+            else -> respondError(16, "Endpoint not found: ${session.method} $uri")
+        }
+    }
+
+    /** The id in the last path segment ("/api/users/7" gives 7); 0, which no row has, when it is not a number. */
+    internal fun parseId(uri: String): Long = uri.trimEnd('/').substringAfterLast('/').toLongOrNull() ?: 0L
+
+    /** The first value of query parameter [name]; null when absent. */
+    internal fun queryParam(session: IHTTPSession, name: String): String? = session.parameters[name]?.firstOrNull()
+
+    /** The request body as text ("" when there is none), read by its Content-Length. */
+    internal fun requestBody(session: IHTTPSession): String {
+        val length = session.headers["content-length"]?.toIntOrNull() ?: 0
+        val bytes = ByteArray(maxOf(length, 0))
+        var read = 0
+        while (read < bytes.size) {
+            val n = session.inputStream.read(bytes, read, bytes.size - read)
+            if (n < 0) break
+            read += n
+        }
+        return String(bytes, 0, read, Charsets.UTF_8)
+    }
+
+    /** 200 with [data] as JSON. */
+    internal fun jsonResponse(data: Any?): Response =
+        newFixedLengthResponse(Response.Status.OK, MIME_JSON, gson.toJson(data))
+
+    /** [this] as a 200 JSON answer (see [jsonResponse]). */
+    internal fun Any.toResponse(): Response = jsonResponse(this)
+
+    /**
+     * An error answer: [status] counts NanoHTTPD's Response.Status from 1 in declaration order
+     * (16 is NOT_FOUND, 13 BAD_REQUEST); the body is {"success": false, "message": [message]}.
+     */
+    internal fun respondError(status: Int, message: String): Response =
+        errorResponse(Response.Status.values()[status - 1], message)
+
+    private fun errorResponse(status: Response.Status, message: String): Response =
+        newFixedLengthResponse(status, MIME_JSON, gson.toJson(mapOf("success" to false, "message" to message)))
+
+    companion object {
+        private const val TAG = "SelberelSyncServer"
+        const val MIME_JSON = "application/json"
+    }
+}

@@ -1,0 +1,5 @@
+package id.selberel.bengkel.sync.server
+
+internal suspend fun SelberelSyncServer.handleGetOverdueDebts(): Any {
+    return customerDebtDao.getOverdueDebts().toResponse()
+}

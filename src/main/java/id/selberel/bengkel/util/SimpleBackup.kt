@@ -1,0 +1,41 @@
+package id.selberel.bengkel.util
+
+import android.net.Uri
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The local backup saved to Downloads/SelbeRel (SaveToDownloadsWork): how its files are named and
+ * what a save reports.
+ */
+object SimpleBackup {
+    private const val FILE_PREFIX = "SelbeRel_"
+    private const val FILE_EXTENSION = ".selberel"
+
+    /** A saved bundle: where it is shown to be, its size and how many files it holds. */
+    data class SaveResult(
+        val displayPath: String,
+        val displayFileName: String,
+        val sizeBytes: Long,
+        val fileCount: Int,
+        val uri: Uri
+    )
+
+    /** For example SelbeRel_Data_20250101_093000.selberel; the kind tells what the bundle holds. */
+    @JvmStatic
+    fun buildBackupFileName(includeDatabase: Boolean, includePhotos: Boolean): String {
+        val kind = when {
+            includeDatabase && includePhotos -> "Lengkap"
+            includeDatabase -> "Data"
+            else -> "Foto"
+        }
+        val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        return "$FILE_PREFIX${kind}_$stamp$FILE_EXTENSION"
+    }
+
+    /** True for the names buildBackupFileName gives. */
+    @JvmStatic
+    fun isBackupFileName(name: String): Boolean =
+        name.startsWith(FILE_PREFIX) && name.endsWith(FILE_EXTENSION)
+}

@@ -1,0 +1,26 @@
+// Stand-in name: androidx.compose.ui.semantics' SemanticsPropertiesKt, the semantics setters on a
+// SemanticsPropertyReceiver, under the name the decompiled code gives it. Each member hands on to
+// the real setter where Java cannot call it (value-class-mangled names).
+
+package unnamed
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+
+object Descriptors {
+    /** `receiver.role = Role`, the role given by its int value (Role.Button is 0, RadioButton 3). */
+    @JvmStatic
+    fun applyType(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = when (role) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            6 -> Role.DropdownList
+            else -> throw IllegalArgumentException("No Role has the value $role")
+        }
+    }
+}
