@@ -23,4 +23,19 @@ public final class Checks {
     public static String withPrefix(String value, String prefix) {
         return prefix + value;
     }
+
+    /** builder + value + end, the last field of a data class's toString. */
+    public static String appendLast(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** navController.navigate(prefix + id): the outlined call that opens a route with one id argument. */
+    public static void navigateWithArg(String prefix, long id, androidx.navigation.NavController navController) {
+        navController.navigate(prefix + id);
+    }
+
+    /** One data-class hashCode step for a Float field: (result + hash(value)) * factor. */
+    public static int hashFloat(float value, int result, int factor) {
+        return (result + Float.hashCode(value)) * factor;
+    }
 }

@@ -50,6 +50,13 @@ interface p94 : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = p(value)
 }
 
+/** Function0, with invoke under the name [b]. */
+interface n94 : Function0<Any?> {
+    fun b(): Any?
+
+    override fun invoke(): Any? = b()
+}
+
 /** IntrinsicsKt: the marker a suspend call returns when it suspends. */
 object om2 {
     @JvmField
@@ -93,6 +100,10 @@ object dt4 {
 object j {
     @JvmStatic
     fun v(message: String): Nothing = throw IllegalStateException(message)
+
+    /** An argument check's failure, as `require` throws it. */
+    @JvmStatic
+    fun s(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 /** DebugMetadata: where a continuation class came from. */

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in: outlined data-class hashCode helpers, under the name the decompiled code gives them. */
+/**
+ * Stand-in: outlined data-class hashCode helpers, under the name the decompiled code gives them;
+ * the Excel export jobs' POI cell helpers (CashFlowWorkbookJob) go under the same name.
+ */
 public final class ExcelUtils {
     private ExcelUtils() {
     }
@@ -16,5 +19,17 @@ public final class ExcelUtils {
     /** Merges the cells from firstRow to lastRow and firstColumn to lastColumn into one. */
     public static void mergeCells(int firstRow, int lastRow, int firstColumn, int lastColumn, org.apache.poi.ss.usermodel.Sheet sheet) {
         sheet.addMergedRegion(new org.apache.poi.ss.util.CellRangeAddress(firstRow, lastRow, firstColumn, lastColumn));
+    }
+
+    /** Writes label with style into the row's cell at column and returns a new cell at nextColumn. */
+    public static org.apache.poi.ss.usermodel.Cell createLabelAndNext(org.apache.poi.ss.usermodel.Row row, int column, String label, org.apache.poi.ss.usermodel.CellStyle style, int nextColumn) {
+        return fillAndCreateNext(row.createCell(column), label, style, row, nextColumn);
+    }
+
+    /** Writes text with style into cell and returns a new cell of row at nextColumn. */
+    public static org.apache.poi.ss.usermodel.Cell fillAndCreateNext(org.apache.poi.ss.usermodel.Cell cell, String text, org.apache.poi.ss.usermodel.CellStyle style, org.apache.poi.ss.usermodel.Row row, int nextColumn) {
+        cell.setCellValue(text);
+        cell.setCellStyle(style);
+        return row.createCell(nextColumn);
     }
 }

@@ -11,4 +11,10 @@ public final class ListFactory {
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** listOf(vararg elements). */
+    @SafeVarargs
+    public static <T> List<T> listOfArgs(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -94,6 +94,9 @@ class RoomConnection(private val connection: SQLiteConnection) :
 /** RoomDatabase; [l] makes the flows of the decompiled DAOs. */
 abstract class ni7 : RoomDatabase() {
     fun l(): FlowFactory = FlowFactory(this)
+
+    /** getOpenHelper. */
+    fun m(): androidx.sqlite.db.SupportSQLiteOpenHelper = openHelper
 }
 
 /**

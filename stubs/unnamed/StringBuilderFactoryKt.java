@@ -19,4 +19,9 @@ public final class StringBuilderFactoryKt {
     public static StringBuilder appendLongAndField(long value, String label, Object field, StringBuilder builder) {
         return builder.append(value).append(label).append(field);
     }
+
+    /** Appends a packed Compose colour as Color.toString writes it, then the label. */
+    public static StringBuilder appendColor(long color, String label, StringBuilder builder) {
+        return builder.append(Sizes.format(color)).append(label);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.view.View;
 
 import id.selberel.bengkel.data.dao.SupplierDebtDao_Impl;
@@ -19,6 +21,8 @@ import id.selberel.bengkel.data.entity.TransactionPayment;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ActionDispatcher implements Callback {
     public final int action;
     public final Object target;
@@ -32,7 +36,7 @@ public final class ActionDispatcher implements Callback {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue bx = UnitValue.INSTANCE;
+        Unit bx = UnitValue.INSTANCE;
         Object obj = this.target;
         Object obj2 = this.argument;
         switch (action) {
@@ -69,7 +73,7 @@ public final class ActionDispatcher implements Callback {
                 return bx;
             }
             case 6: {
-                CartGroup nv = (CartGroup) obj;
+                MutableState nv = (MutableState) obj;
                 Item item = (Item) obj2;
                 BackStackEntry nf = (BackStackEntry) o;
                 return new SuspendLambda2(16, nv, item);
@@ -181,7 +185,7 @@ public final class ActionDispatcher implements Callback {
                 TransactionBatchUsageDao_Impl.executeAll((TransactionBatchUsageDao_Impl) obj, (List) obj2, (SqlConnection) o);
                 return bx;
             case 12:
-                return TransactionDao_Impl.insertTransactionItem((TransactionDao_Impl) obj, (TransactionItem) obj2, (SqlConnection) o);
+                return TransactionDao_Impl.insertTransactionItemRow((TransactionDao_Impl) obj, (TransactionItem) obj2, (SqlConnection) o);
             case 13:
                 TransactionItemEmployeeDao_Impl.executeAll((TransactionItemEmployeeDao_Impl) obj, (List) obj2, (SqlConnection) o);
                 return bx;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.Product;
 import id.selberel.bengkel.data.entity.ProductVariant;
 import id.selberel.bengkel.data.entity.WorkOrderItem;
@@ -14,19 +16,19 @@ public final class AddWorkOrderItemTask implements ExportTask {
     public final WorkOrderItem workOrderItem;
     public final long workOrderId;
     public final SuspendFunction onSave;
-    public final CartGroup quantityText;
-    public final CartGroup priceText;
-    public final CartGroup errorMessage;
-    public final CartGroup itemName;
-    public final CartGroup selectedProduct;
-    public final CartGroup selectedVariant;
-    public final CartGroup itemType;
-    public final CartGroup mechanics;
-    public final CartGroup costText;
-    public final CartGroup notesText;
-    public final CartGroup serviceNotesText;
+    public final MutableState quantityText;
+    public final MutableState priceText;
+    public final MutableState errorMessage;
+    public final MutableState itemName;
+    public final MutableState selectedProduct;
+    public final MutableState selectedVariant;
+    public final MutableState itemType;
+    public final MutableState mechanics;
+    public final MutableState costText;
+    public final MutableState notesText;
+    public final MutableState serviceNotesText;
 
-    public AddWorkOrderItemTask(long workOrderId, SuspendFunction onSave, CartGroup quantityText, CartGroup priceText, CartGroup errorMessage, CartGroup itemName, CartGroup selectedProduct, CartGroup selectedVariant, CartGroup itemType, CartGroup mechanics, CartGroup costText, CartGroup notesText, CartGroup serviceNotesText, WorkOrderItem workOrderItem) {
+    public AddWorkOrderItemTask(long workOrderId, SuspendFunction onSave, MutableState quantityText, MutableState priceText, MutableState errorMessage, MutableState itemName, MutableState selectedProduct, MutableState selectedVariant, MutableState itemType, MutableState mechanics, MutableState costText, MutableState notesText, MutableState serviceNotesText, WorkOrderItem workOrderItem) {
         this.workOrderItem = workOrderItem;
         this.workOrderId = workOrderId;
         this.onSave = onSave;

@@ -10,7 +10,7 @@ public final class AnchoredDragCancellationException extends CancellationExcepti
     
     @Override
     public final Throwable fillInStackTrace() {
-        this.setStackTrace(EmptyArrays.STACK_TRACE);
+        this.setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

@@ -63,6 +63,6 @@ public final class ApplicationInfo extends nn2 {
         sb.append(", developmentPlatform=");
         sb.append(this.developmentPlatform);
         sb.append(", developmentPlatformVersion=");
-        return ko1.l(sb, this.developmentPlatformVersion, "}");
+        return BuilderHelpers.appendAndBuild(sb, this.developmentPlatformVersion, "}");
     }
 }

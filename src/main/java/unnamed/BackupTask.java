@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -16,17 +18,17 @@ import id.selberel.bengkel.util.SessionManager;
  */
 public final class BackupTask implements ExportTask {
     public final Object context;
-    public final CartGroup busyState;
-    public final CartGroup summaryState;
+    public final MutableState busyState;
+    public final MutableState summaryState;
     public final Object storage;
-    public final CartGroup flagOne;
+    public final MutableState flagOne;
     public final LaunchScope scope;
-    public final CartGroup exportState;
-    public final CartGroup totalsState;
+    public final MutableState exportState;
+    public final MutableState totalsState;
     public final Object permissionRequester;
     public final Object resultState;
-    public final CartGroup flagTwo;
-    public final CartGroup progressState;
+    public final MutableState flagTwo;
+    public final MutableState progressState;
     public final Object dataSource;
     // Selects which of the three flows execute() runs; the Object fields hold different types per flow
     public final int stage;
@@ -36,7 +38,7 @@ public final class BackupTask implements ExportTask {
      * resultState, context and permissionRequester hold state holders rather than the objects
      * their names suggest.
      */
-    public BackupTask(LaunchScope scope, MessageDispatcher dispatcher, CartGroup firstFlag, CartGroup secondFlag, CartGroup busy, CartGroup progress, CartGroup export, CartGroup totals, CartGroup summary, CartGroup result, CartGroup contextState, CartGroup requesterState, BackupHelper backupHelper) {
+    public BackupTask(LaunchScope scope, MessageDispatcher dispatcher, MutableState firstFlag, MutableState secondFlag, MutableState busy, MutableState progress, MutableState export, MutableState totals, MutableState summary, MutableState result, MutableState contextState, MutableState requesterState, BackupHelper backupHelper) {
         this.stage = 0;
         this.scope = scope;
         this.flagOne = firstFlag;
@@ -55,7 +57,7 @@ public final class BackupTask implements ExportTask {
 
     @Override
     public final Object execute() {
-        CartGroup busy = this.busyState;
+        MutableState busy = this.busyState;
         ReadOnlyValue secondFlag = this.flagTwo;
         ReadOnlyValue firstFlag = this.flagOne;
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -63,16 +65,16 @@ public final class BackupTask implements ExportTask {
             case 0: {
                 BackupHelper backupHelper = (BackupHelper) this.storage;
                 MessageDispatcher messageDispatcher = (MessageDispatcher) this.dataSource;
-                CartGroup resultHolder = (CartGroup) this.resultState;
-                CartGroup contextHolder = (CartGroup) this.context;
-                CartGroup requesterHolder = (CartGroup) this.permissionRequester;
+                MutableState resultHolder = (MutableState) this.resultState;
+                MutableState contextHolder = (MutableState) this.context;
+                MutableState requesterHolder = (MutableState) this.permissionRequester;
                 // Both flags are unboxed here, so a null value in either holder throws before busy
                 // is cleared or anything is launched.
                 boolean firstValue = (Boolean) firstFlag.getValue();
                 boolean secondValue = (Boolean) secondFlag.getValue();
                 // Cleared synchronously, before the coroutine starts, rather than from inside it.
                 busy.setValue(false);
-                CartGroup progress = this.progressState;
+                MutableState progress = this.progressState;
                 LaunchScope launchScope = this.scope;
                 CoroutineLauncher.launch(launchScope, null, null, new BackupCoroutine(firstValue, backupHelper, secondValue, messageDispatcher, progress, launchScope, this.exportState, this.totalsState, this.summaryState, resultHolder, contextHolder, requesterHolder, null), 3);
                 return unitValue;
@@ -85,8 +87,8 @@ public final class BackupTask implements ExportTask {
                 SessionManager sessionManager = (SessionManager) this.permissionRequester;
                 ScreenNavigator navigator = (ScreenNavigator) this.storage;
                 SelberelDatabase selberelDatabase = (SelberelDatabase) this.dataSource;
-                CartGroup totals = this.totalsState;
-                CartGroup summary = this.summaryState;
+                MutableState totals = this.totalsState;
+                MutableState summary = this.summaryState;
                 BackupStarter.start(backupResult, this.scope, this.flagOne, this.flagTwo, busy, deviceLicenseRepository, sessionManager, navigator, selberelDatabase, this.progressState, this.exportState, totals, summary);
                 return unitValue;
             }
@@ -96,7 +98,7 @@ public final class BackupTask implements ExportTask {
         PermissionRequester permissionRequester = (PermissionRequester) this.permissionRequester;
         SharedPreferences sharedPreferences = (SharedPreferences) this.storage;
         MessageDispatcher messageDispatcher = (MessageDispatcher) this.dataSource;
-        CartGroup pendingRequest = (CartGroup) this.resultState;
+        MutableState pendingRequest = (MutableState) this.resultState;
         Boolean firstBoxed = (Boolean) firstFlag.getValue();
         boolean firstValue = firstBoxed;
         Boolean secondBoxed = (Boolean) secondFlag.getValue();
@@ -113,10 +115,10 @@ public final class BackupTask implements ExportTask {
             permissionRequester.request("android.permission.WRITE_EXTERNAL_STORAGE");
             return unitValue;
         }
-        CartGroup progress = this.progressState;
-        CartGroup export = this.exportState;
-        CartGroup totals = this.totalsState;
-        CartGroup summary = this.summaryState;
+        MutableState progress = this.progressState;
+        MutableState export = this.exportState;
+        MutableState totals = this.totalsState;
+        MutableState summary = this.summaryState;
         PermissionBackupCoroutine coroutine = new PermissionBackupCoroutine(context, firstValue, secondValue, progress, sharedPreferences, messageDispatcher, export, totals, summary, null);
         CoroutineLauncher.launch(this.scope, null, null, coroutine, 3);
         return unitValue;
@@ -126,7 +128,7 @@ public final class BackupTask implements ExportTask {
      * Stage 1. Here context holds the license repository, permissionRequester the session manager,
      * storage the navigator and dataSource the database.
      */
-    public BackupTask(BackupResult backupResult, LaunchScope scope, CartGroup firstFlag, CartGroup secondFlag, CartGroup busy, DeviceLicenseRepository deviceLicenseRepository, SessionManager sessionManager, ScreenNavigator navigator, SelberelDatabase database, CartGroup progress, CartGroup export, CartGroup totals, CartGroup summary) {
+    public BackupTask(BackupResult backupResult, LaunchScope scope, MutableState firstFlag, MutableState secondFlag, MutableState busy, DeviceLicenseRepository deviceLicenseRepository, SessionManager sessionManager, ScreenNavigator navigator, SelberelDatabase database, MutableState progress, MutableState export, MutableState totals, MutableState summary) {
         this.stage = 1;
         this.resultState = backupResult;
         this.scope = scope;
@@ -147,7 +149,7 @@ public final class BackupTask implements ExportTask {
      * Stage 2. Here storage holds SharedPreferences and resultState holds the pending-permission
      * state.
      */
-    public BackupTask(LaunchScope scope, MessageDispatcher dispatcher, PermissionRequester permissionRequester, CartGroup firstFlag, CartGroup secondFlag, CartGroup busy, CartGroup progress, CartGroup export, CartGroup totals, CartGroup summary, CartGroup pendingRequest, Context context, SharedPreferences sharedPreferences) {
+    public BackupTask(LaunchScope scope, MessageDispatcher dispatcher, PermissionRequester permissionRequester, MutableState firstFlag, MutableState secondFlag, MutableState busy, MutableState progress, MutableState export, MutableState totals, MutableState summary, MutableState pendingRequest, Context context, SharedPreferences sharedPreferences) {
         this.stage = 2;
         this.context = context;
         this.permissionRequester = permissionRequester;

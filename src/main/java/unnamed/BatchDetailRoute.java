@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import id.selberel.bengkel.data.dao.ProductBatchDao;
 
 /**

@@ -22,7 +22,7 @@ public final class BlipSupplier implements Supplier {
         EscherBitmapBlip escherBitmapBlip = this.blip;
         switch (i) {
             case 0:
-                return EscherBitmapBlip.b(escherBitmapBlip);
+                return SuperAccessors.genericProperties(escherBitmapBlip, EscherBitmapBlip.class);
             case 1:
                 return escherBitmapBlip.getUID();
             default:

@@ -1,20 +1,25 @@
 package unnamed;
 
-public final class BoundsRequest {
-    public final BoundsProvider bounds;
-    public final PendingContinuation continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.CharsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineName;
 
-    public BoundsRequest(BoundsProvider bounds, PendingContinuation continuation) {
+public final class BoundsRequest {
+    public final Function0 bounds;
+    public final CancellableContinuation continuation;
+
+    public BoundsRequest(Function0 bounds, CancellableContinuation continuation) {
         this.bounds = bounds;
         this.continuation = continuation;
     }
 
     @Override
     public String toString() {
-        PendingContinuation continuation = this.continuation;
-        // The label is added only when the continuation's context has a NamedContext. The label
+        CancellableContinuation continuation = this.continuation;
+        // The label is added only when the continuation's context has a CoroutineName. The label
         // text is fixed, not read from that context.
-        NamedContext contextName = (NamedContext) continuation.context.get(NamedContext.KEY);
+        CoroutineName contextName = (CoroutineName) continuation.getContext().get(CoroutineName.Key);
         String kotlinConsumingName;
         if (contextName != null) {
             kotlinConsumingName = "Room Invalidation Tracker Refresh";
@@ -25,13 +30,13 @@ public final class BoundsRequest {
         StringBuilder hashCodeHex = new StringBuilder("Request@");
         int verifiedAction = hashCode();
         int radix = 16;
-        RadixChecks.checkRadix(radix);
+        CharsKt.checkRadix(radix);
         // The hash is printed in base 16 with a sign, so negative hashes start with "-". Example
         // output: "Request@1f[Room Invalidation Tracker Refresh](currentBounds()=...,
         // continuation=...)".
         String hex = Integer.toString(verifiedAction, radix);
         hex.getClass();
-        StringBuilder targetUrl = hashCodeHex.append(hex).append(kotlinConsumingName != null ? ErrorReporter.concat("[", kotlinConsumingName, "](") : "(").append("currentBounds()=").append(bounds.currentBounds()).append(", continuation=").append(continuation).append(')');
+        StringBuilder targetUrl = hashCodeHex.append(hex).append(kotlinConsumingName != null ? ErrorReporter.concat("[", kotlinConsumingName, "](") : "(").append("currentBounds()=").append(bounds.invoke()).append(", continuation=").append(continuation).append(')');
         return targetUrl.toString();
     }
 }

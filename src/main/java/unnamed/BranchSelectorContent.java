@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 /**
@@ -9,15 +11,15 @@ import android.content.Context;
  */
 public final class BranchSelectorContent implements SuspendFunction {
     public final int caseIndex;
-    public final CartGroup cart;
+    public final MutableState cart;
     public final Context context;
     public final NavController navigator;
-    public final CartGroup session;
-    public final CartGroup settings;
+    public final MutableState session;
+    public final MutableState settings;
     public final CoroutineScope scope;
-    public final CartGroup userState;
+    public final MutableState userState;
 
-    public BranchSelectorContent(NavController navigator, CoroutineScope scope, Context context, CartGroup cart, CartGroup userState, CartGroup settings, CartGroup session) {
+    public BranchSelectorContent(NavController navigator, CoroutineScope scope, Context context, MutableState cart, MutableState userState, MutableState settings, MutableState session) {
         this.caseIndex = 0;
         this.navigator = navigator;
         this.scope = scope;
@@ -28,7 +30,7 @@ public final class BranchSelectorContent implements SuspendFunction {
         this.session = session;
     }
 
-    public BranchSelectorContent(NavController navigator, Context context, CartGroup cart, CoroutineScope scope, CartGroup userState, CartGroup settings, CartGroup session) {
+    public BranchSelectorContent(NavController navigator, Context context, MutableState cart, CoroutineScope scope, MutableState userState, MutableState settings, MutableState session) {
         this.caseIndex = 1;
         this.navigator = navigator;
         this.context = context;

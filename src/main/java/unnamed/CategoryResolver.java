@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.Category;
 
 import java.util.Iterator;
@@ -7,11 +9,11 @@ import java.util.List;
 
 public final class CategoryResolver extends SuspendBlock implements TwoArgFunction {
     public final int kind;
-    public final CartGroup categoryName;
-    public final CartGroup categoryId;
-    public final CartGroup categories;
+    public final MutableState categoryName;
+    public final MutableState categoryId;
+    public final MutableState categories;
 
-    public CategoryResolver(CartGroup cartGroup, CartGroup cartGroup2, CartGroup cartGroup3, ResumeHandle continuation, int i) {
+    public CategoryResolver(MutableState cartGroup, MutableState cartGroup2, MutableState cartGroup3, ResumeHandle continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.categoryName = cartGroup;
@@ -50,8 +52,8 @@ public final class CategoryResolver extends SuspendBlock implements TwoArgFuncti
         Object found = null;
         UnitValue unitValue = UnitValue.INSTANCE;
         ValueHolder cartGroup = this.categories;
-        CartGroup cartGroup2 = this.categoryName;
-        CartGroup cartGroup3 = this.categoryId;
+        MutableState cartGroup2 = this.categoryName;
+        MutableState cartGroup3 = this.categoryId;
         switch (kind) {
             case 0:
                 ResultUtils.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -14,11 +16,11 @@ public final class ChartBuilder implements Callback {
     public final String tag;
     public final LongToStringMap scope;
     public final double scale;
-    public final CartGroup callbacks;
+    public final MutableState callbacks;
     public final ReadOnlyValue controller;
-    public final CartGroup onDismiss;
+    public final MutableState onDismiss;
 
-    public ChartBuilder(ChartState state, double threshold, String tag, LongToStringMap scope, double scale, CartGroup callbacks, ReadOnlyValue controller, CartGroup onDismiss) {
+    public ChartBuilder(ChartState state, double threshold, String tag, LongToStringMap scope, double scale, MutableState callbacks, ReadOnlyValue controller, MutableState onDismiss) {
         this.state = state;
         this.threshold = threshold;
         this.tag = tag;

@@ -21,8 +21,8 @@ public final class ChildAnchorSupplier implements Supplier {
     public final Object get() {
         switch (index) {
             case 0:
-                // Index 0 passes the whole record to a rather than reading one coordinate.
-                return EscherChildAnchorRecord.a(anchor);
+                // Index 0 reads the whole record's base properties rather than one coordinate.
+                return SuperAccessors.genericProperties(anchor, EscherChildAnchorRecord.class);
             case 1:
                 return anchor.getDx1();
             case 2:

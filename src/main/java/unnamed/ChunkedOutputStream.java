@@ -4,8 +4,6 @@ import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import lombok.Lombok;
-
 /**
  * Frames every write as one HTTP chunk: the length in hex, CRLF, the data, then CRLF. For example,
  * 26 bytes start with "1a\r\n".
@@ -36,12 +34,18 @@ public final class ChunkedOutputStream extends FilterOutputStream {
         try {
             out.write("0\r\n\r\n".getBytes());
         } catch (Throwable e) {
-            throw Lombok.sneakyThrow(e);
+            throw sneakyThrow(e);
         }
     }
 
     @Override
     public void write(int b) throws IOException {
         write(new byte[]{(byte) b}, 0, 1);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.api.DeviceLicenseRepository;
@@ -40,7 +42,7 @@ public abstract class CloudSyncScreenKt {
                 rememberedState = States.mutableStateOf("");
                 composer.updateRememberedValue(rememberedState);
             }
-            CartGroup cartGroup = (CartGroup) rememberedState;
+            MutableState cartGroup = (MutableState) rememberedState;
             // The non-short-circuit | makes both changed() calls always run; each one takes a
             // slot, so skipping one would misalign the slots after it.
             boolean inputsChanged = composer.changed(context) | composer.changed(deviceLicenseRepository);
@@ -60,31 +62,31 @@ public abstract class CloudSyncScreenKt {
                 rememberedState2 = States.mutableStateOf("https://sync.example");
                 composer.updateRememberedValue(rememberedState2);
             }
-            CartGroup cartGroup2 = (CartGroup) rememberedState2;
+            MutableState cartGroup2 = (MutableState) rememberedState2;
             Object rememberedState3 = composer.rememberedValue();
             if (rememberedState3 == composerEmpty) {
                 rememberedState3 = States.mutableStateOf("");
                 composer.updateRememberedValue(rememberedState3);
             }
-            CartGroup cartGroup3 = (CartGroup) rememberedState3;
+            MutableState cartGroup3 = (MutableState) rememberedState3;
             Object rememberedState4 = composer.rememberedValue();
             if (rememberedState4 == composerEmpty) {
                 rememberedState4 = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState4);
             }
-            CartGroup cartGroup4 = (CartGroup) rememberedState4;
+            MutableState cartGroup4 = (MutableState) rememberedState4;
             Object rememberedState5 = composer.rememberedValue();
             if (rememberedState5 == composerEmpty) {
                 rememberedState5 = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState5);
             }
-            ReadableState cartGroup5 = (CartGroup) rememberedState5;
+            ReadableState cartGroup5 = (MutableState) rememberedState5;
             Object rememberedState6 = composer.rememberedValue();
             if (rememberedState6 == composerEmpty) {
                 rememberedState6 = States.mutableStateOf("");
                 composer.updateRememberedValue(rememberedState6);
             }
-            CartGroup cartGroup6 = (CartGroup) rememberedState6;
+            MutableState cartGroup6 = (MutableState) rememberedState6;
             Object rememberedState7 = composer.rememberedValue();
             if (rememberedState7 == composerEmpty) {
                 // Stays null until a Long is set; a non-null value opens the confirmation dialog
@@ -92,14 +94,14 @@ public abstract class CloudSyncScreenKt {
                 rememberedState7 = States.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedState7);
             }
-            CartGroup cartGroup7 = (CartGroup) rememberedState7;
+            MutableState cartGroup7 = (MutableState) rememberedState7;
             Object rememberedState8 = composer.rememberedValue();
             if (rememberedState8 == composerEmpty) {
                 // Holds the restore result; a non-null value opens the result dialog.
                 rememberedState8 = States.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedState8);
             }
-            CartGroup cartGroup8 = (CartGroup) rememberedState8;
+            MutableState cartGroup8 = (MutableState) rememberedState8;
             // The content gets the shared states, so changes it makes drive the dialogs below on
             // the next composition.
             Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-732920484, new NavLambda(navController, 13), composer), null, null, null, 0, 0L, 0L, null,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.ProductSalesReport;
 
 public final class ContentLambda implements SuspendFunction {
@@ -23,7 +25,7 @@ public final class ContentLambda implements SuspendFunction {
         Object data = this.data;
         switch (kind) {
             case 0: {
-                CartGroup nv = (CartGroup) data;
+                MutableState nv = (MutableState) data;
                 Composer nb = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (nb.shouldCompose(intValue & 1, (intValue & 3) != 2)) {

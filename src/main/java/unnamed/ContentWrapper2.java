@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 /**
@@ -11,9 +13,9 @@ public final class ContentWrapper2 implements da4 {
     public final long amount;
     public final List items;
     public final by5 itemProvider;
-    public final CartGroup onClick;
+    public final MutableState onClick;
 
-    public ContentWrapper2(long j, List list, by5 itemProvider, CartGroup onClick, int i) {
+    public ContentWrapper2(long j, List list, by5 itemProvider, MutableState onClick, int i) {
         this.stepIndex = i;
         this.amount = j;
         this.items = list;
@@ -52,7 +54,7 @@ public final class ContentWrapper2 implements da4 {
                     // onClick.
                     boolean changed = composer.i(list) | composer.i(itemProvider);
                     Object remembered = composer.S();
-                    CartGroup onClick = this.onClick;
+                    MutableState onClick = this.onClick;
                     if (changed || remembered == ComposerEmpty.EMPTY) {
                         remembered = new ItemClickAction(list, itemProvider, onClick, 18);
                         composer.o0(remembered);

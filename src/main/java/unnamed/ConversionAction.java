@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ConversionAction implements ExportTask {
     public final int action;
     public final ProductRow product;
     public final IntState state;
-    public final CartGroup input;
+    public final MutableState input;
 
-    public ConversionAction(ProductRow product, IntState state, CartGroup input, int action) {
+    public ConversionAction(ProductRow product, IntState state, MutableState input, int action) {
         this.action = action;
         this.product = product;
         this.state = state;
@@ -17,7 +19,7 @@ public final class ConversionAction implements ExportTask {
     @Override
     public final Object run() {
         UnitValue bx = UnitValue.INSTANCE;
-        CartGroup field = this.input;
+        MutableState field = this.input;
         IntState mode = this.state;
         ProductRow row = this.product;
         switch (action) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.VehicleDao;
 import id.selberel.bengkel.data.entity.Customer;
 import id.selberel.bengkel.data.entity.CustomerStampBalance;
@@ -29,9 +31,9 @@ public final class CustomerStampPage implements ComposeLambda {
 	public final ValidationState stampSource;
 	public final List promos;
 	public final List extras;
-	public final CartGroup loadingFlag;
+	public final MutableState loadingFlag;
 
-	public CustomerStampPage(Customer customer, MessageDispatcher messageDispatcher, List list, double d, int i2, NavController navController, long j, boolean z, List list2, UserRole userRole, boolean z2, NavigationAction routeGraph, ValidationState state, List list3, List list4, CartGroup cartGroup) {
+	public CustomerStampPage(Customer customer, MessageDispatcher messageDispatcher, List list, double d, int i2, NavController navController, long j, boolean z, List list2, UserRole userRole, boolean z2, NavigationAction routeGraph, ValidationState state, List list3, List list4, MutableState cartGroup) {
 		this.customer = customer;
 		this.content = messageDispatcher;
 		this.vehicles = list;

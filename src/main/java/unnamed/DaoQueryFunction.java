@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavOptionsBuilder;
+
 import id.selberel.bengkel.data.dao.LoyaltyPointsHistoryDao_Impl;
 import id.selberel.bengkel.data.dao.LoyaltySettingsDao_Impl;
 import id.selberel.bengkel.data.dao.MenuPermissionDao_Impl;
@@ -30,7 +32,7 @@ public final class DaoQueryFunction implements Callback {
     public final Object invoke(Object arg) {
         try {
             int mode = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             switch (mode) {
                 case 25: {
                     SqlConnection connection = (SqlConnection) arg;
@@ -173,74 +175,80 @@ public final class DaoQueryFunction implements Callback {
                     }
                 }
                 case 0: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    owner.popUpTo(0);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo(0, popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
                 case 21:
                     // The id argument is not used.
                     return unit;
                 case 1: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    CommonUtils.popUpToRoute(owner, "login", -1);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo("login", popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
                 case 2: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    CommonUtils.popUpToRoute(owner, "login", -1);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo("login", popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
                 case 22:
-                    ((SetupOwner) arg).launchSingleTop = true;
+                    ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
                     return unit;
                 case 23:
-                    ((SetupOwner) arg).launchSingleTop = true;
+                    ((NavOptionsBuilder) arg).setLaunchSingleTop(true);
                     return unit;
                 case 5: {
                     Product product = (Product) arg;
                     product.getClass();
-                    return CommonUtils.concat(product.getId(), "outofstock_");
+                    return Checks.prefixed(product.getId(), "outofstock_");
                 }
                 case 6: {
                     ProductVariantDao.VariantWithProductInfo info = (ProductVariantDao.VariantWithProductInfo) arg;
                     info.getClass();
-                    return CommonUtils.concat(info.getVariantId(), "outofstock_variant_");
+                    return Checks.prefixed(info.getVariantId(), "outofstock_variant_");
                 }
                 case 7: {
                     Product product = (Product) arg;
                     product.getClass();
-                    return CommonUtils.concat(product.getId(), "all_outofstock_");
+                    return Checks.prefixed(product.getId(), "all_outofstock_");
                 }
                 case 8: {
                     ProductVariantDao.VariantWithProductInfo info = (ProductVariantDao.VariantWithProductInfo) arg;
                     info.getClass();
-                    return CommonUtils.concat(info.getVariantId(), "all_outofstock_variant_");
+                    return Checks.prefixed(info.getVariantId(), "all_outofstock_variant_");
                 }
                 case 9: {
                     Product product = (Product) arg;
                     product.getClass();
-                    return CommonUtils.concat(product.getId(), "all_lowstock_");
+                    return Checks.prefixed(product.getId(), "all_lowstock_");
                 }
                 case 10: {
                     ProductVariantDao.VariantWithProductInfo info = (ProductVariantDao.VariantWithProductInfo) arg;
                     info.getClass();
-                    return CommonUtils.concat(info.getVariantId(), "all_lowstock_variant_");
+                    return Checks.prefixed(info.getVariantId(), "all_lowstock_variant_");
                 }
                 case 11: {
                     Product product = (Product) arg;
                     product.getClass();
-                    return CommonUtils.concat(product.getId(), "product_");
+                    return Checks.prefixed(product.getId(), "product_");
                 }
                 case 12: {
                     ProductVariantDao.VariantWithProductInfo info = (ProductVariantDao.VariantWithProductInfo) arg;
                     info.getClass();
-                    return CommonUtils.concat(info.getVariantId(), "variant_");
+                    return Checks.prefixed(info.getVariantId(), "variant_");
                 }
                 case 13: {
                     SqlConnection connection = (SqlConnection) arg;
@@ -286,17 +294,21 @@ public final class DaoQueryFunction implements Callback {
                     return product.getId();
                 }
                 case 3: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    owner.popUpTo(0);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo(0, popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
                 case 4: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    owner.popUpTo(0);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo(0, popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
                 case 24: {
@@ -326,10 +338,12 @@ public final class DaoQueryFunction implements Callback {
                     }
                 }
                 default: {
-                    SetupOwner owner = (SetupOwner) arg;
-                    owner.popUpTo(0);
-                    owner.inclusive = true;
-                    owner.saveState = false;
+                    NavOptionsBuilder owner = (NavOptionsBuilder) arg;
+                    owner.popUpTo(0, popUpTo -> {
+                        popUpTo.setInclusive(true);
+                        popUpTo.setSaveState(false);
+                        return unit;
+                    });
                     return unit;
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public final class DateAdapter extends com.google.gson.internal.bind.a {
+public final class DateAdapter extends com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType<Date> {
    public DateAdapter(Class dateClass) {
       super(dateClass);
    }
@@ -11,7 +11,7 @@ public final class DateAdapter extends com.google.gson.internal.bind.a {
     * Hands the date back unchanged, with no conversion to another type.
     */
    @Override
-   public final Date b(Date date) {
+   public final Date deserialize(Date date) {
       return date;
    }
 }

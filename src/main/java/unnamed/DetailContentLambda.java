@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.PODebtSummary;
 import id.selberel.bengkel.data.entity.Category;
 import id.selberel.bengkel.data.entity.ProductUnit;
@@ -35,7 +37,7 @@ public final class DetailContentLambda implements ComposeLambda {
      * Fixes branch at 6, which lands in the default case. cartGroup goes into secondary and the
      * string into primary, the slots the default case reads them from.
      */
-    public DetailContentLambda(CartGroup cartGroup, String str, ProductVariant productVariant) {
+    public DetailContentLambda(MutableState cartGroup, String str, ProductVariant productVariant) {
         this.branch = 6;
         this.secondary = cartGroup;
         this.primary = str;
@@ -64,7 +66,7 @@ public final class DetailContentLambda implements ComposeLambda {
         switch (this.branch) {
             case 0:
                 List<Category> list = (List<Category>) obj5;
-                CartGroup cartGroup = (CartGroup) obj6;
+                MutableState cartGroup = (MutableState) obj6;
                 SelectHandler selectHandler = (SelectHandler) obj4;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
@@ -525,13 +527,13 @@ public final class DetailContentLambda implements ComposeLambda {
                 }
                 return unitValue;
             default:
-                CartGroup cartGroup2 = (CartGroup) obj6;
+                MutableState cartGroup2 = (MutableState) obj6;
                 String str5 = (String) obj5;
                 ProductVariant productVariant = (ProductVariant) obj4;
                 UiComposer composer7 = (UiComposer) obj2;
                 int intValue7 = (Integer) obj3;
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    // z stays true only while the CartGroup holds no ProductUnit.
+                    // z stays true only while the MutableState holds no ProductUnit.
                     if ((ProductUnit) cartGroup2.getValue() != null) {
                         z = false;
                     }

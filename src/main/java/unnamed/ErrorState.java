@@ -33,6 +33,6 @@ public final class ErrorState extends FormState {
 
     @Override
     public final String toString() {
-        return ErrorReporter.format("Error(message=", this.message, ")");
+        return ErrorReporter.concat("Error(message=", this.message, ")");
     }
 }

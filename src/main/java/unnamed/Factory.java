@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
- * Builds a ShapeOutline from a size, a layout direction and a screen density.
+ * Builds an Outline from a size, a layout direction and a screen density.
  */
 public interface Factory {
-    ShapeOutline create(long size, DirectionMode layoutDirection, ScreenDensity density);
+    Outline create(long size, LayoutDirection layoutDirection, ScreenDensity density);
 }

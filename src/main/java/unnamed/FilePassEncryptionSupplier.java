@@ -5,7 +5,8 @@ import java.util.function.Supplier;
 import org.apache.poi.hssf.record.FilePassRecord;
 
 /**
- * kind 0 returns FilePassRecord.a(record) and any other kind returns the record's encryption info,
+ * kind 0 returns the record's encryption type (its "type" generic property) and any other kind
+ * returns the record's encryption info,
  * both read when get() is called.
  */
 public final class FilePassEncryptionSupplier implements Supplier {
@@ -21,7 +22,7 @@ public final class FilePassEncryptionSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return FilePassRecord.a(this.record);
+                return this.record.getGenericProperties().get("type").get();
             default:
                 return this.record.getEncryptionInfo();
         }

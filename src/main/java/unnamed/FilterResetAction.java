@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Callback that writes one fixed value into state, chosen by action, and always returns unit.
  */
 public final class FilterResetAction implements n94 {
     public final int action;
-    public final nv5 state;
+    public final MutableState state;
 
-    public FilterResetAction(int action, nv5 state) {
+    public FilterResetAction(int action, MutableState state) {
         this.action = action;
         this.state = state;
     }
@@ -15,8 +19,8 @@ public final class FilterResetAction implements n94 {
     @Override
     public final Object b() {
         int i = this.action;
-        m09 unit = m09.a;
-        nv5 mutableState = this.state;
+        Unit unit = m09.a;
+        MutableState mutableState = this.state;
         // Cases 0-3, 7-9, 22 and 23 write strings, 18 and 26 write null, and the rest write a
         // Boolean, so state must accept whatever type its index writes.
         switch (i) {

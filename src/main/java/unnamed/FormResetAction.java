@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,11 +13,11 @@ public final class FormResetAction implements ExportTask {
 
     public final int action;
 
-    public final CartGroup firstState;
+    public final MutableState firstState;
 
-    public final CartGroup secondState;
+    public final MutableState secondState;
 
-    public FormResetAction(CartGroup firstState, CartGroup secondState, int action) {
+    public FormResetAction(MutableState firstState, MutableState secondState, int action) {
         this.action = action;
         this.firstState = firstState;
         this.secondState = secondState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * The fields carry runFrame's values across suspension.
  */
@@ -18,7 +20,7 @@ public final class FrameSuspendContinuation extends el2 {
         // Setting the sign bit marks a resumption, and runFrame is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return CartGroup.runFrame(null, false, null, null, null, 0L, this);
+        return MutableState.runFrame(null, false, null, null, null, 0L, this);
     }
 
     public FrameSuspendContinuation(cl2 continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.WorkOrderItem;
 
 import java.util.Locale;
@@ -10,9 +12,9 @@ import java.util.Locale;
  */
 public final class InputValueSetter implements Callback {
     public final int kind;
-    public final CartGroup state;
+    public final MutableState state;
 
-    public InputValueSetter(int i, CartGroup cartGroup) {
+    public InputValueSetter(int i, MutableState cartGroup) {
         this.kind = i;
         this.state = cartGroup;
     }

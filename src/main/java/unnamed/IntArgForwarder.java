@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function4;
+
 /**
- * Turns a one-argument callback into a QuadFunction call: the three stored args, plus the value as
+ * Turns a one-argument callback into a Function4 call: the three stored args, plus the value as
  * an int. Both branches behave the same.
  */
 public final class IntArgForwarder implements Callback {
     public final int classId;
-    public final QuadFunction handler;
-    public final TripleArgs args;
+    public final Function4 handler;
+    public final Triple args;
 
-    public IntArgForwarder(QuadFunction handler, TripleArgs args, int classId) {
+    public IntArgForwarder(Function4 handler, Triple args, int classId) {
         this.classId = classId;
         this.handler = handler;
         this.args = args;
@@ -22,13 +25,13 @@ public final class IntArgForwarder implements Callback {
                 {
                     // value must be a Number. intValue truncates, so a Double 2.7 becomes 2.
                     int index = ((Number) value).intValue();
-                    handler.invoke(args.first, args.second, args.third, index);
+                    handler.invoke(args.getFirst(), args.getSecond(), args.getThird(), index);
                     return UnitValue.INSTANCE;
                 }
             default:
                 {
                     int index = ((Number) value).intValue();
-                    handler.invoke(args.first, args.second, args.third, index);
+                    handler.invoke(args.getFirst(), args.getSecond(), args.getThird(), index);
                     return UnitValue.INSTANCE;
                 }
         }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.function.BiConsumer;
 
-import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 import org.apache.xmlbeans.impl.values.XmlObjectBase;
 
 /**
- * Kind 0 applies XmlComplexContentImpl.t and any other kind applies XmlComplexContentImpl.i.
+ * Kind 0 and any other kind stand for the two int[] arraySetterHelper lambdas of xmlbeans'
+ * XmlComplexContentImpl (private there); both set the element to values[position].
  */
 public final class IntArrayAssigner implements BiConsumer {
     // selects which XmlComplexContentImpl helper is applied
@@ -26,10 +26,10 @@ public final class IntArrayAssigner implements BiConsumer {
         Integer num = (Integer) position;
         switch (this.kind) {
             case 0:
-                XmlComplexContentImpl.t(this.values, xmlObjectBase, num);
+                xmlObjectBase.setIntValue(this.values[num]);
                 return;
             default:
-                XmlComplexContentImpl.i(this.values, xmlObjectBase, num);
+                xmlObjectBase.setIntValue(this.values[num]);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListGetter implements ClickCallback {
+public final class ListGetter implements p94 {
     public final int kind;
     public final List this$0;
 
@@ -12,7 +12,7 @@ public final class ListGetter implements ClickCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object p(Object obj) {
         switch (this.kind) {
             case 0:
                 this.this$0.get(((Number) obj).intValue());

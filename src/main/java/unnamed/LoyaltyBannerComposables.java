@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.LoyaltySettings;
@@ -71,7 +73,7 @@ public abstract class LoyaltyBannerComposables {
                 remembered5 = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(remembered5);
             }
-            CartGroup loyaltyEnabledState = (CartGroup) remembered5;
+            MutableState loyaltyEnabledState = (MutableState) remembered5;
             Boolean effectKey = multiKasirActive;
             // The effect is rebuilt only when the active flag or the manager instance changes;
             // otherwise the remembered one is reused.

@@ -1,24 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Stores width, height, alignment lines and placement callback as given and returns them
- * unchanged.
+ * Compose's MeasureResult: stores width, height, alignment lines and the rulers block as given
+ * and returns them unchanged; placing children does nothing.
  */
-public final class MeasuredLayout implements hl5 {
+public final class MeasuredLayout implements MeasureResult {
 
     @Override
-    public final void a() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final Map b() {
+    public final Map getAlignmentLines() {
         return alignmentLines;
     }
 
     @Override
-    public final p94 c() {
+    public final Function1 getRulers() {
         return placementScope;
     }
 

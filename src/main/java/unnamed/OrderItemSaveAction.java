@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.CustomerOrderItem;
 
 /**
@@ -7,14 +9,14 @@ import id.selberel.bengkel.data.entity.CustomerOrderItem;
  */
 public final class OrderItemSaveAction implements QuadFunction {
     public final CustomerOrderService scope;
-    public final CartGroup isLoading;
-    public final CartGroup orderItem;
+    public final MutableState isLoading;
+    public final MutableState orderItem;
     public final MessageDispatcher callback;
     public final boolean isEditable;
-    public final CartGroup amount;
+    public final MutableState amount;
     public final IntStateHolder quantity;
 
-    public OrderItemSaveAction(CustomerOrderService viewModel, CartGroup isLoading, CartGroup orderItem, MessageDispatcher callback, boolean isEditable, CartGroup amount, IntStateHolder quantity) {
+    public OrderItemSaveAction(CustomerOrderService viewModel, MutableState isLoading, MutableState orderItem, MessageDispatcher callback, boolean isEditable, MutableState amount, IntStateHolder quantity) {
         this.scope = viewModel;
         this.isLoading = isLoading;
         this.orderItem = orderItem;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableDoubleState extends StateObjectBase implements Parcelable, MutableSnapshotValue, ReadOnlyValue, CartGroup {
+public final class ParcelableDoubleState extends StateObjectBase implements Parcelable, MutableSnapshotValue, ReadOnlyValue, MutableState {
     public static final Parcelable.Creator<ParcelableDoubleState> CREATOR = new ParcelCreator(15);
     public DoubleStateRecord state;
 

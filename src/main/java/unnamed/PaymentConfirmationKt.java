@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -47,11 +49,11 @@ import java.util.regex.Pattern;
 
 public abstract class PaymentConfirmationKt {
 
-    public static final boolean getBooleanValue(CartGroup state) {
+    public static final boolean getBooleanValue(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void navigateToKasir(CartGroup state, NavController navController, Long l2) {
+    public static final void navigateToKasir(MutableState state, NavController navController, Long l2) {
         // When an open bill is being paid, the screen simply pops back and the cart is not passed
         // forward again.
         if (l2 != null) {
@@ -65,7 +67,7 @@ public abstract class PaymentConfirmationKt {
         navController.d(CellFormatter.concat("kasir/", parsedCart), new ProcessorTask(9));
     }
 
-    public static final void buildPaymentEffects(ScopeBuilder scope, boolean loyaltyEnabled, boolean restoCafeEnabled, boolean hideExtraSections, Long openBillId, CartGroup cartItems, NavController navController, CartGroup customerNameInput, CartGroup selectedCustomer, CartGroup showCustomerPicker, boolean usePoints, long customerPoints, long pointsEarned, CartGroup usePointsState, CartGroup pointsInput, double pointsDiscount, LoyaltySettings loyaltySettings, double grandTotal, CartGroup orderType, CartGroup tableNumber, CartGroup kitchenNote, CartGroup preOrderEnabled, CartGroup paymentMode, CartGroup dueDate, CartGroup showDueDatePicker, ReadOnlyValue staffList, CartGroup activeStampPromo, MessageDispatcher messageDispatcher, CartGroup stampBalance, CartGroup rewards, CartGroup discountInput, CartGroup discountType, CartGroup stampSelections, CartGroup claimedRewardIds, CartGroup rewardProducts, CartGroup rewardsClaimed, float taxRate, CartGroup taxEnabled, CartGroup additionalFeeInput, CartGroup serviceChargeInput, CartGroup paymentNote) {
+    public static final void buildPaymentEffects(ScopeBuilder scope, boolean loyaltyEnabled, boolean restoCafeEnabled, boolean hideExtraSections, Long openBillId, MutableState cartItems, NavController navController, MutableState customerNameInput, MutableState selectedCustomer, MutableState showCustomerPicker, boolean usePoints, long customerPoints, long pointsEarned, MutableState usePointsState, MutableState pointsInput, double pointsDiscount, LoyaltySettings loyaltySettings, double grandTotal, MutableState orderType, MutableState tableNumber, MutableState kitchenNote, MutableState preOrderEnabled, MutableState paymentMode, MutableState dueDate, MutableState showDueDatePicker, ReadOnlyValue staffList, MutableState activeStampPromo, MessageDispatcher messageDispatcher, MutableState stampBalance, MutableState rewards, MutableState discountInput, MutableState discountType, MutableState stampSelections, MutableState claimedRewardIds, MutableState rewardProducts, MutableState rewardsClaimed, float taxRate, MutableState taxEnabled, MutableState additionalFeeInput, MutableState serviceChargeInput, MutableState paymentNote) {
         // Items are added in display order. The navigation header and the customer block are
         // always first, and the last item is always the trailing Icons.z entry.
         ScopeBuilder.item(scope, null, new ComposableLambda(new NavigateBlock(0, cartItems, navController, openBillId), true, 1363236451), 3);
@@ -134,7 +136,7 @@ public abstract class PaymentConfirmationKt {
                 calDue.get(Calendar.DAY_OF_YEAR) == calNow.get(Calendar.DAY_OF_YEAR);
     }
 
-    public static final void showCreditEffects(ScopeBuilder scope, boolean hidePaymentSections, double subtotal, double discount, double pointsDiscount, double tax, SharedPreferences sharedPreferences, float taxRate, double additionalFee, double serviceCharge, double rounding, double roundedTotal, double amountDue, long pointsEarned, double grandTotal, double amountPaid, CartGroup summaryExpanded, CartGroup roundingDisabled, CartGroup selectedCustomer, CartGroup paymentMode, CartGroup preOrderEnabled, CartGroup preOrderStatus, Context context, List paymentMethods, double change, double creditAmount, CoroutineScope paymentScope, MessageDispatcher messageDispatcher, boolean isClient, CartGroup selectedPaymentMethod, CartGroup amountPaidInput, CartGroup splitPaymentEnabled, CartGroup splitPayments, CartGroup qrisPaymentMethod, CartGroup qrisAmount, CartGroup showQrisDialog, CartGroup paymentNote, CartGroup dueDate, CartGroup showDueDatePicker) {
+    public static final void showCreditEffects(ScopeBuilder scope, boolean hidePaymentSections, double subtotal, double discount, double pointsDiscount, double tax, SharedPreferences sharedPreferences, float taxRate, double additionalFee, double serviceCharge, double rounding, double roundedTotal, double amountDue, long pointsEarned, double grandTotal, double amountPaid, MutableState summaryExpanded, MutableState roundingDisabled, MutableState selectedCustomer, MutableState paymentMode, MutableState preOrderEnabled, MutableState preOrderStatus, Context context, List paymentMethods, double change, double creditAmount, CoroutineScope paymentScope, MessageDispatcher messageDispatcher, boolean isClient, MutableState selectedPaymentMethod, MutableState amountPaidInput, MutableState splitPaymentEnabled, MutableState splitPayments, MutableState qrisPaymentMethod, MutableState qrisAmount, MutableState showQrisDialog, MutableState paymentNote, MutableState dueDate, MutableState showDueDatePicker) {
         // The summary card is not shown when the payment sections are hidden.
         if (!hidePaymentSections) {
             ScopeBuilder.item(scope, null, new ComposableLambda(new CreditEffectBlock(subtotal, discount, pointsDiscount, tax, sharedPreferences, taxRate, additionalFee, serviceCharge, rounding, roundedTotal, amountDue, pointsEarned, grandTotal, amountPaid, summaryExpanded, roundingDisabled, selectedCustomer, paymentMode, 0), true, 153727043), 3);
@@ -326,7 +328,7 @@ public abstract class PaymentConfirmationKt {
                 saved2 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(saved2);
             }
-            CartGroup isProcessing = (CartGroup) saved2;
+            MutableState isProcessing = (MutableState) saved2;
             Object saved3 = composer.S();
             SessionManager sessionManager = (SessionManager) (saved3 == empty ? ExcelUtils.rememberSessionManager(context, composer) : saved3);
             Object saved4 = composer.S();
@@ -458,7 +460,7 @@ public abstract class PaymentConfirmationKt {
             EmptyList emptyList = EmptyList.c;
             // These controller entries go to the body and are distinct from paymentMethodsList,
             // which is what submission and defaulting use.
-            CartGroup paymentMethods = StateHelpers.collectAsStateWithInitial(controllerEntries, emptyList, composer, 48);
+            MutableState paymentMethods = StateHelpers.collectAsStateWithInitial(controllerEntries, emptyList, composer, 48);
 
             Object saved5 = composer.S();
             if (saved5 == empty) {
@@ -495,7 +497,7 @@ public abstract class PaymentConfirmationKt {
             ViewModelKey key15 = DelayKt.f(owner15);
             SessionViewModel sessionViewModel = (SessionViewModel) ProgressDefaults.getViewModel(ReflectionHelper.kotlinClassOf(SessionViewModel.class), owner15, null, key15, composer);
 
-            CartGroup connectionMode = Remembers.collectState(sessionViewModel.mode, composer);
+            MutableState connectionMode = Remembers.collectState(sessionViewModel.mode, composer);
             boolean isClientMode = getMode(connectionMode) == MultiKasirManager.Mode.CLIENT;
 
             Boolean clientKey = isClientMode;
@@ -554,14 +556,14 @@ public abstract class PaymentConfirmationKt {
             }
             EffectHelpers.launchedEffect((SuspendFunction) syncEffectRef, composer, syncApiClient);
 
-            CartGroup latestShift = StateHelpers.collectAsState(shiftRepository.repository.getOpenShift(currentUserId), composer);
+            MutableState latestShift = StateHelpers.collectAsState(shiftRepository.repository.getOpenShift(currentUserId), composer);
 
             Object activeShiftRef = composer.S();
             if (activeShiftRef == empty) {
                 activeShiftRef = StateFactory.mutableStateOf(null);
                 composer.o0(activeShiftRef);
             }
-            CartGroup activeShift = (CartGroup) activeShiftRef;
+            MutableState activeShift = (MutableState) activeShiftRef;
 
             Boolean shiftClientKey = isClientMode;
             Long shiftUserKey = currentUserId;
@@ -600,14 +602,14 @@ public abstract class PaymentConfirmationKt {
             }
             Boolean taxEnabled = (Boolean) taxEnabledRef;
 
-            CartGroup activePaymentMethods = StateHelpers.collectAsStateWithInitial(orderCache.getActivePaymentMethods(), emptyList, composer, 48);
+            MutableState activePaymentMethods = StateHelpers.collectAsStateWithInitial(orderCache.getActivePaymentMethods(), emptyList, composer, 48);
 
             Object allMethodsRef = composer.S();
             if (allMethodsRef == empty) {
                 allMethodsRef = StateFactory.mutableStateOf(emptyList);
                 composer.o0(allMethodsRef);
             }
-            CartGroup allPaymentMethods = (CartGroup) allMethodsRef;
+            MutableState allPaymentMethods = (MutableState) allMethodsRef;
 
             Boolean methodsClientKey = isClientMode;
             boolean methodsChanged = composer.h(isClientMode) | composer.i(sessionViewModel) | composer.i(errorHandler);
@@ -634,35 +636,35 @@ public abstract class PaymentConfirmationKt {
                 paymentMethodsList = getPaymentMethods(activePaymentMethods);
             }
 
-            CartGroup activeCustomers = StateHelpers.collectAsStateWithInitial(customerRepository.customers, emptyList, composer, 48);
+            MutableState activeCustomers = StateHelpers.collectAsStateWithInitial(customerRepository.customers, emptyList, composer, 48);
 
             Object depositRef = composer.S();
             if (depositRef == empty) {
                 depositRef = StateFactory.mutableStateOf(zero);
                 composer.o0(depositRef);
             }
-            CartGroup depositAmount = (CartGroup) depositRef;
+            MutableState depositAmount = (MutableState) depositRef;
 
             Object workOrderInfoRef = composer.S();
             if (workOrderInfoRef == empty) {
                 workOrderInfoRef = StateFactory.mutableStateOf(null);
                 composer.o0(workOrderInfoRef);
             }
-            CartGroup workOrderInfo = (CartGroup) workOrderInfoRef;
+            MutableState workOrderInfo = (MutableState) workOrderInfoRef;
 
             Object workOrderRef = composer.S();
             if (workOrderRef == empty) {
                 workOrderRef = StateFactory.mutableStateOf(null);
                 composer.o0(workOrderRef);
             }
-            CartGroup workOrderState = (CartGroup) workOrderRef;
+            MutableState workOrderState = (MutableState) workOrderRef;
 
             Object workOrderDetailsRef = composer.S();
             if (workOrderDetailsRef == empty) {
                 workOrderDetailsRef = StateFactory.mutableStateOf(null);
                 composer.o0(workOrderDetailsRef);
             }
-            CartGroup workOrderDetails = (CartGroup) workOrderDetailsRef;
+            MutableState workOrderDetails = (MutableState) workOrderDetailsRef;
 
             int workOrderBits = $dirty & 0xe000;
             // The 0xe000 bits of $dirty belong to workOrderId, and 16384 means it was reported
@@ -684,8 +686,8 @@ public abstract class PaymentConfirmationKt {
             }
             EffectHelpers.launchedEffect((SuspendFunction) customersLoadRef, composer, customersClientKey);
 
-            CartGroup localLoyalty = StateHelpers.collectAsState(navCommands.loyaltySettings, composer);
-            CartGroup remoteLoyalty = StateHelpers.collectAsState(navCommands.remoteLoyaltySettings, composer);
+            MutableState localLoyalty = StateHelpers.collectAsState(navCommands.loyaltySettings, composer);
+            MutableState remoteLoyalty = StateHelpers.collectAsState(navCommands.remoteLoyaltySettings, composer);
             Boolean loyaltyClientKey = isClientMode;
             boolean loyaltyLoadChanged = composer.h(isClientMode) | composer.i(navCommands);
             Object loyaltyLoadRef = composer.S();
@@ -729,11 +731,11 @@ public abstract class PaymentConfirmationKt {
             Object checkingRef = composer.S();
             // All three states start as "is owner". RoleBlock is given all three when the role or
             // the PIN repository changes.
-            CartGroup isCheckingSettings = (CartGroup) (checkingRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : checkingRef);
+            MutableState isCheckingSettings = (MutableState) (checkingRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : checkingRef);
             Object pinRef = composer.S();
-            CartGroup ownerPINCode = (CartGroup) (pinRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : pinRef);
+            MutableState ownerPINCode = (MutableState) (pinRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : pinRef);
             Object accessRef = composer.S();
-            CartGroup ownerAccess = (CartGroup) (accessRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : accessRef);
+            MutableState ownerAccess = (MutableState) (accessRef == empty ? ErrorReporter.rememberBooleanState(userRole == UserRole.OWNER, composer) : accessRef);
 
             boolean roleChanged = composer.e(userRole.ordinal()) | composer.i(pinRepo);
             Object roleCheckRef = composer.S();
@@ -759,28 +761,28 @@ public abstract class PaymentConfirmationKt {
                 cartRef = StateFactory.mutableStateOf(restoredItemsList);
                 composer.o0(cartRef);
             }
-            CartGroup cartItemsSnapshot = (CartGroup) cartRef;
+            MutableState cartItemsSnapshot = (MutableState) cartRef;
 
             Object customerRef = composer.S();
             if (customerRef == empty) {
                 customerRef = StateFactory.mutableStateOf(null);
                 composer.o0(customerRef);
             }
-            CartGroup activeCustomerInCart = (CartGroup) customerRef;
+            MutableState activeCustomerInCart = (MutableState) customerRef;
 
             Object pickerRef = composer.S();
             if (pickerRef == empty) {
                 pickerRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(pickerRef);
             }
-            CartGroup showCustomerPicker = (CartGroup) pickerRef;
+            MutableState showCustomerPicker = (MutableState) pickerRef;
 
             Object customerNameRef = composer.S();
             if (customerNameRef == empty) {
                 customerNameRef = StateFactory.mutableStateOf("");
                 composer.o0(customerNameRef);
             }
-            CartGroup customerNameInput = (CartGroup) customerNameRef;
+            MutableState customerNameInput = (MutableState) customerNameRef;
 
             WorkOrder workOrder = getWorkOrder(workOrderState);
             List customerList = (List) activeCustomers.getValue();
@@ -798,14 +800,14 @@ public abstract class PaymentConfirmationKt {
                 prefilledInit = new SaveableInit(19);
                 composer.o0(prefilledInit);
             }
-            CartGroup customerPrefilled = (CartGroup) SaveableState.rememberSaveable(noInputs, (ExportTask) prefilledInit, composer, 48);
+            MutableState customerPrefilled = (MutableState) SaveableState.rememberSaveable(noInputs, (ExportTask) prefilledInit, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object prefillStateInit = composer.S();
             if (prefillStateInit == empty) {
                 prefillStateInit = new SaveableInit(20);
                 composer.o0(prefillStateInit);
             }
-            CartGroup customerPrefillState = (CartGroup) SaveableState.rememberSaveable(noInputs2, (ExportTask) prefillStateInit, composer, 48);
+            MutableState customerPrefillState = (MutableState) SaveableState.rememberSaveable(noInputs2, (ExportTask) prefillStateInit, composer, 48);
 
             List prefillCustomers = (List) activeCustomers.getValue();
             Boolean prefilledValue = (Boolean) customerPrefilled.getValue();
@@ -823,43 +825,43 @@ public abstract class PaymentConfirmationKt {
                 paymentModeRef = StateFactory.mutableStateOf(PaymentMode.FULL_PAYMENT);
                 composer.o0(paymentModeRef);
             }
-            CartGroup paymentMode = (CartGroup) paymentModeRef;
+            MutableState paymentMode = (MutableState) paymentModeRef;
             Object dueDateRef = composer.S();
             if (dueDateRef == empty) {
                 dueDateRef = StateFactory.mutableStateOf(null);
                 composer.o0(dueDateRef);
             }
-            CartGroup dueDate = (CartGroup) dueDateRef;
+            MutableState dueDate = (MutableState) dueDateRef;
             Object dueDatePickerRef = composer.S();
             if (dueDatePickerRef == empty) {
                 dueDatePickerRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(dueDatePickerRef);
             }
-            CartGroup showDueDatePicker = (CartGroup) dueDatePickerRef;
+            MutableState showDueDatePicker = (MutableState) dueDatePickerRef;
             Object usePointsRef = composer.S();
             if (usePointsRef == empty) {
                 usePointsRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(usePointsRef);
             }
-            CartGroup usePoints = (CartGroup) usePointsRef;
+            MutableState usePoints = (MutableState) usePointsRef;
             Object pointsInputRef = composer.S();
             if (pointsInputRef == empty) {
                 pointsInputRef = StateFactory.mutableStateOf("");
                 composer.o0(pointsInputRef);
             }
-            CartGroup pointsInput = (CartGroup) pointsInputRef;
+            MutableState pointsInput = (MutableState) pointsInputRef;
             Object discountInputRef = composer.S();
             if (discountInputRef == empty) {
                 discountInputRef = StateFactory.mutableStateOf("");
                 composer.o0(discountInputRef);
             }
-            CartGroup discountInput = (CartGroup) discountInputRef;
+            MutableState discountInput = (MutableState) discountInputRef;
             Object discountTypeRef = composer.S();
             if (discountTypeRef == empty) {
                 discountTypeRef = StateFactory.mutableStateOf("Rp");
                 composer.o0(discountTypeRef);
             }
-            CartGroup discountType = (CartGroup) discountTypeRef;
+            MutableState discountType = (MutableState) discountTypeRef;
             Object taxEnabledStateRef = composer.S();
             if (taxEnabledStateRef == empty) {
                 // The tax toggle starts from the stored setting. Later toggles change only this
@@ -867,49 +869,49 @@ public abstract class PaymentConfirmationKt {
                 taxEnabledStateRef = StateFactory.mutableStateOf(taxEnabled);
                 composer.o0(taxEnabledStateRef);
             }
-            CartGroup taxEnabledState = (CartGroup) taxEnabledStateRef;
+            MutableState taxEnabledState = (MutableState) taxEnabledStateRef;
             Object additionalFeeRef = composer.S();
             if (additionalFeeRef == empty) {
                 additionalFeeRef = StateFactory.mutableStateOf("");
                 composer.o0(additionalFeeRef);
             }
-            CartGroup additionalFeeInput = (CartGroup) additionalFeeRef;
+            MutableState additionalFeeInput = (MutableState) additionalFeeRef;
             Object serviceChargeRef = composer.S();
             if (serviceChargeRef == empty) {
                 serviceChargeRef = StateFactory.mutableStateOf("");
                 composer.o0(serviceChargeRef);
             }
-            CartGroup serviceChargeInput = (CartGroup) serviceChargeRef;
+            MutableState serviceChargeInput = (MutableState) serviceChargeRef;
             Object roundingRef = composer.S();
             if (roundingRef == empty) {
                 roundingRef = StateFactory.mutableStateOf("");
                 composer.o0(roundingRef);
             }
-            CartGroup roundingInput = (CartGroup) roundingRef;
+            MutableState roundingInput = (MutableState) roundingRef;
             Object selectedMethodRef = composer.S();
             if (selectedMethodRef == empty) {
                 selectedMethodRef = StateFactory.mutableStateOf(null);
                 composer.o0(selectedMethodRef);
             }
-            CartGroup selectedPaymentMethod = (CartGroup) selectedMethodRef;
+            MutableState selectedPaymentMethod = (MutableState) selectedMethodRef;
             Object amountPaidRef = composer.S();
             if (amountPaidRef == empty) {
                 amountPaidRef = StateFactory.mutableStateOf("");
                 composer.o0(amountPaidRef);
             }
-            CartGroup amountPaidInput = (CartGroup) amountPaidRef;
+            MutableState amountPaidInput = (MutableState) amountPaidRef;
             Object tableNumberRef = composer.S();
             if (tableNumberRef == empty) {
                 tableNumberRef = StateFactory.mutableStateOf("");
                 composer.o0(tableNumberRef);
             }
-            CartGroup tableNumber = (CartGroup) tableNumberRef;
+            MutableState tableNumber = (MutableState) tableNumberRef;
             Object kitchenNoteRef = composer.S();
             if (kitchenNoteRef == empty) {
                 kitchenNoteRef = StateFactory.mutableStateOf("");
                 composer.o0(kitchenNoteRef);
             }
-            CartGroup kitchenNote = (CartGroup) kitchenNoteRef;
+            MutableState kitchenNote = (MutableState) kitchenNoteRef;
             Object orderTypeRef = composer.S();
             if (orderTypeRef == empty) {
                 // In resto-cafe mode the order type starts as DINE_IN. submitPayment refuses a
@@ -917,31 +919,31 @@ public abstract class PaymentConfirmationKt {
                 orderTypeRef = StateFactory.mutableStateOf(isRestoCafe ? "DINE_IN" : null);
                 composer.o0(orderTypeRef);
             }
-            CartGroup orderType = (CartGroup) orderTypeRef;
+            MutableState orderType = (MutableState) orderTypeRef;
             Object paymentNoteRef = composer.S();
             if (paymentNoteRef == empty) {
                 paymentNoteRef = StateFactory.mutableStateOf("");
                 composer.o0(paymentNoteRef);
             }
-            CartGroup paymentNote = (CartGroup) paymentNoteRef;
+            MutableState paymentNote = (MutableState) paymentNoteRef;
             Object messageDialogRef = composer.S();
             if (messageDialogRef == empty) {
                 messageDialogRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(messageDialogRef);
             }
-            CartGroup showMessageDialog = (CartGroup) messageDialogRef;
+            MutableState showMessageDialog = (MutableState) messageDialogRef;
             Object messageRef = composer.S();
             if (messageRef == empty) {
                 messageRef = StateFactory.mutableStateOf("");
                 composer.o0(messageRef);
             }
-            CartGroup messageText = (CartGroup) messageRef;
+            MutableState messageText = (MutableState) messageRef;
             Object extraOptionRef = composer.S();
             if (extraOptionRef == empty) {
                 extraOptionRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(extraOptionRef);
             }
-            CartGroup extraOptionChecked = (CartGroup) extraOptionRef;
+            MutableState extraOptionChecked = (MutableState) extraOptionRef;
             Object todayRef = composer.S();
             if (todayRef == empty) {
                 long startOfDay = ErrorReporter.millisWith(ErrorReporter.calendarWith(11, 0, 12, 0), 13, 0, 14, 0);
@@ -952,85 +954,85 @@ public abstract class PaymentConfirmationKt {
                 todayRef = ((TransactionDao) refundRepository.repository.transactionDao).countBetween(startOfDay, startOfDay + 86399999L);
                 composer.o0(todayRef);
             }
-            CartGroup todayTransactionCount = StateHelpers.collectAsStateWithInitial((Flow) todayRef, 0, composer, 48);
+            MutableState todayTransactionCount = StateHelpers.collectAsStateWithInitial((Flow) todayRef, 0, composer, 48);
             Object limitDialogRef = composer.S();
             if (limitDialogRef == empty) {
                 limitDialogRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(limitDialogRef);
             }
-            CartGroup showLimitDialog = (CartGroup) limitDialogRef;
+            MutableState showLimitDialog = (MutableState) limitDialogRef;
             Object pinDialogRef = composer.S();
             if (pinDialogRef == empty) {
                 pinDialogRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(pinDialogRef);
             }
-            CartGroup showPinDialog = (CartGroup) pinDialogRef;
+            MutableState showPinDialog = (MutableState) pinDialogRef;
             Object qrisDialogRef = composer.S();
             if (qrisDialogRef == empty) {
                 qrisDialogRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(qrisDialogRef);
             }
-            CartGroup showQrisDialog = (CartGroup) qrisDialogRef;
+            MutableState showQrisDialog = (MutableState) qrisDialogRef;
             Object preOrderRef = composer.S();
             if (preOrderRef == empty) {
                 preOrderRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(preOrderRef);
             }
-            CartGroup preOrderEnabled = (CartGroup) preOrderRef;
+            MutableState preOrderEnabled = (MutableState) preOrderRef;
             Object qrisMethodRef = composer.S();
             if (qrisMethodRef == empty) {
                 qrisMethodRef = StateFactory.mutableStateOf(null);
                 composer.o0(qrisMethodRef);
             }
-            CartGroup qrisPaymentMethod = (CartGroup) qrisMethodRef;
+            MutableState qrisPaymentMethod = (MutableState) qrisMethodRef;
             Object qrisAmountRef = composer.S();
             if (qrisAmountRef == empty) {
                 qrisAmountRef = StateFactory.mutableStateOf(zero);
                 composer.o0(qrisAmountRef);
             }
-            CartGroup qrisAmount = (CartGroup) qrisAmountRef;
+            MutableState qrisAmount = (MutableState) qrisAmountRef;
             Object splitEnabledRef = composer.S();
             if (splitEnabledRef == empty) {
                 splitEnabledRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(splitEnabledRef);
             }
-            CartGroup splitPaymentEnabled = (CartGroup) splitEnabledRef;
+            MutableState splitPaymentEnabled = (MutableState) splitEnabledRef;
             Object splitPaymentsRef = composer.S();
             if (splitPaymentsRef == empty) {
                 splitPaymentsRef = StateFactory.mutableStateOf(emptyList);
                 composer.o0(splitPaymentsRef);
             }
-            CartGroup splitPayments = (CartGroup) splitPaymentsRef;
+            MutableState splitPayments = (MutableState) splitPaymentsRef;
             Object pendingFlagRef = composer.S();
             if (pendingFlagRef == empty) {
                 pendingFlagRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(pendingFlagRef);
             }
-            CartGroup pendingFlag = (CartGroup) pendingFlagRef;
+            MutableState pendingFlag = (MutableState) pendingFlagRef;
             Object pendingValueRef = composer.S();
             if (pendingValueRef == empty) {
                 pendingValueRef = StateFactory.mutableStateOf(null);
                 composer.o0(pendingValueRef);
             }
-            CartGroup pendingValue = (CartGroup) pendingValueRef;
+            MutableState pendingValue = (MutableState) pendingValueRef;
             Object roundingDisabledRef = composer.S();
             if (roundingDisabledRef == empty) {
                 roundingDisabledRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(roundingDisabledRef);
             }
-            CartGroup roundingDisabled = (CartGroup) roundingDisabledRef;
+            MutableState roundingDisabled = (MutableState) roundingDisabledRef;
             Object pickupDateRef = composer.S();
             if (pickupDateRef == empty) {
                 pickupDateRef = StateFactory.mutableStateOf(null);
                 composer.o0(pickupDateRef);
             }
-            CartGroup pickupDate = (CartGroup) pickupDateRef;
+            MutableState pickupDate = (MutableState) pickupDateRef;
             Object datePickerRef = composer.S();
             if (datePickerRef == empty) {
                 datePickerRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(datePickerRef);
             }
-            CartGroup showDatePicker = (CartGroup) datePickerRef;
+            MutableState showDatePicker = (MutableState) datePickerRef;
             Object preOrderStatusRef = composer.S();
             if (preOrderStatusRef == empty) {
                 // A pre-order starts as UNPAID, which makes the paid-now amount 0 unless the
@@ -1038,25 +1040,25 @@ public abstract class PaymentConfirmationKt {
                 preOrderStatusRef = StateFactory.mutableStateOf("UNPAID");
                 composer.o0(preOrderStatusRef);
             }
-            CartGroup preOrderStatus = (CartGroup) preOrderStatusRef;
+            MutableState preOrderStatus = (MutableState) preOrderStatusRef;
             Object downPaymentRef = composer.S();
             if (downPaymentRef == empty) {
                 downPaymentRef = StateFactory.mutableStateOf("");
                 composer.o0(downPaymentRef);
             }
-            CartGroup downPaymentInput = (CartGroup) downPaymentRef;
+            MutableState downPaymentInput = (MutableState) downPaymentRef;
             Object preOrderNoteRef = composer.S();
             if (preOrderNoteRef == empty) {
                 preOrderNoteRef = StateFactory.mutableStateOf("");
                 composer.o0(preOrderNoteRef);
             }
-            CartGroup preOrderNote = (CartGroup) preOrderNoteRef;
+            MutableState preOrderNote = (MutableState) preOrderNoteRef;
             Object preOrderFlagRef = composer.S();
             if (preOrderFlagRef == empty) {
                 preOrderFlagRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(preOrderFlagRef);
             }
-            CartGroup preOrderFlag = (CartGroup) preOrderFlagRef;
+            MutableState preOrderFlag = (MutableState) preOrderFlagRef;
 
             boolean defaultMethodChanged = composer.i(paymentMethodsList) | composer.i(context);
             Object defaultMethodRef = composer.S();
@@ -1072,7 +1074,7 @@ public abstract class PaymentConfirmationKt {
                 methodSelectionRef = StateFactory.mutableStateOf(null);
                 composer.o0(methodSelectionRef);
             }
-            CartGroup paymentMethodSelection = (CartGroup) methodSelectionRef;
+            MutableState paymentMethodSelection = (MutableState) methodSelectionRef;
 
             List allMethodsValue = (List) allPaymentMethods.getValue();
             Boolean clientMethodsKey = isClientMode;
@@ -1116,7 +1118,7 @@ public abstract class PaymentConfirmationKt {
             }
             EffectHelpers.launchedEffect((SuspendFunction) preselectRef, composer, preselectedCustomerId);
 
-            CartGroup activeStampPromo = StateHelpers.collectAsState(validateUniqueTransactionNumber.activeStampPromo, composer);
+            MutableState activeStampPromo = StateHelpers.collectAsState(validateUniqueTransactionNumber.activeStampPromo, composer);
             Customer stampCustomer = getCustomer(activeCustomerInCart);
             Long stampCustomerKey = stampCustomer != null ? Long.valueOf(stampCustomer.getId()) : null;
             StampPromo promoValue = (StampPromo) activeStampPromo.getValue();
@@ -1153,7 +1155,7 @@ public abstract class PaymentConfirmationKt {
                 }
                 composer.o0(balanceFlowRef);
             }
-            CartGroup stampBalance = StateHelpers.collectAsState((Flow) balanceFlowRef, composer);
+            MutableState stampBalance = StateHelpers.collectAsState((Flow) balanceFlowRef, composer);
 
             StampPromo rewardsPromo = (StampPromo) activeStampPromo.getValue();
             boolean rewardsPromoChanged = composer.g(rewardsPromo != null ? Long.valueOf(rewardsPromo.getId()) : null);
@@ -1175,14 +1177,14 @@ public abstract class PaymentConfirmationKt {
                 }
                 composer.o0(rewardsFlowRef);
             }
-            CartGroup stampRewards = StateHelpers.collectAsStateWithInitial((Flow) rewardsFlowRef, emptyList, composer, 48);
+            MutableState stampRewards = StateHelpers.collectAsStateWithInitial((Flow) rewardsFlowRef, emptyList, composer, 48);
 
             Object stampSelectionsRef = composer.S();
             if (stampSelectionsRef == empty) {
                 stampSelectionsRef = StateFactory.mutableStateOf(EmptyMap.c);
                 composer.o0(stampSelectionsRef);
             }
-            CartGroup stampSelections = (CartGroup) stampSelectionsRef;
+            MutableState stampSelections = (MutableState) stampSelectionsRef;
 
             Customer resetCustomer = getCustomer(activeCustomerInCart);
             Long resetCustomerKey = resetCustomer != null ? Long.valueOf(resetCustomer.getId()) : null;
@@ -1204,7 +1206,7 @@ public abstract class PaymentConfirmationKt {
                 claimedRef = StateFactory.mutableStateOf(EmptySet.c);
                 composer.o0(claimedRef);
             }
-            CartGroup claimedRewardIds = (CartGroup) claimedRef;
+            MutableState claimedRewardIds = (MutableState) claimedRef;
             List rewardsList = getRewards(stampRewards);
             boolean rewardsChanged = composer.g(stampRewards) | composer.i(paymentMethodRepository);
             Object rewardProductsRef = composer.S();
@@ -1219,13 +1221,13 @@ public abstract class PaymentConfirmationKt {
                 rewardProductsStateRef = StateFactory.mutableStateOf(emptyList);
                 composer.o0(rewardProductsStateRef);
             }
-            CartGroup rewardProducts = (CartGroup) rewardProductsStateRef;
+            MutableState rewardProducts = (MutableState) rewardProductsStateRef;
             Object rewardsClaimedRef = composer.S();
             if (rewardsClaimedRef == empty) {
                 rewardsClaimedRef = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.o0(rewardsClaimedRef);
             }
-            CartGroup rewardsClaimed = (CartGroup) rewardsClaimedRef;
+            MutableState rewardsClaimed = (MutableState) rewardsClaimedRef;
 
             List cartForSubtotal = (List) cartItemsSnapshot.getValue();
             double subtotal = 0.0;
@@ -1441,7 +1443,7 @@ public abstract class PaymentConfirmationKt {
                 previousDueRef = StateFactory.mutableStateOf(zero);
                 composer.o0(previousDueRef);
             }
-            CartGroup previousDue = (CartGroup) previousDueRef;
+            MutableState previousDue = (MutableState) previousDueRef;
             PaymentMode paymentModeValue = (PaymentMode) paymentMode.getValue();
             Double amountDueKey = amountDue;
             PaymentMethod chosenMethod = getPaymentMethod(selectedPaymentMethod);
@@ -1588,13 +1590,13 @@ public abstract class PaymentConfirmationKt {
                     pinInputRef = StateFactory.mutableStateOf("");
                     composer.o0(pinInputRef);
                 }
-                CartGroup pinInput = (CartGroup) pinInputRef;
+                MutableState pinInput = (MutableState) pinInputRef;
                 Object pinErrorRef = composer.S();
                 if (pinErrorRef == empty) {
                     pinErrorRef = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.o0(pinErrorRef);
                 }
-                CartGroup pinError = (CartGroup) pinErrorRef;
+                MutableState pinError = (MutableState) pinErrorRef;
                 Object pinDismissRef = composer.S();
                 if (pinDismissRef == empty) {
                     pinDismissRef = new PinDismissAction(showPinDialog, pinInput, pinError, 9);
@@ -1649,13 +1651,13 @@ public abstract class PaymentConfirmationKt {
                         qrisSavingRef = StateFactory.mutableStateOf(Boolean.FALSE);
                         composer.o0(qrisSavingRef);
                     }
-                    CartGroup qrisSaving = (CartGroup) qrisSavingRef;
+                    MutableState qrisSaving = (MutableState) qrisSavingRef;
                     Object qrisResultRef = composer.S();
                     if (qrisResultRef == empty) {
                         qrisResultRef = StateFactory.mutableStateOf(null);
                         composer.o0(qrisResultRef);
                     }
-                    CartGroup qrisResult = (CartGroup) qrisResultRef;
+                    MutableState qrisResult = (MutableState) qrisResultRef;
                     Object qrisDismissRef = composer.S();
                     if (qrisDismissRef == empty) {
                         qrisDismissRef = new ClearFlagAction(29, showQrisDialog);
@@ -1687,86 +1689,86 @@ public abstract class PaymentConfirmationKt {
         }
     }
 
-    public static final MultiKasirManager.Mode getMode(CartGroup state) {
+    public static final MultiKasirManager.Mode getMode(MutableState state) {
         return (MultiKasirManager.Mode) state.getValue();
     }
 
-    public static final PaymentMethod getPaymentMethod(CartGroup state) {
+    public static final PaymentMethod getPaymentMethod(MutableState state) {
         return (PaymentMethod) state.getValue();
     }
 
-    public static final boolean isMessageDialogVisible(CartGroup state) {
+    public static final boolean isMessageDialogVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setShowError(CartGroup state, boolean visible) {
+    public static final void setShowError(MutableState state, boolean visible) {
         state.setValue(visible);
     }
 
-    public static final String getMessage(CartGroup state) {
+    public static final String getMessage(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isLimitDialogVisible(CartGroup state) {
+    public static final boolean isLimitDialogVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isPinDialogVisible(CartGroup state) {
+    public static final boolean isPinDialogVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isQrisDialogVisible(CartGroup state) {
+    public static final boolean isQrisDialogVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final double getQrisAmount(CartGroup state) {
+    public static final double getQrisAmount(MutableState state) {
         return ((Number) state.getValue()).doubleValue();
     }
 
-    public static final Shift getShift(CartGroup state) {
+    public static final Shift getShift(MutableState state) {
         return (Shift) state.getValue();
     }
 
-    public static final boolean isSplitPaymentEnabled(CartGroup state) {
+    public static final boolean isSplitPaymentEnabled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isRoundingDisabled(CartGroup state) {
+    public static final boolean isRoundingDisabled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Long getSelectedDate(CartGroup state) {
+    public static final Long getSelectedDate(MutableState state) {
         return (Long) state.getValue();
     }
 
-    public static final boolean isDatePickerVisible(CartGroup state) {
+    public static final boolean isDatePickerVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Shift getActiveShift(CartGroup state) {
+    public static final Shift getActiveShift(MutableState state) {
         return (Shift) state.getValue();
     }
 
-    public static final CustomerStampBalance getStampBalance(CartGroup state) {
+    public static final CustomerStampBalance getStampBalance(MutableState state) {
         return (CustomerStampBalance) state.getValue();
     }
 
-    public static final List getRewards(CartGroup state) {
+    public static final List getRewards(MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final List getPaymentMethods(CartGroup state) {
+    public static final List getPaymentMethods(MutableState state) {
         return (List) state.getValue();
     }
 
     public static final void submitPayment(boolean transactionLimitEnabled, double grandTotal, CustomerOrderService customerOrderService, double subtotal, double totalDiscount, double tax, double additionalFee, double serviceCharge,
             boolean restoCafeEnabled, double amountPaid, double amountDue, long userId, List paymentMethods, Context context, Long workOrderId, MultiKasirManager multiKasirManager,
             Long openBillId, long pointsUsed, DocumentNumberGenerator generator, double change, double discount, double rounding, Shift shift,
-            boolean isClient, CoroutineScope paymentScope, RefundMethod transactionViewModel, CartGroup isProcessing, CartGroup preOrderEnabled, ReadOnlyValue todayTransactionCount, CartGroup showLimitDialog, CartGroup selectedCustomer, CartGroup customerNameInput, CartGroup errorMessage, CartGroup showError, CartGroup pickupDate,
-            CartGroup preOrderStatus, CartGroup downPaymentInput, CartGroup amountReceivedInput, CartGroup preOrderSubmitting, CartGroup cartItems, CartGroup selectedPaymentMethod, CartGroup notes, NavController navController, CartGroup orderType, CartGroup paymentMode, CartGroup splitPaymentEnabled,
-            CartGroup splitPayments, CartGroup creditPaymentMethodId, CartGroup tableNumber, CartGroup kitchenNote, CartGroup workOrderState, CartGroup workOrderInfo, CartGroup depositAmount, TransactionSyncHandler syncHandler,
-            SyncApiClient apiClient, MessageDispatcher messageDispatcher, boolean loyaltyEnabled, ActionNavigator actionNavigator, long pointsEarned, double eligibleSubtotal, ValidationState validationState, TransactionRepository transactionRepository, CartGroup stampSelections, CartGroup claimedRewardIds,
-            CartGroup rewardProducts, StockRepository stockRepository, PaymentServices paymentServices, ActionSink customerRepository) {
+            boolean isClient, CoroutineScope paymentScope, RefundMethod transactionViewModel, MutableState isProcessing, MutableState preOrderEnabled, ReadOnlyValue todayTransactionCount, MutableState showLimitDialog, MutableState selectedCustomer, MutableState customerNameInput, MutableState errorMessage, MutableState showError, MutableState pickupDate,
+            MutableState preOrderStatus, MutableState downPaymentInput, MutableState amountReceivedInput, MutableState preOrderSubmitting, MutableState cartItems, MutableState selectedPaymentMethod, MutableState notes, NavController navController, MutableState orderType, MutableState paymentMode, MutableState splitPaymentEnabled,
+            MutableState splitPayments, MutableState creditPaymentMethodId, MutableState tableNumber, MutableState kitchenNote, MutableState workOrderState, MutableState workOrderInfo, MutableState depositAmount, TransactionSyncHandler syncHandler,
+            SyncApiClient apiClient, MessageDispatcher messageDispatcher, boolean loyaltyEnabled, ActionNavigator actionNavigator, long pointsEarned, double eligibleSubtotal, ValidationState validationState, TransactionRepository transactionRepository, MutableState stampSelections, MutableState claimedRewardIds,
+            MutableState rewardProducts, StockRepository stockRepository, PaymentServices paymentServices, ActionSink customerRepository) {
         // Re-entry guard. A second tap while a submission is in flight returns at once, so only
         // one transaction is built per confirmation.
         if ((Boolean) isProcessing.getValue()) {
@@ -2215,27 +2217,27 @@ public abstract class PaymentConfirmationKt {
         Launcher.launch(transactionScope, BackgroundDispatcher.instance, null, new InsertTransactionBlock(transactionViewModel, transaction, onSaved, null, 5), 2);
     }
 
-    public static final double getDepositAmount(CartGroup state) {
+    public static final double getDepositAmount(MutableState state) {
         return ((Number) state.getValue()).doubleValue();
     }
 
-    public static final WorkOrder getWorkOrder(CartGroup state) {
+    public static final WorkOrder getWorkOrder(MutableState state) {
         return (WorkOrder) state.getValue();
     }
 
-    public static final LoyaltySettings getLoyaltySettings(CartGroup state) {
+    public static final LoyaltySettings getLoyaltySettings(MutableState state) {
         return (LoyaltySettings) state.getValue();
     }
 
-    public static final boolean isOwner(CartGroup state) {
+    public static final boolean isOwner(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Customer getCustomer(CartGroup state) {
+    public static final Customer getCustomer(MutableState state) {
         return (Customer) state.getValue();
     }
 
-    public static final boolean isCustomerPickerVisible(CartGroup state) {
+    public static final boolean isCustomerPickerVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 }

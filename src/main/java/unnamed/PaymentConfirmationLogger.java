@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.util.Log;
 
 import id.selberel.bengkel.sync.MultiKasirManager;
@@ -10,9 +12,9 @@ import id.selberel.bengkel.sync.MultiKasirManager;
  */
 public final class PaymentConfirmationLogger extends mg8 implements SuspendFunction {
     public final boolean isClientMode;
-    public final CartGroup modeState;
+    public final MutableState modeState;
 
-    public PaymentConfirmationLogger(boolean isClientMode, CartGroup modeState, cl2 continuation) {
+    public PaymentConfirmationLogger(boolean isClientMode, MutableState modeState, cl2 continuation) {
         super(2, continuation);
         this.isClientMode = isClientMode;
         this.modeState = modeState;

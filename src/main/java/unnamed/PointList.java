@@ -10,8 +10,8 @@ public abstract class PointList {
     public static final Object emptyTag = new Object();
 
 	/**
-	 * A null point or one with fewer than 2 coordinates is reported and dropped. The first point's
-	 * tag always becomes nullTag.
+	 * A null point or one with fewer than 2 coordinates is refused with an IllegalArgumentException
+	 * and not added. The first point's tag always becomes nullTag.
 	 */
 	public final void add(double[] p, Object tag) {
 		if (p == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.PriceTier;
 
 import java.util.List;
@@ -13,11 +15,11 @@ public final class PriceTierContent implements ComposeLambda {
     public final String label;
     public final boolean enabled;
     public final Callback onChange;
-    public final CartGroup showAddForm;
+    public final MutableState showAddForm;
     public final double price;
-    public final CartGroup editingIndex;
+    public final MutableState editingIndex;
 
-    public PriceTierContent(List tiers, String label, boolean enabled, Callback onChange, CartGroup showAddForm, double price, CartGroup editingIndex) {
+    public PriceTierContent(List tiers, String label, boolean enabled, Callback onChange, MutableState showAddForm, double price, MutableState editingIndex) {
         this.tiers = tiers;
         this.label = label;
         this.enabled = enabled;
@@ -63,7 +65,7 @@ public final class PriceTierContent implements ComposeLambda {
             String tierLabel = this.label;
             boolean isEnabled = this.enabled;
             Callback callback = this.onChange;
-            CartGroup addFormShown = this.showAddForm;
+            MutableState addFormShown = this.showAddForm;
             mr5 emptyToken = ComposerEmpty.EMPTY;
             // The placeholder text appears only when there are no tiers and the add form is
             // hidden. Otherwise the sorted rows are drawn, which may be none.
@@ -87,7 +89,7 @@ public final class PriceTierContent implements ComposeLambda {
                         throw null;
                     }
                     PriceTier priceTier = (PriceTier) item;
-                    CartGroup editing = this.editingIndex;
+                    MutableState editing = this.editingIndex;
                     Integer editingValue = (Integer) editing.getValue();
                     // Only the tier at the editing index shows the editor; the others show as plain rows.
                     if (editingValue == null || editingValue.intValue() != index) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.util.BluetoothPrinterHelper;
 
 /**
@@ -14,16 +16,16 @@ public final class PrinterSettingsContent implements SuspendFunction {
     public final Object helper;
     public final int kind;
     public final MessageDispatcher callbacks;
-    public final CartGroup checkedState;
-    public final CartGroup countState;
-    public final CartGroup focusState;
-    public final CartGroup limitState;
-    public final CartGroup selected;
-    public final CartGroup textState;
-    public final CartGroup toggleState;
-    public final CartGroup valueState;
+    public final MutableState checkedState;
+    public final MutableState countState;
+    public final MutableState focusState;
+    public final MutableState limitState;
+    public final MutableState selected;
+    public final MutableState textState;
+    public final MutableState toggleState;
+    public final MutableState valueState;
 
-    public PrinterSettingsContent(CoroutineScope navigator, MessageDispatcher callbacks, CartGroup selected, CartGroup valueState, CartGroup textState, CartGroup focusState, CartGroup countState, CartGroup checkedState, CartGroup toggleState, CartGroup limitState, PrinterSettingsStore store, BluetoothPrinterHelper printerHelper, boolean enabled) {
+    public PrinterSettingsContent(CoroutineScope navigator, MessageDispatcher callbacks, MutableState selected, MutableState valueState, MutableState textState, MutableState focusState, MutableState countState, MutableState checkedState, MutableState toggleState, MutableState limitState, PrinterSettingsStore store, BluetoothPrinterHelper printerHelper, boolean enabled) {
         // This constructor always produces kind 2, which invoke handles in its default branch.
         this.kind = 2;
         this.navigator = navigator;
@@ -41,7 +43,7 @@ public final class PrinterSettingsContent implements SuspendFunction {
         this.limitState = limitState;
     }
 
-    public PrinterSettingsContent(RedemptionPromoViewModel vb, CoroutineScope navigator, MessageDispatcher callbacks, CartGroup selected, Long l, CartGroup valueState, CartGroup textState, CartGroup focusState, CartGroup countState, CartGroup checkedState, CartGroup toggleState, CartGroup limitState, boolean enabled, int kind) {
+    public PrinterSettingsContent(RedemptionPromoViewModel vb, CoroutineScope navigator, MessageDispatcher callbacks, MutableState selected, Long l, MutableState valueState, MutableState textState, MutableState focusState, MutableState countState, MutableState checkedState, MutableState toggleState, MutableState limitState, boolean enabled, int kind) {
         this.kind = kind;
         this.helper = vb;
         this.navigator = navigator;

@@ -54,7 +54,7 @@ class ProductBatchRepository(
             if (remaining <= 0.0) break
             // Room is how much this batch has lost since it was received. A batch whose remaining
             // exceeds its quantity gets zero room, never negative room.
-            var room = batch.quantity - batch.remainingQuantity
+            var room = batch.initialQuantity - batch.remainingQuantity
             if (room < 0.0) room = 0.0
             // Example: quantity 10 and remaining 7 give room 3. A refund of 5 puts 3 here and
             // carries 2 to the next batch.
@@ -80,13 +80,13 @@ class ProductBatchRepository(
                     variantId = variantId,
                     variantName = variant?.name,
                     productName = productName,
-                    unit = product?.unit,
-                    changeQty = toAdd,
-                    stockBefore = stockBefore,
-                    stockAfter = stockBefore + toAdd,
-                    note = reason ?: "Refund konsinyasi",
+                    productUnit = product?.unit,
+                    quantityAdded = toAdd,
+                    previousStock = stockBefore,
+                    newStock = stockBefore + toAdd,
+                    notes = reason ?: "Refund konsinyasi",
                     batchId = batch.id,
-                    referenceId = batch.batchCode
+                    batchNumber = batch.batchNumber
                 )
             )
             remaining -= toAdd
@@ -136,7 +136,7 @@ class ProductBatchRepository(
             val returnedQty: Double
             val batchCode: String?
             if (batch == null) {
-                val originalQty = usage.originalQuantity ?: usage.quantity
+                val originalQty = usage.batchInitialQuantity ?: usage.quantityUsed
                 // A recreated batch never holds more than its original size. Example: originalQty
                 // 10 and an item of 12 return 10 and leave 2 not returned.
                 returnedQty = minOf(originalQty, item.quantity)
@@ -149,23 +149,23 @@ class ProductBatchRepository(
                         id = usage.batchId,
                         productId = productId,
                         variantId = variantId,
-                        batchCode = usage.batchCode,
+                        batchNumber = usage.batchNumber,
                         remainingQuantity = returnedQty,
-                        quantity = originalQty,
+                        initialQuantity = originalQty,
                         expiryDate = usage.expiryDate,
                         receivedDate = usage.receivedDate ?: usage.createdAt,
-                        costPrice = usage.costPrice,
-                        supplierName = usage.supplierName,
-                        note = "Dipulihkan: barang kembali ke batch asal",
+                        purchasePrice = usage.purchasePrice,
+                        supplierInfo = usage.supplierInfo,
+                        notes = "Dipulihkan: barang kembali ke batch asal",
                         createdAt = now,
                         updatedAt = now
                     )
                 )
-                batchCode = usage.batchCode
+                batchCode = usage.batchNumber
             } else {
                 // For an existing batch, as in refundStock, only the room between quantity and
                 // remainingQuantity can be filled.
-                var room = batch.quantity - batch.remainingQuantity
+                var room = batch.initialQuantity - batch.remainingQuantity
                 if (room < 0.0) room = 0.0
                 returnedQty = minOf(room, item.quantity)
                 if (returnedQty <= 0.0) {
@@ -173,7 +173,7 @@ class ProductBatchRepository(
                     continue
                 }
                 productBatchDao.addQuantity(returnedQty, batch.id, now)
-                batchCode = batch.batchCode
+                batchCode = batch.batchNumber
             }
             if (variantId != null && productVariantDao != null) {
                 productVariantDao.addStock(variantId, returnedQty)
@@ -185,13 +185,13 @@ class ProductBatchRepository(
                     variantId = variantId,
                     variantName = variant?.name,
                     productName = productName,
-                    unit = product?.unit,
-                    changeQty = returnedQty,
-                    stockBefore = stockBefore,
-                    stockAfter = stockBefore + returnedQty,
-                    note = reason ?: "Kembali ke batch asal",
+                    productUnit = product?.unit,
+                    quantityAdded = returnedQty,
+                    previousStock = stockBefore,
+                    newStock = stockBefore + returnedQty,
+                    notes = reason ?: "Kembali ke batch asal",
                     batchId = usage.batchId,
-                    referenceId = batchCode
+                    batchNumber = batchCode
                 )
             )
             // Adds any part of the item that did not fit, and adds zero when the whole item was
@@ -232,8 +232,8 @@ class ProductBatchRepository(
                 val toTake = minOf(remaining, batch.remainingQuantity)
                 allocations.add(
                     StockAllocation(
-                        batch.id, batch.batchCode, toTake, batch.costPrice,
-                        batch.expiryDate, batch.receivedDate, batch.quantity, batch.supplierName
+                        batch.id, batch.batchNumber, toTake, batch.purchasePrice,
+                        batch.expiryDate, batch.receivedDate, batch.initialQuantity, batch.supplierInfo
                     )
                 )
                 productBatchDao.deductQuantity(batch.id, toTake)
@@ -269,8 +269,8 @@ class ProductBatchRepository(
                 val toTake = minOf(remaining, batch.remainingQuantity)
                 allocations.add(
                     StockAllocation(
-                        batch.id, batch.batchCode, toTake, batch.costPrice,
-                        batch.expiryDate, batch.receivedDate, batch.quantity, batch.supplierName
+                        batch.id, batch.batchNumber, toTake, batch.purchasePrice,
+                        batch.expiryDate, batch.receivedDate, batch.initialQuantity, batch.supplierInfo
                     )
                 )
                 productBatchDao.deductQuantity(batch.id, toTake)
@@ -326,13 +326,13 @@ class ProductBatchRepository(
                 productId = batch.productId,
                 variantId = batch.variantId,
                 productName = productName,
-                unit = product?.unit,
-                changeQty = batch.remainingQuantity,
-                stockBefore = stockBefore,
-                stockAfter = stockAfter,
-                note = batch.note ?: "Penambahan stok",
+                productUnit = product?.unit,
+                quantityAdded = batch.remainingQuantity,
+                previousStock = stockBefore,
+                newStock = stockAfter,
+                notes = batch.notes ?: "Penambahan stok",
                 batchId = batchId,
-                referenceId = batch.batchCode
+                batchNumber = batch.batchNumber
             )
         )
         return batchId
@@ -348,16 +348,16 @@ class ProductBatchRepository(
         val batch = ProductBatch(
             productId = productId,
             variantId = variantId,
-            batchCode = "LEGACY-${System.currentTimeMillis()}",
+            batchNumber = "LEGACY-${System.currentTimeMillis()}",
             remainingQuantity = quantity,
-            quantity = quantity,
+            initialQuantity = quantity,
             expiryDate = null,
             receivedDate = System.currentTimeMillis(),
-            costPrice = costPrice,
-            supplierName = null,
+            purchasePrice = costPrice,
+            supplierInfo = null,
             verifyWindowDays = 30,
             isVerified = true,
-            note = "Migrasi stok legacy"
+            notes = "Migrasi stok legacy"
         )
         return productBatchDao.insert(batch)
     }
@@ -376,8 +376,8 @@ class ProductBatchRepository(
             // same product are not compared with product stock.
             productBatchDao.getActiveByProduct(productId).filter { it.variantId == null }
         }
-        val legacyBatches = batches.filter { it.batchCode?.startsWith("LEGACY-") == true }
-        val realBatches = batches.filter { it.batchCode?.startsWith("LEGACY-") != true }
+        val legacyBatches = batches.filter { it.batchNumber?.startsWith("LEGACY-") == true }
+        val realBatches = batches.filter { it.batchNumber?.startsWith("LEGACY-") != true }
         // Needs both kinds of batch. If only LEGACY batches exist, they are the only record of the
         // stock and are kept.
         if (legacyBatches.isEmpty() || realBatches.isEmpty()) return 0
@@ -417,7 +417,7 @@ class ProductBatchRepository(
             if (product.hasVariants) {
                 val variants = productVariantDao?.getByProduct(product.id) ?: emptyList()
                 for (variant in variants) {
-                    if (!variant.active) continue
+                    if (!variant.isActive) continue
                     val batchTotal = productBatchDao.sumRemainingForVariant(variant.id)
                     val diff = variant.stock - batchTotal
                     // Only a surplus of stock over batches is reported. Batches holding more than
@@ -428,7 +428,7 @@ class ProductBatchRepository(
                                 variant.stock,
                                 batchTotal,
                                 diff,
-                                variant.costPrice,
+                                variant.purchasePrice,
                                 product.id,
                                 variant.id,
                                 product.name,
@@ -447,7 +447,7 @@ class ProductBatchRepository(
                             product.stock,
                             batchTotal,
                             diff,
-                            product.costPrice,
+                            product.purchasePrice,
                             product.id,
                             null,
                             product.name,
@@ -492,27 +492,27 @@ class ProductBatchRepository(
             val legacyBatch = ProductBatch(
                 productId = productId,
                 variantId = null,
-                batchCode = "LEGACY-${System.currentTimeMillis()}",
+                batchNumber = "LEGACY-${System.currentTimeMillis()}",
                 remainingQuantity = diff,
-                quantity = diff,
+                initialQuantity = diff,
                 expiryDate = null,
                 receivedDate = System.currentTimeMillis(),
-                costPrice = product.costPrice,
-                supplierName = null,
+                purchasePrice = product.purchasePrice,
+                supplierInfo = null,
                 verifyWindowDays = 30,
                 isVerified = true,
-                note = "Sinkronisasi stok: tambah batch legacy untuk stok yang belum tertrack"
+                notes = "Sinkronisasi stok: tambah batch legacy untuk stok yang belum tertrack"
             )
             productBatchDao.insert(legacyBatch)
             stockHistoryDao.insert(
                 StockHistory(
                     productId = productId,
                     productName = product.name,
-                    unit = product.unit,
-                    changeQty = 0.0,
-                    stockBefore = stock,
-                    stockAfter = stock,
-                    note = "Sinkronisasi: buat batch LEGACY ${diff} ${product.unit} untuk stok yang belum tertrack"
+                    productUnit = product.unit,
+                    quantityAdded = 0.0,
+                    previousStock = stock,
+                    newStock = stock,
+                    notes = "Sinkronisasi: buat batch LEGACY ${diff} ${product.unit} untuk stok yang belum tertrack"
                 )
             )
             return StockSyncResult.Mismatch(stock, diff)
@@ -524,11 +524,11 @@ class ProductBatchRepository(
             StockHistory(
                 productId = productId,
                 productName = product.name,
-                unit = product.unit,
-                changeQty = batchTotal - stock,
-                stockBefore = stock,
-                stockAfter = batchTotal,
-                note = "Sinkronisasi otomatis dari batch (recovery)"
+                productUnit = product.unit,
+                quantityAdded = batchTotal - stock,
+                previousStock = stock,
+                newStock = batchTotal,
+                notes = "Sinkronisasi otomatis dari batch (recovery)"
             )
         )
         return StockSyncResult.Shortfall(stock, batchTotal)
@@ -562,16 +562,16 @@ class ProductBatchRepository(
                 val legacyBatch = ProductBatch(
                     productId = productId,
                     variantId = variant.id,
-                    batchCode = "LEGACY-${System.currentTimeMillis()}-V${variant.id}",
+                    batchNumber = "LEGACY-${System.currentTimeMillis()}-V${variant.id}",
                     remainingQuantity = diff,
-                    quantity = diff,
+                    initialQuantity = diff,
                     expiryDate = null,
                     receivedDate = System.currentTimeMillis(),
-                    costPrice = variant.costPrice,
-                    supplierName = null,
+                    purchasePrice = variant.purchasePrice,
+                    supplierInfo = null,
                     verifyWindowDays = 30,
                     isVerified = true,
-                    note = "Sinkronisasi stok varian: tambah batch legacy untuk stok yang belum tertrack"
+                    notes = "Sinkronisasi stok varian: tambah batch legacy untuk stok yang belum tertrack"
                 )
                 productBatchDao.insert(legacyBatch)
                 legacyAdded += diff
@@ -593,11 +593,11 @@ class ProductBatchRepository(
                 StockHistory(
                     productId = productId,
                     productName = product.name,
-                    unit = product.unit,
-                    changeQty = sumBatch - productStock,
-                    stockBefore = productStock,
-                    stockAfter = sumBatch,
-                    note = "Sinkronisasi otomatis varian dari batch (recovery)"
+                    productUnit = product.unit,
+                    quantityAdded = sumBatch - productStock,
+                    previousStock = productStock,
+                    newStock = sumBatch,
+                    notes = "Sinkronisasi otomatis varian dari batch (recovery)"
                 )
             )
         }
@@ -678,7 +678,7 @@ class ProductBatchRepository(
                 if (product.hasVariants) {
                     val variants = productVariantDao?.getByProduct(product.id) ?: emptyList()
                     for (variant in variants) {
-                        if (!variant.active) continue
+                        if (!variant.isActive) continue
                         // verifyBatchStock runs outside the transaction. Its deleted LEGACY
                         // batches are added to the same count as the reconciled entities.
                         totalRecomputed += verifyBatchStock(product.id, variant.id)
@@ -792,13 +792,13 @@ class ProductBatchRepository(
         if (remaining <= 0.0001) return false
         val legacyBatch = ProductBatch(
             productId = productId, variantId = variantId,
-            batchCode = "LEGACY-${System.currentTimeMillis()}${if (variantId != null) "-V$variantId" else ""}",
-            remainingQuantity = remaining, quantity = remaining,
+            batchNumber = "LEGACY-${System.currentTimeMillis()}${if (variantId != null) "-V$variantId" else ""}",
+            remainingQuantity = remaining, initialQuantity = remaining,
             expiryDate = null, receivedDate = System.currentTimeMillis(),
-            costPrice = if (variant != null) variant.costPrice else product.costPrice,
-            supplierName = null,
+            purchasePrice = if (variant != null) variant.purchasePrice else product.purchasePrice,
+            supplierInfo = null,
             verifyWindowDays = 30, isVerified = true,
-            note = "Stok lama yang belum tercatat di batch (dibuat otomatis saat penjualan)"
+            notes = "Stok lama yang belum tercatat di batch (dibuat otomatis saat penjualan)"
         )
         productBatchDao.insert(legacyBatch)
         Log.w("ProductBatchRepository",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.ProductUnitDao;
 import id.selberel.bengkel.data.entity.ProductUnit;
 
@@ -80,25 +82,25 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup matchedByName = (CartGroup) remembered;
+            MutableState matchedByName = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup matchedByCode = (CartGroup) remembered;
+            MutableState matchedByCode = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup matchedByQuery = (CartGroup) remembered;
+            MutableState matchedByQuery = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup queryMatch = (CartGroup) remembered;
+            MutableState queryMatch = (MutableState) remembered;
             boolean isNameExactMatch = false;
             // Sets the flag when any item's name equals the name state, ignoring case. The name
             // state starts empty.
@@ -203,25 +205,25 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup quantityState = (CartGroup) remembered;
+            MutableState quantityState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup priceState = (CartGroup) remembered;
+            MutableState priceState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup discountState = (CartGroup) remembered;
+            MutableState discountState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            CartGroup descriptionState = (CartGroup) remembered;
+            MutableState descriptionState = (MutableState) remembered;
             // The base unit is looked up again only when the priceTierGroups slot reports
             // "different" (256 in bits 7-8) or is uncertain and compares unequal. Otherwise the
             // earlier result is reused. If no unit is a base unit, the remembered value is null.
@@ -360,7 +362,7 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(map);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup sellPriceTexts = (CartGroup) remembered;
+            final MutableState sellPriceTexts = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -372,7 +374,7 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(map);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup sellDiscountValues = (CartGroup) remembered;
+            final MutableState sellDiscountValues = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -386,7 +388,7 @@ public abstract class ProductUnitComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             // Despite its name, this map holds each unit's raw price, not text.
-            final CartGroup purchasePriceTexts = (CartGroup) remembered;
+            final MutableState purchasePriceTexts = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -410,7 +412,7 @@ public abstract class ProductUnitComposablesKt {
             }
             // Despite its name, this map holds the formatted cost text, built under the same
             // positive-only rule as the sell prices above.
-            final CartGroup purchaseDiscountTexts = (CartGroup) remembered;
+            final MutableState purchaseDiscountTexts = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -422,7 +424,7 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(map);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup purchaseDiscountValues = (CartGroup) remembered;
+            final MutableState purchaseDiscountValues = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -436,7 +438,7 @@ public abstract class ProductUnitComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             // Despite its name, this map holds each unit's raw cost.
-            final CartGroup purchaseDiscountKinds = (CartGroup) remembered;
+            final MutableState purchaseDiscountKinds = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final int capacity = MapCapacity.mapCapacity(DiscountUtils.sizeOrDefault(nonBasePriceTiers, 10));
@@ -456,7 +458,7 @@ public abstract class ProductUnitComposablesKt {
             }
             // Despite its name, this map holds each unit's description, with null replaced by an
             // empty string.
-            final CartGroup purchaseDiscountPercentages = (CartGroup) remembered;
+            final MutableState purchaseDiscountPercentages = (MutableState) remembered;
             LazyListKt.LazyColumn(
                     onNavBack,
                     null,
@@ -538,13 +540,13 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(productItem.name);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup productNameState = (CartGroup) remembered;
+            final MutableState productNameState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(ProductUnitComposablesKt.formatQuantity(productItem.quantity));
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup quantityState = (CartGroup) remembered;
+            final MutableState quantityState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 final Number price = productItem.price;
@@ -558,9 +560,9 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(text);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup priceState = (CartGroup) remembered;
+            final MutableState priceState = (MutableState) remembered;
             remembered = composer.rememberedValue();
-            final CartGroup hasExplicitPrice = (CartGroup) (remembered == empty
+            final MutableState hasExplicitPrice = (MutableState) (remembered == empty
                     ? ErrorReporter.rememberFlag(productItem.price != null, composer) : remembered);
             final boolean quantityChanged = composer.changed((String) quantityState.getValue());
             remembered = composer.rememberedValue();
@@ -644,7 +646,7 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(unit.getName());
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup qtyTextState = (CartGroup) remembered;
+            final MutableState qtyTextState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 // Whole quantities print without decimals, so 12.0 gives "12". Other quantities go
@@ -656,13 +658,13 @@ public abstract class ProductUnitComposablesKt {
                 }, 1)), '0'), '.'));
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup priceTextState = (CartGroup) remembered;
+            final MutableState priceTextState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup costTextState = (CartGroup) remembered;
+            final MutableState costTextState = (MutableState) remembered;
             // The quantity text is parsed on every composition, with a comma accepted as the
             // decimal separator. Text that does not parse counts as 0.0.
             final Double parsed = NumberParser.parseNumber(StringUtils.replace((String) priceTextState.getValue(), ",", "."));
@@ -789,7 +791,7 @@ public abstract class ProductUnitComposablesKt {
             }
             final CoroutineScope coroutineScope = (CoroutineScope) remembered;
             final EmptyList emptyList = EmptyList.INSTANCE;
-            CartGroup unitsState;
+            MutableState unitsState;
             // The two branches use different group keys so that switching between a DAO-backed
             // list and a local empty list does not reuse each other's remembered slots.
             if (productId != null) {
@@ -804,7 +806,7 @@ public abstract class ProductUnitComposablesKt {
                     rememberedUnits = StateFactory.stateOf(emptyList);
                     composer.updateRememberedValue(rememberedUnits);
                 }
-                unitsState = (CartGroup) rememberedUnits;
+                unitsState = (MutableState) rememberedUnits;
                 composer.endReplaceableGroup(false);
             }
             final ReadableState eventState = FlowStates.collectState(viewModel.events, composer);
@@ -813,49 +815,49 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showAddUnitDialog = (CartGroup) remembered;
+            final MutableState showAddUnitDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup editingUnit = (CartGroup) remembered;
+            final MutableState editingUnit = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showEditDialog = (CartGroup) remembered;
+            final MutableState showEditDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showDeleteDialog = (CartGroup) remembered;
+            final MutableState showDeleteDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup deletingUnit = (CartGroup) remembered;
+            final MutableState deletingUnit = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showAddTierDialog = (CartGroup) remembered;
+            final MutableState showAddTierDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup editingTier = (CartGroup) remembered;
+            final MutableState editingTier = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showEditTierDialog = (CartGroup) remembered;
+            final MutableState showEditTierDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             final IndexState tierIndex = (IndexState) (remembered == empty ? Checks.rememberIndex(-1, composer) : remembered);
             remembered = composer.rememberedValue();
@@ -863,37 +865,37 @@ public abstract class ProductUnitComposablesKt {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showDeleteTierDialog = (CartGroup) remembered;
+            final MutableState showDeleteTierDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showTierListDialog = (CartGroup) remembered;
+            final MutableState showTierListDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showPriceSummaryDialog = (CartGroup) remembered;
+            final MutableState showPriceSummaryDialog = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup showPricePicker = (CartGroup) remembered;
+            final MutableState showPricePicker = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            final CartGroup pickerUnit = (CartGroup) remembered;
+            final MutableState pickerUnit = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = StateFactory.stateOf(emptyList);
                 composer.updateRememberedValue(remembered);
             }
-            final ReadableState priceOptionsState = (CartGroup) remembered;
+            final ReadableState priceOptionsState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
                 remembered = new EffectHolder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.ProductUnit;
 import id.selberel.bengkel.util.CurrencyFormatter;
 
@@ -19,16 +21,16 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
     public final double referencePrice;
     public final double capitalCost;
     public final double defaultPrice;
-    public final CartGroup sellingPriceByUnit;
-    public final CartGroup sellingPriceTextByUnit;
-    public final CartGroup capitalPriceByUnit;
-    public final CartGroup capitalPriceTextByUnit;
+    public final MutableState sellingPriceByUnit;
+    public final MutableState sellingPriceTextByUnit;
+    public final MutableState capitalPriceByUnit;
+    public final MutableState capitalPriceTextByUnit;
     public final InputController onPriceChange;
-    public final CartGroup capitalQuantityByUnit;
-    public final CartGroup modalPriceByUnit;
-    public final CartGroup modalPriceTextByUnit;
+    public final MutableState capitalQuantityByUnit;
+    public final MutableState modalPriceByUnit;
+    public final MutableState modalPriceTextByUnit;
 
-    public ProductUnitPriceSection(ProductUnit productUnit, int selectedUnitIndex, String baseUnitName, double referencePrice, double capitalCost, double defaultPrice, CartGroup sellingPriceByUnit, CartGroup sellingPriceTextByUnit, CartGroup capitalPriceByUnit, CartGroup capitalPriceTextByUnit, InputController onPriceChange, CartGroup capitalQuantityByUnit, CartGroup modalPriceByUnit, CartGroup modalPriceTextByUnit) {
+    public ProductUnitPriceSection(ProductUnit productUnit, int selectedUnitIndex, String baseUnitName, double referencePrice, double capitalCost, double defaultPrice, MutableState sellingPriceByUnit, MutableState sellingPriceTextByUnit, MutableState capitalPriceByUnit, MutableState capitalPriceTextByUnit, InputController onPriceChange, MutableState capitalQuantityByUnit, MutableState modalPriceByUnit, MutableState modalPriceTextByUnit) {
         this.unit = productUnit;
         this.selectedUnitIndex = selectedUnitIndex;
         this.baseUnitName = baseUnitName;
@@ -182,9 +184,9 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
             // captured when the handler was last rebuilt.
             boolean unitOptionChanged = composer.changed(selectedUnitIndex) | composer.changedInstance(unit);
             Object unitOptionClick = composer.rememberedValue();
-            CartGroup sellingPriceByUnit = this.sellingPriceByUnit;
-            CartGroup sellingPriceTextByUnit = this.sellingPriceTextByUnit;
-            CartGroup capitalPriceByUnit = this.capitalPriceByUnit;
+            MutableState sellingPriceByUnit = this.sellingPriceByUnit;
+            MutableState sellingPriceTextByUnit = this.sellingPriceTextByUnit;
+            MutableState capitalPriceByUnit = this.capitalPriceByUnit;
             SingletonMarker empty = ComposerConstants.EMPTY;
             // rememberedValue returns EMPTY on first composition. Each call reads the next slot,
             // so the order of remember calls must not change between compositions.
@@ -308,7 +310,7 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
                 composer.endGroup(false);
             }
 
-            CartGroup capitalPriceTextByUnit = this.capitalPriceTextByUnit;
+            MutableState capitalPriceTextByUnit = this.capitalPriceTextByUnit;
             String capitalText = (String) ((Map) capitalPriceTextByUnit.getValue()).get(unit.getId());
             if (capitalText == null) {
                 capitalText = "";
@@ -338,7 +340,7 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
                 // capitalCost is per base unit, so the unit default scales by the rate: 4000 × 12
                 // = 48000.
                 double defaultCapital = unit.getConversionRate() * capitalCost;
-                CartGroup capitalQuantityByUnit = this.capitalQuantityByUnit;
+                MutableState capitalQuantityByUnit = this.capitalQuantityByUnit;
                 Integer capitalModeValue = (Integer) ((Map) capitalQuantityByUnit.getValue()).get(unit.getId());
                 // A unit with no stored mode starts in per-unit mode (0).
                 int capitalMode = capitalModeValue != null ? capitalModeValue.intValue() : 0;
@@ -398,8 +400,8 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
                 UiModifier capitalUnitModifier = rowScope.weight(modifier, 1.0F, true);
                 boolean capitalUnitChanged = composer.changed(capitalMode) | composer.changedInstance(unit);
                 Object capitalUnitClick = composer.rememberedValue();
-                CartGroup modalPriceByUnit = this.modalPriceByUnit;
-                CartGroup modalPriceTextByUnit = this.modalPriceTextByUnit;
+                MutableState modalPriceByUnit = this.modalPriceByUnit;
+                MutableState modalPriceTextByUnit = this.modalPriceTextByUnit;
                 if (capitalUnitChanged || capitalUnitClick == empty) {
                     // Capital handlers work on the modal maps and store the mode in
                     // capitalQuantityByUnit, with codes 0 and 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.BuyGetFreePromo;
@@ -28,37 +30,37 @@ public final class PromoCreateCoroutine implements ExportTask {
     public final Object argGh;
     public final Object argOrder;
     public final Object argVehicle;
-    public final CartGroup bundleIdInput;
-    public final CartGroup comboProductIdInput;
-    public final CartGroup discountInput;
+    public final MutableState bundleIdInput;
+    public final MutableState comboProductIdInput;
+    public final MutableState discountInput;
     public final boolean isEdit;
     /**
      * In variant 0 kmInput, sInput and kmInputStr hold the buy, combo and free quantity text. In
      * variant 1 they hold the walk-in name, walk-in phone and KM text.
      */
-    public final CartGroup kmInput;
-    public final CartGroup kmInputStr;
-    public final CartGroup messageState;
-    public final CartGroup otherProductIdInput;
-    public final CartGroup sInput;
-    public final CartGroup promoTypeInput;
+    public final MutableState kmInput;
+    public final MutableState kmInputStr;
+    public final MutableState messageState;
+    public final MutableState otherProductIdInput;
+    public final MutableState sInput;
+    public final MutableState promoTypeInput;
 
-    public final CartGroup quantityInput;
-    public final CartGroup sameProductIdInput;
+    public final MutableState quantityInput;
+    public final MutableState sameProductIdInput;
     /**
      * Raised by variant 0 only after every check passes. Variant 1 passes it on to
      * CreateWorkOrderCoroutine.
      */
-    public final CartGroup savingFlag;
+    public final MutableState savingFlag;
     public final LaunchScope scope;
 
     public PromoCreateCoroutine(LaunchScope scp, boolean edit, Long promoId, BuyGetFreePromoViewModel viewModel,
-                                CartGroup nameIn, MessageDispatcher messages, CartGroup buyQuantityIn,
-                                CartGroup comboQuantityIn, CartGroup freeQuantityIn, CartGroup quantityIn,
-                                CartGroup minPurchaseIn, CartGroup promoTypeIn, CartGroup sameProductIn,
-                                CartGroup comboProductIn, CartGroup otherProductIn, CartGroup saving,
-                                CartGroup bundleIn, CartGroup validUntilIn, CartGroup activeIn,
-                                CartGroup descriptionIn, CartGroup existingPromoIn) {
+                                MutableState nameIn, MessageDispatcher messages, MutableState buyQuantityIn,
+                                MutableState comboQuantityIn, MutableState freeQuantityIn, MutableState quantityIn,
+                                MutableState minPurchaseIn, MutableState promoTypeIn, MutableState sameProductIn,
+                                MutableState comboProductIn, MutableState otherProductIn, MutableState saving,
+                                MutableState bundleIn, MutableState validUntilIn, MutableState activeIn,
+                                MutableState descriptionIn, MutableState existingPromoIn) {
         this.$state = 0;
         this.scope = scp;
         this.isEdit = edit;
@@ -96,7 +98,7 @@ public final class PromoCreateCoroutine implements ExportTask {
         ReadOnlyValue kmInputStr = this.kmInputStr;
         ReadOnlyValue sInput = this.sInput;
         ReadOnlyValue kmInput = this.kmInput;
-        CartGroup messageState = this.messageState;
+        MutableState messageState = this.messageState;
         Object argGh = this.argGh;
         Object argEmployee = this.argEmployee;
         Object argOrder = this.argOrder;
@@ -111,10 +113,10 @@ public final class PromoCreateCoroutine implements ExportTask {
                     Long promoId = (Long) argVehicle;
                     BuyGetFreePromoViewModel viewModel = (BuyGetFreePromoViewModel) argCustomer;
                     MessageDispatcher msgDispatcher = (MessageDispatcher) argBy;
-                    ReadOnlyValue validUntilState = (CartGroup) argOrder;
-                    ReadOnlyValue activeState = (CartGroup) argEmployee;
-                    ReadOnlyValue descriptionState = (CartGroup) argGh;
-                    ReadOnlyValue existingPromoState = (CartGroup) argContext;
+                    ReadOnlyValue validUntilState = (MutableState) argOrder;
+                    ReadOnlyValue activeState = (MutableState) argEmployee;
+                    ReadOnlyValue descriptionState = (MutableState) argGh;
+                    ReadOnlyValue existingPromoState = (MutableState) argContext;
                     // The name is checked first. When it is blank, nothing else is parsed or
                     // validated.
                     boolean nameBlank = Texts.isBlank((String) messageState.getValue());
@@ -369,12 +371,12 @@ public final class PromoCreateCoroutine implements ExportTask {
                         } else {
                             // In this variant these inputs carry work-order values. promoTypeInput
                             // and sameProductIdInput hold Longs, and the others hold text.
-                            CartGroup quantityInput = this.quantityInput;
-                            CartGroup discountInput = this.discountInput;
-                            CartGroup promoTypeInput = this.promoTypeInput;
-                            CartGroup sameProductIdInput = this.sameProductIdInput;
-                            CartGroup comboProductIdInput = this.comboProductIdInput;
-                            CartGroup otherProductIdInput = this.otherProductIdInput;
+                            MutableState quantityInput = this.quantityInput;
+                            MutableState discountInput = this.discountInput;
+                            MutableState promoTypeInput = this.promoTypeInput;
+                            MutableState sameProductIdInput = this.sameProductIdInput;
+                            MutableState comboProductIdInput = this.comboProductIdInput;
+                            MutableState otherProductIdInput = this.otherProductIdInput;
                             if (isEdit) {
                                 // Editing needs the loaded order, because the update is built as a
                                 // copy of it.
@@ -417,8 +419,8 @@ public final class PromoCreateCoroutine implements ExportTask {
                                     CoroutineLauncher.launch(coroutineScopeForScreen, IoScheduler.INSTANCE, null, new UpdateWorkOrderCoroutine(vmGh, updatedOrder, null, 26), 2);
                                 }
                             } else {
-                                CartGroup savingFlag = this.savingFlag;
-                                CartGroup bundleIdInput = this.bundleIdInput;
+                                MutableState savingFlag = this.savingFlag;
+                                MutableState bundleIdInput = this.bundleIdInput;
                                 LaunchScope scope = this.scope;
                                 // Creation gets the resolved name, phone and KM plus the raw
                                 // inputs, and runs in this form's scope instead of the view
@@ -438,12 +440,12 @@ public final class PromoCreateCoroutine implements ExportTask {
 
     public PromoCreateCoroutine(Vehicle vehicle, Customer customer, boolean edit,
                                 WorkOrder order, Employee employee, WorkOrderViewModel vmGh,
-                                LaunchScope scp, CartGroup msgState,
-                                CartGroup km, CartGroup s, CartGroup kmStr,
-                                CartGroup quantityIn, CartGroup discountIn,
-                                CartGroup promoTypeIn, CartGroup sameProductIn,
-                                CartGroup comboProductIn, CartGroup otherProductIn,
-                                Context contextIn, CartGroup saving, CartGroup bundleIn,
+                                LaunchScope scp, MutableState msgState,
+                                MutableState km, MutableState s, MutableState kmStr,
+                                MutableState quantityIn, MutableState discountIn,
+                                MutableState promoTypeIn, MutableState sameProductIn,
+                                MutableState comboProductIn, MutableState otherProductIn,
+                                Context contextIn, MutableState saving, MutableState bundleIn,
                                 ScreenNavigator byIn) {
         this.$state = 1;
         this.argVehicle = vehicle;

@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 import org.apache.poi.ss.formula.ptg.DeletedArea3DPtg;
 
 /**
- * Mode 0 returns the extern sheet index and mode 1 goes through b. Any other mode, negatives
- * included, goes through a.
+ * Mode 0 returns the extern sheet index and mode 1 the ptg's unused1 field. Any other mode,
+ * negatives included, returns its unused2 field.
  */
 public final class PtgSupplier implements Supplier {
     public final int mode;
@@ -24,9 +24,9 @@ public final class PtgSupplier implements Supplier {
             case 0:
                 return deletedArea3DPtg.getExternSheetIndex();
             case 1:
-                return DeletedArea3DPtg.b(deletedArea3DPtg);
+                return deletedArea3DPtg.getGenericProperties().get("unused1").get();
             default:
-                return DeletedArea3DPtg.a(deletedArea3DPtg);
+                return deletedArea3DPtg.getGenericProperties().get("unused2").get();
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import id.selberel.bengkel.data.dao.DailyExpenseReport;
 import id.selberel.bengkel.data.dao.ExpenseCategoryTotal;
 
 import java.util.ArrayList;
 
 /**
  * ExpenseDao_Impl's queries that take two longs, chosen by kind and run on the connection call
- * gets. For 18 to 24, first and second are the start and end of a date range (both ends
+ * gets. For 18 to 26, first and second are the start and end of a date range (both ends
  * included); for 17 they are an expense id and its new amount. A kind the Impl does not use throws
  * IllegalArgumentException.
  */
@@ -77,6 +78,25 @@ public final class RangeQueryLambda implements Callback {
                 // ExpenseDao.observeExpensesByDateRange (22), observeExpensesBetween (23) and
                 // observeByPeriod (24): the expenses dated in the range, newest first.
                 return IdQueryLambda.queryExpenses(_connection, "SELECT " + IdQueryLambda.EXPENSE_COLUMNS + " FROM expenses WHERE date BETWEEN ? AND ? ORDER BY date DESC, createdAt DESC", first, second);
+            case 25:
+                // ExpenseDao.getExpensesBetween: the expenses dated in the range, oldest first.
+                return IdQueryLambda.queryExpenses(_connection, "SELECT " + IdQueryLambda.EXPENSE_COLUMNS + " FROM expenses WHERE date BETWEEN ? AND ? ORDER BY date ASC, createdAt ASC", first, second);
+            case 26: {
+                // ExpenseDao.getDailyExpenseReport: one row per local calendar day (yyyy-MM-dd),
+                // as TransactionDao's daily sales report groups its days.
+                QueryCursor cursor = _connection.prepare("SELECT DATE(date / 1000, 'unixepoch', 'localtime') AS day, COUNT(*), SUM(amount) FROM expenses WHERE date BETWEEN ? AND ? GROUP BY day ORDER BY day ASC");
+                try {
+                    cursor.bindLong(1, first);
+                    cursor.bindLong(2, second);
+                    ArrayList<DailyExpenseReport> list = new ArrayList<>();
+                    while (cursor.step()) {
+                        list.add(new DailyExpenseReport(cursor.getText(0), (int) cursor.getLong(1), cursor.getDouble(2)));
+                    }
+                    return list;
+                } finally {
+                    cursor.close();
+                }
+            }
             default:
                 throw new IllegalArgumentException("RangeQueryLambda: no query for kind " + kind);
         }

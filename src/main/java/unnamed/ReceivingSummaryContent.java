@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.GoodsReceiving;
 import id.selberel.bengkel.util.CurrencyFormatter;
 
@@ -10,15 +12,15 @@ import id.selberel.bengkel.util.CurrencyFormatter;
  */
 public final class ReceivingSummaryContent implements ComposeLambda {
     public final int caseIndex;
-    public final CartGroup onAction;
-    public final CartGroup receivingState;
+    public final MutableState onAction;
+    public final MutableState receivingState;
     public final String supplierName;
     public final double totalAmount;
     public final boolean isLoading;
     public final boolean hasNotice;
     public final boolean hasWarning;
 
-    public ReceivingSummaryContent(String supplierName, boolean isLoading, boolean hasWarning, boolean hasNotice, CartGroup receivingState, double totalAmount, CartGroup onAction, int caseIndex) {
+    public ReceivingSummaryContent(String supplierName, boolean isLoading, boolean hasWarning, boolean hasNotice, MutableState receivingState, double totalAmount, MutableState onAction, int caseIndex) {
         this.caseIndex = caseIndex;
         this.supplierName = supplierName;
         this.isLoading = isLoading;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.Shift;
 import id.selberel.bengkel.data.entity.Transaction;
 import id.selberel.bengkel.util.CurrencyFormatter;
@@ -21,15 +23,15 @@ public final class RefundDetailContent implements ComposeLambda {
      * For kind 0 this holds a List of ValuePair(Shift, label); for the detail card it holds the
      * refund Transaction.
      */
-    public final CartGroup shiftsState;
+    public final MutableState shiftsState;
     /**
      * For kind 0 this holds the selected shift id as a Long, where null means no shift; for the
      * detail card it holds the original transaction code as a String, or null.
      */
-    public final CartGroup selectedState;
+    public final MutableState selectedState;
     public final SimpleDateFormat dateFormat;
 
-    public RefundDetailContent(int kind, CartGroup shiftsState, CartGroup selectedState, SimpleDateFormat dateFormat) {
+    public RefundDetailContent(int kind, MutableState shiftsState, MutableState selectedState, SimpleDateFormat dateFormat) {
         this.kind = kind;
         this.shiftsState = shiftsState;
         this.selectedState = selectedState;
@@ -47,7 +49,7 @@ public final class RefundDetailContent implements ComposeLambda {
         BaseValue spaced = Arrangements.BETWEEN;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         DateFormat format = this.dateFormat;
-        CartGroup secondaryState = this.selectedState;
+        MutableState secondaryState = this.selectedState;
         ValueState primaryState = this.shiftsState;
         switch (kind) {
             case 0: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 
 /**
  * This class builds the report menu as a vertical column of section headers and report cards. Each
- * card is shown only when its CartGroup flag reads true.
+ * card is shown only when its MutableState flag reads true.
  */
 public final class ReportMenu implements ComposeLambda {
     public final ReportNavigator reportClickHandler;
@@ -15,30 +17,30 @@ public final class ReportMenu implements ComposeLambda {
      * Every flag is read with getValue() and then cast to Boolean. A non-Boolean value throws
      * ClassCastException, and a null value throws NullPointerException when it is unboxed.
      */
-    public final CartGroup executiveSummaryEnabled;
-    public final CartGroup bestWorstEnabled;
-    public final CartGroup salesPeriodEnabled;
-    public final CartGroup productSalesEnabled;
-    public final CartGroup categorySalesEnabled;
-    public final CartGroup paymentMethodEnabled;
-    public final CartGroup orderTypeEnabled;
-    public final CartGroup userSalesEnabled;
-    public final CartGroup shiftHistoryEnabled;
-    public final CartGroup profitLossEnabled;
-    public final CartGroup productMarginEnabled;
-    public final CartGroup transactionProfitEnabled;
-    public final CartGroup cashFlowEnabled;
-    public final CartGroup expensePeriodEnabled;
-    public final CartGroup expenseCategoryEnabled;
-    public final CartGroup stockStatusEnabled;
-    public final CartGroup batchExpiryEnabled;
-    public final CartGroup customerDebtEnabled;
-    public final CartGroup customerSalesEnabled;
-    public final CartGroup customerLoyaltyEnabled;
-    public final CartGroup employeeCommissionEnabled;
-    public final CartGroup purchasePeriodEnabled;
-    public final CartGroup supplierDebtEnabled;
-    public final CartGroup supplierPaymentEnabled;
+    public final MutableState executiveSummaryEnabled;
+    public final MutableState bestWorstEnabled;
+    public final MutableState salesPeriodEnabled;
+    public final MutableState productSalesEnabled;
+    public final MutableState categorySalesEnabled;
+    public final MutableState paymentMethodEnabled;
+    public final MutableState orderTypeEnabled;
+    public final MutableState userSalesEnabled;
+    public final MutableState shiftHistoryEnabled;
+    public final MutableState profitLossEnabled;
+    public final MutableState productMarginEnabled;
+    public final MutableState transactionProfitEnabled;
+    public final MutableState cashFlowEnabled;
+    public final MutableState expensePeriodEnabled;
+    public final MutableState expenseCategoryEnabled;
+    public final MutableState stockStatusEnabled;
+    public final MutableState batchExpiryEnabled;
+    public final MutableState customerDebtEnabled;
+    public final MutableState customerSalesEnabled;
+    public final MutableState customerLoyaltyEnabled;
+    public final MutableState employeeCommissionEnabled;
+    public final MutableState purchasePeriodEnabled;
+    public final MutableState supplierDebtEnabled;
+    public final MutableState supplierPaymentEnabled;
     public final boolean hasOrderTypes;
 
     /**
@@ -46,7 +48,7 @@ public final class ReportMenu implements ComposeLambda {
      * must pass the flags in this parameter order, because every flag has the same type and a
      * swapped flag would still compile.
      */
-    public ReportMenu(ReportNavigator rch, Context ctx, boolean hot, CartGroup exec, CartGroup bw, CartGroup sp, CartGroup ps, CartGroup cs, CartGroup pm, CartGroup ot, CartGroup us, CartGroup sh, CartGroup pl, CartGroup pmg, CartGroup tp, CartGroup cf, CartGroup ep, CartGroup ec, CartGroup ss, CartGroup be, CartGroup cd, CartGroup cs2, CartGroup cl, CartGroup ec2, CartGroup pp, CartGroup sd, CartGroup sp2) { this.reportClickHandler = rch; this.context = ctx; this.hasOrderTypes = hot; this.executiveSummaryEnabled = exec; this.bestWorstEnabled = bw; this.salesPeriodEnabled = sp; this.productSalesEnabled = ps; this.categorySalesEnabled = cs; this.paymentMethodEnabled = pm; this.orderTypeEnabled = ot; this.userSalesEnabled = us; this.shiftHistoryEnabled = sh; this.profitLossEnabled = pl; this.productMarginEnabled = pmg; this.transactionProfitEnabled = tp; this.cashFlowEnabled = cf; this.expensePeriodEnabled = ep; this.expenseCategoryEnabled = ec; this.stockStatusEnabled = ss; this.batchExpiryEnabled = be; this.customerDebtEnabled = cd; this.customerSalesEnabled = cs2; this.customerLoyaltyEnabled = cl; this.employeeCommissionEnabled = ec2; this.purchasePeriodEnabled = pp; this.supplierDebtEnabled = sd; this.supplierPaymentEnabled = sp2; }
+    public ReportMenu(ReportNavigator rch, Context ctx, boolean hot, MutableState exec, MutableState bw, MutableState sp, MutableState ps, MutableState cs, MutableState pm, MutableState ot, MutableState us, MutableState sh, MutableState pl, MutableState pmg, MutableState tp, MutableState cf, MutableState ep, MutableState ec, MutableState ss, MutableState be, MutableState cd, MutableState cs2, MutableState cl, MutableState ec2, MutableState pp, MutableState sd, MutableState sp2) { this.reportClickHandler = rch; this.context = ctx; this.hasOrderTypes = hot; this.executiveSummaryEnabled = exec; this.bestWorstEnabled = bw; this.salesPeriodEnabled = sp; this.productSalesEnabled = ps; this.categorySalesEnabled = cs; this.paymentMethodEnabled = pm; this.orderTypeEnabled = ot; this.userSalesEnabled = us; this.shiftHistoryEnabled = sh; this.profitLossEnabled = pl; this.productMarginEnabled = pmg; this.transactionProfitEnabled = tp; this.cashFlowEnabled = cf; this.expensePeriodEnabled = ep; this.expenseCategoryEnabled = ec; this.stockStatusEnabled = ss; this.batchExpiryEnabled = be; this.customerDebtEnabled = cd; this.customerSalesEnabled = cs2; this.customerLoyaltyEnabled = cl; this.employeeCommissionEnabled = ec2; this.purchasePeriodEnabled = pp; this.supplierDebtEnabled = sd; this.supplierPaymentEnabled = sp2; }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ResultHolder extends cq5 implements ne6 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+
+public final class ResultHolder extends Modifier.Node implements ParentDataModifierNode {
     public Object result;
 
     /**
      * Ignores both arguments and always returns this same holder.
      */
     @Override
-    public final Object i0(eb3 fn, Object value) {
+    public final Object modifyParentData(Density density, Object value) {
         return this;
     }
 }

@@ -65,7 +65,7 @@ public final class ReturnItemRow {
     }
 
     /**
-     * Uses unitName unless it is null or w98.G accepts it, then falls back to baseUnitName, then
+     * Uses unitName unless it is null or blank, then falls back to baseUnitName, then
      * to an empty string.
      */
     public final String unitSuffix() {
@@ -73,7 +73,7 @@ public final class ReturnItemRow {
         String unit = this.unitName;
         resolveUnit: {
             if (unit != null) {
-                if (w98.G(unit)) {
+                if (StringChecks.isBlank(unit)) {
                     unit = null;
                 }
                 if (unit != null) {
@@ -85,7 +85,7 @@ public final class ReturnItemRow {
                 unit = "";
             }
         }
-        String trimmed = w98.b0(unit).toString();
+        String trimmed = StringChecks.trim(unit).toString();
         // An empty label gives "" rather than a lone space.
         if (trimmed.length() > 0) {
             label = trimmed;

@@ -15,11 +15,11 @@ public final class ReviewQrSettings {
     }
 
     /**
-     * The settings count as active only when enabled and w98.G is false for the URL. An enabled
-     * setting whose URL fails that check stays inactive.
+     * The settings count as active only when enabled and the URL is not blank. An enabled setting
+     * with a blank URL stays inactive.
      */
     public final boolean isActive() {
-        return this.enabled && !w98.G(this.reviewUrl);
+        return this.enabled && !StringChecks.isBlank(this.reviewUrl);
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ReviewQrSettings {
 
     @Override
     public final int hashCode() {
-        int hash = hf8.h(Boolean.hashCode(this.enabled) * 31, 31, this.reviewUrl);
+        int hash = DataClassSupport.hashWithString(Boolean.hashCode(this.enabled) * 31, 31, this.reviewUrl);
         return this.prompt.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return ko1.l(new StringBuilder("ReviewQrSettings(enabled=").append(this.enabled).append(", reviewUrl=").append(this.reviewUrl)
+        return BuilderHelpers.appendAndBuild(new StringBuilder("ReviewQrSettings(enabled=").append(this.enabled).append(", reviewUrl=").append(this.reviewUrl)
                 .append(", prompt="), this.prompt, ")");
     }
 }

@@ -16,7 +16,7 @@ public final class RippleConfiguration {
         if (this != obj) {
             if (obj instanceof RippleConfiguration) {
                 long otherColor = ((RippleConfiguration) obj).color;
-                int marker = Sizes.STATIC_MARKER;
+                int marker = Sizes.stable;
                 if (LongValues.equal(this.color, otherColor)) {
                     return true;
                 }
@@ -28,7 +28,7 @@ public final class RippleConfiguration {
 
     @Override
     public final int hashCode() {
-        int marker = Sizes.STATIC_MARKER;
+        int marker = Sizes.stable;
         // Hashes only the colour, matching what equals compares.
         return Long.hashCode(this.color) * 31;
     }
@@ -36,6 +36,6 @@ public final class RippleConfiguration {
     @Override
     public final String toString() {
         // rippleAlpha is always printed as null.
-        return "RippleConfiguration(color=" + Sizes.describe(this.color) + ", rippleAlpha=null)";
+        return "RippleConfiguration(color=" + Sizes.format(this.color) + ", rippleAlpha=null)";
     }
 }

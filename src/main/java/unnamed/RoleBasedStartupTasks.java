@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,12 +22,12 @@ public final class RoleBasedStartupTasks implements Callback {
     public final SharedPreferences preferences;
     public final MessageDispatcher dispatcher;
     public final LaunchScope scope;
-    public final CartGroup productsState;
-    public final CartGroup ordersState;
-    public final CartGroup customersState;
-    public final CartGroup reportsState;
-    public final CartGroup syncState;
-    public final CartGroup licenseState;
+    public final MutableState productsState;
+    public final MutableState ordersState;
+    public final MutableState customersState;
+    public final MutableState reportsState;
+    public final MutableState syncState;
+    public final MutableState licenseState;
     public final FeatureManager featureManager;
     public final NavController navController;
     public final ExportTask onStart;
@@ -35,7 +37,7 @@ public final class RoleBasedStartupTasks implements Callback {
     public final SessionManager sessionManager;
 
     public RoleBasedStartupTasks(boolean isReadOnly, UserRole role, boolean isTrial, Context context, int headerId, SharedPreferences preferences, MessageDispatcher dispatcher, LaunchScope scope,
-            CartGroup productsState, CartGroup ordersState, CartGroup customersState, CartGroup reportsState, CartGroup syncState, CartGroup licenseState, FeatureManager featureManager,
+            MutableState productsState, MutableState ordersState, MutableState customersState, MutableState reportsState, MutableState syncState, MutableState licenseState, FeatureManager featureManager,
             NavController navController, ExportTask onStart, ObservedState startState, ExportTask onReady, ExportTask onAbort, SessionManager sessionManager) {
         this.isReadOnly = isReadOnly;
         this.role = role;

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import okhttp3.Address;
 
 public final class Route {
-    public final TargetAddress address;
+    public final Address address;
     public final InetSocketAddress socketAddress;
     public final Proxy proxy;
 
-    public Route(TargetAddress address, Proxy proxy, InetSocketAddress inetSocketAddress) {
+    public Route(Address address, Proxy proxy, InetSocketAddress inetSocketAddress) {
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = inetSocketAddress;
@@ -20,9 +21,9 @@ public final class Route {
             return false;
         }
         Route route = (Route) obj;
-        // Address and proxy are compared directly and socket addresses through Checks, so equal
-        // routes hash alike.
-        if (route.address.equals(this.address) && route.proxy.equals(this.proxy) && Checks.areEqual(route.socketAddress, this.socketAddress)) {
+        // Address and proxy are compared directly and socket addresses through
+        // Intrinsics.areEqual, so equal routes hash alike.
+        if (route.address.equals(this.address) && route.proxy.equals(this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.database.SelberelDatabase;
@@ -26,23 +28,23 @@ public final class SaveTransactionTask implements ExportTask {
     public final ActionSink actionSink;
     public final DocumentNumberGenerator documentNumberGenerator;
     public final Object sourceOrRefundMethod;
-    public final CartGroup nameState;
-    public final CartGroup nameErrorState;
-    public final CartGroup savingState;
-    public final CartGroup amountState;
-    public final CartGroup lookupFieldState;
+    public final MutableState nameState;
+    public final MutableState nameErrorState;
+    public final MutableState savingState;
+    public final MutableState amountState;
+    public final MutableState lookupFieldState;
     public final SelberelDatabase database;
-    public final CartGroup duplicateState;
-    public final CartGroup secondFieldState;
-    public final CartGroup thirdFieldState;
-    public final CartGroup fourthFieldState;
-    public final CartGroup fifthFieldState;
+    public final MutableState duplicateState;
+    public final MutableState secondFieldState;
+    public final MutableState thirdFieldState;
+    public final MutableState fourthFieldState;
+    public final MutableState fifthFieldState;
     public final Object sixthFieldOrNavigator;
     public final Object activeStateOrPayments;
     public final Object navControllerOrVariants;
     public final Object dispatcherOrCallbacks;
 
-    public SaveTransactionTask(long id, CoroutineScope scope, ActionSink actionSink, MessageDispatcher dispatcher, CartGroup nameState, CartGroup nameErrorState, CartGroup savingState, CartGroup amountState, CartGroup lookupFieldState, CartGroup duplicateState, CartGroup secondFieldState, CartGroup thirdFieldState, CartGroup fourthFieldState, CartGroup fifthFieldState, CartGroup sixthFieldState, CartGroup activeState, NavController navController, SelberelDatabase database, Customer customer, SyncApiClient client, DocumentNumberGenerator documentNumberGenerator, String source, boolean syncOrAmountMatches, boolean editing) {
+    public SaveTransactionTask(long id, CoroutineScope scope, ActionSink actionSink, MessageDispatcher dispatcher, MutableState nameState, MutableState nameErrorState, MutableState savingState, MutableState amountState, MutableState lookupFieldState, MutableState duplicateState, MutableState secondFieldState, MutableState thirdFieldState, MutableState fourthFieldState, MutableState fifthFieldState, MutableState sixthFieldState, MutableState activeState, NavController navController, SelberelDatabase database, Customer customer, SyncApiClient client, DocumentNumberGenerator documentNumberGenerator, String source, boolean syncOrAmountMatches, boolean editing) {
         this.mode = 0;
         this.syncOrAmountMatches = syncOrAmountMatches;
         this.editing = editing;
@@ -70,7 +72,7 @@ public final class SaveTransactionTask implements ExportTask {
         this.dispatcherOrCallbacks = dispatcher;
     }
 
-    public SaveTransactionTask(boolean syncOrAmountMatches, CoroutineScope scope, CartGroup busyState, CartGroup readyState, CartGroup transactionState, CartGroup errorState, CartGroup rowsState, Callback callback, SelberelDatabase database, DocumentNumberGenerator documentNumberGenerator, Context context, long id, RefundMethod refundMethod, boolean editing, ActionSink actionSink, ActionNavigator navigator, CartGroup duplicateState, CartGroup secondFieldState, CartGroup thirdFieldState, CartGroup fourthFieldState, CartGroup fifthFieldState, PaymentServices paymentServices, ProductVariantSource variantSource, RefundCallbacks refundCallbacks) {
+    public SaveTransactionTask(boolean syncOrAmountMatches, CoroutineScope scope, MutableState busyState, MutableState readyState, MutableState transactionState, MutableState errorState, MutableState rowsState, Callback callback, SelberelDatabase database, DocumentNumberGenerator documentNumberGenerator, Context context, long id, RefundMethod refundMethod, boolean editing, ActionSink actionSink, ActionNavigator navigator, MutableState duplicateState, MutableState secondFieldState, MutableState thirdFieldState, MutableState fourthFieldState, MutableState fifthFieldState, PaymentServices paymentServices, ProductVariantSource variantSource, RefundCallbacks refundCallbacks) {
         this.mode = 1;
         this.syncOrAmountMatches = syncOrAmountMatches;
         this.scope = scope;
@@ -107,25 +109,25 @@ public final class SaveTransactionTask implements ExportTask {
                 SyncApiClient syncApiClient = (SyncApiClient) clientOrCallback;
                 Customer customer = (Customer) customerOrContext;
                 String source = (String) sourceOrRefundMethod;
-                CartGroup sixthFieldState = (CartGroup) sixthFieldOrNavigator;
-                CartGroup activeState = (CartGroup) activeStateOrPayments;
+                MutableState sixthFieldState = (MutableState) sixthFieldOrNavigator;
+                MutableState activeState = (MutableState) activeStateOrPayments;
                 NavController navController = (NavController) navControllerOrVariants;
                 MessageDispatcher messageDispatcher = (MessageDispatcher) dispatcherOrCallbacks;
-                CartGroup nameState = this.nameState;
+                MutableState nameState = this.nameState;
                 // A blank or whitespace-only name only raises the error flag. Nothing is saved,
                 // and the saving flag is left as it was.
                 if (StringChecks.isBlank(StringChecks.trim((String) nameState.getValue()).toString())) {
                     nameErrorState.setValue(Boolean.TRUE);
                 } else {
                     Boolean trueValue = Boolean.TRUE;
-                    CartGroup savingState = this.savingState;
+                    MutableState savingState = this.savingState;
                     savingState.setValue(trueValue);
                     String amountText = ((PointerOffsetHolder) amountState.getValue()).pointer.text;
                     // Digits are pulled from the amount text, and when no number comes back the
                     // amount is 0.
                     Double extractNumber = RegexUtil.extractNumber("\\D", amountText, amountText, "");
                     double doubleValue = extractNumber != null ? extractNumber.doubleValue() : 0.0d;
-                    CartGroup lookupFieldState = this.lookupFieldState;
+                    MutableState lookupFieldState = this.lookupFieldState;
                     String lookupValue = StringChecks.trim((String) lookupFieldState.getValue()).toString();
                     // The duplicate check runs only on the local path and only for a non-blank
                     // lookup value. It blocks the calling thread until the IO query finishes. When
@@ -205,18 +207,18 @@ public final class SaveTransactionTask implements ExportTask {
                 PaymentServices paymentServices = (PaymentServices) activeStateOrPayments;
                 ProductVariantSource variantSource = (ProductVariantSource) navControllerOrVariants;
                 RefundCallbacks refundCallbacks = (RefundCallbacks) dispatcherOrCallbacks;
-                CartGroup busyState = nameState;
+                MutableState busyState = nameState;
                 // Proceeds only when not busy, ready, and a transaction is loaded. Otherwise
                 // nothing happens and no error is shown.
                 if (!(Boolean) busyState.getValue() && (Boolean) nameErrorState.getValue()) {
-                    CartGroup transactionState = savingState;
+                    MutableState transactionState = savingState;
                     if ((Transaction) transactionState.getValue() != null) {
-                        CartGroup errorState = amountState;
+                        MutableState errorState = amountState;
                         // A false flag blocks submission and sets the error text instead.
                         if (!syncOrAmountMatches) {
                             errorState.setValue("Jumlah di Refund Ke harus sama dengan total refund");
                         } else {
-                            CartGroup rowsState = lookupFieldState;
+                            MutableState rowsState = lookupFieldState;
                             List value = (List) rowsState.getValue();
                             // An empty row list skips validation and goes straight to submission.
                             // The first incomplete row sets the error and returns before anything

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 /**
  * EdgeEffect that resets pullDistance to zero before every onPull, onAbsorb and onRelease is
@@ -14,7 +15,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
     public ScaledEdgeEffect(Context context) {
         super(context);
         // Read once from the context when the effect is built.
-        this.scale = j2a.a(context).c * 1.0f;
+        this.scale = AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override // android.widget.EdgeEffect

@@ -7,6 +7,7 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.User
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -54,9 +55,9 @@ suspend fun autoMigrateLegacyStock(context: Context) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val repo = ProductBatchRepository(
             db.productBatchDao(),
-            db.getProductDao(),
-            db.getStockHistoryDao(),
-            db.getProductVariantDao(),
+            db.productDao(),
+            db.stockHistoryDao(),
+            db.productVariantDao(),
             db
         )
 
@@ -83,14 +84,14 @@ suspend fun autoMigrateLegacyStock(context: Context) {
         }
 
         val currentDate = System.currentTimeMillis()
-        val cleanedWoCount = db.workOrderDao().deleteWorkOrder(currentDate)
+        val cleanedWoCount = db.workOrderDao().markRefundedWorkOrders(currentDate)
         if (cleanedWoCount > 0) {
             Log.i("SelberelApplication", "WO ditandai Direfund: $cleanedWoCount")
         }
 
         val stockRestoreKey = "wo_approval_stock_restored_v1"
         if (!prefs.getBoolean(stockRestoreKey, false)) {
-            val restocked = ProductUnitRepository(db).repairAllStock()
+            val restocked = WorkOrderStockRepair(db).repairAll()
             prefs.edit().putBoolean(stockRestoreKey, true).apply()
             Log.i("SelberelApplication", "Potongan stok WO lama dikembalikan: $restocked item")
         }
@@ -111,7 +112,7 @@ suspend fun assignOrderNumber(
     // With timeStr "143025" and suffix 57 the code is "KGU14302557". A null buyerCodeExists
     // accepts the first code.
     do {
-        timeStr = CellFormatter.format(SimpleDateFormat("HHmmss", Locale.getDefault()))
+        timeStr = SimpleDateFormat("HHmmss", Locale.getDefault()).format(Date())
         code = "KGU$timeStr${(10..99).random()}"
         val conflict = buyerCodeExists?.invoke(code, null)
         isConflict = conflict != null
@@ -152,7 +153,7 @@ suspend fun registerUniqueKey(
     var attempts = 0
     var newBuyerCode: String
     do {
-        val timeStr = CellFormatter.format(SimpleDateFormat("HHmmss", Locale.getDefault()))
+        val timeStr = SimpleDateFormat("HHmmss", Locale.getDefault()).format(Date())
         newBuyerCode = "KGU$timeStr${(10..99).random()}"
         val conflict = buyerCodeExists?.invoke(newBuyerCode, key)
         isConflict = conflict != null

@@ -1,24 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.ProductBatch;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stores the batch as the selection and resets the flag state to FALSE.
  */
-public final class SelectBatchAction implements ExportTask {
+public final class SelectBatchAction implements Function0 {
     public final int kind;
     public final ProductBatch batch;
-    public final CartGroup selectedState;
-    public final CartGroup flagState;
+    public final MutableState selectedState;
+    public final MutableState flagState;
 
-    public SelectBatchAction(ProductBatch productBatch, CartGroup cartGroup, CartGroup cartGroup2, int i) {
+    public SelectBatchAction(ProductBatch productBatch, MutableState cartGroup, MutableState cartGroup2, int i) {
         this.kind = i;
         this.batch = productBatch;
         this.selectedState = cartGroup;
         this.flagState = cartGroup2;
     }
 
-    @Override // unnamed.ExportTask
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches are identical, so kind has no effect on what happens.
         switch (this.kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.ProductVariant;
 
 /**
@@ -9,10 +11,10 @@ import id.selberel.bengkel.data.entity.ProductVariant;
 public final class SelectVariantAction implements ExportTask {
     public final int kind;
     public final ProductVariant variant;
-    public final CartGroup selectedState;
-    public final CartGroup extraState;
+    public final MutableState selectedState;
+    public final MutableState extraState;
 
-    public SelectVariantAction(ProductVariant productVariant, CartGroup cartGroup, CartGroup cartGroup2, int i) {
+    public SelectVariantAction(ProductVariant productVariant, MutableState cartGroup, MutableState cartGroup2, int i) {
         this.kind = i;
         this.variant = productVariant;
         this.selectedState = cartGroup;

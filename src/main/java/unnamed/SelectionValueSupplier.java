@@ -31,7 +31,7 @@ public final class SelectionValueSupplier implements Supplier {
                 return selectionRecord.getActiveCellRef();
             default:
                 // Any kind other than 0 to 3, including negative ones, lands here.
-                return SelectionRecord.a(selectionRecord);
+                return selectionRecord.getGenericProperties().get("refs").get();
         }
     }
 }

@@ -203,7 +203,7 @@ suspend fun resolveStartRoute(context: Context, userId: Long, role: UserRole): S
 
     // Is Shift mode (requireShift) enabled for the Kasir?
     val requireShiftMode = if (multiKasirManager.isMultiKasirEnabled()) {
-        val settings = SettingsSyncManager.getInstance(context).getCachedSettings()
+        val settings = SettingsSyncManager.getInstance(context).getBusinessSettings()
         settings?.requireShiftForKasir ?: false
     } else {
         prefs.getBoolean("require_shift_for_kasir", false)

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SpaceArrangement implements HorizontalArrangement {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class SpaceArrangement implements Arrangement.Horizontal {
    public final int mode;
 
    public SpaceArrangement(int mode) {
@@ -8,7 +12,7 @@ public final class SpaceArrangement implements HorizontalArrangement {
    }
 
    @Override
-   public final void arrange(ScreenDensity density, int totalSize, int[] sizes, LayoutDirectionMode direction, int[] outPositions) {
+   public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
       switch (this.mode) {
          case 0: {
             // Packed at the start.
@@ -37,7 +41,7 @@ public final class SpaceArrangement implements HorizontalArrangement {
          }
          case 2:
             // Packed at the end in left-to-right layouts, mirrored otherwise.
-            if (direction == LayoutDirectionMode.Ltr) {
+            if (direction == LayoutDirection.Ltr) {
                int used = 0;
                for (int size : sizes) {
                   used += size;
@@ -59,7 +63,7 @@ public final class SpaceArrangement implements HorizontalArrangement {
             return;
          default:
             // Packed at the start in left-to-right layouts, mirrored otherwise.
-            if (direction == LayoutDirectionMode.Ltr) {
+            if (direction == LayoutDirection.Ltr) {
                int position = 0;
                for (int index = 0; index < sizes.length; index++) {
                   outPositions[index] = position;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.PaymentMethod;
 import id.selberel.bengkel.data.model.SplitPaymentEntry;
 
@@ -29,9 +31,9 @@ public final class SplitPaymentEntryLambda implements ExportTask {
 
     /**
      * Kind 1 reuses the fields with other types: entries holds the ComposeLambda and callback
-     * holds the CartGroup.
+     * holds the MutableState.
      */
-    public SplitPaymentEntryLambda(ComposeLambda composeLambda, double amount, CartGroup cartGroup) {
+    public SplitPaymentEntryLambda(ComposeLambda composeLambda, double amount, MutableState cartGroup) {
         this.kind = 1;
         this.entries = composeLambda;
         this.amount = amount;
@@ -63,7 +65,7 @@ public final class SplitPaymentEntryLambda implements ExportTask {
                 return UnitValue.INSTANCE;
             default:
                 ComposeLambda composeLambda = (ComposeLambda) this.entries;
-                CartGroup cartGroup = (CartGroup) this.callback;
+                MutableState cartGroup = (MutableState) this.callback;
                 double splitAmount = this.amount;
                 PaymentMethod paymentMethod = (PaymentMethod) cartGroup.getValue();
                 // If no method is selected, both the id and the name are passed as null.

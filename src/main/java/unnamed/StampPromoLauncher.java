@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.StampPromo;
@@ -11,7 +13,7 @@ import java.util.ListIterator;
 
 /**
  * One task whose behaviour is picked by stepIndex. The Object-typed fields hold different types
- * per step: steps 0-4 store CartGroup states and a Context, while step 5 stores two ArrayListCopy
+ * per step: steps 0-4 store MutableState states and a Context, while step 5 stores two ArrayListCopy
  * lists, a Long id and a ValidationState.
  */
 public final class StampPromoLauncher implements ExportTask {
@@ -23,26 +25,26 @@ public final class StampPromoLauncher implements ExportTask {
     public final Object filterItems;
     public final Object excludedItems;
     public final Object context;
-    public final CartGroup stateFlag;
+    public final MutableState stateFlag;
     public final MessageDispatcher filterFlow;
-    public final CartGroup codeField;
-    public final CartGroup promoType;
-    public final CartGroup minPurchase;
-    public final CartGroup finalPickFlow;
-    public final CartGroup sinceLastFlow;
-    public final CartGroup sinceLastDays;
-    public final CartGroup saveFlag;
-    public final CartGroup promoName;
-    public final CartGroup promoDescription;
-    public final CartGroup validFrom;
-    public final CartGroup validUntil;
-    public final CartGroup isActive;
+    public final MutableState codeField;
+    public final MutableState promoType;
+    public final MutableState minPurchase;
+    public final MutableState finalPickFlow;
+    public final MutableState sinceLastFlow;
+    public final MutableState sinceLastDays;
+    public final MutableState saveFlag;
+    public final MutableState promoName;
+    public final MutableState promoDescription;
+    public final MutableState validFrom;
+    public final MutableState validUntil;
+    public final MutableState isActive;
 
     /**
      * Constructor for steps 0-4. The default branch casts the Object fields to ArrayListCopy, Long
      * and ValidationState, so any stepIndex outside 0-4 needs those types.
      */
-    public StampPromoLauncher(int stepIndex, nm2 scope, MessageDispatcher filterFlow, CartGroup stateFlag, CartGroup codeField, CartGroup promoType, CartGroup minPurchase, CartGroup finalPickFlow, CartGroup sinceLastFlow, CartGroup sinceLastDays, CartGroup saveFlag, CartGroup promoName, CartGroup promoDescription, CartGroup validFrom, CartGroup validUntil, CartGroup isActive, CartGroup productList, CartGroup qualifyingAmount, CartGroup filterItems, CartGroup excludedItems, Context context) {
+    public StampPromoLauncher(int stepIndex, nm2 scope, MessageDispatcher filterFlow, MutableState stateFlag, MutableState codeField, MutableState promoType, MutableState minPurchase, MutableState finalPickFlow, MutableState sinceLastFlow, MutableState sinceLastDays, MutableState saveFlag, MutableState promoName, MutableState promoDescription, MutableState validFrom, MutableState validUntil, MutableState isActive, MutableState productList, MutableState qualifyingAmount, MutableState filterItems, MutableState excludedItems, Context context) {
         this.stepIndex = stepIndex;
         this.scope = scope;
         this.codeField = codeField;
@@ -70,7 +72,7 @@ public final class StampPromoLauncher implements ExportTask {
      * Constructor for step 5. qualifyingAmount holds the promo id and may be null, which is saved
      * as id 0. context holds the ValidationState that owns the save.
      */
-    public StampPromoLauncher(nm2 scope, ArrayListCopy productList, Long qualifyingAmount, ArrayListCopy filterItems, ArrayListCopy excludedItems, ValidationState validationState, CartGroup stateFlag, MessageDispatcher filterFlow, CartGroup codeField, CartGroup promoType, CartGroup minPurchase, CartGroup finalPickFlow, CartGroup sinceLastFlow, CartGroup sinceLastDays, CartGroup saveFlag, CartGroup promoName, CartGroup promoDescription, CartGroup validFrom, CartGroup validUntil, CartGroup isActive) {
+    public StampPromoLauncher(nm2 scope, ArrayListCopy productList, Long qualifyingAmount, ArrayListCopy filterItems, ArrayListCopy excludedItems, ValidationState validationState, MutableState stateFlag, MessageDispatcher filterFlow, MutableState codeField, MutableState promoType, MutableState minPurchase, MutableState finalPickFlow, MutableState sinceLastFlow, MutableState sinceLastDays, MutableState saveFlag, MutableState promoName, MutableState promoDescription, MutableState validFrom, MutableState validUntil, MutableState isActive) {
         this.stepIndex = 5;
         this.scope = scope;
         this.productList = productList;
@@ -101,14 +103,14 @@ public final class StampPromoLauncher implements ExportTask {
         switch (this.stepIndex) {
             case 0: {
                 Context context = (Context) this.context;
-                CartGroup productState = (CartGroup) this.productList;
-                CartGroup amountState = (CartGroup) this.qualifyingAmount;
-                CartGroup filterState = (CartGroup) this.filterItems;
-                CartGroup excludedState = (CartGroup) this.excludedItems;
+                MutableState productState = (MutableState) this.productList;
+                MutableState amountState = (MutableState) this.qualifyingAmount;
+                MutableState filterState = (MutableState) this.filterItems;
+                MutableState excludedState = (MutableState) this.excludedItems;
                 // Steps 0, 2, 3 and 4 reset stateFlag and set codeField on the calling thread
                 // before launching, so both are already set when the background coroutine starts.
                 this.stateFlag.setValue(Boolean.FALSE);
-                CartGroup codeState = this.codeField;
+                MutableState codeState = this.codeField;
                 PromoActions.setFlag(codeState, true);
                 dispatcherProvider = DispatcherProvider.DEFAULT;
                 CoroutineLauncher.launch(this.scope, DispatcherType.BACKGROUND, null, new CloudResetCoroutine(null, this.scope, this.filterFlow, codeState, this.promoType, this.minPurchase, this.finalPickFlow, this.sinceLastFlow, this.sinceLastDays, this.saveFlag, this.promoName, this.promoDescription, this.validFrom, this.validUntil, this.isActive, productState, amountState, filterState, excludedState, context), 2);
@@ -116,10 +118,10 @@ public final class StampPromoLauncher implements ExportTask {
             }
             case 1: {
                 Context context = (Context) this.context;
-                CartGroup productState = (CartGroup) this.productList;
-                CartGroup amountState = (CartGroup) this.qualifyingAmount;
-                CartGroup filterState = (CartGroup) this.filterItems;
-                CartGroup excludedState = (CartGroup) this.excludedItems;
+                MutableState productState = (MutableState) this.productList;
+                MutableState amountState = (MutableState) this.qualifyingAmount;
+                MutableState filterState = (MutableState) this.filterItems;
+                MutableState excludedState = (MutableState) this.excludedItems;
                 // Step 1 resets no flags here. It hands everything to launchAction with a final
                 // false argument.
                 PromoActions.launchAction(this.scope, this.stateFlag, this.codeField, context, this.filterFlow, this.promoType, this.minPurchase, this.finalPickFlow, this.sinceLastFlow, this.sinceLastDays, this.saveFlag, this.promoName, this.promoDescription, this.validFrom, this.validUntil, this.isActive, productState, amountState, filterState, excludedState, false);
@@ -127,12 +129,12 @@ public final class StampPromoLauncher implements ExportTask {
             }
             case 2: {
                 Context context = (Context) this.context;
-                CartGroup productState = (CartGroup) this.productList;
-                CartGroup amountState = (CartGroup) this.qualifyingAmount;
-                CartGroup filterState = (CartGroup) this.filterItems;
-                CartGroup excludedState = (CartGroup) this.excludedItems;
+                MutableState productState = (MutableState) this.productList;
+                MutableState amountState = (MutableState) this.qualifyingAmount;
+                MutableState filterState = (MutableState) this.filterItems;
+                MutableState excludedState = (MutableState) this.excludedItems;
                 this.stateFlag.setValue(Boolean.FALSE);
-                CartGroup codeState = this.codeField;
+                MutableState codeState = this.codeField;
                 PromoActions.setFlag(codeState, true);
                 dispatcherProvider = DispatcherProvider.DEFAULT;
                 CoroutineLauncher.launch(this.scope, DispatcherType.BACKGROUND, null, new PromoRefreshCoroutine(null, this.scope, this.filterFlow, codeState, this.promoType, this.minPurchase, this.finalPickFlow, this.sinceLastFlow, this.sinceLastDays, this.saveFlag, this.promoName, this.promoDescription, this.validFrom, this.validUntil, this.isActive, productState, amountState, filterState, excludedState, context), 2);
@@ -140,12 +142,12 @@ public final class StampPromoLauncher implements ExportTask {
             }
             case 3: {
                 Context context = (Context) this.context;
-                CartGroup productState = (CartGroup) this.productList;
-                CartGroup amountState = (CartGroup) this.qualifyingAmount;
-                CartGroup filterState = (CartGroup) this.filterItems;
-                CartGroup excludedState = (CartGroup) this.excludedItems;
+                MutableState productState = (MutableState) this.productList;
+                MutableState amountState = (MutableState) this.qualifyingAmount;
+                MutableState filterState = (MutableState) this.filterItems;
+                MutableState excludedState = (MutableState) this.excludedItems;
                 this.stateFlag.setValue(Boolean.FALSE);
-                CartGroup codeState = this.codeField;
+                MutableState codeState = this.codeField;
                 PromoActions.setFlag(codeState, true);
                 dispatcherProvider = DispatcherProvider.DEFAULT;
                 CoroutineLauncher.launch(this.scope, DispatcherType.BACKGROUND, null, new PromoSaveCoroutine(null, this.scope, this.filterFlow, codeState, this.promoType, this.minPurchase, this.finalPickFlow, this.sinceLastFlow, this.sinceLastDays, this.saveFlag, this.promoName, this.promoDescription, this.validFrom, this.validUntil, this.isActive, productState, amountState, filterState, excludedState, context), 2);
@@ -153,12 +155,12 @@ public final class StampPromoLauncher implements ExportTask {
             }
             case 4: {
                 Context context = (Context) this.context;
-                CartGroup productState = (CartGroup) this.productList;
-                CartGroup amountState = (CartGroup) this.qualifyingAmount;
-                CartGroup filterState = (CartGroup) this.filterItems;
-                CartGroup excludedState = (CartGroup) this.excludedItems;
+                MutableState productState = (MutableState) this.productList;
+                MutableState amountState = (MutableState) this.qualifyingAmount;
+                MutableState filterState = (MutableState) this.filterItems;
+                MutableState excludedState = (MutableState) this.excludedItems;
                 this.stateFlag.setValue(Boolean.FALSE);
-                CartGroup codeState = this.codeField;
+                MutableState codeState = this.codeField;
                 PromoActions.setFlag(codeState, true);
                 dispatcherProvider = DispatcherProvider.DEFAULT;
                 CoroutineLauncher.launch(this.scope, DispatcherType.BACKGROUND, null, new PromoDeleteCoroutine(null, this.scope, this.filterFlow, codeState, this.promoType, this.minPurchase, this.finalPickFlow, this.sinceLastFlow, this.sinceLastDays, this.saveFlag, this.promoName, this.promoDescription, this.validFrom, this.validUntil, this.isActive, productState, amountState, filterState, excludedState, context), 2);

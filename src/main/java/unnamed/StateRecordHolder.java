@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateRecord;
+
 public interface StateRecordHolder {
-    void addRecord(RecordEntry record);
+    void addRecord(StateRecord record);
 
-    RecordEntry getHead();
+    StateRecord getHead();
 
-    default RecordEntry merge(RecordEntry previous, RecordEntry current, RecordEntry applied) {
+    default StateRecord merge(StateRecord previous, StateRecord current, StateRecord applied) {
         return null;
     }
 }

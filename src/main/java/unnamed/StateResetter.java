@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Stores one fixed value into the state holder, picked by kind. run always returns the shared unit
  * value.
  */
 public final class StateResetter implements ExportTask {
     public final int kind;
-    public final CartGroup state;
+    public final MutableState state;
 
-    public StateResetter(int i, CartGroup cartGroup) {
+    public StateResetter(int i, MutableState cartGroup) {
         this.kind = i;
         this.state = cartGroup;
     }
@@ -17,7 +19,7 @@ public final class StateResetter implements ExportTask {
     public final Object run() {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
-        CartGroup cartGroup = this.state;
+        MutableState cartGroup = this.state;
         // The stored type varies by kind: Boolean flags, an AdjustmentType, the integers 0 to 2,
         // string labels or null. The holder must accept whichever type its kind writes.
         switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.dao.StockStatusSummary;
@@ -23,16 +25,16 @@ public final class StockExportTask implements ExportTask {
     public final Object filterOrPrinter;
     public final Object sourceOrHolder;
     public final CoroutineScope scope;
-    public final CartGroup stateA;
-    public final CartGroup stateB;
-    public final CartGroup stateC;
-    public final CartGroup stateD;
-    public final CartGroup stateE;
-    public final CartGroup stateF;
-    public final CartGroup stateG;
-    public final CartGroup stateH;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
 
-    public StockExportTask(CoroutineScope scope, CartGroup stockSummary, CartGroup deleteDialog, CartGroup isProcessing, CartGroup isExportPrinting, CartGroup isPdfPrinting, CartGroup salesPdfPrinting, CartGroup isBulkPrinting, CartGroup showSalesDialog, CartGroup selectedItem, CartGroup extraState, ClassTypeHolder navController, Context context, BluetoothPrinterHelper printerHelper) {
+    public StockExportTask(CoroutineScope scope, MutableState stockSummary, MutableState deleteDialog, MutableState isProcessing, MutableState isExportPrinting, MutableState isPdfPrinting, MutableState salesPdfPrinting, MutableState isBulkPrinting, MutableState showSalesDialog, MutableState selectedItem, MutableState extraState, ClassTypeHolder navController, Context context, BluetoothPrinterHelper printerHelper) {
         this.variant = 0;
         this.context = context;
         this.stateA = stockSummary;
@@ -50,7 +52,7 @@ public final class StockExportTask implements ExportTask {
         this.reporterOrFlag = extraState;
     }
 
-    public StockExportTask(CoroutineScope scope, FeedbackDispatcher feedbackDispatcher, CartGroup stateA, CartGroup stateB, CartGroup stateC, CartGroup stateD, CartGroup stateE, CartGroup stateF, CartGroup stateG, CartGroup stateH, NavController navController, ProductVariantSource productVariantSource, EmployeeStateValue employeeStateValue, Context context) {
+    public StockExportTask(CoroutineScope scope, FeedbackDispatcher feedbackDispatcher, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, NavController navController, ProductVariantSource productVariantSource, EmployeeStateValue employeeStateValue, Context context) {
         this.variant = 1;
         this.context = context;
         this.navigatorOrFlag = navController;
@@ -75,12 +77,12 @@ public final class StockExportTask implements ExportTask {
             case 0:
                 BluetoothPrinterHelper productVariantPagingSource = (BluetoothPrinterHelper) this.filterOrPrinter;
                 ClassTypeHolder navController = (ClassTypeHolder) this.sourceOrHolder;
-                CartGroup printerHelper = (CartGroup) this.navigatorOrFlag;
-                CartGroup customerHelper = (CartGroup) this.reporterOrFlag;
+                MutableState printerHelper = (MutableState) this.navigatorOrFlag;
+                MutableState customerHelper = (MutableState) this.reporterOrFlag;
                 // When the printer is not ready, stateA is set to true and printing does not
                 // start.
                 if (!PrinterReadiness.isReady(this.context)) {
-                    CartGroup promptState = this.stateA;
+                    MutableState promptState = this.stateA;
                     Boolean shown = Boolean.TRUE;
                     promptState.setValue(shown);
                     break;
@@ -95,7 +97,7 @@ public final class StockExportTask implements ExportTask {
                 // The tier lock is checked before the item count. A locked tier only navigates and
                 // launches nothing.
                 if (!PermissionCheck.isTierLocked(this.context)) {
-                    CartGroup summaryState = this.stateA;
+                    MutableState summaryState = this.stateA;
                     // The stateA value must be a StockStatusSummary. With zero items, only the
                     // feedback job runs, and stateB is left unchanged.
                     if (((StockStatusSummary) summaryState.getValue()).getItemCount() == 0) {
@@ -105,7 +107,7 @@ public final class StockExportTask implements ExportTask {
                         // stateB is set before the launch, so it is already true when the export
                         // job starts. It is also handed to the job as busyState.
                         Boolean shown = Boolean.TRUE;
-                        CartGroup busyState = this.stateB;
+                        MutableState busyState = this.stateB;
                         busyState.setValue(shown);
                         CoroutineLauncher.launch(this.scope, null, null, new StockExportJob((FeedbackDispatcher) this.reporterOrFlag, (EmployeeStateValue) this.filterOrPrinter, (ProductVariantSource) this.sourceOrHolder, this.context, this.stateC, this.stateD, this.stateE, this.stateF, summaryState, busyState, this.stateG, this.stateH, null), 3);
                         break;

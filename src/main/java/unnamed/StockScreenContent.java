@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.Customer;
@@ -20,13 +22,13 @@ public final class StockScreenContent implements ComposeLambda {
      * Read as a Number count in variant 0 and as a Vehicle in variant 1. listState is likewise a
      * Number in variant 0 and a List in variant 1.
      */
-    public final CartGroup vehicleState;
-    public final CartGroup customerState;
+    public final MutableState vehicleState;
+    public final MutableState customerState;
 
     /**
      * Both constructors take the same types, so only the argument order picks the variant.
      */
-    public StockScreenContent(CartGroup vehicleState, NavController helper, CartGroup customerState, CartGroup listState) {
+    public StockScreenContent(MutableState vehicleState, NavController helper, MutableState customerState, MutableState listState) {
         this.variant = 1;
         this.vehicleState = vehicleState;
         this.helper = helper;
@@ -41,7 +43,7 @@ public final class StockScreenContent implements ComposeLambda {
         int defaultFlag = 2;
         UnitValue result = UnitValue.INSTANCE;
         EmployeeStateValue listValue = this.listState;
-        CartGroup customerValue = this.customerState;
+        MutableState customerValue = this.customerState;
         NavController navController = this.helper;
         EmployeeStateValue primaryState = this.vehicleState;
         switch (variant) {
@@ -265,7 +267,7 @@ public final class StockScreenContent implements ComposeLambda {
         }
     }
 
-    public StockScreenContent(NavController helper, CartGroup vehicleState, CartGroup customerState, CartGroup listState) {
+    public StockScreenContent(NavController helper, MutableState vehicleState, MutableState customerState, MutableState listState) {
         this.variant = 0;
         this.helper = helper;
         this.vehicleState = vehicleState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,7 +42,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 12 clears the backup warning and launches the local backup save.
      */
-    public SuspendActionTask(LaunchScope scope, MessageDispatcher messageDispatcher, CartGroup state, CartGroup data, Context context, SimpleBackup.LocalBackup backup) {
+    public SuspendActionTask(LaunchScope scope, MessageDispatcher messageDispatcher, MutableState state, MutableState data, Context context, SimpleBackup.LocalBackup backup) {
         this.label = 12;
         this.helper = backup;
         this.scope = scope;
@@ -70,19 +72,19 @@ public final class SuspendActionTask implements ExportTask {
                 LaunchScope coroutineScope = (LaunchScope) obj;
                 BackupHelper backupHelper = (BackupHelper) helper;
                 MessageDispatcher dispatcher = (MessageDispatcher) messageDispatcher;
-                CartGroup progressState = (CartGroup) stateGroup;
-                CartGroup resultState = (CartGroup) dataGroup;
-                CartGroup errorState = (CartGroup) context;
+                MutableState progressState = (MutableState) stateGroup;
+                MutableState resultState = (MutableState) dataGroup;
+                MutableState errorState = (MutableState) context;
                 CoroutineLauncher.launch(coroutineScope, null, null, new BackupTask(backupHelper, dispatcher, progressState, coroutineScope, resultState, errorState, null), 3);
                 return unitValue;
             }
             case 1: {
                 List list = (List) obj;
                 MessageDispatcher dispatcher = (MessageDispatcher) messageDispatcher;
-                CartGroup selectedState = (CartGroup) stateGroup;
-                CartGroup variantState = (CartGroup) dataGroup;
-                CartGroup printItems = (CartGroup) context;
-                CartGroup showPrintDialog = (CartGroup) helper;
+                MutableState selectedState = (MutableState) stateGroup;
+                MutableState variantState = (MutableState) dataGroup;
+                MutableState printItems = (MutableState) context;
+                MutableState showPrintDialog = (MutableState) helper;
                 ArrayList barcodesToPrint = new ArrayList();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -122,11 +124,11 @@ public final class SuspendActionTask implements ExportTask {
             }
             case 2: {
                 LaunchScope coroutineScope = (LaunchScope) obj;
-                CartGroup printingState = (CartGroup) stateGroup;
+                MutableState printingState = (MutableState) stateGroup;
                 MessageDispatcher dispatcher = (MessageDispatcher) messageDispatcher;
                 BluetoothPrinterHelper bluetoothPrinterHelper = (BluetoothPrinterHelper) helper;
                 String productId = (String) context;
-                CartGroup resultState = (CartGroup) dataGroup;
+                MutableState resultState = (MutableState) dataGroup;
                 // The printing flag is raised before launch, so the UI shows progress while the
                 // task runs.
                 printingState.setValue(Boolean.TRUE);
@@ -138,8 +140,8 @@ public final class SuspendActionTask implements ExportTask {
                 RouteNavigator navigator = (RouteNavigator) helper;
                 String method = (String) messageDispatcher;
                 SharedPreferences sharedPreferences = (SharedPreferences) context;
-                CartGroup dialogState = (CartGroup) stateGroup;
-                CartGroup methodState = (CartGroup) dataGroup;
+                MutableState dialogState = (MutableState) stateGroup;
+                MutableState methodState = (MutableState) dataGroup;
                 // A locked tier closes the dialog and navigates away without saving the chosen
                 // method.
                 if (PermissionCheck.isLocked(appContext)) {
@@ -157,10 +159,10 @@ public final class SuspendActionTask implements ExportTask {
             case 4: {
                 FeatureManager featureManager = (FeatureManager) obj;
                 SharedPreferences sharedPreferences = (SharedPreferences) helper;
-                CartGroup showPinFeatureModal = (CartGroup) stateGroup;
-                CartGroup showPinSettingModal = (CartGroup) dataGroup;
-                CartGroup variantState = (CartGroup) context;
-                CartGroup modalState = (CartGroup) messageDispatcher;
+                MutableState showPinFeatureModal = (MutableState) stateGroup;
+                MutableState showPinSettingModal = (MutableState) dataGroup;
+                MutableState variantState = (MutableState) context;
+                MutableState modalState = (MutableState) messageDispatcher;
                 // The pending profile is read before it is cleared at the end of this case.
                 // Clearing it earlier would pass null to the feature manager and skip the variant
                 // check.
@@ -178,12 +180,12 @@ public final class SuspendActionTask implements ExportTask {
                 return unitValue;
             }
             case 5: {
-                CartGroup showSoReplaceModalMode = (CartGroup) stateGroup;
-                CartGroup showSoReplaceModalBatches = (CartGroup) dataGroup;
-                CartGroup soReplaceModalId = (CartGroup) context;
-                CartGroup soReplaceModalName = (CartGroup) obj;
-                CartGroup showSoReplaceModalDevice = (CartGroup) helper;
-                CartGroup replaceTargetName = (CartGroup) messageDispatcher;
+                MutableState showSoReplaceModalMode = (MutableState) stateGroup;
+                MutableState showSoReplaceModalBatches = (MutableState) dataGroup;
+                MutableState soReplaceModalId = (MutableState) context;
+                MutableState soReplaceModalName = (MutableState) obj;
+                MutableState showSoReplaceModalDevice = (MutableState) helper;
+                MutableState replaceTargetName = (MutableState) messageDispatcher;
                 // The mode and batch text are fixed defaults; the id and name are copied from the
                 // current selection.
                 showSoReplaceModalMode.setValue("SAME_PRODUCT");
@@ -195,10 +197,10 @@ public final class SuspendActionTask implements ExportTask {
             case 6: {
                 ReturnScope returnScope = (ReturnScope) obj;
                 Context deviceIdFk = (Context) helper;
-                CartGroup showPoSelector = (CartGroup) stateGroup;
+                MutableState showPoSelector = (MutableState) stateGroup;
                 LongToStringMap activeBatchesMap = (LongToStringMap) messageDispatcher;
-                CartGroup returnReason = (CartGroup) dataGroup;
-                CartGroup returnDialog = (CartGroup) context;
+                MutableState returnReason = (MutableState) dataGroup;
+                MutableState returnDialog = (MutableState) context;
                 ConsignmentState clearPoForm = (ConsignmentState) showPoSelector.getValue();
                 PurchaseOrder po = clearPoForm.order;
                 Iterable clearPoItemForm = clearPoForm.lines;
@@ -244,10 +246,10 @@ public final class SuspendActionTask implements ExportTask {
             case 8: {
                 ConnectionHolder connectionHolder = (ConnectionHolder) obj;
                 Context toastContext = (Context) helper;
-                CartGroup portState = (CartGroup) stateGroup;
-                CartGroup hostState = (CartGroup) dataGroup;
-                CartGroup pinState = (CartGroup) context;
-                CartGroup dialogState = (CartGroup) messageDispatcher;
+                MutableState portState = (MutableState) stateGroup;
+                MutableState hostState = (MutableState) dataGroup;
+                MutableState pinState = (MutableState) context;
+                MutableState dialogState = (MutableState) messageDispatcher;
                 // An unparsable port falls back to 8765. For example, "9000" stays 9000, while
                 // "80" or "x" becomes 8765.
                 Integer parsedPort = TextParsing.parseIntOrNull((String) portState.getValue());
@@ -271,10 +273,10 @@ public final class SuspendActionTask implements ExportTask {
             case 9: {
                 ProductItem productItem = (ProductItem) obj;
                 Callback callback = (Callback) helper;
-                CartGroup selectedUnitPrice = (CartGroup) stateGroup;
-                CartGroup showDiscountNumpad = (CartGroup) dataGroup;
-                CartGroup selectedDiscountType = (CartGroup) context;
-                CartGroup nameState = (CartGroup) messageDispatcher;
+                MutableState selectedUnitPrice = (MutableState) stateGroup;
+                MutableState showDiscountNumpad = (MutableState) dataGroup;
+                MutableState selectedDiscountType = (MutableState) context;
+                MutableState nameState = (MutableState) messageDispatcher;
                 // Commas are read as decimal points, so "12,5" gives 12.5. An unparsable price
                 // keeps the product's own price.
                 String typedPrice = TextParsing.replace((String) selectedUnitPrice.getValue(), ",", ".");
@@ -293,9 +295,9 @@ public final class SuspendActionTask implements ExportTask {
             case 10: {
                 Context printerContext = (Context) helper;
                 LaunchScope shopId = (LaunchScope) obj;
-                CartGroup permissionDialog = (CartGroup) stateGroup;
+                MutableState permissionDialog = (MutableState) stateGroup;
                 BluetoothPrinterHelper printerHelper = (BluetoothPrinterHelper) messageDispatcher;
-                CartGroup isValidManualId = (CartGroup) dataGroup;
+                MutableState isValidManualId = (MutableState) dataGroup;
                 OnDoneCallback receiptSettings = (OnDoneCallback) context;
                 // Without network, the dialog is shown and no print task is launched.
                 if (!NetworkChecks.isAvailable(printerContext)) {
@@ -340,9 +342,9 @@ public final class SuspendActionTask implements ExportTask {
             case 12: {
                 SimpleBackup.LocalBackup task = (SimpleBackup.LocalBackup) helper;
                 LaunchScope coroutineScope = (LaunchScope) obj;
-                CartGroup showBackupWarningDialog = (CartGroup) stateGroup;
+                MutableState showBackupWarningDialog = (MutableState) stateGroup;
                 Context showGoogleAuthDialog = (Context) context;
-                CartGroup resultState = (CartGroup) dataGroup;
+                MutableState resultState = (MutableState) dataGroup;
                 MessageDispatcher argument = (MessageDispatcher) messageDispatcher;
                 // The warning dialog is cleared before the save is launched.
                 showBackupWarningDialog.setValue(null);
@@ -355,7 +357,7 @@ public final class SuspendActionTask implements ExportTask {
                 SimpleBackup.OwnerApp app = (SimpleBackup.OwnerApp) context;
                 LaunchScope coroutineScope = (LaunchScope) obj;
                 MessageDispatcher dispatcher = (MessageDispatcher) messageDispatcher;
-                CartGroup showFileCreatorDialog = (CartGroup) stateGroup;
+                MutableState showFileCreatorDialog = (MutableState) stateGroup;
                 String showFileOpenerDialog = app.getPackageName();
                 Object object;
                 try {
@@ -383,10 +385,10 @@ public final class SuspendActionTask implements ExportTask {
             case 14: {
                 Context orderContext = (Context) helper;
                 LaunchScope backupToDrive = (LaunchScope) obj;
-                CartGroup restoreBackup = (CartGroup) stateGroup;
+                MutableState restoreBackup = (MutableState) stateGroup;
                 WorkOrder restoreWorks = (WorkOrder) messageDispatcher;
                 OnDoneCallback doneCallback = (OnDoneCallback) context;
-                CartGroup resultState = (CartGroup) dataGroup;
+                MutableState resultState = (MutableState) dataGroup;
                 // Without network, the dialog is shown and the work order task is not launched.
                 if (!NetworkChecks.isAvailable(orderContext)) {
                     restoreBackup.setValue(Boolean.TRUE);
@@ -399,9 +401,9 @@ public final class SuspendActionTask implements ExportTask {
                 RefundMethod refundMethod = (RefundMethod) obj;
                 Long transactionId = (Long) helper;
                 Long amountError = (Long) messageDispatcher;
-                CartGroup userId = (CartGroup) stateGroup;
-                CartGroup totalProducts = (CartGroup) dataGroup;
-                CartGroup notesState = (CartGroup) context;
+                MutableState userId = (MutableState) stateGroup;
+                MutableState totalProducts = (MutableState) dataGroup;
+                MutableState notesState = (MutableState) context;
                 // The previous error is cleared before a new submit.
                 refundMethod.error.update(null);
                 Long selectedId = (Long) userId.getValue();
@@ -431,7 +433,7 @@ public final class SuspendActionTask implements ExportTask {
                 RouteNavigator navigator = (RouteNavigator) helper;
                 WorkOrder workOrder = (WorkOrder) dataGroup;
                 Context workContext = (Context) context;
-                CartGroup resultState = (CartGroup) stateGroup;
+                MutableState resultState = (MutableState) stateGroup;
                 CoroutineLauncher.launch(coroutineScope, null, null, new WorkTask(dispatcher, navigator, workOrder, workContext, resultState, null, 27), 3);
                 return unitValue;
             }
@@ -442,7 +444,7 @@ public final class SuspendActionTask implements ExportTask {
      * The caller's label must match the slot types its case casts to, or invokeSuspend throws
      * ClassCastException.
      */
-    public SuspendActionTask(int label, CartGroup state, CartGroup data, CartGroup context, CartGroup argument, Object scope, Object helper) {
+    public SuspendActionTask(int label, MutableState state, MutableState data, MutableState context, MutableState argument, Object scope, Object helper) {
         this.label = label;
         this.scope = scope;
         this.helper = helper;
@@ -455,7 +457,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 17 is handled by the default branch.
      */
-    public SuspendActionTask(LaunchScope coroutineScope, MessageDispatcher messageDispatcher, RouteNavigator navigator, WorkOrder workOrder, Context context, CartGroup state) {
+    public SuspendActionTask(LaunchScope coroutineScope, MessageDispatcher messageDispatcher, RouteNavigator navigator, WorkOrder workOrder, Context context, MutableState state) {
         this.label = 17;
         this.scope = coroutineScope;
         this.argument = messageDispatcher;
@@ -468,7 +470,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 2: the address goes in the context slot and is passed on to the print task.
      */
-    public SuspendActionTask(LaunchScope coroutineScope, CartGroup state, MessageDispatcher messageDispatcher, BluetoothPrinterHelper bluetoothPrinterHelper, String address, CartGroup data) {
+    public SuspendActionTask(LaunchScope coroutineScope, MutableState state, MessageDispatcher messageDispatcher, BluetoothPrinterHelper bluetoothPrinterHelper, String address, MutableState data) {
         this.label = 2;
         this.scope = coroutineScope;
         this.state = state;
@@ -481,7 +483,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 5: all six slots are state holders for the replace modal.
      */
-    public SuspendActionTask(CartGroup state, CartGroup data, CartGroup context, CartGroup scope, CartGroup helper, CartGroup argument) {
+    public SuspendActionTask(MutableState state, MutableState data, MutableState context, MutableState scope, MutableState helper, MutableState argument) {
         this.label = 5;
         this.state = state;
         this.data = data;
@@ -494,7 +496,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 6: the quantity map goes in the argument slot.
      */
-    public SuspendActionTask(CartGroup state, CartGroup data, CartGroup dialogState, LongToStringMap longToStringMap, ReturnScope returnScope, Context context) {
+    public SuspendActionTask(MutableState state, MutableState data, MutableState dialogState, LongToStringMap longToStringMap, ReturnScope returnScope, Context context) {
         this.label = 6;
         this.scope = returnScope;
         this.helper = context;
@@ -507,7 +509,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 14: the work order goes in the argument slot.
      */
-    public SuspendActionTask(Context context, LaunchScope coroutineScope, CartGroup state, WorkOrder workOrder, OnDoneCallback onDoneCallback, CartGroup data) {
+    public SuspendActionTask(Context context, LaunchScope coroutineScope, MutableState state, WorkOrder workOrder, OnDoneCallback onDoneCallback, MutableState data) {
         this.label = 14;
         this.helper = context;
         this.scope = coroutineScope;
@@ -520,7 +522,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 10: the printer helper goes in the argument slot.
      */
-    public SuspendActionTask(Context context, LaunchScope coroutineScope, CartGroup state, BluetoothPrinterHelper bluetoothPrinterHelper, CartGroup data, OnDoneCallback onDoneCallback) {
+    public SuspendActionTask(Context context, LaunchScope coroutineScope, MutableState state, BluetoothPrinterHelper bluetoothPrinterHelper, MutableState data, OnDoneCallback onDoneCallback) {
         this.label = 10;
         this.helper = context;
         this.scope = coroutineScope;
@@ -533,7 +535,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 3: the method goes in the argument slot and the preferences in the context slot.
      */
-    public SuspendActionTask(Context context, RouteNavigator navigator, String method, SharedPreferences sharedPreferences, CartGroup state, CartGroup data) {
+    public SuspendActionTask(Context context, RouteNavigator navigator, String method, SharedPreferences sharedPreferences, MutableState state, MutableState data) {
         this.label = 3;
         this.scope = context;
         this.helper = navigator;
@@ -546,7 +548,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 13: the uri goes in the data slot and the owner app in the context slot.
      */
-    public SuspendActionTask(Context context, Uri uri, SimpleBackup.OwnerApp app, LaunchScope coroutineScope, MessageDispatcher messageDispatcher, CartGroup state) {
+    public SuspendActionTask(Context context, Uri uri, SimpleBackup.OwnerApp app, LaunchScope coroutineScope, MessageDispatcher messageDispatcher, MutableState state) {
         this.label = 13;
         this.helper = context;
         this.data = uri;
@@ -573,7 +575,7 @@ public final class SuspendActionTask implements ExportTask {
     /**
      * Label 1: the product list goes in the scope slot.
      */
-    public SuspendActionTask(List list, MessageDispatcher messageDispatcher, CartGroup state, CartGroup data, CartGroup context, CartGroup helper) {
+    public SuspendActionTask(List list, MessageDispatcher messageDispatcher, MutableState state, MutableState data, MutableState context, MutableState helper) {
         this.label = 1;
         this.scope = list;
         this.argument = messageDispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.view.View;
 
 import id.selberel.bengkel.data.dao.DayDiscountDao_Impl;
@@ -387,7 +389,7 @@ public final class SwitchLambda implements ProjectDependencies {
             }
             case 27: {
                 final ProductUnit productUnit = (ProductUnit) receiver;
-                final CartGroup group = (CartGroup) argument;
+                final MutableState group = (MutableState) argument;
                 final String s = (String) input;
                 final Map map = (Map) group.getValue();
                 final Long unitId = productUnit.getId();

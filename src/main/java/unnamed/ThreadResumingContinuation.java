@@ -2,13 +2,18 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 
-public final class ThreadResumingContinuation extends CoroutineBase
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
+
+public final class ThreadResumingContinuation extends AbstractCoroutine
 {
     public final Thread thread;
-    public final EventLoopHandle continuation;
+    public final EventLoop continuation;
     
-    public ThreadResumingContinuation(final ExecutionContext context, final Thread thread, final EventLoopHandle continuation) {
-        super(context, true);
+    public ThreadResumingContinuation(final CoroutineContext context, final Thread thread, final EventLoop continuation) {
+        // kotlinx.coroutines' BlockingCoroutine: the parent job is joined and the coroutine starts active.
+        super(context, true, true);
         this.thread = thread;
         this.continuation = continuation;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Every resume fails with the stored throwable, so this collector never completes normally.
+ * Every emit fails with the stored throwable, so this collector never completes normally.
  */
 public final class ThrowingContinuation implements FlowCollector {
     public final Throwable throwable;
@@ -11,7 +14,7 @@ public final class ThrowingContinuation implements FlowCollector {
     }
 
     @Override
-    public final Object resumeWith(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // The outer throw only satisfies the compiler, since sneakyThrow throws first.
         throw sneakyThrow(this.throwable);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
@@ -11,17 +13,17 @@ import java.util.Map;
  * pass.
  */
 public final class TransactionListContent implements ComposeLambda {
-    public final CartGroup $sortState;
-    public final CartGroup $startDateState;
-    public final CartGroup $endDateState;
-    public final CartGroup $selectedFilter;
-    public final CartGroup $pageState;
-    public final CartGroup $dateRangeState;
-    public final CartGroup $categoryState;
-    public final CartGroup $statusState;
-    public final CartGroup $amountState;
-    public final CartGroup $searchQuery;
-    public final CartGroup $filterState;
+    public final MutableState $sortState;
+    public final MutableState $startDateState;
+    public final MutableState $endDateState;
+    public final MutableState $selectedFilter;
+    public final MutableState $pageState;
+    public final MutableState $dateRangeState;
+    public final MutableState $categoryState;
+    public final MutableState $statusState;
+    public final MutableState $amountState;
+    public final MutableState $searchQuery;
+    public final MutableState $filterState;
     public final ReadOnlyValue $isRefreshing;
     public final ReadOnlyValue $errorMessage;
     public final Long $startDate;
@@ -41,16 +43,16 @@ public final class TransactionListContent implements ComposeLambda {
     public final TransactionLoader $transactionLoader;
 
     /**
-     * Parameters arrive in a different order than the fields are declared. The CartGroup arguments
+     * Parameters arrive in a different order than the fields are declared. The MutableState arguments
      * for transactions, refreshing and error message are stored into ReadOnlyValue fields.
      */
-    public TransactionListContent(boolean $showSearchBar, ExportTask $onSearch, CartGroup $filterState, boolean $showLoading,
-            Long $startDate, Long $endDate, boolean $showList, CartGroup $transactions, SimpleDateFormat $dateFormat,
+    public TransactionListContent(boolean $showSearchBar, ExportTask $onSearch, MutableState $filterState, boolean $showLoading,
+            Long $startDate, Long $endDate, boolean $showList, MutableState $transactions, SimpleDateFormat $dateFormat,
             SimpleDateFormat $timeFormat, Map $categoryNames, Callback $onTransactionClick, TransactionProvider $viewModel,
-            Map $filters, CartGroup $searchQuery, boolean $isExpanded, CartGroup $selectedFilter, CartGroup $pageState,
-            CartGroup $startDateState, CartGroup $endDateState, CartGroup $isRefreshing, CartGroup $errorMessage,
-            TransactionLoader $transactionLoader, CartGroup $sortState, CartGroup $dateRangeState, CartGroup $categoryState,
-            CartGroup $statusState, CartGroup $amountState) {
+            Map $filters, MutableState $searchQuery, boolean $isExpanded, MutableState $selectedFilter, MutableState $pageState,
+            MutableState $startDateState, MutableState $endDateState, MutableState $isRefreshing, MutableState $errorMessage,
+            TransactionLoader $transactionLoader, MutableState $sortState, MutableState $dateRangeState, MutableState $categoryState,
+            MutableState $statusState, MutableState $amountState) {
         this.$showSearchBar = $showSearchBar;
         this.$onSearch = $onSearch;
         this.$filterState = $filterState;
@@ -135,7 +137,7 @@ public final class TransactionListContent implements ComposeLambda {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             SpacerLayout.place($composer, SizeModifiers.height(modifier, 16.0F));
             boolean showSearchBar = this.$showSearchBar;
-            CartGroup searchQuery = this.$searchQuery;
+            MutableState searchQuery = this.$searchQuery;
             EmptySlot empty = RememberSlots.EMPTY;
             // The search card appears only when the bar is enabled and the current query passes
             // StringHelper.isValid.
@@ -165,7 +167,7 @@ public final class TransactionListContent implements ComposeLambda {
             // The query field is always shown, whether or not the search card is.
             String query = (String) searchQuery.getValue();
             Object onQueryChange = $composer.rememberedValue();
-            CartGroup queryState;
+            MutableState queryState;
             // The change callback is created only when the slot is empty, and no input is
             // compared. queryState is set to searchQuery on both paths, and later feeds the
             // placeholder and the empty-state text.
@@ -190,12 +192,12 @@ public final class TransactionListContent implements ComposeLambda {
             // vertically.
             SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment(10));
             PaddingSpec chipPadding = PaddingModifiers.symmetricValuesOrDefault(4.0F, 0.0F, 2);
-            CartGroup filterState = this.$filterState;
+            MutableState filterState = this.$filterState;
             // Chip content is rebuilt only when filterState changes. selectedFilter is captured
             // but not compared.
             boolean filterChanged = $composer.changed(filterState);
             Object filterChips = $composer.rememberedValue();
-            CartGroup selectedFilter = $selectedFilter;
+            MutableState selectedFilter = $selectedFilter;
             if (filterChanged || filterChips == empty) {
                 filterChips = new FilterChipsLambda(selectedFilter, filterState, 0);
                 $composer.updateRememberedValue(filterChips);
@@ -203,7 +205,7 @@ public final class TransactionListContent implements ComposeLambda {
             LazyLists.row(null, null, chipPadding, chipSpacing, null, null, false, null, (Callback) filterChips, $composer, 24960, 491);
             SpacerLayout.place($composer, SizeModifiers.height(modifier, 8.0F));
             boolean showLoading = this.$showLoading;
-            CartGroup pageState = $pageState;
+            MutableState pageState = $pageState;
             // The page chip row is drawn only while $showLoading is true. Its callback is created
             // once and holds pageState.
             if (showLoading) {
@@ -221,11 +223,11 @@ public final class TransactionListContent implements ComposeLambda {
                 $composer.startGroup(137384070);
                 $composer.endGroup(false);
             }
-            CartGroup startDateState = $startDateState;
+            MutableState startDateState = $startDateState;
             Long selectedStart = (Long) startDateState.getValue();
             Long startDate = $startDate;
             Long endDate = $endDate;
-            CartGroup endDateState;
+            MutableState endDateState;
             // The range chip needs both a selected start and a selected end; if either is null, an
             // empty group is rendered instead. endDateState is only read once selectedStart is
             // known to be non-null.
@@ -266,10 +268,10 @@ public final class TransactionListContent implements ComposeLambda {
             SimpleDateFormat timeFormat = this.$timeFormat;
             Map categoryNames = this.$categoryNames;
             Callback onTransactionClick = this.$onTransactionClick;
-            CartGroup dateRangeState = $dateRangeState;
-            CartGroup categoryState = $categoryState;
-            CartGroup statusState = $statusState;
-            CartGroup amountState = $amountState;
+            MutableState dateRangeState = $dateRangeState;
+            MutableState categoryState = $categoryState;
+            MutableState statusState = $statusState;
+            MutableState amountState = $amountState;
             // $showList picks the source: the captured transaction list and error message, or the
             // view model's paged data in the else branch.
             if (showList) {

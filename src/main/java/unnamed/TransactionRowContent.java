@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.TransactionDaySummary;
 import id.selberel.bengkel.data.entity.Transaction;
 
@@ -26,15 +28,15 @@ public final class TransactionRowContent implements QuadFunction {
 
     public final Callback onClick;
 
-    public final CartGroup creditSummaries;
+    public final MutableState creditSummaries;
 
-    public final CartGroup preOrderLabels;
+    public final MutableState preOrderLabels;
 
-    public final CartGroup settlementLabels;
+    public final MutableState settlementLabels;
 
-    public final CartGroup paidTransactionIds;
+    public final MutableState paidTransactionIds;
 
-    public TransactionRowContent(TransactionProvider transactionProvider, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2, Map map, Map map2, Callback function2, CartGroup mutableState, CartGroup mutableState2, CartGroup mutableState3, CartGroup mutableState4) {
+    public TransactionRowContent(TransactionProvider transactionProvider, SimpleDateFormat simpleDateFormat, SimpleDateFormat simpleDateFormat2, Map map, Map map2, Callback function2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.transactions = transactionProvider;
         this.dayKeyFormat = simpleDateFormat;
         this.headerDateFormat = simpleDateFormat2;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class TypefaceState implements z68 {
+import androidx.compose.runtime.State;
+
+public final class TypefaceState implements State {
     public final boolean ready;
     public final Object typeface;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
@@ -46,26 +48,26 @@ public final class UiTask implements ExportTask {
             case 0:
                 Context context = (Context) this.second;
                 IntentLauncher launcher = (IntentLauncher) this.first;
-                ((CartGroup) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 launcher.launch(new Intent(context, BarcodeScannerActivity.class));
                 return UnitValue.INSTANCE;
             case 1:
                 ModeSettings modeSettings = (ModeSettings) this.first;
                 Context context2 = (Context) this.second;
-                CartGroup cartGroup = (CartGroup) this.third;
+                MutableState cartGroup = (MutableState) this.third;
                 modeSettings.syncService.disconnect();
                 modeSettings.modeStore.enableStandalone();
                 cartGroup.setValue(Boolean.FALSE);
                 Toast.makeText(context2, "Mode standalone aktif", 0).show();
                 return UnitValue.INSTANCE;
             case 2:
-                CoroutineLauncher.launch((TaskScope) this.second, null, null, new UiSuspendTask((ProductUnit) this.first, (CartGroup) this.third, null, 4), 3);
+                CoroutineLauncher.launch((TaskScope) this.second, null, null, new UiSuspendTask((ProductUnit) this.first, (MutableState) this.third, null, 4), 3);
                 return UnitValue.INSTANCE;
             case 3:
                 UnitActionHost unitActionHost = (UnitActionHost) this.second;
                 // The unit is read before third is cleared below, so the launched operation still
                 // gets it.
-                ProductUnit productUnit = (ProductUnit) ((CartGroup) this.third).getValue();
+                ProductUnit productUnit = (ProductUnit) ((MutableState) this.third).getValue();
                 // Throws NullPointerException when no unit is held. In that case nothing is
                 // launched and nothing is reset.
                 productUnit.getClass();
@@ -73,8 +75,8 @@ public final class UiTask implements ExportTask {
                 CoroutineContextType scope = CoroutineScopeProvider.scopeOf(unitActionHost);
                 DispatcherHolder dispatcherHolder = DispatcherProvider.INSTANCE;
                 CoroutineLauncher.launch(scope, DispatcherType.IO, null, new UnitOperation(unitActionHost, productUnit, null, 0), 2);
-                ((CartGroup) this.first).setValue(Boolean.FALSE);
-                ((CartGroup) this.third).setValue(null);
+                ((MutableState) this.first).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(null);
                 return UnitValue.INSTANCE;
             case 4:
                 UnitActionHost unitActionHost2 = (UnitActionHost) this.second;
@@ -126,8 +128,8 @@ public final class UiTask implements ExportTask {
                 return UnitValue.INSTANCE;
             case 7:
                 PrinterSetting printerSetting = (PrinterSetting) this.second;
-                CartGroup cartGroup2 = (CartGroup) this.third;
-                CartGroup cartGroup3 = (CartGroup) this.first;
+                MutableState cartGroup2 = (MutableState) this.third;
+                MutableState cartGroup3 = (MutableState) this.first;
                 BluetoothDevice bluetoothDevice = printerSetting.device;
                 cartGroup2.setValue(null);
                 cartGroup3.setValue(bluetoothDevice);
@@ -138,7 +140,7 @@ public final class UiTask implements ExportTask {
             case 9:
                 NavigationEvents navigationEvents = (NavigationEvents) this.first;
                 CartEntry cartEntry = (CartEntry) this.second;
-                List list = (List) ((CartGroup) this.third).getValue();
+                List list = (List) ((MutableState) this.third).getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : list) {
                     CartEntry cartEntry2 = (CartEntry) obj;
@@ -148,22 +150,22 @@ public final class UiTask implements ExportTask {
                         arrayList.add(obj);
                     }
                 }
-                CartUpdater.update(navigationEvents, (CartGroup) this.third, arrayList);
+                CartUpdater.update(navigationEvents, (MutableState) this.third, arrayList);
                 return UnitValue.INSTANCE;
             case 10:
                 SimpleBackup.LocalBackup localBackup = (SimpleBackup.LocalBackup) this.second;
-                ((CartGroup) this.third).setValue(localBackup.getUri());
-                ((CartGroup) this.first).setValue(localBackup.getFileName());
+                ((MutableState) this.third).setValue(localBackup.getUri());
+                ((MutableState) this.first).setValue(localBackup.getFileName());
                 return UnitValue.INSTANCE;
             case 11:
                 Category category = (Category) this.first;
                 ((PairCallback) this.second).accept(category.getId(), category.getName());
-                ((CartGroup) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 12:
                 MenuOption menuOption = (MenuOption) this.second;
-                ((CartGroup) this.third).setValue(menuOption);
-                ((CartGroup) this.first).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(menuOption);
+                ((MutableState) this.first).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 13:
                 Supplier supplier = (Supplier) ((EmployeeStateValue) this.second).getValue();
@@ -173,11 +175,11 @@ public final class UiTask implements ExportTask {
                     DispatcherHolder dispatcherHolder3 = DispatcherProvider.INSTANCE;
                     CoroutineLauncher.launch(scope3, DispatcherType.IO, null, new SupplierOperation((SupplierHost) this.first, supplier, null, 0), 2);
                 }
-                ((CartGroup) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             case 14:
-                ((CartGroup) this.third).setValue(Boolean.FALSE);
-                EmployeeStateValue supplierState = (CartGroup) this.second;
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                EmployeeStateValue supplierState = (MutableState) this.second;
                 Supplier supplier2 = (Supplier) supplierState.getValue();
                 if (supplier2 != null) {
                     CoroutineContextType scope4 = CoroutineScopeProvider.scopeOf((SupplierHost) this.first);
@@ -188,7 +190,7 @@ public final class UiTask implements ExportTask {
             case 15:
                 AnchorElement anchor = (AnchorElement) this.second;
                 DensityScale density = (DensityScale) this.first;
-                EmployeeStateValue employeeStateValue = (CartGroup) this.third;
+                EmployeeStateValue employeeStateValue = (MutableState) this.third;
                 // Scale both float coordinates packed into the position and pack them again
                 long position = Geometry.positionOf(anchor);
                 // The position packs two floats. Take the high half as x before scaling it.
@@ -201,13 +203,13 @@ public final class UiTask implements ExportTask {
             case 16:
                 Callback callback = (Callback) this.second;
                 SelectedItem selectedItem = (SelectedItem) this.first;
-                ((CartGroup) this.third).setValue(Boolean.FALSE);
+                ((MutableState) this.third).setValue(Boolean.FALSE);
                 callback.accept(selectedItem);
                 return UnitValue.INSTANCE;
             case 17:
                 DatePickerModel datePickerModel = (DatePickerModel) this.second;
                 Callback callback2 = (Callback) this.first;
-                CartGroup cartGroup4 = (CartGroup) this.third;
+                MutableState cartGroup4 = (MutableState) this.third;
                 Number selectedDate = datePickerModel.getSelectedDate();
                 if (selectedDate != null) {
                     long longValue = selectedDate.longValue();
@@ -230,19 +232,19 @@ public final class UiTask implements ExportTask {
             case 19:
                 // A subscription only sets the flag. Without one, the user is sent to owner setup.
                 if (((CloudSubscription) this.second) != null) {
-                    ((CartGroup) this.third).setValue(Boolean.TRUE);
+                    ((MutableState) this.third).setValue(Boolean.TRUE);
                 } else {
                     ((ScreenNavigator) this.first).navigate("setup_owner", new RouteOptions(28));
                 }
                 return UnitValue.INSTANCE;
             default:
                 // Kind 20 and any other value outside 0 to 19 take this path.
-                CoroutineLauncher.launch((TaskScope) this.second, null, null, new UiSuspendTask((Callback) this.first, (CartGroup) this.third, null, 12), 3);
+                CoroutineLauncher.launch((TaskScope) this.second, null, null, new UiSuspendTask((Callback) this.first, (MutableState) this.third, null, 12), 3);
                 return UnitValue.INSTANCE;
         }
     }
 
-    public UiTask(ModeSettings modeSettings, Context context, CartGroup cartGroup) {
+    public UiTask(ModeSettings modeSettings, Context context, MutableState cartGroup) {
         this.kind = 1;
         this.first = modeSettings;
         this.second = context;
@@ -250,10 +252,10 @@ public final class UiTask implements ExportTask {
     }
 
     /**
-     * The slot order differs from the other constructors: the CartGroup always lands in third, obj
+     * The slot order differs from the other constructors: the MutableState always lands in third, obj
      * in second and obj2 in first.
      */
-    public UiTask(CartGroup cartGroup, Object obj, Object obj2, int i) {
+    public UiTask(MutableState cartGroup, Object obj, Object obj2, int i) {
         this.kind = i;
         this.third = cartGroup;
         this.second = obj;
@@ -261,9 +263,9 @@ public final class UiTask implements ExportTask {
     }
 
     /**
-     * Same slots as the constructor above, with the CartGroup passed second.
+     * Same slots as the constructor above, with the MutableState passed second.
      */
-    public UiTask(Object obj, CartGroup cartGroup, Object obj2, int i) {
+    public UiTask(Object obj, MutableState cartGroup, Object obj2, int i) {
         this.kind = i;
         this.second = obj;
         this.third = cartGroup;

@@ -1,26 +1,30 @@
 package unnamed;
 
-public final class ValueSupplierFactory implements n94 {
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplierFactory implements Function0 {
     public final int kind;
 
     public ValueSupplierFactory(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.n94
-    public final Object b() {
+    @Override
+    public final Object invoke() {
         // Kind 0 and any unknown kind wrap an empty string. Kind 1 wraps null. Kind 2 builds a
-        // fresh ie6(0).
+        // fresh mutableIntStateOf(0).
         int i = this.kind;
         switch (i) {
             case 0:
-                return jha.c("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return jha.c(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return new ie6(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             default:
-                return jha.c("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

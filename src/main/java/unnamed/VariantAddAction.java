@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 /**
@@ -12,12 +14,12 @@ public final class VariantAddAction implements Callback {
     public final double priceA;
     public final double priceB;
     public final double priceC;
-    public final CartGroup tierA;
-    public final CartGroup tierB;
-    public final CartGroup tierC;
+    public final MutableState tierA;
+    public final MutableState tierB;
+    public final MutableState tierC;
     public final ActionTarget tierSetup;
 
-    public VariantAddAction(final TaskScope scope, final MessageDispatcher messageDispatcher, final Context context, final double priceA, final double priceB, final double priceC, final CartGroup tierA, final CartGroup tierB, final CartGroup tierC, final ActionTarget tierSetup) {
+    public VariantAddAction(final TaskScope scope, final MessageDispatcher messageDispatcher, final Context context, final double priceA, final double priceB, final double priceC, final MutableState tierA, final MutableState tierB, final MutableState tierC, final ActionTarget tierSetup) {
         this.scope = scope;
         this.feedback = messageDispatcher;
         this.context = context;

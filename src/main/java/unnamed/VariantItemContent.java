@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.entity.ProductVariant;
 
 import java.util.List;
@@ -9,10 +11,10 @@ public final class VariantItemContent implements QuadFunction {
     public final int kind;
     public final List variants;
     public final boolean selected;
-    public final CartGroup selectedState;
+    public final MutableState selectedState;
     public final Map prices;
 
-    public VariantItemContent(List list, boolean z, CartGroup cartGroup, Map map, int i) {
+    public VariantItemContent(List list, boolean z, MutableState cartGroup, Map map, int i) {
         this.kind = i;
         this.variants = list;
         this.selected = z;
@@ -27,7 +29,7 @@ public final class VariantItemContent implements QuadFunction {
         final int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         Map map = this.prices;
-        CartGroup cartGroup = this.selectedState;
+        MutableState cartGroup = this.selectedState;
         EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
         List list = this.variants;
         switch (kind) {

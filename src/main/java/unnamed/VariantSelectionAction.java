@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import id.selberel.bengkel.data.dao.ProductVariantDao;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+
 public final class VariantSelectionAction implements ExportTask {
     public final ProductVariantDao.VariantWithProductInfo $variant;
-    public final CartGroup $selectedIds;
+    public final MutableState $selectedIds;
 
-    public VariantSelectionAction(ProductVariantDao.VariantWithProductInfo variantWithProductInfo, CartGroup cartGroup) {
+    public VariantSelectionAction(ProductVariantDao.VariantWithProductInfo variantWithProductInfo, MutableState cartGroup) {
         this.$variant = variantWithProductInfo;
         this.$selectedIds = cartGroup;
     }
@@ -20,10 +24,10 @@ public final class VariantSelectionAction implements ExportTask {
      */
     @Override
     public final Object invoke() {
-        CartGroup selectedIds = this.$selectedIds;
+        MutableState selectedIds = this.$selectedIds;
         Set set = (Set) selectedIds.getValue();
         ProductVariantDao.VariantWithProductInfo variantWithProductInfo = this.$variant;
-        selectedIds.setValue(set.contains(Long.valueOf(variantWithProductInfo.getId())) ? SetUnion.minus((Set) selectedIds.getValue(), Long.valueOf(variantWithProductInfo.getId())) : SetUnion.plus((Set) selectedIds.getValue(), Long.valueOf(variantWithProductInfo.getId())));
+        selectedIds.setValue(set.contains(Long.valueOf(variantWithProductInfo.getId())) ? SetsKt.minus((Set) selectedIds.getValue(), Long.valueOf(variantWithProductInfo.getId())) : SetsKt.plus((Set) selectedIds.getValue(), Long.valueOf(variantWithProductInfo.getId())));
         return UnitValue.INSTANCE;
     }
 }

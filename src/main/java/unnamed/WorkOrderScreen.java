@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.WorkOrder;
@@ -15,26 +17,26 @@ import java.util.Map;
  * progress actions. The message host follows in both cases.
  */
 public final class WorkOrderScreen implements ComposeLambda {
-    public final CartGroup expandedState;
+    public final MutableState expandedState;
     public final nm2 appActions;
     public final Context context;
-    public final CartGroup itemsState;
+    public final MutableState itemsState;
     public final WorkOrderViewModel itemActions;
     public final MessageDispatcher navigator;
     public final long workOrderId;
-    public final CartGroup workOrderState;
-    public final CartGroup onCancelState;
-    public final CartGroup onSaveState;
-    public final CartGroup canEditState;
-    public final CartGroup deletableState;
-    public final CartGroup editableState;
-    public final CartGroup loadingState;
-    public final CartGroup addItemState;
-    public final CartGroup addSparepartState;
-    public final CartGroup addServiceState;
+    public final MutableState workOrderState;
+    public final MutableState onCancelState;
+    public final MutableState onSaveState;
+    public final MutableState canEditState;
+    public final MutableState deletableState;
+    public final MutableState editableState;
+    public final MutableState loadingState;
+    public final MutableState addItemState;
+    public final MutableState addSparepartState;
+    public final MutableState addServiceState;
     public final by5 workOrderCallbacks;
 
-    public WorkOrderScreen(CartGroup cartGroup, MessageDispatcher messageDispatcher, by5 callbacks, WorkOrderViewModel workOrderViewModel, nm2 scope, Context context, CartGroup cartGroup2, long j, CartGroup expandedGroup, CartGroup cartGroup3, CartGroup cartGroup4, CartGroup cartGroup5, CartGroup cartGroup6, CartGroup cartGroup7, CartGroup cartGroup8, CartGroup cartGroup9, CartGroup cartGroup10, CartGroup cartGroup11) {
+    public WorkOrderScreen(MutableState cartGroup, MessageDispatcher messageDispatcher, by5 callbacks, WorkOrderViewModel workOrderViewModel, nm2 scope, Context context, MutableState cartGroup2, long j, MutableState expandedGroup, MutableState cartGroup3, MutableState cartGroup4, MutableState cartGroup5, MutableState cartGroup6, MutableState cartGroup7, MutableState cartGroup8, MutableState cartGroup9, MutableState cartGroup10, MutableState cartGroup11) {
         this.workOrderState = cartGroup;
         this.navigator = messageDispatcher;
         this.workOrderCallbacks = callbacks;
@@ -146,7 +148,7 @@ public final class WorkOrderScreen implements ComposeLambda {
                 }
                 WorkOrderScreens2.OrderHeaderSection(workOrder, composer, WorkOrder.$stable);
                 WorkOrderScreens2.OrderNotesSection(workOrder, composer, WorkOrder.$stable);
-                CartGroup cartGroup = this.itemsState;
+                MutableState cartGroup = this.itemsState;
                 Iterable iterable = (List) cartGroup.getValue();
                 // An item is put in each list whose test it passes. One that is neither service
                 // nor part shows in neither card, and one that is both shows in both.
@@ -169,7 +171,7 @@ public final class WorkOrderScreen implements ComposeLambda {
                 Map map = (Map) readOnlyValue.getValue();
                 boolean isEditable = workOrder.isEditable();
                 Object rememberedValue2 = composer.S();
-                CartGroup cartGroup2 = this.addServiceState;
+                MutableState cartGroup2 = this.addServiceState;
                 // These have no change test. They are built once and kept even if the field later
                 // refers to a different state holder.
                 if (rememberedValue2 == empty) {
@@ -180,14 +182,14 @@ public final class WorkOrderScreen implements ComposeLambda {
                 }
                 Action callback = (Action) rememberedValue2;
                 Object rememberedValue3 = composer.S();
-                CartGroup cartGroup3 = this.addSparepartState;
+                MutableState cartGroup3 = this.addSparepartState;
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = new InputValueSetter(13, cartGroup3);
                     composer.o0(rememberedValue3);
                 }
                 Callback callback2 = (Callback) rememberedValue3;
                 Object rememberedValue4 = composer.S();
-                CartGroup cartGroup4 = this.addItemState;
+                MutableState cartGroup4 = this.addItemState;
                 if (rememberedValue4 == empty) {
                     rememberedValue4 = new InputValueSetter(14, cartGroup4);
                     composer.o0(rememberedValue4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.List;
 
 /**
@@ -7,10 +8,10 @@ import java.util.List;
  * case in fromCode.
  */
 public abstract class WorkOrderStatus {
-    public static final long defaultColor = ColorValues.fromArgb(4279592384L);
-    public static final List pendingStatuses = DiscountUtils.listOfArgs(new String[]{"DRAFT_ESTIMATE", "ESTIMATE_SENT"});
-    public static final List activeStatuses = DiscountUtils.listOfArgs(new String[]{"APPROVED", "WAITING_PART", "IN_PROGRESS", "DONE"});
-    public static final List closedStatuses = DiscountUtils.listOfArgs(new String[]{"DELIVERED", "REFUNDED", "CANCELLED"});
+    public static final long defaultColor = ColorKt.Color(4279592384L);
+    public static final List pendingStatuses = ListFactory.listOfArgs(new String[]{"DRAFT_ESTIMATE", "ESTIMATE_SENT"});
+    public static final List activeStatuses = ListFactory.listOfArgs(new String[]{"APPROVED", "WAITING_PART", "IN_PROGRESS", "DONE"});
+    public static final List closedStatuses = ListFactory.listOfArgs(new String[]{"DELIVERED", "REFUNDED", "CANCELLED"});
 
     /**
      * Maps a status code to a display label and colour. A null code throws. An unknown code is
@@ -21,25 +22,25 @@ public abstract class WorkOrderStatus {
         // Matching is exact and case-sensitive, so "done" takes the fallback branch.
         switch (str) {
             case "WAITING_PART":
-                return new StatusStyle("Tunggu Sparepart", ColorValues.fromArgb(4293284096L));
+                return new StatusStyle("Tunggu Sparepart", ColorKt.Color(4293284096L));
             case "DONE":
-                return new StatusStyle("Selesai", ColorValues.fromArgb(4281896508L));
+                return new StatusStyle("Selesai", ColorKt.Color(4281896508L));
             case "IN_PROGRESS":
-                return new StatusStyle("Dikerjakan", ColorValues.fromArgb(4286259106L));
+                return new StatusStyle("Dikerjakan", ColorKt.Color(4286259106L));
             case "DRAFT_ESTIMATE":
-                return new StatusStyle("Draft Estimasi", ColorValues.fromArgb(4285887861L));
+                return new StatusStyle("Draft Estimasi", ColorKt.Color(4285887861L));
             case "CANCELLED":
-                return new StatusStyle("Dibatalkan", ColorValues.fromArgb(4292030255L));
+                return new StatusStyle("Dibatalkan", ColorKt.Color(4292030255L));
             case "REFUNDED":
-                return new StatusStyle("Direfund", ColorValues.fromArgb(4289533015L));
+                return new StatusStyle("Direfund", ColorKt.Color(4289533015L));
             case "DELIVERED":
-                return new StatusStyle("Diambil", ColorValues.fromArgb(4281236786L));
+                return new StatusStyle("Diambil", ColorKt.Color(4281236786L));
             case "ESTIMATE_SENT":
-                return new StatusStyle("Estimasi Dikirim", ColorValues.fromArgb(4294940672L));
+                return new StatusStyle("Estimasi Dikirim", ColorKt.Color(4294940672L));
             case "APPROVED":
-                return new StatusStyle("Disetujui", ColorValues.fromArgb(4279858898L));
+                return new StatusStyle("Disetujui", ColorKt.Color(4279858898L));
             default:
-                return new StatusStyle(str, ColorValues.fromArgb(4284572001L));
+                return new StatusStyle(str, ColorKt.Color(4284572001L));
         }
     }
 }

@@ -32,15 +32,16 @@ class WorkOrderStockRepair(private val database: SelberelDatabase) {
             // Without a variant, only batches that have no variant count.
             batchDao.getByProduct(productId).filter { it.variantId == null }
         }
-        val note = "Koreksi WO ${order.number}: stok dikembalikan \u2014 sparepart WO kini dipotong saat pelunasan"
+        val note = "Koreksi WO ${order.woNumber}: stok dikembalikan \u2014 sparepart WO kini dipotong saat pelunasan"
         val stockBefore = variant?.stock ?: product.stock
 
         val restoredQuantity: Double
         var batchId: Long? = null
         var batchNumber: String? = null
         if (batches.isEmpty()) {
-            // With no batches, any stock history for the product stops the restore.
-            if (database.stockHistoryDao().existsForProduct(productId)) return false
+            // With no batches, any batch-linked stock history for the product (its batches were
+            // deleted) stops the restore.
+            if (database.stockHistoryDao().getLatestForItem(productId)) return false
             restoredQuantity = quantity
         } else if (batches.any { it.createdAt <= deductedAt }) {
             // Batches existed before the deduction: restore only the gap between batch totals and stock
@@ -55,7 +56,7 @@ class WorkOrderStockRepair(private val database: SelberelDatabase) {
             restoredQuantity = (batchStock - stockBefore).coerceIn(0.0, quantity)
         } else {
             // Return the quantity to the oldest active batch, or the oldest batch if none is active
-            val batch = batches.filter { it.isActive }.minByOrNull { it.createdAt }
+            val batch = batches.filter { it.remainingQuantity > 0 }.minByOrNull { it.createdAt }
                 ?: batches.minBy { it.createdAt }
             batchDao.addQuantity(batch.id, quantity, System.currentTimeMillis())
             restoredQuantity = quantity
@@ -77,7 +78,7 @@ class WorkOrderStockRepair(private val database: SelberelDatabase) {
             batchNumber = batchNumber
         )
         stockHistoryDao.insert(history)
-        Log.i("WorkOrderStockRepair", "${order.number} product=$productId variant=$variantId +$restoredQuantity")
+        Log.i("WorkOrderStockRepair", "${order.woNumber} product=$productId variant=$variantId +$restoredQuantity")
         return true
     }
 
@@ -86,16 +87,16 @@ class WorkOrderStockRepair(private val database: SelberelDatabase) {
         val stockHistoryDao = database.stockHistoryDao()
         var repairedCount = 0
         val skippedStatuses = setOf("DELIVERED", "REFUNDED")
-        val orders = workOrderDao.getAll().filter { it.status !in skippedStatuses }
+        val orders = workOrderDao.getAllWorkOrders().filter { it.status !in skippedStatuses }
         for (order in orders) {
-            val histories = stockHistoryDao.findByNote("Work Order ${order.number}", "WO ${order.number}:%")
+            val histories = stockHistoryDao.getByRange("Work Order ${order.woNumber}", "WO ${order.woNumber}:%")
             if (histories.isEmpty()) continue
             // Net deduction per product and variant, restored from the earliest entry's time
             val grouped = histories.groupBy { Pair(it.productId, it.variantId) }
             for ((key, entries) in grouped) {
                 // Deductions are stored as negative quantities. For example, -3, -2 and +1 give a
                 // net deduction of 4. Groups whose net is not positive are skipped.
-                val deducted = -entries.sumOf { it.quantity }
+                val deducted = -entries.sumOf { it.quantityAdded }
                 if (deducted <= 0.0001) continue
                 val earliest = entries.minOf { it.createdAt }
                 if (restoreStock(order, key.first, key.second, deducted, earliest)) {

@@ -16,14 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CollectionHelper;
-import unnamed.ExpandedTextStyle;
-import unnamed.ListHelper;
-import unnamed.MessageFormatter;
-import unnamed.NotificationCompatBuilder;
-import unnamed.StringBuilderFactoryKt;
-import unnamed.StringConcat;
-import unnamed.StringHelper;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helper untuk notifikasi lokal.
@@ -81,7 +77,7 @@ public final class LocalNotificationHelper {
 
         // All four channels must exist before any show* method posts to them.
         nm.createNotificationChannels(
-                ListHelper.listOfArgs(new NotificationChannel[]{lowStock, expiredProduct, shiftReminder, serviceReminder})
+                CollectionsKt.listOf(new NotificationChannel[]{lowStock, expiredProduct, shiftReminder, serviceReminder})
         );
     }
 
@@ -157,7 +153,7 @@ public final class LocalNotificationHelper {
         }
         // Two decimals are used, for example 2.5 gives "2.50 pcs". String.format uses the default
         // locale, so the decimal separator may be a comma.
-        return StringConcat.joinWith(String.format("%.2f", qty), " ", unit);
+        return String.format("%.2f", qty) + " " + unit;
     }
 
     /**
@@ -189,18 +185,18 @@ public final class LocalNotificationHelper {
         // A single item puts its name and quantity in the collapsed text. Several items show only
         // a count.
         if (items.size() == 1) {
-            LowStockInfo only = (LowStockInfo) CollectionHelper.first(items);
+            LowStockInfo only = (LowStockInfo) CollectionsKt.first(items);
             title = only.getDisplayName()
                     + ": "
                     + formatQuantity(only.getCurrentStock(), only.getUnit());
         } else {
-            title = MessageFormatter.formatCount(items.size(), " produk stok menipis");
+            title = items.size() + " produk stok menipis";
         }
 
         StringBuilder sb = new StringBuilder();
         // At most five lines are listed. With 8 items, 5 are listed and the remainder line reports
         // 3 more.
-        for (LowStockInfo item : (List<LowStockInfo>) CollectionHelper.take(items, 5)) {
+        for (LowStockInfo item : (List<LowStockInfo>) CollectionsKt.take(items, 5)) {
             String name = item.getDisplayName();
             String qty  = formatQuantity(item.getCurrentStock(), item.getUnit());
             sb.append("\u2022 ").append(name).append(": ").append(qty).append('\n');
@@ -210,19 +206,19 @@ public final class LocalNotificationHelper {
         }
         String message = sb.toString();
 
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context, CHANNEL_LOW_STOCK);
-        builder.notification.icon = R.drawable.ic_stat_selberel_notif;
-        builder.contentTitle = NotificationCompatBuilder.limitText("Stok Menipis");
-        builder.contentText = NotificationCompatBuilder.limitText(title);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_LOW_STOCK);
+        builder.setSmallIcon(R.drawable.ic_stat_selberel_notif);
+        builder.setContentTitle("Stok Menipis");
+        builder.setContentText(title);
         // This expanded style shows the full bullet list when the notification is expanded.
-        ExpandedTextStyle style = new ExpandedTextStyle(18, false);
-        // trimText drops the trailing newline left by the last appended line.
-        style.bigText = NotificationCompatBuilder.limitText(StringHelper.trimText(message).toString());
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        // trim drops the trailing newline left by the last appended line.
+        style.bigText(StringsKt.trim((CharSequence) message).toString());
         builder.setStyle(style);
-        builder.priority = Notification.PRIORITY_DEFAULT;
-        builder.contentIntent = pending;
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setContentIntent(pending);
         // Auto-cancel removes the notification once it is tapped.
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
+        builder.setAutoCancel(true);
 
         // The id is fixed, so each call replaces the previous low-stock notification instead of
         // adding another.
@@ -253,18 +249,18 @@ public final class LocalNotificationHelper {
         String title;
         if (batches.size() == 1) {
             ProductBatchDao.BatchWithProductInfo only =
-                    (ProductBatchDao.BatchWithProductInfo) CollectionHelper.first(batches);
+                    (ProductBatchDao.BatchWithProductInfo) CollectionsKt.first(batches);
             String name = only.getVariantName() != null
                     ? only.getProductName() + " - " + only.getVariantName()
                     : only.getProductName();
             title = name + " sudah kedaluwarsa";
         } else {
-            title = MessageFormatter.formatCount(batches.size(), " batch produk sudah kedaluwarsa");
+            title = batches.size() + " batch produk sudah kedaluwarsa";
         }
 
         StringBuilder sb = new StringBuilder();
         for (ProductBatchDao.BatchWithProductInfo batch
-                : (List<ProductBatchDao.BatchWithProductInfo>) CollectionHelper.take(batches, 5)) {
+                : (List<ProductBatchDao.BatchWithProductInfo>) CollectionsKt.take(batches, 5)) {
             String name = batch.getVariantName() != null
                     ? batch.getProductName() + " - " + batch.getVariantName()
                     : batch.getProductName();
@@ -281,16 +277,16 @@ public final class LocalNotificationHelper {
         }
         String message = sb.toString();
 
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context, CHANNEL_EXPIRED_PRODUCT);
-        builder.notification.icon = R.drawable.ic_stat_selberel_notif;
-        builder.contentTitle = NotificationCompatBuilder.limitText("Produk Sudah Expired");
-        builder.contentText = NotificationCompatBuilder.limitText(title);
-        ExpandedTextStyle style = new ExpandedTextStyle(18, false);
-        style.bigText = NotificationCompatBuilder.limitText(StringHelper.trimText(message).toString());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_EXPIRED_PRODUCT);
+        builder.setSmallIcon(R.drawable.ic_stat_selberel_notif);
+        builder.setContentTitle("Produk Sudah Expired");
+        builder.setContentText(title);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(StringsKt.trim((CharSequence) message).toString());
         builder.setStyle(style);
-        builder.priority = Notification.PRIORITY_DEFAULT;
-        builder.contentIntent = pending;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setContentIntent(pending);
+        builder.setAutoCancel(true);
 
         nm.notify(NOTIFICATION_ID_EXPIRED_PRODUCT, builder.build());
     }
@@ -298,7 +294,7 @@ public final class LocalNotificationHelper {
     // ── Notification: Nearing Expiry Product ─────────────────────────────────
 
     public static void showNearingExpiryNotification(Context context,
-                                                     ArrayList<ProductBatchDao.BatchWithProductInfo> batches) {
+                                                     List<ProductBatchDao.BatchWithProductInfo> batches) {
         // An empty list posts nothing, as in the other list notifications.
         if (batches.isEmpty()) return;
 
@@ -316,18 +312,18 @@ public final class LocalNotificationHelper {
         String title;
         if (batches.size() == 1) {
             ProductBatchDao.BatchWithProductInfo only =
-                    (ProductBatchDao.BatchWithProductInfo) CollectionHelper.first(batches);
+                    (ProductBatchDao.BatchWithProductInfo) CollectionsKt.first(batches);
             String name = only.getVariantName() != null
                     ? only.getProductName() + " - " + only.getVariantName()
                     : only.getProductName();
             title = name + " akan segera kedaluwarsa";
         } else {
-            title = MessageFormatter.formatCount(batches.size(), " batch akan segera kedaluwarsa");
+            title = batches.size() + " batch akan segera kedaluwarsa";
         }
 
         StringBuilder sb = new StringBuilder();
         for (ProductBatchDao.BatchWithProductInfo batch
-                : (List<ProductBatchDao.BatchWithProductInfo>) CollectionHelper.take(batches, 5)) {
+                : (List<ProductBatchDao.BatchWithProductInfo>) CollectionsKt.take(batches, 5)) {
             String name = batch.getVariantName() != null
                     ? batch.getProductName() + " - " + batch.getVariantName()
                     : batch.getProductName();
@@ -340,8 +336,7 @@ public final class LocalNotificationHelper {
                 // shows 0.
                 days = (int) ((expiry - now) / (1000L * 60 * 60 * 24));
             }
-            sb.append(StringBuilderFactoryKt.formatExpiryLine(
-                    "\u2022 ", days, name, " (expired dalam ", " hari)"))
+            sb.append("\u2022 " + name + " (expired dalam " + days + " hari)")
                     .append('\n');
         }
         if (batches.size() > 5) {
@@ -351,16 +346,16 @@ public final class LocalNotificationHelper {
 
         // This posts on the expired-product channel rather than a channel of its own, so turning
         // that channel off silences both the expired and the nearing-expiry notifications.
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context, CHANNEL_EXPIRED_PRODUCT);
-        builder.notification.icon = R.drawable.ic_stat_selberel_notif;
-        builder.contentTitle = NotificationCompatBuilder.limitText("Produk Akan Expired");
-        builder.contentText = NotificationCompatBuilder.limitText(title);
-        ExpandedTextStyle style = new ExpandedTextStyle(18, false);
-        style.bigText = NotificationCompatBuilder.limitText(StringHelper.trimText(message).toString());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_EXPIRED_PRODUCT);
+        builder.setSmallIcon(R.drawable.ic_stat_selberel_notif);
+        builder.setContentTitle("Produk Akan Expired");
+        builder.setContentText(title);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(StringsKt.trim((CharSequence) message).toString());
         builder.setStyle(style);
-        builder.priority = Notification.PRIORITY_DEFAULT;
-        builder.contentIntent = pending;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setContentIntent(pending);
+        builder.setAutoCancel(true);
 
         nm.notify(NOTIFICATION_ID_NEARING_EXPIRY, builder.build());
     }
@@ -393,20 +388,20 @@ public final class LocalNotificationHelper {
         );
 
         String title = "Jangan Lupa Tutup Kasir";
-        String message = MessageFormatter.formatWrapped(hoursRunning, "Shift sudah berjalan ", " jam. Pastikan untuk menutup kasir sebelum pulang.");
+        String message = "Shift sudah berjalan " + hoursRunning + " jam. Pastikan untuk menutup kasir sebelum pulang.";
 
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context, CHANNEL_SHIFT_REMINDER);
-        builder.notification.icon = R.drawable.ic_stat_selberel_notif;
-        builder.contentTitle = NotificationCompatBuilder.limitText(title);
-        builder.contentText = NotificationCompatBuilder.limitText(message);
-        ExpandedTextStyle style = new ExpandedTextStyle(18, false);
-        style.bigText = NotificationCompatBuilder.limitText(message);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_SHIFT_REMINDER);
+        builder.setSmallIcon(R.drawable.ic_stat_selberel_notif);
+        builder.setContentTitle(title);
+        builder.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         builder.setStyle(style);
         // Priority mirrors the channel's IMPORTANCE_HIGH. It only matters where channels are not
         // used.
-        builder.priority = Notification.PRIORITY_HIGH;
-        builder.contentIntent = pending;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
+        builder.setPriority(Notification.PRIORITY_HIGH);
+        builder.setContentIntent(pending);
+        builder.setAutoCancel(true);
 
         // This uses the same offset id as the request code, so reminders for different shifts
         // stack, while a repeat for the same shift replaces the earlier one.
@@ -463,7 +458,7 @@ public final class LocalNotificationHelper {
      * sudah dekat atau sudah lewat.
      */
     public static void showServiceReminderNotification(Context context,
-                                                        ArrayList<ServiceReminderInfo> list) {
+                                                        List<ServiceReminderInfo> list) {
         // An empty list posts nothing.
         if (list.isEmpty()) return;
 
@@ -485,36 +480,35 @@ public final class LocalNotificationHelper {
             if (item.getDaysUntil() < 0) overdue++;
         }
 
-        String title = MessageFormatter.formatWrapped(list.size(), "Reminder Service (", ")");
+        String title = "Reminder Service (" + list.size() + ")";
         String shortText;
         // When anything is overdue, the collapsed text counts only the overdue customers.
         // Otherwise it counts the whole list.
         if (overdue > 0) {
-            shortText = MessageFormatter.formatCount(overdue, " pelanggan sudah lewat jadwal, lainnya akan datang segera");
+            shortText = overdue + " pelanggan sudah lewat jadwal, lainnya akan datang segera";
         } else {
-            shortText = MessageFormatter.formatCount(list.size(), " pelanggan jadwal service segera");
+            shortText = list.size() + " pelanggan jadwal service segera";
         }
 
         StringBuilder sb = new StringBuilder();
-        for (ServiceReminderInfo item : (List<ServiceReminderInfo>) CollectionHelper.take(list, 5)) {
+        for (ServiceReminderInfo item : (List<ServiceReminderInfo>) CollectionsKt.take(list, 5)) {
             String status;
             // These are status labels. For example, -3 is negated to 3 for "Telat", 0 is today, 1
             // is tomorrow, and 2 or more shows the remaining day count.
             if (item.getDaysUntil() < 0) {
-                status = MessageFormatter.formatWrapped(-item.getDaysUntil(), "Telat ", "h");
+                status = "Telat " + -item.getDaysUntil() + "h";
             } else if (item.getDaysUntil() == 0) {
                 status = "Hari ini";
             } else if (item.getDaysUntil() == 1) {
                 status = "Besok";
             } else {
-                status = MessageFormatter.formatCount(item.getDaysUntil(), "h lagi");
+                status = item.getDaysUntil() + "h lagi";
             }
-            sb.append(MessageFormatter.buildLine(
-                    "\u2022 ",
-                    item.getCustomerName(),
-                    " (",
-                    item.getPlateNumber(),
-                    ") \u2014 "))
+            sb.append("\u2022 "
+                    + item.getCustomerName()
+                    + " ("
+                    + item.getPlateNumber()
+                    + ") \u2014 ")
                     .append(status)
                     .append('\n');
         }
@@ -526,16 +520,16 @@ public final class LocalNotificationHelper {
         }
         String message = sb.toString();
 
-        NotificationCompatBuilder builder = new NotificationCompatBuilder(context, CHANNEL_SERVICE_REMINDER);
-        builder.notification.icon = R.drawable.ic_stat_selberel_notif;
-        builder.contentTitle = NotificationCompatBuilder.limitText(title);
-        builder.contentText = NotificationCompatBuilder.limitText(shortText);
-        ExpandedTextStyle style = new ExpandedTextStyle(18, false);
-        style.bigText = NotificationCompatBuilder.limitText(StringHelper.trimText(message).toString());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_SERVICE_REMINDER);
+        builder.setSmallIcon(R.drawable.ic_stat_selberel_notif);
+        builder.setContentTitle(title);
+        builder.setContentText(shortText);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(StringsKt.trim((CharSequence) message).toString());
         builder.setStyle(style);
-        builder.priority = Notification.PRIORITY_DEFAULT;
-        builder.contentIntent = pending;
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL);
+        builder.setPriority(Notification.PRIORITY_DEFAULT);
+        builder.setContentIntent(pending);
+        builder.setAutoCancel(true);
 
         // The id is fixed, so a new service reminder replaces the previous one.
         nm.notify(NOTIFICATION_ID_SERVICE_REMINDER, builder.build());

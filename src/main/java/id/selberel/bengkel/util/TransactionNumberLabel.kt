@@ -13,7 +13,7 @@ object TransactionNumberLabel {
                 .findById(transactionId)
             // A missing or blank number falls back to the id padded to four digits, for example 7
             // gives "#0007" and 12345 gives "#12345".
-            rows?.transactionNumber?.takeIf { it.isNotBlank() }
+            rows?.documentNumber?.takeIf { it.isNotBlank() }
                 ?: "#${"%04d".format(transactionId)}"
         }
     }

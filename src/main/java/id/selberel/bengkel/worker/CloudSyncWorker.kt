@@ -5,9 +5,12 @@ import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CloudSyncRequest
+import unnamed.WorkManagerHelper
 
 class CloudSyncWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
 
@@ -18,7 +21,7 @@ class CloudSyncWorker(context: Context, parameters: WorkerParameters) : Coroutin
         performCloudSync()
     }
 
-    companion object {
+    companion object : CloudSyncRequest {
         /**
          * Work requests built with these constraints run only while a network connection is
          * available.
@@ -26,5 +29,11 @@ class CloudSyncWorker(context: Context, parameters: WorkerParameters) : Coroutin
         val constraints = Constraints(
             requiredNetworkType = NetworkType.CONNECTED
         )
+
+        /** Jalankan satu sync cloud secepatnya; permintaan yang masih antre tidak digandakan. */
+        override fun enqueueNow(context: Context) {
+            val request = OneTimeWorkRequestBuilder<CloudSyncWorker>().setConstraints(constraints).build()
+            WorkManagerHelper.enqueue(context, "cloud_sync_now", request)
+        }
     }
 }

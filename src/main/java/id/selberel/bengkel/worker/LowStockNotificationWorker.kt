@@ -40,11 +40,11 @@ class LowStockNotificationWorker(
             lowStockProducts.forEach { product ->
                 lowStockItems.add(
                     LowStockInfo(
-                        productName = product.name,
-                        variantName = null,
-                        currentStock = product.currentStock,
-                        minStock = product.minStock,
-                        unit = product.unit
+                        product.name,
+                        null,
+                        product.currentStock,
+                        product.minStock,
+                        product.unit
                     )
                 )
             }
@@ -65,11 +65,11 @@ class LowStockNotificationWorker(
                 }
                 lowStockItems.add(
                     LowStockInfo(
-                        productName = variant.name,
-                        variantName = fullName,
-                        currentStock = variant.currentStock,
-                        minStock = variant.minStock ?: 0.0,
-                        unit = variant.unit
+                        variant.name,
+                        fullName,
+                        variant.currentStock,
+                        variant.minStock ?: 0.0,
+                        variant.unit
                     )
                 )
             }

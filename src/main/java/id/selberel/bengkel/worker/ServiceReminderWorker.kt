@@ -74,9 +74,9 @@ class ServiceReminderWorker(
                     // same as today.
                     val daysUntil = ((due - startOfToday) / (24 * 60 * 60 * 1000)).toInt()
                     LocalNotificationHelper.ServiceReminderInfo(
-                        customerName = order.customerName,
-                        plateNumber = order.plateNumber?.takeIf { it.isNotBlank() } ?: "-",
-                        daysUntilService = daysUntil
+                        order.customerName,
+                        order.plateNumber?.takeIf { it.isNotBlank() } ?: "-",
+                        daysUntil
                     )
                 }
                 LocalNotificationHelper.showServiceReminderNotification(applicationContext, infos)

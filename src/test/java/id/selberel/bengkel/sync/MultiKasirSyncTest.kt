@@ -1,12 +1,24 @@
 package id.selberel.bengkel.sync
 
 import android.content.Context
+import com.google.gson.Gson
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Category
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.CustomerOrderItem
+import id.selberel.bengkel.data.entity.Expense
+import id.selberel.bengkel.data.entity.LoyaltySettings
+import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.client.downloadImage
 import id.selberel.bengkel.sync.client.getProducts
+import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.getActiveShift
 
 /** A client-mode device reads and writes the server-mode device's database over HTTP on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,8 +107,112 @@ class MultiKasirSyncTest {
         assertEquals(150000.0, db.shiftDao().getOpenShift(4L)!!.openingBalance, 0.0)
         assertEquals(false, client.openShift(4L, 1.0, null, null).getOrThrow().success)
 
-        // The order id reaches the path (no handler answers customer orders yet).
+        assertEquals(opened.shift!!.id, client.getActiveShift(4L).getOrThrow()!!.id)
+
+        // Customers: created and changed from the client, read back; an unknown id gets the handler's error.
+        val created = client.createCustomer(Customer(name = "Budi", phone = "0812", isActive = true)).getOrThrow()
+        assertTrue(created.success)
+        val budi = client.getCustomer(created.id).getOrThrow()
+        assertEquals("Budi", budi.name)
+        assertTrue(client.updateCustomer(budi.copy(address = "Jl. Merdeka 1")).getOrThrow().success)
+        assertEquals("Jl. Merdeka 1", db.customerDao().getCustomerById(created.id)!!.address)
+        assertEquals(listOf("Budi"), client.getCustomers().getOrThrow().map { it.name })
+        assertTrue(client.getCustomer(created.id + 100).exceptionOrNull()!!.message!!.contains("Customer not found"))
+
+        // Customer orders come with their items.
+        val orderId = db.customerOrderDao().insertOrder(
+            CustomerOrder(
+                orderNumber = "PO-0001", customerId = created.id, customerName = "Budi", customerPhone = "0812",
+                pickupDate = 2L, status = "PENDING", subtotalAmount = 110000.0, discountAmount = 0.0, taxAmount = 0.0,
+                additionalFee = 0.0, deliveryFee = 0.0, totalAmount = 110000.0, paidAmount = 0.0,
+                remainingAmount = 110000.0, paymentStatus = "UNPAID", paymentMethodId = null, paymentMethodName = null,
+                notes = null, reminderSent = false, createdAt = 1L, updatedAt = 1L, completedAt = null, transactionId = null
+            )
+        )
+        db.customerOrderDao().insertOrderItems(
+            listOf(
+                CustomerOrderItem(
+                    orderId = orderId, productId = productId, productName = "Oli Mesin", productPrice = 55000.0,
+                    productPurchasePrice = 45000.0, variantId = null, variantName = null, quantity = 2.0, subtotal = 110000.0,
+                    notes = null, unit = "botol", unitId = null, unitName = null, baseQuantity = null,
+                    itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = 1L
+                )
+            )
+        )
+        val order = client.getCustomerOrder(orderId).getOrThrow()
+        assertEquals("PO-0001", order.order!!.orderNumber)
+        assertEquals(listOf(2.0), order.items.map { it.quantity })
+        assertEquals(listOf(orderId), client.getCustomerOrders().getOrThrow().map { it.order!!.id })
+        assertTrue(client.getCustomerOrder(orderId + 100).exceptionOrNull()!!.message!!.contains("Customer order not found"))
+        // The order id reaches the path (no handler answers processing: what it does is not in the code).
         val process = client.processCustomerOrder(7L).exceptionOrNull()!!.message!!
         assertTrue(process, process.contains("/api/customer-orders/7/process"))
+
+        // Open orders: the cart a cashier parked on the server comes back line by line.
+        val product = db.productDao().getById(productId)!!
+        val cart = Gson().toJson(listOf(CartItem(product, 2.0, null, null, null, false, null, false, false, null, null, 1, false, null, "NONE", 0.0, 0.0, null, null, emptyList(), null, null, null, null)))
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO open_orders (tableNumber, customerName, cartJson, totalAmount, notes, createdAt, updatedAt) VALUES (?, ?, ?, ?, NULL, 1, 1)",
+            arrayOf("Meja 3", "Budi", cart, 110000.0)
+        )
+        val parked = client.getOpenOrder(1L).getOrThrow()
+        assertEquals("Meja 3", parked.order!!.tableNumber)
+        assertEquals(listOf("Oli Mesin" to 2.0), parked.items.map { it.product.name to it.quantity })
+        assertTrue(client.getOpenOrder(101L).exceptionOrNull()!!.message!!.contains("Open order not found"))
+
+        // Debts and payments: a payment from the client settles the debt on the server.
+        val debtId = db.customerDebtDao().insertDebt(
+            CustomerDebt(
+                customerId = created.id, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0,
+                remainingAmount = 100000.0, dueDate = null, isPaid = false, paidAt = null, notes = null,
+                createdAt = 1L, updatedAt = 1L, deviceId = null, documentNumber = null
+            )
+        ) as Long
+        assertEquals(listOf(debtId), client.getUnpaidDebts(created.id).getOrThrow().map { it.id })
+        assertTrue(client.recordDebtPayment(debtId, 100000.0, "Tunai", null, "kasir-2").getOrThrow().success)
+        assertEquals(listOf(100000.0), client.getDebtPayments(debtId).getOrThrow().map { it.amount })
+        assertEquals(listOf(debtId), client.getPaidDebts(created.id).getOrThrow().map { it.id })
+        assertTrue(client.recordDebtPayment(debtId + 100, 1.0, null, null, null).exceptionOrNull()!!.message!!.contains("Debt not found"))
+
+        // Expenses, whole and by date.
+        db.expenseDao().insert(
+            Expense(
+                date = 500L, name = "Listrik", notes = "", amount = 250000.0, categoryId = null, userId = null,
+                createdAt = 500L, deviceId = null, documentNumber = null, isNonCash = false, receiptPath = null,
+                paymentMethodId = null, shiftId = null, updatedAt = 500L
+            )
+        )
+        assertEquals(listOf("Listrik"), client.getExpenses().getOrThrow().map { it.name })
+        assertEquals(listOf("Listrik"), client.getExpenses(100L, 1000L).getOrThrow().map { it.name })
+        assertEquals(emptyList<String>(), client.getExpenses(startDate = 1000L).getOrThrow().map { it.name })
+
+        // Loyalty settings, categories, payment methods.
+        db.loyaltySettingsDao().insertSettings(LoyaltySettings(1L, true, 10000L, 1L, 100L, 100.0, 365, "ALL", "", 1L))
+        assertEquals(10000L, client.getLoyaltySettings().getOrThrow()!!.pointsPerRupiah)
+        db.categoryDao().insert(Category(name = "Oli Sintetis", type = "PRODUCT", createdAt = 1L))
+        assertTrue(client.getCategories().getOrThrow().any { it.name == "Oli Sintetis" })
+        db.paymentMethodDao().insert(PaymentMethod(name = "QRIS Toko", isActive = true, createdAt = 1L))
+        assertTrue(client.getPaymentMethods().getOrThrow().any { it.name == "QRIS Toko" })
+
+        // Menu permissions, as the server's admin set them.
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO menu_permissions (menuRoute, menuName, role, canCreate, canRead, canUpdate, canDelete, updatedAt) VALUES (?, ?, ?, 0, 1, 0, 0, 1)",
+            arrayOf("reports", "Laporan", "KASIR")
+        )
+        val permission = client.getMenuPermissions().getOrThrow().single()
+        assertEquals(listOf("reports", "KASIR"), listOf(permission.menuRoute, permission.role.name))
+
+        // Settings: the server device's own.
+        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("require_shift_for_kasir", true).putString("store_name", "Bengkel Maju").commit()
+        assertTrue(client.getBusinessSettings().getOrThrow().requireShiftForKasir)
+        assertEquals("Bengkel Maju", client.getStoreSettings().getOrThrow().storeName)
+
+        // Images: a file under the server's files directory comes down byte for byte; a missing one fails.
+        val image = File(context.filesDir, "product_images/oli.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        val local = File(context.cacheDir, "oli.png")
+        assertTrue(client.downloadImage(image.absolutePath, local).isSuccess)
+        assertEquals(listOf<Byte>(1, 2, 3), local.readBytes().toList())
+        assertTrue(client.downloadImage("product_images/none.png", File(context.cacheDir, "none.png")).isFailure)
     }
 }

@@ -46,7 +46,7 @@ class BackupRestoreTest {
         return db
     }
 
-    /** Every table's rows, in id order, as text. */
+    /** Every table's rows, in row order, as text. */
     private fun snapshot(db: SelberelDatabase): Map<String, List<String>> {
         val sql = db.openHelper.readableDatabase
         val tables = sql.query(
@@ -54,7 +54,7 @@ class BackupRestoreTest {
                 "AND name NOT IN ('android_metadata', 'sqlite_sequence', 'room_master_table')"
         ).use { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
         return tables.associateWith { table ->
-            sql.query("SELECT * FROM `$table` ORDER BY id").use { c ->
+            sql.query("SELECT * FROM `$table` ORDER BY rowid").use { c ->
                 buildList {
                     while (c.moveToNext()) {
                         add((0 until c.columnCount).joinToString("|") { "${c.getColumnName(it)}=${c.getString(it)}" })

@@ -6,9 +6,10 @@ import androidx.room.Query
 import id.selberel.bengkel.data.entity.Category
 
 /**
- * Only the methods that code in the tree calls (TestDataSeeder). The category query bodies in
- * unnamed/DatabaseQueryFunction cases 18-20 (all categories ORDER BY name ASC, twice, and
- * DELETE FROM categories) have no named caller and are not declared here.
+ * Only the methods that code in the tree calls (TestDataSeeder, the LAN sync server). The category
+ * query bodies in unnamed/DatabaseQueryFunction cases 18-20 are all categories ORDER BY name ASC
+ * (twice; [getAllCategories] declares it for the sync server) and DELETE FROM categories, which has
+ * no named caller and is not declared here.
  */
 @Dao
 interface CategoryDao {
@@ -16,6 +17,10 @@ interface CategoryDao {
     /** TestDataSeeder.ensureCategory. New SQL. */
     @Query("SELECT * FROM categories WHERE name = :name LIMIT 1")
     suspend fun findByName(name: String): Category?
+
+    /** The sync server's GET /api/categories (unnamed/DatabaseQueryFunction case 18). */
+    @Query("SELECT * FROM categories ORDER BY name ASC")
+    suspend fun getAllCategories(): List<Category>
 
     /** TestDataSeeder.ensureCategory. */
     @Insert

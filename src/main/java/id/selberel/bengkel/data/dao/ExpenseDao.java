@@ -63,6 +63,12 @@ public interface ExpenseDao {
 
     Object updateExpense(Expense expense, Continuation<? super Unit> continuation);
 
+    /** The expenses dated in [startDate, endDate], oldest first (CashFlowWorkbookJob). */
+    Object getExpensesBetween(long startDate, long endDate, Continuation<? super List<Expense>> continuation);
+
+    /** Expense totals per local calendar day in [startDate, endDate], oldest day first (CashFlowWorkbookJob). */
+    Object getDailyExpenseReport(long startDate, long endDate, Continuation<? super List<DailyExpenseReport>> continuation);
+
     final class DefaultImpls {
     }
 }

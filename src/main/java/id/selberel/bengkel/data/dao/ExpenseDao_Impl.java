@@ -188,6 +188,16 @@ public final class ExpenseDao_Impl implements ExpenseDao {
       return this.__db.l().a(new String[]{"categories", "expenses"}, false, new RangeQueryLambda(startOfDay, 20, endOfDay));
    }
 
+   @Override
+   public final Object getExpensesBetween(long startOfDay, long endOfDay, Continuation<? super List<Expense>> $completion) {
+      return DbCalls.perform($completion, new RangeQueryLambda(startOfDay, 25, endOfDay), this.__db, true, false);
+   }
+
+   @Override
+   public final Object getDailyExpenseReport(long startOfDay, long endOfDay, Continuation<? super List<DailyExpenseReport>> $completion) {
+      return DbCalls.perform($completion, new RangeQueryLambda(startOfDay, 26, endOfDay), this.__db, true, false);
+   }
+
    // Bodies run on the connection by the write lambdas above
    public static final long insert$lambda$0(ExpenseDao_Impl dao, Expense expense, SqlConnection _connection) {
       // Returns the id of the written row. An id of 0 lets SQLite assign a fresh one.

@@ -1,10 +1,17 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Query
+import id.selberel.bengkel.data.entity.MenuPermission
 
 /**
- * Nothing in the tree calls a method on this DAO, and no MenuPermissionDao_Impl exists, so it
- * declares none.
+ * Only the method the LAN sync server calls. Its query body stands in unnamed/DaoQueryFunction
+ * cases 24 and 25 (every permission by role and route), which no caller names.
  */
 @Dao
-interface MenuPermissionDao
+interface MenuPermissionDao {
+
+    /** The sync server's GET /api/menu-permissions. */
+    @Query("SELECT * FROM menu_permissions ORDER BY role ASC, menuRoute ASC")
+    suspend fun getAllPermissions(): List<MenuPermission>
+}

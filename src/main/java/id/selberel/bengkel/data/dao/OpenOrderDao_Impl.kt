@@ -1,8 +1,10 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.OpenOrder
 import kotlin.collections.List
@@ -14,8 +16,40 @@ public class OpenOrderDao_Impl(
 ) : OpenOrderDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfOpenOrder: EntityInsertAdapter<OpenOrder>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfOpenOrder = object : EntityInsertAdapter<OpenOrder>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `open_orders` (`id`,`tableNumber`,`customerName`,`cartJson`,`totalAmount`,`notes`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: OpenOrder) {
+        statement.bindLong(1, entity.id)
+        val _tmpTableNumber: String? = entity.tableNumber
+        if (_tmpTableNumber == null) {
+          statement.bindNull(2)
+        } else {
+          statement.bindText(2, _tmpTableNumber)
+        }
+        val _tmpCustomerName: String? = entity.customerName
+        if (_tmpCustomerName == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindText(3, _tmpCustomerName)
+        }
+        statement.bindText(4, entity.cartJson)
+        statement.bindDouble(5, entity.totalAmount)
+        val _tmpNotes: String? = entity.notes
+        if (_tmpNotes == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpNotes)
+        }
+        statement.bindLong(7, entity.createdAt)
+        statement.bindLong(8, entity.updatedAt)
+      }
+    }
   }
 
   public override suspend fun getById(id: Long): OpenOrder? {
@@ -76,5 +110,15 @@ public class OpenOrderDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The single insert on the caller's connection (unnamed/SwitchedLambda case 4); returns the row id. */
+    @JvmStatic
+    public fun insertOpenOrder(dao: OpenOrderDao_Impl, entity: OpenOrder, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfOpenOrder.insertAndReturnId(connection, entity)
+
+    /** The list insert on the caller's connection (unnamed/SwitchedLambda case 5); returns the row ids. */
+    @JvmStatic
+    public fun insertOpenOrders(dao: OpenOrderDao_Impl, entities: List<OpenOrder>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfOpenOrder.insertAndReturnIdsList(connection, entities)
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.ProductVariant
 import kotlin.collections.List
@@ -623,5 +624,15 @@ public class ProductVariantDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The single insert on the caller's connection (unnamed/SwitchedLambda case 13); returns the row id. */
+    @JvmStatic
+    public fun insertVariant(dao: ProductVariantDao_Impl, entity: ProductVariant, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfProductVariant.insertAndReturnId(connection, entity)
+
+    /** The list insert on the caller's connection (unnamed/SwitchedLambda case 14); returns the row ids. */
+    @JvmStatic
+    public fun insertVariants(dao: ProductVariantDao_Impl, entities: List<ProductVariant>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfProductVariant.insertAndReturnIdsList(connection, entities)
   }
 }

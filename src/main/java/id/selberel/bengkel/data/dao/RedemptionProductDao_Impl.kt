@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import kotlin.collections.List
@@ -57,5 +58,15 @@ public class RedemptionProductDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The single insert on the caller's connection (unnamed/SwitchedLambda case 20); returns the row id. */
+    @JvmStatic
+    public fun insertProduct(dao: RedemptionProductDao_Impl, entity: RedemptionProduct, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfRedemptionProduct.insertAndReturnId(connection, entity)
+
+    /** The list insert on the caller's connection (unnamed/SwitchedLambda case 19); returns the row ids. */
+    @JvmStatic
+    public fun insertProducts(dao: RedemptionProductDao_Impl, entities: List<RedemptionProduct>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfRedemptionProduct.insertAndReturnIdsList(connection, entities)
   }
 }

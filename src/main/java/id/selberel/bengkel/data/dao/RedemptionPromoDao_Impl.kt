@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import kotlin.collections.List
@@ -182,5 +183,10 @@ public class RedemptionPromoDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The list insert on the caller's connection (unnamed/SwitchedLambda case 21); returns the row ids. */
+    @JvmStatic
+    public fun insertPromos(dao: RedemptionPromoDao_Impl, promos: List<RedemptionPromo>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfRedemptionPromo.insertAndReturnIdsList(connection, promos)
   }
 }

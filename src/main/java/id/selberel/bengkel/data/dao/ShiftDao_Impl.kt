@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.Shift
 import kotlin.collections.List
@@ -679,5 +680,11 @@ public class ShiftDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The list insert on the caller's connection (unnamed/SwitchedLambda case 25). */
+    @JvmStatic
+    public fun insertShifts(dao: ShiftDao_Impl, shifts: List<Shift>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfShift.insert(connection, shifts)
+    }
   }
 }

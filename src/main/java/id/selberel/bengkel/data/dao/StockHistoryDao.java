@@ -27,6 +27,12 @@ public interface StockHistoryDao {
 
     Object getAll(Continuation<? super List<StockHistory>> continuation);
 
+    /**
+     * ProductBatchRepository.repairPoBatchSurplus: stock taken by pre-orders ("Pre-Order: ..."
+     * notes, negative quantityAdded) without a batch.
+     */
+    Object getPurchaseReceiveHistory(Continuation<? super List<StockHistory>> continuation);
+
     Object getPage(long limit, Continuation<? super List<StockHistory>> continuation);
 
     /**

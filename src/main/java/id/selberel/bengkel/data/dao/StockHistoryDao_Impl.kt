@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.StockHistory
 import kotlin.Any
@@ -194,8 +195,10 @@ public class StockHistoryDao_Impl(
     }
   }
 
+  // WorkOrderStockRepair.repairAll: the history entries of one work order, by their notes ("from"
+  // the exact note, "to" a LIKE pattern), oldest first.
   public override suspend fun getByRange(from: String, to: String): List<StockHistory> {
-    val _sql: String = "SELECT * FROM stock_history WHERE createdAt BETWEEN ? AND ? ORDER BY createdAt DESC"
+    val _sql: String = "SELECT * FROM stock_history WHERE notes = ? OR notes LIKE ? ORDER BY createdAt ASC, id ASC"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -397,6 +400,93 @@ public class StockHistoryDao_Impl(
 
   public override suspend fun getAll(): List<StockHistory> {
     val _sql: String = "SELECT * FROM stock_history ORDER BY createdAt DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
+        val _columnIndexOfVariantId: Int = getColumnIndexOrThrow(_stmt, "variantId")
+        val _columnIndexOfVariantName: Int = getColumnIndexOrThrow(_stmt, "variantName")
+        val _columnIndexOfProductName: Int = getColumnIndexOrThrow(_stmt, "productName")
+        val _columnIndexOfProductUnit: Int = getColumnIndexOrThrow(_stmt, "productUnit")
+        val _columnIndexOfQuantityAdded: Int = getColumnIndexOrThrow(_stmt, "quantityAdded")
+        val _columnIndexOfPreviousStock: Int = getColumnIndexOrThrow(_stmt, "previousStock")
+        val _columnIndexOfNewStock: Int = getColumnIndexOrThrow(_stmt, "newStock")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfBatchId: Int = getColumnIndexOrThrow(_stmt, "batchId")
+        val _columnIndexOfBatchNumber: Int = getColumnIndexOrThrow(_stmt, "batchNumber")
+        val _columnIndexOfDeviceId: Int = getColumnIndexOrThrow(_stmt, "deviceId")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: MutableList<StockHistory> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: StockHistory
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpProductId: Long
+          _tmpProductId = _stmt.getLong(_columnIndexOfProductId)
+          val _tmpVariantId: Long?
+          if (_stmt.isNull(_columnIndexOfVariantId)) {
+            _tmpVariantId = null
+          } else {
+            _tmpVariantId = _stmt.getLong(_columnIndexOfVariantId)
+          }
+          val _tmpVariantName: String?
+          if (_stmt.isNull(_columnIndexOfVariantName)) {
+            _tmpVariantName = null
+          } else {
+            _tmpVariantName = _stmt.getText(_columnIndexOfVariantName)
+          }
+          val _tmpProductName: String
+          _tmpProductName = _stmt.getText(_columnIndexOfProductName)
+          val _tmpProductUnit: String?
+          if (_stmt.isNull(_columnIndexOfProductUnit)) {
+            _tmpProductUnit = null
+          } else {
+            _tmpProductUnit = _stmt.getText(_columnIndexOfProductUnit)
+          }
+          val _tmpQuantityAdded: Double
+          _tmpQuantityAdded = _stmt.getDouble(_columnIndexOfQuantityAdded)
+          val _tmpPreviousStock: Double
+          _tmpPreviousStock = _stmt.getDouble(_columnIndexOfPreviousStock)
+          val _tmpNewStock: Double
+          _tmpNewStock = _stmt.getDouble(_columnIndexOfNewStock)
+          val _tmpNotes: String
+          _tmpNotes = _stmt.getText(_columnIndexOfNotes)
+          val _tmpCreatedAt: Long
+          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpBatchId: Long?
+          if (_stmt.isNull(_columnIndexOfBatchId)) {
+            _tmpBatchId = null
+          } else {
+            _tmpBatchId = _stmt.getLong(_columnIndexOfBatchId)
+          }
+          val _tmpBatchNumber: String?
+          if (_stmt.isNull(_columnIndexOfBatchNumber)) {
+            _tmpBatchNumber = null
+          } else {
+            _tmpBatchNumber = _stmt.getText(_columnIndexOfBatchNumber)
+          }
+          val _tmpDeviceId: String?
+          if (_stmt.isNull(_columnIndexOfDeviceId)) {
+            _tmpDeviceId = null
+          } else {
+            _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId)
+          }
+          val _tmpUpdatedAt: Long
+          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _item = StockHistory(_tmpId, _tmpProductId, _tmpVariantId, _tmpVariantName, _tmpProductName, _tmpProductUnit, _tmpQuantityAdded, _tmpPreviousStock, _tmpNewStock, _tmpNotes, _tmpCreatedAt, _tmpBatchId, _tmpBatchNumber, _tmpDeviceId, _tmpUpdatedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getPurchaseReceiveHistory(): List<StockHistory> {
+    val _sql: String = "SELECT * FROM stock_history WHERE notes LIKE 'Pre-Order: %' AND batchId IS NULL AND quantityAdded < 0"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -724,5 +814,10 @@ public class StockHistoryDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The insert on the caller's connection (unnamed/SwitchedLambda's default case); returns the row id. */
+    @JvmStatic
+    public fun insertStockHistory(dao: StockHistoryDao_Impl, stockHistory: StockHistory, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfStockHistory.insertAndReturnId(connection, stockHistory)
   }
 }

@@ -45,6 +45,20 @@ interface WorkOrderDao {
     @Query("DELETE FROM work_orders WHERE id = :id")
     suspend fun deleteWorkOrder(id: Long)
 
+    /**
+     * autoMigrateLegacyStock (start-up repair): DELIVERED work orders whose transaction has been
+     * refunded become REFUNDED with updatedAt = now; returns the number of rows changed.
+     */
+    @Query("""
+        UPDATE work_orders SET status = 'REFUNDED', updatedAt = :now
+        WHERE status = 'DELIVERED'
+          AND transactionId IN (
+              SELECT refundedTransactionId FROM transactions
+              WHERE type = 'REFUND' AND refundedTransactionId IS NOT NULL
+          )
+    """)
+    suspend fun markRefundedWorkOrders(now: Long): Int
+
     @Query("DELETE FROM work_orders")
     suspend fun deleteAllWorkOrders()
 

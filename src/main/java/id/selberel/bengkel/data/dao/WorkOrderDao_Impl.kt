@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -1001,6 +1002,21 @@ public class WorkOrderDao_Impl(
         _argIndex = 3
         _stmt.bindLong(_argIndex, id)
         _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun markRefundedWorkOrders(now: Long): Int {
+    val _sql: String = "\n        UPDATE work_orders SET status = 'REFUNDED', updatedAt = ?\n        WHERE status = 'DELIVERED'\n          AND transactionId IN (\n              SELECT refundedTransactionId FROM transactions\n              WHERE type = 'REFUND' AND refundedTransactionId IS NOT NULL\n          )\n    "
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, now)
+        _stmt.step()
+        getTotalChangedRows(_connection)
       } finally {
         _stmt.close()
       }

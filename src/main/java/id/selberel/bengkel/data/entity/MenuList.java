@@ -2,7 +2,7 @@ package id.selberel.bengkel.data.entity;
 
 import java.util.List;
 
-import unnamed.DiscountUtils;
+import unnamed.ListFactory;
 
 /** Fixed menu list */
 public final class MenuList {
@@ -13,7 +13,7 @@ public final class MenuList {
     * The routes and names here are repeated in getDefaultPermissions, so a change to one must be
     * matched in the other.
     */
-   private static final List<MenuInfo> ALL_MENUS = DiscountUtils.listOfArgs(new MenuInfo[]{new MenuInfo("home", "Home"), new MenuInfo("kasir", "Kasir"), new MenuInfo("work_orders", "Work Order"), new MenuInfo("products", "Produk"), new MenuInfo("price_tier_products", "Harga Bertingkat"), new MenuInfo("redemption_promos", "Tebus Murah"), new MenuInfo("buy_get_free_promos", "Beli X Gratis Y"), new MenuInfo("categories", "Kategori"), new MenuInfo("stock", "Stok"), new MenuInfo("expenses", "Pengeluaran"), new MenuInfo("transactions", "Riwayat"), new MenuInfo("customers", "Pelanggan"), new MenuInfo("vehicles", "Kendaraan"), new MenuInfo("employees", "Karyawan"), new MenuInfo("suppliers", "Supplier"), new MenuInfo("purchase_orders", "Pembelian"), new MenuInfo("consignments", "Konsinyasi"), new MenuInfo("reports", "Laporan"), new MenuInfo("settings", "Pengaturan")});
+   private static final List<MenuInfo> ALL_MENUS = ListFactory.listOfArgs(new MenuInfo[]{new MenuInfo("home", "Home"), new MenuInfo("kasir", "Kasir"), new MenuInfo("work_orders", "Work Order"), new MenuInfo("products", "Produk"), new MenuInfo("price_tier_products", "Harga Bertingkat"), new MenuInfo("redemption_promos", "Tebus Murah"), new MenuInfo("buy_get_free_promos", "Beli X Gratis Y"), new MenuInfo("categories", "Kategori"), new MenuInfo("stock", "Stok"), new MenuInfo("expenses", "Pengeluaran"), new MenuInfo("transactions", "Riwayat"), new MenuInfo("customers", "Pelanggan"), new MenuInfo("vehicles", "Kendaraan"), new MenuInfo("employees", "Karyawan"), new MenuInfo("suppliers", "Supplier"), new MenuInfo("purchase_orders", "Pembelian"), new MenuInfo("consignments", "Konsinyasi"), new MenuInfo("reports", "Laporan"), new MenuInfo("settings", "Pengaturan")});
 
    private MenuList() {
    }
@@ -31,7 +31,7 @@ public final class MenuList {
       // Of the four boolean arguments, kasir sets all four. work_orders and vehicles set the first
       // three. home, products, categories, transactions, customers and employees set only the
       // second. Every other route sets none.
-      return DiscountUtils.listOfArgs(new MenuPermission[]{
+      return ListFactory.listOfArgs(new MenuPermission[]{
          new MenuPermission(
             0L,
             "home",

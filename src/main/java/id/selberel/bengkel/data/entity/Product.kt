@@ -31,4 +31,10 @@ data class Product(
     val discountType: String? = null,
     val discountValue: Double? = null,
     val productType: String,
-)
+) {
+    // Sold by weight: the quantity may be a decimal, as with allowDecimal. The quantity input keeps
+    // decimal separators for it (unnamed/SwitchedLambda case 6) and an order counts it as one item
+    // (unnamed/SaveOrderAction).
+    val isWeighted: Boolean
+        get() = allowDecimal
+}

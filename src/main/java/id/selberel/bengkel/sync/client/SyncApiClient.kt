@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
 import id.selberel.bengkel.data.entity.CustomerDebtPayment
@@ -14,7 +15,9 @@ import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.Expense
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.LoyaltySettings
+import id.selberel.bengkel.data.entity.MenuPermission
 import id.selberel.bengkel.data.entity.OpenOrder
+import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
@@ -67,6 +70,59 @@ class SyncApiClient {
      */
     suspend fun getOpenOrder(orderId: Long): Result<OpenOrderWithItems> =
         fetch("/api/open-orders/$orderId", object : TypeToken<OpenOrderWithItems>() {})
+
+    // ---- Customers, customer orders, debts by customer, loyalty, catalogue, settings ----
+
+    /** GET /api/customers: every customer, by name. */
+    suspend fun getCustomers(): Result<List<Customer>> = fetch("/api/customers", CustomerListTypeToken())
+
+    /** GET /api/customers/{customerId}: the customer; a failure (HTTP 404) when the server has none. */
+    suspend fun getCustomer(customerId: Long): Result<Customer> =
+        fetch("/api/customers/$customerId", CustomerTypeToken())
+
+    /** POST /api/customers: adds [customer] on the server; the answer carries the new id. */
+    suspend fun createCustomer(customer: Customer): Result<CreateCustomerResponse> =
+        post("/api/customers", customer, CreateCustomerResultType())
+
+    /** PUT /api/customers/{id}: replaces the server's customer with [customer]. */
+    suspend fun updateCustomer(customer: Customer): Result<ApiResponse> =
+        put("/api/customers/${customer.id}", customer, UpdateCustomerResultType())
+
+    /** GET /api/customer-orders: every customer order with its items and payments. */
+    suspend fun getCustomerOrders(): Result<List<CustomerOrderWithItems>> =
+        fetch("/api/customer-orders", CustomerOrderWithItemsListTypeToken())
+
+    /** GET /api/customer-orders/{orderId}: the order with its items and payments. */
+    suspend fun getCustomerOrder(orderId: Long): Result<CustomerOrderWithItems> =
+        fetch("/api/customer-orders/$orderId", CustomerOrderWithItemsTypeToken())
+
+    /** GET /api/debts/customer/{customerId}/unpaid: the customer's unpaid debts. */
+    suspend fun getUnpaidDebts(customerId: Long): Result<List<CustomerDebt>> =
+        fetch("/api/debts/customer/$customerId/unpaid", CustomerDebtsByCustomerType())
+
+    /** GET /api/debts/customer/{customerId}/paid: the customer's paid debts. */
+    suspend fun getPaidDebts(customerId: Long): Result<List<CustomerDebt>> =
+        fetch("/api/debts/customer/$customerId/paid", PaidDebtsByCustomerType())
+
+    /** GET /api/loyalty/settings: the server's loyalty settings; null when it has none. */
+    suspend fun getLoyaltySettings(): Result<LoyaltySettings?> = fetch("/api/loyalty/settings", LoyaltySettingsType())
+
+    /** GET /api/categories: every product category, by name. */
+    suspend fun getCategories(): Result<List<Category>> = fetch("/api/categories", CategoryListTypeToken())
+
+    /** GET /api/payment-methods: every payment method, by name. */
+    suspend fun getPaymentMethods(): Result<List<PaymentMethod>> = fetch("/api/payment-methods", PaymentMethodsType())
+
+    /** GET /api/settings/business: the server device's business settings. */
+    suspend fun getBusinessSettings(): Result<BusinessSettings> =
+        fetch("/api/settings/business", BusinessSettingsTypeToken())
+
+    /** GET /api/menu-permissions: every role's menu permissions. */
+    suspend fun getMenuPermissions(): Result<List<MenuPermission>> =
+        fetch("/api/menu-permissions", MenuPermissionListType())
+
+    /** GET /api/settings/store: the server device's store details. */
+    suspend fun getStoreSettings(): Result<StoreSettings> = fetch("/api/settings/store", StoreSettingsType())
 
     // ---- Server address and JSON ----
 

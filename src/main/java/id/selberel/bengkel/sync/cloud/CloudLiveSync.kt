@@ -110,7 +110,7 @@ object CloudLiveSync {
 
             while (true) {
                 // Interval ticker lebih rapat saat mode live aktif.
-                val tickMs = if (CloudSyncManager.isLiveMode(CloudSyncManager)) 45_000L else 3 * 60_000L
+                val tickMs = if (CloudSyncManager.isLiveMode()) 45_000L else 3 * 60_000L
                 if (System.currentTimeMillis() - lastTickAt >= tickMs) {
                     CloudSyncWorker.enqueueNow(app)
                     lastTickAt = System.currentTimeMillis()
@@ -120,7 +120,7 @@ object CloudLiveSync {
                     runCatching { createWaitTarget(app) }.getOrNull()
                 }
                 if (target == null) {
-                    val nextTickMs = if (CloudSyncManager.isLiveMode(CloudSyncManager)) 45_000L else 3 * 60_000L
+                    val nextTickMs = if (CloudSyncManager.isLiveMode()) 45_000L else 3 * 60_000L
                     // Sleep until the next ticker is due, clamped to 1–15 s so the long-poll
                     // target is rechecked at least every 15 s. Example: a 45 s tick that last
                     // fired 40 s ago waits 5 s.

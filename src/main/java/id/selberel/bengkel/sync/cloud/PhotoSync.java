@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ByteUtils;
-import unnamed.LearningState;
+import unnamed.ListFactory;
 import unnamed.SyncDatabase;
 
 /**
@@ -46,7 +46,7 @@ public final class PhotoSync {
     public static ArrayList<String> collectPhotoPaths(SyncDatabase db, Context ctx) {
         // Paths shared by several tables are kept once, in query order.
         Set<String> paths = new LinkedHashSet<>();
-        List<String> queries = LearningState.listOfArgs(new String[]{
+        List<String> queries = ListFactory.listOfArgs(new String[]{
                 "SELECT DISTINCT photoPath FROM products WHERE photoPath IS NOT NULL AND photoPath != ''",
                 "SELECT DISTINCT photo FROM product_variants WHERE photo IS NOT NULL AND photo != ''",
                 "SELECT DISTINCT photoPath FROM users WHERE photoPath IS NOT NULL AND photoPath != ''",

@@ -7,11 +7,14 @@ import fi.iki.elonen.NanoHTTPD
 import id.selberel.bengkel.data.dao.BuyGetFreePromoDao
 import id.selberel.bengkel.data.dao.CustomerDao
 import id.selberel.bengkel.data.dao.CustomerDebtDao
+import id.selberel.bengkel.data.dao.CustomerOrderDao
 import id.selberel.bengkel.data.dao.ProductVariantDao
 import id.selberel.bengkel.data.dao.RedemptionPromoDao
 import id.selberel.bengkel.data.dao.TransactionDao
 import id.selberel.bengkel.data.dao.UserDao
 import id.selberel.bengkel.data.database.SelberelDatabase
+import java.util.Collections
+import java.util.IdentityHashMap
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -22,13 +25,17 @@ import kotlinx.coroutines.runBlocking
  */
 class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoHTTPD(hostname, port) {
 
+    /** The app's context: its settings and files, which some handlers serve. */
+    internal val appContext: Context = context.applicationContext ?: context
+
     /** The app's database; the handlers name it both `db` and `_database`. */
-    internal val db: SelberelDatabase = SelberelDatabase.PROVIDER.getDatabase(context.applicationContext ?: context)
+    internal val db: SelberelDatabase = SelberelDatabase.PROVIDER.getDatabase(appContext)
     internal val _database: SelberelDatabase get() = db
 
     internal val transactionDao: TransactionDao get() = db.transactionDao()
     internal val customerDao: CustomerDao get() = db.customerDao()
     internal val customerDebtDao: CustomerDebtDao get() = db.customerDebtDao()
+    internal val customerOrderDao: CustomerOrderDao get() = db.customerOrderDao()
     internal val userDao: UserDao get() = db.userDao()
     internal val buyGetFreePromoDao: BuyGetFreePromoDao get() = db.buyGetFreePromoDao()
     internal val redemptionPromoDao: RedemptionPromoDao get() = db.redemptionPromoDao()
@@ -36,23 +43,36 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
 
     internal val gson = Gson()
 
-    /** Runs the request's handler; a handler that throws answers 500 with the error's message. */
-    override fun serve(session: IHTTPSession): Response =
-        try {
+    /** Request bodies, read by [serve] before routing (see [requestBody]). */
+    private val bodies: MutableMap<IHTTPSession, String> = Collections.synchronizedMap(IdentityHashMap())
+
+    /**
+     * Runs the request's handler; a handler that throws answers 500 with the error's message. The
+     * body is read first: one a handler leaves unread (an unknown id answered at once) would
+     * otherwise be taken as the start of the kept-alive connection's next request.
+     */
+    override fun serve(session: IHTTPSession): Response {
+        bodies[session] = readBody(session)
+        return try {
             runBlocking { route(session, session.uri.trimEnd('/')) } as Response
         } catch (e: Exception) {
             Log.e(TAG, "${session.method} ${session.uri} failed", e)
             errorResponse(Response.Status.INTERNAL_ERROR, e.message ?: e.toString())
+        } finally {
+            bodies.remove(session)
         }
+    }
 
     /** The handler for [uri] (the path without a trailing slash) and the request's method. */
     private suspend fun route(session: IHTTPSession, uri: String): Any? {
         val get = session.method == Method.GET
         val post = session.method == Method.POST
+        val put = session.method == Method.PUT
         return when {
             get && uri == "/api/ping" -> jsonResponse(mapOf("status" to "ok"))
 
             get && uri == "/api/products" -> handleGetProducts()
+            get && uri == "/api/categories" -> handleGetCategories()
             get && uri == "/api/stock-history" -> handleGetStockHistory(session)
             get && uri.startsWith("/api/shifts/active/") -> handleGetActiveShift(uri)
             post && uri == "/api/shifts/open" -> handleOpenShift(session)
@@ -76,8 +96,27 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
             get && uri == "/api/debts/upcoming" -> handleGetUpcomingDebts()
             get && uri == "/api/debts/overdue" -> handleGetOverdueDebts()
             get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/unpaid") -> handleGetUnpaidDebtsByCustomer(uri)
+            get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/paid") -> handleGetPaidDebtsByCustomer(uri)
             get && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleGetDebtPayments(uri)
             post && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleRecordDebtPayment(uri, session)
+
+            get && uri == "/api/customers" -> handleGetCustomers()
+            post && uri == "/api/customers" -> handleCreateCustomer(session)
+            get && uri.startsWith("/api/customers/") -> handleGetCustomer(uri)
+            put && uri.startsWith("/api/customers/") -> handleUpdateCustomer(uri, session)
+
+            get && uri == "/api/customer-orders" -> handleGetCustomerOrders()
+            get && uri.startsWith("/api/customer-orders/") -> handleGetCustomerOrder(uri)
+
+            get && uri.startsWith("/api/open-orders/") -> handleGetOpenOrder(uri)
+
+            get && uri == "/api/expenses" -> handleGetExpenses(session)
+            get && uri == "/api/loyalty/settings" -> handleGetLoyaltySettings()
+            get && uri == "/api/payment-methods" -> handleGetPaymentMethods()
+            get && uri == "/api/menu-permissions" -> handleGetMenuPermissions()
+            get && uri == "/api/settings/business" -> handleGetBusinessSettings()
+            get && uri == "/api/settings/store" -> handleGetStoreSettings()
+            get && uri.startsWith("/api/images/") -> handleGetImage(uri)
 
             get && uri == "/api/users" -> handleGetUsers()
             get && uri.startsWith("/api/users/") -> handleGetUser(uri)
@@ -95,8 +134,11 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
     /** The first value of query parameter [name]; null when absent. */
     internal fun queryParam(session: IHTTPSession, name: String): String? = session.parameters[name]?.firstOrNull()
 
+    /** The request body as text ("" when there is none). */
+    internal fun requestBody(session: IHTTPSession): String = bodies[session] ?: readBody(session)
+
     /** The request body as text ("" when there is none), read by its Content-Length. */
-    internal fun requestBody(session: IHTTPSession): String {
+    private fun readBody(session: IHTTPSession): String {
         val length = session.headers["content-length"]?.toIntOrNull() ?: 0
         val bytes = ByteArray(maxOf(length, 0))
         var read = 0

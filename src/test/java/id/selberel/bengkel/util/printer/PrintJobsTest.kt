@@ -12,6 +12,15 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.oned.Code128Reader
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.ConsignmentSettlement
+import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.CustomerOrderItem
+import id.selberel.bengkel.data.entity.CustomerOrderPayment
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.data.entity.ConsignmentSettlementItem
+import id.selberel.bengkel.data.entity.PurchaseOrder
+import id.selberel.bengkel.data.entity.PurchaseOrderItem
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionItem
@@ -224,5 +233,125 @@ class PrintJobsTest {
         val start = (0..bytes.size - header.size).first { bytes.copyOfRange(it, it + header.size).contentEquals(header) }
         assertTrue(bytes.copyOfRange(start + 8, start + 8 + 24 * 50).all { it == 0xFF.toByte() })
         assertTrue(paper.text().contains("Test Logo: Mode 1 - Raster"))
+    }
+
+    @Test
+    fun purchaseReceiptCarriesSupplierItemsAndDebt() = runBlocking {
+        val order = PurchaseOrder(poNumber = "PO-0003", supplierId = 1, orderDate = 1_700_000_000_000L, status = "RECEIVED", totalAmount = 300000.0)
+        val items = listOf(
+            PurchaseOrderItem(purchaseOrderId = 1, productId = 1, productName = "Kampas Rem", quantity = 10.0, unitPrice = 30000.0, subtotal = 300000.0),
+        )
+        ReceiptPrinter(context).printPurchaseReceipt(order, items, "CV Sumber Part", 100000.0, 200000.0, "Tunai", 0.0, emptyList())
+            .getOrThrow()
+        val text = paper.text()
+        listOf("PO-0003", "CV Sumber Part", "Kampas Rem", "Rp 300.000", "Rp 200.000")
+            .forEach { assertTrue(it, text.contains(it)) }
+    }
+
+    @Test
+    fun consignmentSettlementCarriesSoldAndPayable() = runBlocking {
+        val settlement = ConsignmentSettlement(
+            settlementNumber = "STL-0001", supplierId = 1, purchaseOrderId = 1, totalReceived = 10.0, totalSold = 6.0,
+            totalSoldAmount = 90000.0, totalReturned = 4.0, totalReturnedAmount = 60000.0, totalRemaining = 0.0,
+            netPayableAmount = 90000.0, status = "COMPLETED",
+        )
+        val items = listOf(
+            ConsignmentSettlementItem(
+                settlementId = 1, goodsReceivingItemId = 1, productId = 1, productName = "Helm Bogo", quantityReceived = 10.0,
+                quantitySold = 6.0, quantityReturned = 4.0, quantityRemaining = 0.0, unitPrice = 15000.0,
+                soldAmount = 90000.0, returnedAmount = 60000.0,
+            ),
+        )
+        ReceiptPrinter(context).printSettlementReceipt(settlement, items, "Toko Titip", "Januari 2026").getOrThrow()
+        val text = paper.text()
+        listOf("STL-0001", "Toko Titip", "Helm Bogo", "Rp 90.000").forEach { assertTrue(it, text.contains(it)) }
+    }
+
+    @Test
+    fun qrisSlipShowsTheAmountOnlyWhenAsked() = runBlocking {
+        ReceiptPrinter(context).printQrisSlip(75000.0, "Bayar QRIS", "Bengkel Maju Jaya", "REF-77", false).getOrThrow()
+        assertTrue(paper.text().contains("REF-77"))
+        assertTrue(!paper.text().contains("Rp 75.000"))
+        ReceiptPrinter(context).printQrisSlip(75000.0, "Bayar QRIS", "Bengkel Maju Jaya", "REF-78", true).getOrThrow()
+        assertTrue(paper.text().contains("Rp 75.000"))
+    }
+
+    @Test
+    fun salesReceiptFromTheHelperCarriesTheSale() = runBlocking {
+        BluetoothPrinterHelper(context).printReceipt(sale(), saleItems, "Rina", null, null, null, emptyList(), null)
+            .getOrThrow()
+        listOf("TRX-0001", "Oli Mesin 1L", "Rp 55.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    @Test
+    fun salesReceiptWithStoreCarriesItsAddress() = runBlocking {
+        ReceiptPrinter(context).printReceipt(
+            store = Store("Bengkel Maju Jaya", "Jl. Merdeka 1"), transaction = sale(), items = saleItems,
+            vehicle = null, mechanic = null, customer = null,
+        ).getOrThrow()
+        listOf("Jl. Merdeka 1", "Busi", "Rp 55.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    private fun cartItem(name: String, quantity: Double) = CartItem(
+        Product(
+            id = 1, name = name, price = 15000.0, purchasePrice = 0.0, stock = 5.0, minStock = 0.0, unit = "pcs",
+            categoryId = null, isFavorite = false, trackStock = true, createdAt = 0, updatedAt = 0, productType = "PART",
+        ),
+        quantity, null, null, null, false, null, false, false, null, null, 1, false, null,
+        "NONE", 0.0, 0.0, null, null, emptyList(), null, null, null, null,
+    )
+
+    @Test
+    fun kitchenTicketFromCartCarriesTheInstructions() = runBlocking {
+        KOTPrinter(context).printKOTFromCart(listOf(cartItem("Kopi Susu", 2.0)), "B3", "Rina", "Kurangi gula", "DINE_IN")
+            .getOrThrow()
+        listOf("B3", "Kopi Susu", "Kurangi gula").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    @Test
+    fun openOrderReceiptCarriesTheCartAndTotal() = runBlocking {
+        KOTPrinter(context).printOpenOrderReceipt(
+            7, "B3", "Rina", listOf(cartItem("Teh Manis", 1.0)), 15000.0, "Bengkel Maju Jaya", "Jl. Merdeka 1",
+            "0812", null,
+        ).getOrThrow()
+        listOf("Teh Manis", "B3", "Bengkel Maju Jaya").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    @Test
+    fun productSalesReportListsEachLine() = runBlocking {
+        val shift = Shift(
+            userId = 1, openingBalance = 0.0, closingBalance = null, expectedBalance = null, variance = null,
+            openedAt = 1_700_000_000_000L, closedAt = null, status = "OPEN", totalCashSales = 0.0,
+            totalNonCashSales = 0.0, totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null,
+            totalCashPurchases = null, totalDebtPaymentCash = null, totalOrderPaymentCash = null,
+            totalWithdrawals = 0.0, totalDeposits = 0.0, transactionCount = 0, openingNotes = null,
+            closingNotes = null, deviceId = null, updatedAt = 0L,
+        )
+        ReceiptPrinter(context).printProductSalesReport(
+            shift, "Rina", listOf(ProductSaleLine("Oli Mesin", null, 3.0, 135000.0, 0.0)),
+        ).getOrThrow()
+        listOf("Rina", "Oli Mesin", "Rp 135.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    @Test
+    fun customerOrderReceiptCarriesItemsAndPayments() = runBlocking {
+        val order = CustomerOrder(
+            orderNumber = "ORD-0009", customerId = null, customerName = "Sari", customerPhone = null, pickupDate = 5000L,
+            status = "PENDING", subtotalAmount = 40000.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0,
+            deliveryFee = 0.0, totalAmount = 40000.0, paidAmount = 10000.0, remainingAmount = 30000.0,
+            paymentStatus = "PARTIAL", paymentMethodId = null, paymentMethodName = null, notes = null,
+            reminderSent = false, createdAt = 1000L, updatedAt = 1000L, completedAt = null, transactionId = null,
+        )
+        val items = listOf(
+            CustomerOrderItem(
+                orderId = 1, productId = null, productName = "Jok Custom", productPrice = 40000.0,
+                productPurchasePrice = 0.0, variantId = null, variantName = null, quantity = 1.0, subtotal = 40000.0,
+                notes = null, unit = null, unitId = null, unitName = null, baseQuantity = null,
+                itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = 1000L,
+            ),
+        )
+        val payments = listOf(CustomerOrderPayment(orderId = 1, amount = 10000.0, paymentMethodName = "Tunai"))
+        assertTrue(ReceiptPrinter(context).printCustomerOrderReceipt(order, items, payments))
+        listOf("ORD-0009", "Sari", "Jok Custom", "Rp 40.000", "Rp 30.000").forEach { assertTrue(it, paper.text().contains(it)) }
     }
 }

@@ -1,0 +1,5 @@
+package id.selberel.bengkel.sync.server
+
+internal suspend fun SelberelSyncServer.handleGetCategories(): Any {
+    return db.categoryDao().getAllCategories().toResponse()
+}

@@ -1,0 +1,6 @@
+package id.selberel.bengkel.sync.server
+
+internal suspend fun SelberelSyncServer.handleGetCustomers(): Any {
+    // Every customer, archived ones too, by name.
+    return customerDao.getAllCustomers().toResponse()
+}

@@ -1,0 +1,24 @@
+// Stand-in name: androidx.compose.ui.graphics.Color's statics (Color.Unspecified, toString), as
+// the decompiled Java reads them from packed colour Longs; Java cannot reach the value-class
+// members by their Kotlin names.
+
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object Sizes {
+    /** Color.Unspecified, packed. */
+    @JvmField
+    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+    /**
+     * A Compose `$stable` field that R8 left read where it inlined Color's helpers; the read only
+     * keeps the class initialised and its value is never used (0: stable).
+     */
+    @JvmField
+    val stable: Int = 0
+
+    /** Color.toString for a packed colour. */
+    @JvmStatic
+    fun format(color: Long): String = Color(color.toULong()).toString()
+}
