@@ -7,7 +7,12 @@ import id.selberel.bengkel.data.entity.CustomerOrder
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.Employee
 import id.selberel.bengkel.data.entity.Expense
+import java.util.Collections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,5 +103,17 @@ class DecompiledDaoTest {
 
         assertEquals(25000.0, dao.getSumBetween(0L, 5000L), 0.0)
         assertEquals(listOf(9000L), dao.getExpensesBetween(5000L, 10000L).map { it.date })
+    }
+
+    @Test
+    fun observedCustomersEmitAgainAfterAWrite() = runBlocking {
+        val dao = db.customerDao()
+        val seen = Collections.synchronizedList(mutableListOf<List<String>>())
+        val watcher = launch(Dispatchers.Default) { dao.getCustomersFlow().collect { list -> seen.add(list.map { it.name }) } }
+        withTimeout(10_000) { while (seen.isEmpty()) delay(10) }
+        dao.insertCustomer(Customer(name = "Budi", phone = null, isActive = true))
+        withTimeout(10_000) { while (seen.size < 2) delay(10) }
+        watcher.cancel()
+        assertEquals(listOf(emptyList(), listOf("Budi")), seen.take(2))
     }
 }
