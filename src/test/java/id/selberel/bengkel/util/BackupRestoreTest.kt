@@ -20,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import id.selberel.bengkel.sync.migration.MigrationBundler
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * A backup saved to Downloads (SaveToDownloadsWork) is validated and restored by BackupHelper
@@ -135,5 +138,26 @@ class BackupRestoreTest {
         assertEquals(info, restored)
         assertEquals(100, progress.last())
         assertEquals(before, snapshot(empty))
+    }
+
+    @Test
+    fun aBackupThatBreaksMidwayLeavesTheDatabaseAsItWas() = runBlocking {
+        val db = openWithPaymentMethods()
+        db.categoryDao().insert(Category(name = "Oli", type = "product", createdAt = 1000L))
+        val before = snapshot(db)
+
+        // A bundle whose database part stops in the middle of its tables.
+        val bundleFile = File(context.cacheDir, "broken.selberel")
+        ZipOutputStream(bundleFile.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry(MigrationBundler.DATABASE_ENTRY))
+            zip.write("""{"version":1,"tables":{"categories":[{"id":9,"name":"Ban","type":"product","createdAt":5}""".toByteArray())
+            zip.closeEntry()
+        }
+        val uri = Uri.parse("content://test/broken.selberel")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { bundleFile.inputStream() }
+
+        val result = BackupHelper(context).tryDecryptAndImport(uri, "broken.selberel", bundleFile.length(), null)
+        assertTrue(result.isFailure)
+        assertEquals(before, snapshot(db))
     }
 }
