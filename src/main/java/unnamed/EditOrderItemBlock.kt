@@ -17,12 +17,12 @@ class EditOrderItemBlock(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         try {
-            val order = service.orderRepository.dao.findById(item.orderId) ?: throw Exception("Order tidak ditemukan")
+            val order = service.orderRepository.orderDao.getOrderById(item.orderId) ?: throw Exception("Order tidak ditemukan")
             // Only PENDING orders can be edited. A missing order and a wrong status both reach the
             // error callback.
             if (order.status != "PENDING") throw Exception("Hanya bisa edit item untuk pesanan PENDING")
 
-            val grossAmount = item.price * rate
+            val grossAmount = item.productPrice * rate
             // With price 20, qty 3 and PERCENT 10, gross is 60, the discount is 6 and the total is
             // 54. PER_ITEM is capped at gross, and an unknown type gives no discount.
             val discountAmount = when (discountType) {
@@ -34,12 +34,12 @@ class EditOrderItemBlock(
             val totalAmount = grossAmount - discountAmount
 
             val updated = item.copy(
-                qty = rate,
+                quantity = rate,
                 subtotal = totalAmount,
-                note = note,
-                discountType = discountType,
-                discountValue = discountValue,
-                discountAmount = discountAmount
+                notes = note,
+                itemDiscountType = discountType,
+                itemDiscountValue = discountValue,
+                itemDiscountAmount = discountAmount
             )
             service.database.customerOrderDao().updateItem(updated)
             service.recalculateOrder(item.orderId, order)

@@ -20,14 +20,14 @@ suspend fun deleteOrderItem(
 ) {
     val db = service.database
     try {
-        val order = service.orderRepository.dao.getOrder(item.id)
+        val order = service.orderRepository.orderDao.getOrderById(item.orderId)
             ?: throw Exception("Order tidak ditemukan")
 
         if (order.status != "PENDING") {
             throw Exception("Hanya bisa hapus item untuk pesanan PENDING")
         }
 
-        val totalItems = db.customerOrderDao().countItems(item.id)
+        val totalItems = db.customerOrderDao().countItems(item.orderId)
         // An order must keep at least one item; emptying it goes through cancellation instead.
         if (totalItems <= 1) {
             throw Exception("Tidak bisa hapus item terakhir. Batalkan pesanan jika ingin membatalkan.")
@@ -36,7 +36,7 @@ suspend fun deleteOrderItem(
         // The item is deleted before its stock is restored, so a failure in restoreItemStock
         // reaches onError after the delete is done.
         db.customerOrderDao().deleteItem(item)
-        service.restoreItemStock(item.id, order)
+        service.restoreItemStock(item, order)
 
         // Callbacks run on the main dispatcher so callers can touch UI state.
         withContext(Dispatchers.Main) {
