@@ -16,7 +16,7 @@ private class CustomerPointsCoroutine(
                 val cId = customer.id
                 val updateTime = System.currentTimeMillis()
 
-                repository.dataSource.customerDao.addPoints(cId, amount, updateTime)
+                repository.dataSource.customerDao.addPoints(cId, amount.toLong(), updateTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
