@@ -15,4 +15,8 @@ object Dimension {
     /** The boxed Offset of a packed value (typed Any, as a boxed value class reaches Java). */
     @JvmStatic
     fun box(packed: Long): Any = Offset(packed)
+
+    /** Offset.plus on packed values. */
+    @JvmStatic
+    fun plus(offset: Long, other: Long): Long = (Offset(offset) + Offset(other)).packedValue
 }

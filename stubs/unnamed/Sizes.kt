@@ -1,4 +1,4 @@
-// Stand-in name: androidx.compose.ui.graphics.Color's statics (Color.Unspecified, toString), as
+// Stand-in name: androidx.compose.ui.graphics.Color (a boxed colour and its statics: Unspecified, Black, toString), as
 // the decompiled Java reads them from packed colour Longs; Java cannot reach the value-class
 // members by their Kotlin names.
 
@@ -6,19 +6,26 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-object Sizes {
-    /** Color.Unspecified, packed. */
-    @JvmField
-    val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+/** A boxed Color: its [packed] value. */
+class Sizes(@JvmField val packed: Long) {
+    companion object {
+        /** Color.Unspecified, packed. */
+        @JvmField
+        val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
-    /**
-     * A Compose `$stable` field that R8 left read where it inlined Color's helpers; the read only
-     * keeps the class initialised and its value is never used (0: stable).
-     */
-    @JvmField
-    val stable: Int = 0
+        /**
+         * A Compose `$stable` field that R8 left read where it inlined Color's helpers; the read only
+         * keeps the class initialised and its value is never used (0: stable).
+         */
+        @JvmField
+        val stable: Int = 0
 
-    /** Color.toString for a packed colour. */
-    @JvmStatic
-    fun format(color: Long): String = Color(color.toULong()).toString()
+        /** Color.toString for a packed colour. */
+        @JvmStatic
+        fun format(color: Long): String = Color(color.toULong()).toString()
+
+        /** Color.Black, packed. */
+        @JvmField
+        val DEFAULT: Long = Color.Black.value.toLong()
+    }
 }

@@ -1,5 +1,18 @@
-// Stand-in: an R8-renamed holder object whose library could not be told from the code; only its no-argument constructor is called.
+// Stand-in: an R8-renamed holder object: Compose's TextLinkScope as ActionDispatcher's link cases
+// read it (the text and the state holding its layout); AppDatabaseProvider's no-argument
+// constructor makes one for its side effect only.
 package unnamed
 
-/** An empty holder; AppDatabaseProvider's no-argument constructor makes one for its side effect only. */
-class StateHolder
+class StateHolder(@JvmField var text: AnnotatedText? = null) {
+    @JvmField
+    var state: ParcelableMutableState? = null
+
+    companion object {
+        /** [record] cut at the last offset [value]'s layout shows; null when it starts past it. */
+        @JvmStatic
+        fun clampRange(record: SpanRecord, value: StateValue): SpanRecord? {
+            val last = value.lastOffset()
+            return if (record.start < last) SpanRecord(record.item, record.start, minOf(record.end, last)) else null
+        }
+    }
+}

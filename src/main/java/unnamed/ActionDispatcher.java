@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Outline;
+import androidx.navigation.NavController;
 
 import android.view.View;
 
@@ -22,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionDispatcher implements Callback {
     public final int action;
@@ -62,12 +66,12 @@ public final class ActionDispatcher implements Callback {
                 Factory factory = (Factory) obj;
                 SizeSource np = (SizeSource) obj2;
                 ScopeLambda rm = (ScopeLambda) o;
-                Tile tile = factory.create(rm.owner.size(), rm.owner.getLayoutDirection(), rm);
+                Outline tile = factory.create(rm.owner.size(), rm.owner.getLayoutDirection(), rm);
                 ActionDispatcher dispatcher = new ActionDispatcher(5, tile, np);
                 return rm.draw(new ActionWrapper(6, dispatcher));
             }
             case 5: {
-                Tile tile = (Tile) obj;
+                Outline tile = (Outline) obj;
                 SizeSource np = (SizeSource) obj2;
                 Painter.drawTile((DrawScope) o, tile, ((Sizes) np.ref.get()).packed);
                 return bx;

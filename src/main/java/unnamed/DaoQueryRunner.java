@@ -1,6 +1,6 @@
 package unnamed;
 
-import id.selberel.bengkel.data.api.BranchLicense;
+import id.selberel.bengkel.data.dao.MenuPermissionDao_Impl;
 import id.selberel.bengkel.data.dao.SubMenuPermissionDao_Impl;
 import id.selberel.bengkel.data.dao.SupplierDebtReport;
 import id.selberel.bengkel.data.entity.ConsignmentSettlement;
@@ -11,6 +11,7 @@ import id.selberel.bengkel.data.entity.Supplier;
 import id.selberel.bengkel.data.entity.SupplierDebt;
 import id.selberel.bengkel.data.entity.SupplierDebtPayment;
 import id.selberel.bengkel.data.entity.UserRole;
+import id.selberel.bengkel.util.DeviceLicense;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +19,8 @@ import java.util.List;
 // Room DAO query bodies and entity key selectors, picked by index.
 public final class DaoQueryRunner implements Callback {
     /**
-     * Chooses the branch of execute, and with it the type value must have; it is fixed for the
-     * object's lifetime. Indexes 0-2 and 4-22 run SQL on a DbConnection, and 3 and 23-28 read an
+     * Chooses the branch of call, and with it the type value must have; it is fixed for the
+     * object's lifetime. Indexes 0-2 and 4-22 run SQL on a SqlConnection, and 3 and 23-28 read an
      * entity key or return a constant. Every other value, negative ones included, falls to the
      * PurchaseOrder branch.
      */
@@ -54,7 +55,7 @@ public final class DaoQueryRunner implements Callback {
      */
     private Object consignmentOrderKey(Object value) {
         final PurchaseOrder order = (PurchaseOrder) value;
-        return KeyStrings.withPrefix(order.getKey(), "cons_po_");
+        return Checks.prefixed(order.getKey(), "cons_po_");
     }
 
     /**
@@ -62,25 +63,25 @@ public final class DaoQueryRunner implements Callback {
      */
     private Object settlementKey(Object value) {
         final ConsignmentSettlement settlement = (ConsignmentSettlement) value;
-        return KeyStrings.withPrefix(settlement.getKey(), "stl_");
+        return Checks.prefixed(settlement.getKey(), "stl_");
     }
 
     /**
-     * value must be a DbConnection for the SQL branches and the matching entity for the key
+     * value must be a SqlConnection for the SQL branches and the matching entity for the key
      * branches. A wrong type throws ClassCastException, which leaves through rethrow. The SQL
      * branches close their statement in finally on both success and failure.
      */
     @Override
-    public Object execute(Object value) {
+    public Object call(Object value) {
         try {
             switch (queryIndex) {
                 case 0: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Newest first by createdAt; rows with the same createdAt come back in no
                     // fixed order. The column order here fixes the getter indexes 0-14 below, so
                     // any change to the SELECT list means renumbering them.
                     final String _sql = "SELECT `stock_history`.`id` AS `id`, `stock_history`.`productId` AS `productId`, `stock_history`.`variantId` AS `variantId`, `stock_history`.`variantName` AS `variantName`, `stock_history`.`productName` AS `productName`, `stock_history`.`productUnit` AS `productUnit`, `stock_history`.`quantityAdded` AS `quantityAdded`, `stock_history`.`previousStock` AS `previousStock`, `stock_history`.`newStock` AS `newStock`, `stock_history`.`notes` AS `notes`, `stock_history`.`createdAt` AS `createdAt`, `stock_history`.`batchId` AS `batchId`, `stock_history`.`batchNumber` AS `batchNumber`, `stock_history`.`deviceId` AS `deviceId`, `stock_history`.`updatedAt` AS `updatedAt` FROM stock_history ORDER BY createdAt DESC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<StockHistory> _result = new ArrayList<StockHistory>();
                         // step returns false once the rows run out. An empty table therefore
@@ -156,12 +157,12 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 1: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // With no WHERE clause, every row in stock_history is removed. A single step
                     // runs the statement, and there is no result to read, so the Unit value stands
                     // for void.
                     final String _sql = "DELETE FROM stock_history";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.step();
                     } finally {
@@ -170,13 +171,13 @@ public final class DaoQueryRunner implements Callback {
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Keeps rows whose notes start with the text "Pre-Order: ", that have no
                     // batch, and whose quantityAdded is below zero. SQLite LIKE ignores ASCII
                     // case, so "pre-order: x" matches too. A NULL notes value never matches, and
                     // quantityAdded 0 is excluded. With no ORDER BY, row order is unspecified.
                     final String _sql = "SELECT `stock_history`.`id` AS `id`, `stock_history`.`productId` AS `productId`, `stock_history`.`variantId` AS `variantId`, `stock_history`.`variantName` AS `variantName`, `stock_history`.`productName` AS `productName`, `stock_history`.`productUnit` AS `productUnit`, `stock_history`.`quantityAdded` AS `quantityAdded`, `stock_history`.`previousStock` AS `previousStock`, `stock_history`.`newStock` AS `newStock`, `stock_history`.`notes` AS `notes`, `stock_history`.`createdAt` AS `createdAt`, `stock_history`.`batchId` AS `batchId`, `stock_history`.`batchNumber` AS `batchNumber`, `stock_history`.`deviceId` AS `deviceId`, `stock_history`.`updatedAt` AS `updatedAt` FROM stock_history WHERE notes LIKE 'Pre-Order: %' AND batchId IS NULL AND quantityAdded < 0";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<StockHistory> _result = new ArrayList<StockHistory>();
                         while (_stmt.step()) {
@@ -245,14 +246,14 @@ public final class DaoQueryRunner implements Callback {
                 }
                 case 3: {
                     // Key selector: returns the license's key without touching the database.
-                    final BranchLicense license = (BranchLicense) value;
-                    return license.getKey();
+                    final DeviceLicense license = (DeviceLicense) value;
+                    return license.getCode();
                 }
                 case 4: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Ordered by id only.
                     final String _sql = "SELECT `sub_menu_permissions`.`id` AS `id`, `sub_menu_permissions`.`parentMenuRoute` AS `parentMenuRoute`, `sub_menu_permissions`.`subMenuKey` AS `subMenuKey`, `sub_menu_permissions`.`subMenuName` AS `subMenuName`, `sub_menu_permissions`.`role` AS `role`, `sub_menu_permissions`.`canAccess` AS `canAccess`, `sub_menu_permissions`.`updatedAt` AS `updatedAt` FROM sub_menu_permissions ORDER BY id ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<SubMenuPermission> _result = new ArrayList<SubMenuPermission>();
                         while (_stmt.step()) {
@@ -268,7 +269,7 @@ public final class DaoQueryRunner implements Callback {
                             final UserRole _tmpRole;
                             final String _tmp;
                             _tmp = _stmt.getText(4);
-                            _tmpRole = SubMenuPermissionDao_Impl.stringToUserRole(_tmp);
+                            _tmpRole = MenuPermissionDao_Impl.toUserRole(_tmp);
                             final boolean _tmpCanAccess;
                             final int _tmp_1;
                             _tmp_1 = (int) (_stmt.getLong(5));
@@ -286,9 +287,9 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 5: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     final String _sql = "DELETE FROM sub_menu_permissions";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         // Removes every permission row.
                         _stmt.step();
@@ -298,13 +299,13 @@ public final class DaoQueryRunner implements Callback {
                     return UnitValue.INSTANCE;
                 }
                 case 6: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Three-level sort: by parentMenuRoute, then by the stored role text within a
                     // route, then by subMenuKey. Role order follows that text, not the UserRole
                     // order. Text uses SQLite's default binary collation unless the column
                     // declares another, so "Z" sorts before "a".
                     final String _sql = "SELECT `sub_menu_permissions`.`id` AS `id`, `sub_menu_permissions`.`parentMenuRoute` AS `parentMenuRoute`, `sub_menu_permissions`.`subMenuKey` AS `subMenuKey`, `sub_menu_permissions`.`subMenuName` AS `subMenuName`, `sub_menu_permissions`.`role` AS `role`, `sub_menu_permissions`.`canAccess` AS `canAccess`, `sub_menu_permissions`.`updatedAt` AS `updatedAt` FROM sub_menu_permissions ORDER BY parentMenuRoute ASC, role ASC, subMenuKey ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<SubMenuPermission> _result = new ArrayList<SubMenuPermission>();
                         while (_stmt.step()) {
@@ -320,7 +321,7 @@ public final class DaoQueryRunner implements Callback {
                             final UserRole _tmpRole;
                             final String _tmp;
                             _tmp = _stmt.getText(4);
-                            _tmpRole = SubMenuPermissionDao_Impl.stringToUserRole(_tmp);
+                            _tmpRole = MenuPermissionDao_Impl.toUserRole(_tmp);
                             final boolean _tmpCanAccess;
                             final int _tmp_1;
                             _tmp_1 = (int) (_stmt.getLong(5));
@@ -336,12 +337,12 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 7: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Only active suppliers with a currentDebt above zero, largest debt first. A
                     // supplier whose debt is 0 or negative is left out, as is any inactive one,
                     // whatever it owes.
                     final String _sql = "SELECT `suppliers`.`id` AS `id`, `suppliers`.`name` AS `name`, `suppliers`.`phone` AS `phone`, `suppliers`.`email` AS `email`, `suppliers`.`address` AS `address`, `suppliers`.`contactPerson` AS `contactPerson`, `suppliers`.`notes` AS `notes`, `suppliers`.`currentDebt` AS `currentDebt`, `suppliers`.`isActive` AS `isActive`, `suppliers`.`createdAt` AS `createdAt`, `suppliers`.`updatedAt` AS `updatedAt`, `suppliers`.`code` AS `code`, `suppliers`.`deviceId` AS `deviceId` FROM suppliers WHERE isActive = 1 AND currentDebt > 0 ORDER BY currentDebt DESC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<Supplier> _result = new ArrayList<Supplier>();
                         while (_stmt.step()) {
@@ -416,13 +417,13 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 8: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // IFNULL turns an empty sum into 0.0, and an aggregate without GROUP BY always
                     // yields exactly one row. So this returns 0.0, not null, when there is no
                     // active supplier. Example: active suppliers owing 150.0 and 50.0 plus an
                     // inactive one owing 900.0 give 200.0.
                     final String _sql = "SELECT IFNULL(SUM(currentDebt), 0.0) FROM suppliers WHERE isActive = 1";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final Double _result;
                         if (_stmt.step()) {
@@ -440,10 +441,10 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 9: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Active suppliers only, by name.
                     final String _sql = "SELECT `suppliers`.`id` AS `id`, `suppliers`.`name` AS `name`, `suppliers`.`phone` AS `phone`, `suppliers`.`email` AS `email`, `suppliers`.`address` AS `address`, `suppliers`.`contactPerson` AS `contactPerson`, `suppliers`.`notes` AS `notes`, `suppliers`.`currentDebt` AS `currentDebt`, `suppliers`.`isActive` AS `isActive`, `suppliers`.`createdAt` AS `createdAt`, `suppliers`.`updatedAt` AS `updatedAt`, `suppliers`.`code` AS `code`, `suppliers`.`deviceId` AS `deviceId` FROM suppliers WHERE isActive = 1 ORDER BY name ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<Supplier> _result = new ArrayList<Supplier>();
                         while (_stmt.step()) {
@@ -513,11 +514,11 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 10: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // COUNT(*) always returns exactly one non-null row, so the result is 0, not
                     // null, when no supplier matches.
                     final String _sql = "SELECT COUNT(*) FROM suppliers WHERE isActive = 1";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final Integer _result;
                         if (_stmt.step()) {
@@ -535,11 +536,11 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 11: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Same filter as case 7, so for the same data this count equals the length of
                     // that list. Change both WHERE clauses together.
                     final String _sql = "SELECT COUNT(*) FROM suppliers WHERE isActive = 1 AND currentDebt > 0";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final Integer _result;
                         if (_stmt.step()) {
@@ -557,10 +558,10 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 12: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Counts every supplier, active or not.
                     final String _sql = "SELECT COUNT(*) FROM suppliers";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final Integer _result;
                         if (_stmt.step()) {
@@ -578,10 +579,10 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 13: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // All suppliers, inactive ones included, by name.
                     final String _sql = "SELECT `suppliers`.`id` AS `id`, `suppliers`.`name` AS `name`, `suppliers`.`phone` AS `phone`, `suppliers`.`email` AS `email`, `suppliers`.`address` AS `address`, `suppliers`.`contactPerson` AS `contactPerson`, `suppliers`.`notes` AS `notes`, `suppliers`.`currentDebt` AS `currentDebt`, `suppliers`.`isActive` AS `isActive`, `suppliers`.`createdAt` AS `createdAt`, `suppliers`.`updatedAt` AS `updatedAt`, `suppliers`.`code` AS `code`, `suppliers`.`deviceId` AS `deviceId` FROM suppliers ORDER BY name ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<Supplier> _result = new ArrayList<Supplier>();
                         while (_stmt.step()) {
@@ -651,10 +652,10 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 14: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // All suppliers, inactive ones included, by id.
                     final String _sql = "SELECT `suppliers`.`id` AS `id`, `suppliers`.`name` AS `name`, `suppliers`.`phone` AS `phone`, `suppliers`.`email` AS `email`, `suppliers`.`address` AS `address`, `suppliers`.`contactPerson` AS `contactPerson`, `suppliers`.`notes` AS `notes`, `suppliers`.`currentDebt` AS `currentDebt`, `suppliers`.`isActive` AS `isActive`, `suppliers`.`createdAt` AS `createdAt`, `suppliers`.`updatedAt` AS `updatedAt`, `suppliers`.`code` AS `code`, `suppliers`.`deviceId` AS `deviceId` FROM suppliers ORDER BY id ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<Supplier> _result = new ArrayList<Supplier>();
                         while (_stmt.step()) {
@@ -724,12 +725,12 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 15: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // When codes are stored as text, MAX compares them as strings, not numbers, so
                     // "9" ranks above "10". Returns null when no supplier has a code, because MAX
                     // over no rows still yields one row holding NULL.
                     final String _sql = "SELECT MAX(code) FROM suppliers WHERE code IS NOT NULL";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final String _result;
                         if (_stmt.step()) {
@@ -747,10 +748,10 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 16: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // With no WHERE clause, this empties suppliers.
                     final String _sql = "DELETE FROM suppliers";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.step();
                     } finally {
@@ -759,13 +760,13 @@ public final class DaoQueryRunner implements Callback {
                     return UnitValue.INSTANCE;
                 }
                 case 17: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Returns one row per active supplier with at least one unpaid debt. The INNER
                     // JOIN drops suppliers with no debts at all, and HAVING drops those whose
                     // debts are all paid. COUNT(CASE ... THEN 1 END) counts only matching debts,
                     // because the CASE yields NULL otherwise and COUNT skips NULLs.
                     final String _sql = "\n        SELECT\n            s.id,\n            s.name,\n            s.phone,\n            COUNT(CASE WHEN sd.isPaid = 0 THEN 1 END) as unpaidDebtCount,\n            COUNT(CASE WHEN sd.isPaid = 1 THEN 1 END) as paidDebtCount,\n            COALESCE(SUM(CASE WHEN sd.isPaid = 0 THEN sd.remainingAmount ELSE 0 END), 0) as totalOutstanding,\n            COALESCE(SUM(CASE WHEN sd.isPaid = 1 THEN sd.debtAmount ELSE 0 END), 0) as totalPaid\n        FROM suppliers s\n        INNER JOIN supplier_debts sd ON s.id = sd.supplierId\n        WHERE s.isActive = 1\n        GROUP BY s.id, s.name, s.phone\n        HAVING unpaidDebtCount > 0\n        ORDER BY totalOutstanding DESC\n    ";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<SupplierDebtReport> _result = new ArrayList<SupplierDebtReport>();
                         while (_stmt.step()) {
@@ -806,13 +807,13 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 18: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Sums remainingAmount over every unpaid debt, whatever the supplier's
                     // isActive flag. Case 8 instead sums suppliers.currentDebt for active
                     // suppliers only, so the two totals can differ. Returns 0.0 when nothing is
                     // unpaid.
                     final String _sql = "SELECT IFNULL(SUM(remainingAmount), 0.0) FROM supplier_debts WHERE isPaid = 0";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final Double _result;
                         if (_stmt.step()) {
@@ -830,11 +831,11 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 19: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // All debts, ordered by id. goodsReceivingId, purchaseOrderId, dueDate and
                     // paidAt may be NULL, and they stay null in the entity.
                     final String _sql = "SELECT `supplier_debts`.`id` AS `id`, `supplier_debts`.`supplierId` AS `supplierId`, `supplier_debts`.`goodsReceivingId` AS `goodsReceivingId`, `supplier_debts`.`purchaseOrderId` AS `purchaseOrderId`, `supplier_debts`.`debtAmount` AS `debtAmount`, `supplier_debts`.`paidAmount` AS `paidAmount`, `supplier_debts`.`remainingAmount` AS `remainingAmount`, `supplier_debts`.`dueDate` AS `dueDate`, `supplier_debts`.`isPaid` AS `isPaid`, `supplier_debts`.`paidAt` AS `paidAt`, `supplier_debts`.`notes` AS `notes`, `supplier_debts`.`createdAt` AS `createdAt`, `supplier_debts`.`updatedAt` AS `updatedAt`, `supplier_debts`.`deviceId` AS `deviceId` FROM supplier_debts ORDER BY id ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<SupplierDebt> _result = new ArrayList<SupplierDebt>();
                         while (_stmt.step()) {
@@ -904,11 +905,11 @@ public final class DaoQueryRunner implements Callback {
                     }
                 }
                 case 20: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Empties supplier_debts only. Payments in supplier_debt_payments are cleared
                     // separately by case 21.
                     final String _sql = "DELETE FROM supplier_debts";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.step();
                     } finally {
@@ -917,10 +918,10 @@ public final class DaoQueryRunner implements Callback {
                     return UnitValue.INSTANCE;
                 }
                 case 21: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // Removes every payment row, while debts in supplier_debts stay.
                     final String _sql = "DELETE FROM supplier_debt_payments";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         _stmt.step();
                     } finally {
@@ -929,11 +930,11 @@ public final class DaoQueryRunner implements Callback {
                     return UnitValue.INSTANCE;
                 }
                 case 22: {
-                    final DbConnection _connection = (DbConnection) value;
+                    final SqlConnection _connection = (SqlConnection) value;
                     // All payments, ordered by id. paymentMethod and paymentMethodId are read
                     // independently, so a row may carry either one, both or neither.
                     final String _sql = "SELECT `supplier_debt_payments`.`id` AS `id`, `supplier_debt_payments`.`debtId` AS `debtId`, `supplier_debt_payments`.`amount` AS `amount`, `supplier_debt_payments`.`paymentDate` AS `paymentDate`, `supplier_debt_payments`.`paymentMethod` AS `paymentMethod`, `supplier_debt_payments`.`paymentMethodId` AS `paymentMethodId`, `supplier_debt_payments`.`notes` AS `notes`, `supplier_debt_payments`.`recordedBy` AS `recordedBy`, `supplier_debt_payments`.`createdAt` AS `createdAt`, `supplier_debt_payments`.`deviceId` AS `deviceId`, `supplier_debt_payments`.`shiftId` AS `shiftId`, `supplier_debt_payments`.`updatedAt` AS `updatedAt` FROM supplier_debt_payments ORDER BY id ASC";
-                    final DbStatement _stmt = _connection.prepare(_sql);
+                    final SqlStatement _stmt = _connection.prepare(_sql);
                     try {
                         final List<SupplierDebtPayment> _result = new ArrayList<SupplierDebtPayment>();
                         while (_stmt.step()) {
@@ -1008,10 +1009,10 @@ public final class DaoQueryRunner implements Callback {
                     return reportKey(value);
                 case 27:
                     // Unlike the default branch, which returns the bare PurchaseOrder key, this
-                    // one passes the key through KeyStrings.withPrefix with "cons_po_".
+                    // one passes the key through Checks.prefixed with "cons_po_".
                     return consignmentOrderKey(value);
                 case 28:
-                    // Settlement keys go through withPrefix with "stl_".
+                    // Settlement keys go through Checks.prefixed with "stl_".
                     return settlementKey(value);
                 default: {
                     // Reached for indexes 29 and above and for any negative index. value must be a
@@ -1023,7 +1024,7 @@ public final class DaoQueryRunner implements Callback {
         } catch (Throwable thrown) {
             // rethrow always throws, so this throw is never reached. It only tells the compiler
             // that this path ends. Any exception from a query or a cast, checked or not, leaves
-            // execute unwrapped, with its original type and stack trace.
+            // call unwrapped, with its original type and stack trace.
             throw rethrow(thrown);
         }
     }
@@ -1032,7 +1033,7 @@ public final class DaoQueryRunner implements Callback {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so nothing is checked and any Throwable passes
-        // through. At the call site T is inferred as RuntimeException, which is why execute needs
+        // through. At the call site T is inferred as RuntimeException, which is why call needs
         // no throws clause.
         throw (T) thrown;
     }

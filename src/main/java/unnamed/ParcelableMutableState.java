@@ -2,34 +2,41 @@ package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public final class ParcelableMutableState
-extends StateObjectBase
+extends StateObjectImpl
 implements Parcelable,
 SnapshotState {
     public static final Parcelable.Creator<ParcelableMutableState> CREATOR = new StateCreator(0);
     public ParcelableStateRecord head;
-    public final MutationPolicy policy;
+    public final SnapshotMutationPolicy<Object> policy;
 
-    public ParcelableMutableState(Object value, MutationPolicy policy) {
+    public ParcelableMutableState(Object value, SnapshotMutationPolicy<Object> policy) {
         this.policy = policy;
-        Snapshot snapshot = Snapshots.currentSnapshot();
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
         ParcelableStateRecord record = new ParcelableStateRecord(snapshot.getId(), value);
-        if (!(snapshot instanceof RootSnapshot)) {
+        if (!(snapshot instanceof GlobalSnapshot)) {
             // Inside a non-root snapshot, a second record with id 1 and the same value is chained
             // after the snapshot's own record.
-            record.next = new ParcelableStateRecord(1L, value);
+            record.setNext(new ParcelableStateRecord(1L, value));
         }
         this.head = record;
     }
 
     @Override
-    public final void assign(StateRecord record) {
+    public final void prependStateRecord(StateRecord record) {
         this.head = (ParcelableStateRecord) record;
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
+    public final SnapshotMutationPolicy<Object> getPolicy() {
         return this.policy;
     }
 
@@ -57,47 +64,47 @@ SnapshotState {
 
     @Override
     public final Object getValue() {
-        return ((ParcelableStateRecord) Snapshots.readable(this.head, this)).value;
+        return ((ParcelableStateRecord) SnapshotKt.readable(this.head, this)).value;
     }
 
     @Override
     public final void setValue(Object value) {
-        ParcelableStateRecord current = (ParcelableStateRecord) Snapshots.current(this.head);
+        ParcelableStateRecord current = (ParcelableStateRecord) SnapshotKt.current(this.head);
         // An equivalent value returns early. It takes no lock and sends no write notification.
         if (this.policy.equivalent(current.value, value)) {
             return;
         }
         ParcelableStateRecord record = this.head;
         Snapshot snapshot;
-        // The writable record is found and updated under Snapshots.LOCK. Observers are notified
+        // The writable record is found and updated under SnapshotKt's lock. Observers are notified
         // only after the lock is released.
-        synchronized (Snapshots.LOCK) {
-            snapshot = Snapshots.currentSnapshot();
-            ((ParcelableStateRecord) Snapshots.overwritable(record, this, snapshot, current)).value = value;
+        synchronized (SnapshotKt.getLock()) {
+            snapshot = SnapshotKt.currentSnapshot();
+            ((ParcelableStateRecord) SnapshotKt.overwritableRecord(record, this, snapshot, current)).value = value;
         }
-        Snapshots.notifyWrite(snapshot, this);
+        SnapshotKt.notifyWrite(snapshot, this);
     }
 
     @Override
     public final String toString() {
-        return "MutableState(value=" + ((ParcelableStateRecord) Snapshots.current(this.head)).value + ")@" + this.hashCode();
+        return "MutableState(value=" + ((ParcelableStateRecord) SnapshotKt.current(this.head)).value + ")@" + this.hashCode();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Parcel layout is the value first, then a policy code: 0 structural, 1 referential, 2
         // never-equal. A reader must read them in this order. Any other policy goes to
-        // illegalState after the value is already written.
+        // an IllegalStateException (j.v) after the value is already written.
         parcel.writeValue(this.getValue());
-        MutationPolicy policy = this.policy;
+        SnapshotMutationPolicy<Object> policy = this.policy;
         int policyType;
-        if (policy.equals(StructuralPolicy.INSTANCE)) {
+        if (policy.equals(SnapshotStateKt.structuralEqualityPolicy())) {
             policyType = 0;
-        } else if (policy.equals(ReferentialPolicy.INSTANCE)) {
+        } else if (policy.equals(SnapshotStateKt.referentialEqualityPolicy())) {
             policyType = 1;
         } else {
-            if (!policy.equals(NeverEqualsPolicy.INSTANCE)) {
-                CoroutineStateChecks.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported");
+            if (!policy.equals(SnapshotStateKt.neverEqualPolicy())) {
+                j.v("Only known types of MutableState's SnapshotMutationPolicy are supported");
                 return;
             }
             policyType = 2;

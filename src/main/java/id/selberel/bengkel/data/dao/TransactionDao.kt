@@ -62,16 +62,16 @@ interface TransactionDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTransactionItem(item: TransactionItem): Long
 
-    /** TransactionWriteTask 0 (not in tree): the TransactionInsertAdapter (INSERT OR REPLACE). */
+    /** TransactionWriteTask 0: the TransactionInsertAdapter (INSERT OR REPLACE). */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTransactionWithItems(transaction: Transaction): Long
 
-    /** TransactionWriteTask 2 (not in tree): the TransactionInsertAdapter (INSERT OR REPLACE). */
+    /** TransactionWriteTask 2: the TransactionInsertAdapter (INSERT OR REPLACE). */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun saveTransaction(transaction: Transaction): Long
 
     /**
-     * TransactionWriteTask 1 (not in tree). Its result is mapped to Unit, unlike the two inserts,
+     * TransactionWriteTask 1. Its result is mapped to Unit, unlike the two inserts,
      * so it is the Impl's third adapter, TransactionDeleteAdapter (DELETE by id).
      */
     @Delete

@@ -21,6 +21,7 @@ import id.selberel.bengkel.data.dao.PriceTierDao_Impl
 import id.selberel.bengkel.data.dao.CustomerPricingDao
 import id.selberel.bengkel.data.dao.CustomerPricingDao_Impl
 import id.selberel.bengkel.data.dao.TransactionDao
+import id.selberel.bengkel.data.dao.TransactionDao_Impl
 import id.selberel.bengkel.data.dao.TransactionItemEmployeeDao
 import id.selberel.bengkel.data.dao.TransactionItemEmployeeDao_Impl
 import id.selberel.bengkel.data.dao.TransactionPaymentDao
@@ -61,6 +62,7 @@ import id.selberel.bengkel.data.dao.RedemptionPromoDao_Impl
 import id.selberel.bengkel.data.dao.RedemptionProductDao
 import id.selberel.bengkel.data.dao.RedemptionProductDao_Impl
 import id.selberel.bengkel.data.dao.VehicleDao
+import id.selberel.bengkel.data.dao.VehicleDao_Impl
 import id.selberel.bengkel.data.dao.WorkOrderDao
 import id.selberel.bengkel.data.dao.WorkOrderDao_Impl
 import id.selberel.bengkel.data.dao.ShiftDao
@@ -139,6 +141,10 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
     CustomerPricingDao_Impl(this)
   }
 
+  private val _transactionDao: Lazy<TransactionDao> = lazy {
+    TransactionDao_Impl(this)
+  }
+
   private val _transactionItemEmployeeDao: Lazy<TransactionItemEmployeeDao> = lazy {
     TransactionItemEmployeeDao_Impl(this)
   }
@@ -209,6 +215,10 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   private val _redemptionProductDao: Lazy<RedemptionProductDao> = lazy {
     RedemptionProductDao_Impl(this)
+  }
+
+  private val _vehicleDao: Lazy<VehicleDao> = lazy {
+    VehicleDao_Impl(this)
   }
 
   private val _workOrderDao: Lazy<WorkOrderDao> = lazy {
@@ -466,7 +476,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun customerPricingDao(): CustomerPricingDao = _customerPricingDao.value
 
-  public override fun transactionDao(): TransactionDao = error("TransactionDao_Impl is not in the build yet (README)")
+  public override fun transactionDao(): TransactionDao = _transactionDao.value
 
   public override fun transactionItemEmployeeDao(): TransactionItemEmployeeDao = _transactionItemEmployeeDao.value
 
@@ -510,7 +520,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun redemptionProductDao(): RedemptionProductDao = _redemptionProductDao.value
 
-  public override fun vehicleDao(): VehicleDao = error("VehicleDao_Impl is not in the build yet (README)")
+  public override fun vehicleDao(): VehicleDao = _vehicleDao.value
 
   public override fun workOrderDao(): WorkOrderDao = _workOrderDao.value
 

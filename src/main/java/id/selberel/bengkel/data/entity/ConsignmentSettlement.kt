@@ -22,4 +22,8 @@ data class ConsignmentSettlement(
     val completedAt: Long? = null,
     val deviceId: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** List item key: the settlement id. */
+    val key: Long
+        get() = id
+}

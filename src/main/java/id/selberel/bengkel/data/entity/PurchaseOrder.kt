@@ -17,4 +17,8 @@ data class PurchaseOrder(
     val createdAt: Long = System.currentTimeMillis(),
     val deviceId: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** List item key: the order id. */
+    val key: Long
+        get() = id
+}

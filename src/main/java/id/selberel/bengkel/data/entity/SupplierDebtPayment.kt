@@ -17,4 +17,8 @@ data class SupplierDebtPayment(
     val deviceId: String? = null,
     val shiftId: Long? = null,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** List item key: the payment id. */
+    val key: Long
+        get() = id
+}

@@ -1,6 +1,11 @@
 package id.selberel.bengkel.data.database
 
 import android.content.Context
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.entity.TransactionPayment
+import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.data.entity.WorkOrderItemMechanic
@@ -67,5 +72,48 @@ class SelberelDatabaseTest {
             delay(100)
         }
         assertEquals(listOf("Cash", "Transfer Bank"), names.sorted())
+    }
+
+    @Test
+    fun keepsACustomerWithAVehicleAndATransactionWithItemsAndPayments() = runBlocking {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val customerId = db.customerDao().insertCustomer(Customer(name = "Budi", phone = "08123", isActive = true))
+        db.vehicleDao().insert(Vehicle(plateNumber = "B 1234 CD", vehicleType = "MOTOR", customerId = customerId))
+        assertEquals(customerId, db.vehicleDao().findByPlateNumber("B 1234 CD")?.customerId)
+
+        val transactions = db.transactionDao()
+        val saleId = transactions.insertTransactionWithItems(
+            Transaction(
+                totalAmount = 75000.0, paymentMethodId = 1, paymentAmount = 80000.0, changeAmount = 5000.0,
+                discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null,
+                customerId = customerId, shiftId = null, notes = null, deviceId = null,
+                documentNumber = "TRX-001", isSplitPayment = true
+            )
+        )
+        for ((name, price) in listOf("Oli" to 50000.0, "Servis" to 25000.0)) {
+            transactions.insertTransactionItem(
+                TransactionItem(
+                    transactionId = saleId, productId = 1, productName = name, productPrice = price,
+                    productPurchasePrice = 0.0, quantity = 1.0, subtotal = price, productUnitId = null,
+                    unitName = null, unitQuantity = null, baseQuantity = null, unitPrice = null,
+                    variantId = null, variantName = null
+                )
+            )
+        }
+        db.transactionPaymentDao().insertAll(
+            listOf(
+                TransactionPayment(transactionId = saleId, paymentMethodId = 1, paymentMethodName = "Cash",
+                    amount = 30000.0, paidAmount = 35000.0, changeAmount = 5000.0, paymentOrder = 0),
+                TransactionPayment(transactionId = saleId, paymentMethodId = 2, paymentMethodName = "Transfer Bank",
+                    amount = 45000.0, paidAmount = 45000.0, changeAmount = 0.0, paymentOrder = 1),
+            )
+        )
+
+        assertEquals("TRX-001", transactions.findById(saleId)?.documentNumber)
+        assertEquals(listOf("Oli", "Servis"), transactions.findItems(saleId).map { it.productName })
+        assertEquals(
+            listOf("Cash", "Transfer Bank"),
+            db.transactionPaymentDao().getPaymentsByTransaction(saleId).map { it.paymentMethodName }
+        )
     }
 }
