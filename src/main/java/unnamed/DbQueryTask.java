@@ -90,7 +90,7 @@ public final class DbQueryTask implements Callback {
         try {
             switch (this.kind) {
                 case 0:
-                    StatusHolder holder = (StatusHolder) obj;
+                    StatusRecord holder = (StatusRecord) obj;
                     // A null holder yields TRUE; only a non-null holder whose status is 2 yields
                     // FALSE.
                     return !(holder != null && holder.status == 2) ? Boolean.TRUE : Boolean.FALSE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The fields carry createUnitWithName's values across suspension.
+ * The fields carry createProductUnit's values across suspension.
  */
 public final class DoubleSuspendContinuation extends el2 {
     public Object input;
@@ -13,16 +13,16 @@ public final class DoubleSuspendContinuation extends el2 {
     public final ProductUnitRepository source;
 
     public DoubleSuspendContinuation(ProductUnitRepository productUnitRepository, el2 continuation) {
-        this.source = productUnitRepository;
         super(continuation);
+        this.source = productUnitRepository;
     }
 
     @Override
     public final Object w(Object obj) {
         this.input = obj;
-        // Setting the sign bit marks a resumption, and createUnitWithName is re-entered with this
+        // Setting the sign bit marks a resumption, and createProductUnit is re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.source.createUnitWithName(0.0d, 0L, this, null, null);
+        return this.source.createProductUnit(0.0d, 0L, null, null, this);
     }
 }

@@ -12,16 +12,16 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
      */
     suspend fun addUnit(unit: ProductUnit) {
         // Validation rules
-        if (unit.isBaseUnit && unit.conversionRate != 1.0) {
+        if (unit.isBaseUnit && unit.conversionFactor != 1.0) {
             throw IllegalArgumentException("Base unit must have conversion rate of 1.0")
         }
         // A base unit's rate must be exactly 1.0. Any other unit needs a positive rate that is not
         // 1.0, so only the base unit can have the identity rate.
-        if (!unit.isBaseUnit && (unit.conversionRate <= 0 || unit.conversionRate == 1.0)) {
+        if (!unit.isBaseUnit && (unit.conversionFactor <= 0 || unit.conversionFactor == 1.0)) {
             throw IllegalArgumentException("Non-base units must have conversion rate > 0 and != 1.0")
         }
-        if (productUnitDao.isUnitNameTaken(unit.productId, unit.id, unit.name)) {
-            throw IllegalArgumentException("Unit name '${unit.name}' already exists for this product")
+        if (productUnitDao.isUnitNameTaken(unit.productId, unit.id, unit.unitName)) {
+            throw IllegalArgumentException("Unit name '${unit.unitName}' already exists for this product")
         }
         productUnitDao.update(unit)
     }
@@ -40,14 +40,14 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
 
     suspend fun saveUnit(unit: ProductUnit): Long {
         // Validation rules
-        if (unit.isBaseUnit && unit.conversionRate != 1.0) {
+        if (unit.isBaseUnit && unit.conversionFactor != 1.0) {
             throw IllegalArgumentException("Base unit must have conversion rate of 1.0")
         }
-        if (!unit.isBaseUnit && (unit.conversionRate <= 0 || unit.conversionRate == 1.0)) {
+        if (!unit.isBaseUnit && (unit.conversionFactor <= 0 || unit.conversionFactor == 1.0)) {
             throw IllegalArgumentException("Non-base units must have conversion rate > 0 and != 1.0")
         }
-        if (productUnitDao.isUnitNameTaken(unit.productId, unit.id, unit.name)) {
-            throw IllegalArgumentException("Unit name '${unit.name}' already exists for this product")
+        if (productUnitDao.isUnitNameTaken(unit.productId, unit.id, unit.unitName)) {
+            throw IllegalArgumentException("Unit name '${unit.unitName}' already exists for this product")
         }
         // Only one base unit per variant, or per product when the unit has no variant
         if (unit.isBaseUnit) {
@@ -100,11 +100,11 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
         val nextSortOrder = productUnitDao.getAllByProduct(productId).maxOfOrNull { it.sortOrder + 1 } ?: 1
         val unit = ProductUnit(
             productId = productId,
-            name = name,
-            conversionRate = conversionRate,
+            unitName = name,
+            conversionFactor = conversionRate,
             isBaseUnit = false,
             barcode = barcode,
-            sellingPrice = sellingPrice,
+            price = sellingPrice,
             purchasePrice = purchasePrice,
             wholesalePrice = wholesalePrice,
             minimumQuantity = minimumQuantity,
@@ -132,11 +132,11 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
         val unit = ProductUnit(
             productId = productId,
             variantId = variantId,
-            name = name,
-            conversionRate = conversionRate,
+            unitName = name,
+            conversionFactor = conversionRate,
             isBaseUnit = false,
             barcode = barcode,
-            sellingPrice = sellingPrice,
+            price = sellingPrice,
             wholesalePrice = null,
             minimumQuantity = 1.0,
             isActive = true,
@@ -166,11 +166,11 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
         val unit = ProductUnit(
             productId = productId,
             variantId = null,
-            name = name,
-            conversionRate = conversionRate,
+            unitName = name,
+            conversionFactor = conversionRate,
             isBaseUnit = false,
             barcode = barcode,
-            sellingPrice = null,
+            price = null,
             minimumQuantity = 1.0,
             isActive = true,
             sortOrder = nextSortOrder,
@@ -184,7 +184,7 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
         val existing = productUnitDao.getByVariant(variantId)
         // Names are matched case- and space-insensitively. If two stored units share a normalized
         // name, only the last one is matched, and the other is deleted at the end.
-        val existingByName = existing.associateBy { normalizeName(it.name) }
+        val existingByName = existing.associateBy { normalizeName(it.unitName) }
         val keptIds = LinkedHashSet<Long>()
         // New units continue after the highest stored order. For example, orders 1 and 3 give 4,
         // then 5, to the units added in this call.
@@ -196,9 +196,9 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
                 // it.
                 keptIds.add(current.id)
                 // Skip units whose stored values already match the input
-                if (current.name == input.name &&
-                    current.conversionRate == input.conversionRate &&
-                    current.sellingPrice == input.sellingPrice &&
+                if (current.unitName == input.name &&
+                    current.conversionFactor == input.conversionRate &&
+                    current.price == input.sellingPrice &&
                     trimToNull(current.barcode) == trimToNull(input.barcode) &&
                     current.wholesalePrice == input.wholesalePrice
                 ) {
@@ -208,10 +208,10 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
                 }
                 productUnitDao.update(
                     current.copy(
-                        name = input.name,
-                        conversionRate = input.conversionRate,
+                        unitName = input.name,
+                        conversionFactor = input.conversionRate,
                         barcode = trimToNull(input.barcode),
-                        sellingPrice = input.sellingPrice,
+                        price = input.sellingPrice,
                         wholesalePrice = input.wholesalePrice,
                         updatedAt = System.currentTimeMillis()
                     )
@@ -220,11 +220,11 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
                 val unit = ProductUnit(
                     productId = productId,
                     variantId = variantId,
-                    name = input.name,
-                    conversionRate = input.conversionRate,
+                    unitName = input.name,
+                    conversionFactor = input.conversionRate,
                     isBaseUnit = false,
                     barcode = trimToNull(input.barcode),
-                    sellingPrice = input.sellingPrice,
+                    price = input.sellingPrice,
                     wholesalePrice = input.wholesalePrice,
                     minimumQuantity = 1.0,
                     isActive = true,
@@ -239,7 +239,7 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
 
     suspend fun syncProductUnits(productId: Long, units: ArrayList<ProductUnitInput>) {
         val existing = productUnitDao.getProductLevelUnits(productId)
-        val existingByName = existing.associateBy { normalizeName(it.name) }
+        val existingByName = existing.associateBy { normalizeName(it.unitName) }
         val keptIds = LinkedHashSet<Long>()
         var nextSortOrder = (existing.maxOfOrNull { it.sortOrder } ?: 0) + 1
         for (input in units) {
@@ -247,8 +247,8 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
             if (current != null) {
                 keptIds.add(current.id)
                 // Skip units whose stored values already match the input
-                if (current.name == input.name &&
-                    current.conversionRate == input.conversionRate &&
+                if (current.unitName == input.name &&
+                    current.conversionFactor == input.conversionRate &&
                     trimToNull(current.barcode) == trimToNull(input.barcode)
                 ) {
                     continue
@@ -257,8 +257,8 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
                 // existing units stay untouched.
                 productUnitDao.update(
                     current.copy(
-                        name = input.name,
-                        conversionRate = input.conversionRate,
+                        unitName = input.name,
+                        conversionFactor = input.conversionRate,
                         barcode = trimToNull(input.barcode),
                         updatedAt = System.currentTimeMillis()
                     )
@@ -267,11 +267,11 @@ class ProductUnitRepository(private val productUnitDao: ProductUnitDao) {
                 val unit = ProductUnit(
                     productId = productId,
                     variantId = null,
-                    name = input.name,
-                    conversionRate = input.conversionRate,
+                    unitName = input.name,
+                    conversionFactor = input.conversionRate,
                     isBaseUnit = false,
                     barcode = trimToNull(input.barcode),
-                    sellingPrice = null,
+                    price = null,
                     minimumQuantity = 1.0,
                     isActive = true,
                     sortOrder = nextSortOrder++

@@ -21,9 +21,20 @@ import id.selberel.bengkel.data.entity.StampHistory;
 import id.selberel.bengkel.data.entity.StockHistory;
 import id.selberel.bengkel.data.model.ProductWithCategory;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A single callback whose behaviour is chosen by selector. The target and argument are cast per
@@ -48,26 +59,26 @@ public final class SwitchedLambda implements Callback {
             switch (this.selector) {
                 case 0:
                     BackStackEntry entry = (BackStackEntry) obj;
-                    return new SuspendLambda2(14, (ReadOnlyValue) this.target, (Producer) this.argument);
+                    return new SuspendLambda2(14, (State) this.target, (Producer) this.argument);
                 case 1:
                     BackStackEntry backEntry = (BackStackEntry) obj;
                     AppNavigator navController = (AppNavigator) this.target;
-                    LifecycleHost lifecycleOwner = (LifecycleHost) this.argument;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) this.argument;
                     NavState navState = navController.state;
-                    HostObserver observer = navState.observer;
+                    LifecycleObserver observer = navState.observer;
                     // The observer moves only when the host changes. It is removed from the old
                     // registry before being added to the new one, so it never sits on both. The
                     // same host leaves everything untouched.
                     if (!lifecycleOwner.equals(navState.currentHost)) {
-                        LifecycleHost previousHost = navState.currentHost;
+                        LifecycleOwner previousHost = navState.currentHost;
                         if (previousHost != null) {
-                            ObserverRegistry registry = previousHost.getRegistry();
+                            Lifecycle registry = previousHost.getLifecycle();
                             if (registry != null) {
                                 registry.removeObserver(observer);
                             }
                         }
                         navState.currentHost = lifecycleOwner;
-                        lifecycleOwner.getRegistry().addObserver(observer);
+                        lifecycleOwner.getLifecycle().addObserver(observer);
                     }
                     return new SignalResult(5);
                 case 2:
@@ -100,7 +111,7 @@ public final class SwitchedLambda implements Callback {
                 case 6:
                     String str = (String) obj;
                     Product product = (Product) this.target;
-                    MutableValue cartGroup = (MutableValue) this.argument;
+                    MutableState cartGroup = (MutableState) this.argument;
                     String filtered;
                     // Character.isDigit also accepts non-ASCII digits, which are kept. Input with
                     // no kept characters stores "".
@@ -118,7 +129,7 @@ public final class SwitchedLambda implements Callback {
                         String decimal = sb.toString();
                         // Separators are not limited in number. "1,5 kg" becomes "1.5", and
                         // "1.234,5" becomes "1.234.5".
-                        filtered = TextTools.replace(decimal, ",", ".");
+                        filtered = StringsKt.replace(decimal, ",", ".", false);
                     } else {
                         StringBuilder digits = new StringBuilder();
                         int i = 0;
@@ -152,7 +163,7 @@ public final class SwitchedLambda implements Callback {
                     return UnitValue.INSTANCE;
                 case 9:
                     EventSink buildInfoString = (EventSink) obj;
-                    ReadOnlyValue value = (MutableValue) this.target;
+                    State value = (MutableState) this.target;
                     ArrayList list = (ArrayList) this.argument;
                     ListCommand command = new ListCommand(2, list);
                     // Batching is true only while the command runs.
@@ -205,7 +216,7 @@ public final class SwitchedLambda implements Callback {
                                     th = null;
                                 }
                                 if (th != null) {
-                                    Exceptions.addSuppressed(when, th);
+                                    ExceptionsKt.addSuppressed(when, th);
                                 }
                             }
                         } else {
@@ -224,13 +235,13 @@ public final class SwitchedLambda implements Callback {
                 case 21:
                     return RedemptionPromoDao_Impl.insertPromos((RedemptionPromoDao_Impl) this.target, (List) this.argument, (SqlConnection) obj);
                 case 22:
-                    MutableValue initialItems = (MutableValue) this.target;
+                    MutableState initialItems = (MutableState) this.target;
                     NavigationEvents cartInfo = (NavigationEvents) this.argument;
                     CartEntry newEntry = (CartEntry) obj;
                     Iterable currentItems = (List) initialItems.getValue();
-                    // The initial capacity comes from DiscountUtils.sizeOrDefault with 10 as the
+                    // The initial capacity comes from collectionSizeOrDefault with 10 as the
                     // fallback.
-                    ArrayList updated = new ArrayList<>(DiscountUtils.sizeOrDefault(currentItems, 10));
+                    ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
                     // Replace the entry with the same group and key, keep the rest
                     for (CartEntry cartEntry : (Iterable<CartEntry>) currentItems) {
                         // The result keeps the order and size of the current list. Every entry
@@ -252,7 +263,7 @@ public final class SwitchedLambda implements Callback {
                     DragDelta delta = (DragDelta) obj;
                     // The reverse flag negates the delta. Horizontal drags build the offset with
                     // 1, and all other orientations use 2.
-                    dragState.dispatchScroll(1, Offsets.scale(delta.reverse ? -1.0f : 1.0f, drag.orientation == DragAxis.Horizontal ? Offsets.of(0.0f, 1, delta.velocity) : Offsets.of(0.0f, 2, delta.velocity)));
+                    dragState.dispatchScroll(1, Offsets.scale(delta.reverse ? -1.0f : 1.0f, drag.orientation == Orientation.Horizontal ? Offsets.of(0.0f, 1, delta.velocity) : Offsets.of(0.0f, 2, delta.velocity)));
                     return UnitValue.INSTANCE;
                 case 25:
                     ShiftDao_Impl.insertShifts((ShiftDao_Impl) this.target, (List) this.argument, (SqlConnection) obj);

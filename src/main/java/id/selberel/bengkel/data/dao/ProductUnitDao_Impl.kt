@@ -28,7 +28,7 @@ public class ProductUnitDao_Impl(
     this.__db = __db
     this.__insertAdapterOfProductUnit = object : EntityInsertAdapter<ProductUnit>() {
       protected override fun createQuery(): String =
-          "INSERT OR ABORT INTO `product_units` (`id`,`productId`,`variantId`,`unitName`,`conversionFactor`,`isBaseUnit`,`barcode`,`price`,`creditPrice`,`purchasePrice`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR ABORT INTO `product_units` (`id`,`productId`,`variantId`,`unitName`,`conversionFactor`,`isBaseUnit`,`barcode`,`price`,`creditPrice`,`purchasePrice`,`wholesalePrice`,`minimumQuantity`,`isActive`,`sortOrder`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: ProductUnit) {
         statement.bindLong(1, entity.id)
@@ -67,8 +67,18 @@ public class ProductUnitDao_Impl(
         } else {
           statement.bindDouble(10, _tmpPurchasePrice)
         }
-        statement.bindLong(11, entity.createdAt)
-        statement.bindLong(12, entity.updatedAt)
+        val _tmpWholesalePrice: Double? = entity.wholesalePrice
+        if (_tmpWholesalePrice == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindDouble(11, _tmpWholesalePrice)
+        }
+        statement.bindDouble(12, entity.minimumQuantity)
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(13, _tmpIsActive.toLong())
+        statement.bindLong(14, entity.sortOrder.toLong())
+        statement.bindLong(15, entity.createdAt)
+        statement.bindLong(16, entity.updatedAt)
       }
     }
     this.__deleteAdapterOfProductUnit = object : EntityDeleteOrUpdateAdapter<ProductUnit>() {
@@ -81,7 +91,7 @@ public class ProductUnitDao_Impl(
     }
     this.__updateAdapterOfProductUnit = object : EntityDeleteOrUpdateAdapter<ProductUnit>() {
       protected override fun createQuery(): String =
-          "UPDATE OR ABORT `product_units` SET `id` = ?,`productId` = ?,`variantId` = ?,`unitName` = ?,`conversionFactor` = ?,`isBaseUnit` = ?,`barcode` = ?,`price` = ?,`creditPrice` = ?,`purchasePrice` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+          "UPDATE OR ABORT `product_units` SET `id` = ?,`productId` = ?,`variantId` = ?,`unitName` = ?,`conversionFactor` = ?,`isBaseUnit` = ?,`barcode` = ?,`price` = ?,`creditPrice` = ?,`purchasePrice` = ?,`wholesalePrice` = ?,`minimumQuantity` = ?,`isActive` = ?,`sortOrder` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: ProductUnit) {
         statement.bindLong(1, entity.id)
@@ -120,9 +130,19 @@ public class ProductUnitDao_Impl(
         } else {
           statement.bindDouble(10, _tmpPurchasePrice)
         }
-        statement.bindLong(11, entity.createdAt)
-        statement.bindLong(12, entity.updatedAt)
-        statement.bindLong(13, entity.id)
+        val _tmpWholesalePrice: Double? = entity.wholesalePrice
+        if (_tmpWholesalePrice == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindDouble(11, _tmpWholesalePrice)
+        }
+        statement.bindDouble(12, entity.minimumQuantity)
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(13, _tmpIsActive.toLong())
+        statement.bindLong(14, entity.sortOrder.toLong())
+        statement.bindLong(15, entity.createdAt)
+        statement.bindLong(16, entity.updatedAt)
+        statement.bindLong(17, entity.id)
       }
     }
   }
@@ -144,6 +164,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: ProductUnit?
@@ -189,11 +213,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
         } else {
           _result = null
         }
@@ -221,6 +258,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: ProductUnit?
@@ -266,11 +307,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
         } else {
           _result = null
         }
@@ -298,6 +352,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: ProductUnit?
@@ -343,11 +401,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
         } else {
           _result = null
         }
@@ -375,6 +446,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -421,11 +496,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -452,6 +540,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -498,11 +590,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -529,6 +634,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -575,11 +684,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -606,6 +728,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -652,11 +778,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -683,6 +822,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -729,11 +872,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -760,6 +916,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -806,11 +966,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result
@@ -837,6 +1010,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: ProductUnit?
@@ -882,11 +1059,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _result = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
         } else {
           _result = null
         }
@@ -963,6 +1153,10 @@ public class ProductUnitDao_Impl(
         val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
         val _columnIndexOfCreditPrice: Int = getColumnIndexOrThrow(_stmt, "creditPrice")
         val _columnIndexOfPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "purchasePrice")
+        val _columnIndexOfWholesalePrice: Int = getColumnIndexOrThrow(_stmt, "wholesalePrice")
+        val _columnIndexOfMinimumQuantity: Int = getColumnIndexOrThrow(_stmt, "minimumQuantity")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfSortOrder: Int = getColumnIndexOrThrow(_stmt, "sortOrder")
         val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
         val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
         val _result: MutableList<ProductUnit> = mutableListOf()
@@ -1009,11 +1203,24 @@ public class ProductUnitDao_Impl(
           } else {
             _tmpPurchasePrice = _stmt.getDouble(_columnIndexOfPurchasePrice)
           }
+          val _tmpWholesalePrice: Double?
+          if (_stmt.isNull(_columnIndexOfWholesalePrice)) {
+            _tmpWholesalePrice = null
+          } else {
+            _tmpWholesalePrice = _stmt.getDouble(_columnIndexOfWholesalePrice)
+          }
+          val _tmpMinimumQuantity: Double
+          _tmpMinimumQuantity = _stmt.getDouble(_columnIndexOfMinimumQuantity)
+          val _tmpIsActive: Boolean
+          val _tmpIsActive_int: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
+          _tmpIsActive = _tmpIsActive_int != 0
+          val _tmpSortOrder: Int
+          _tmpSortOrder = _stmt.getLong(_columnIndexOfSortOrder).toInt()
           val _tmpCreatedAt: Long
           _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
           val _tmpUpdatedAt: Long
           _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpCreatedAt, _tmpUpdatedAt)
+          _item = ProductUnit(_tmpId, _tmpProductId, _tmpVariantId, _tmpUnitName, _tmpConversionFactor, _tmpIsBaseUnit, _tmpBarcode, _tmpPrice, _tmpCreditPrice, _tmpPurchasePrice, _tmpWholesalePrice, _tmpMinimumQuantity, _tmpIsActive, _tmpSortOrder, _tmpCreatedAt, _tmpUpdatedAt)
           _result.add(_item)
         }
         _result

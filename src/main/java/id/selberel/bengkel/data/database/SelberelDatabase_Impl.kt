@@ -47,10 +47,13 @@ import id.selberel.bengkel.data.dao.SubMenuPermissionDao_Impl
 import id.selberel.bengkel.data.dao.CustomerStampBalanceDao
 import id.selberel.bengkel.data.dao.CustomerStampBalanceDao_Impl
 import id.selberel.bengkel.data.dao.StampPromoDao
+import id.selberel.bengkel.data.dao.StampPromoDao_Impl
 import id.selberel.bengkel.data.dao.BuyGetFreePromoDao
 import id.selberel.bengkel.data.dao.BuyGetFreePromoDao_Impl
 import id.selberel.bengkel.data.dao.StampPromoFilterItemDao
+import id.selberel.bengkel.data.dao.StampPromoFilterItemDao_Impl
 import id.selberel.bengkel.data.dao.StampPromoRewardDao
+import id.selberel.bengkel.data.dao.StampPromoRewardDao_Impl
 import id.selberel.bengkel.data.dao.CustomerStampRewardClaimDao
 import id.selberel.bengkel.data.dao.CustomerStampRewardClaimDao_Impl
 import id.selberel.bengkel.data.dao.LoyaltySettingsDao
@@ -72,6 +75,7 @@ import id.selberel.bengkel.data.dao.CustomerDebtDao_Impl
 import id.selberel.bengkel.data.dao.CustomerDebtPaymentDao
 import id.selberel.bengkel.data.dao.CustomerDebtPaymentDao_Impl
 import id.selberel.bengkel.data.dao.StampHistoryDao
+import id.selberel.bengkel.data.dao.StampHistoryDao_Impl
 import id.selberel.bengkel.data.dao.StockHistoryDao
 import id.selberel.bengkel.data.dao.StockHistoryDao_Impl
 import id.selberel.bengkel.data.dao.CustomerOrderDao
@@ -193,8 +197,20 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
     CustomerStampBalanceDao_Impl(this)
   }
 
+  private val _stampPromoDao: Lazy<StampPromoDao> = lazy {
+    StampPromoDao_Impl(this)
+  }
+
   private val _buyGetFreePromoDao: Lazy<BuyGetFreePromoDao> = lazy {
     BuyGetFreePromoDao_Impl(this)
+  }
+
+  private val _stampPromoFilterItemDao: Lazy<StampPromoFilterItemDao> = lazy {
+    StampPromoFilterItemDao_Impl(this)
+  }
+
+  private val _stampPromoRewardDao: Lazy<StampPromoRewardDao> = lazy {
+    StampPromoRewardDao_Impl(this)
   }
 
   private val _customerStampRewardClaimDao: Lazy<CustomerStampRewardClaimDao> = lazy {
@@ -235,6 +251,10 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   private val _customerDebtPaymentDao: Lazy<CustomerDebtPaymentDao> = lazy {
     CustomerDebtPaymentDao_Impl(this)
+  }
+
+  private val _stampHistoryDao: Lazy<StampHistoryDao> = lazy {
+    StampHistoryDao_Impl(this)
   }
 
   private val _stockHistoryDao: Lazy<StockHistoryDao> = lazy {
@@ -298,7 +318,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(15, "903c4e4eb772b5f320cad25642cd2c96", "903c4e4eb772b5f320cad25642cd2c96") {
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(15, "089ef84e3946a1d5b3f339d17bb060e7", "089ef84e3946a1d5b3f339d17bb060e7") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `buy_get_free_promos` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `promoType` TEXT NOT NULL, `buyProductId` INTEGER, `buyVariantId` INTEGER, `buyQuantity` INTEGER NOT NULL, `buyProductId2` INTEGER, `buyVariantId2` INTEGER, `buyQuantity2` INTEGER NOT NULL, `minPurchaseAmount` REAL NOT NULL, `freeProductId` INTEGER NOT NULL, `freeVariantId` INTEGER, `freeQuantity` INTEGER NOT NULL, `maxUsagePerTransaction` INTEGER NOT NULL, `effectiveFrom` INTEGER, `effectiveTo` INTEGER, `isActive` INTEGER NOT NULL, `description` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `categories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `color` TEXT, `icon` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
@@ -327,7 +347,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `payment_methods` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `isDefault` INTEGER NOT NULL, `isQRIS` INTEGER NOT NULL, `qrisImagePath` TEXT, `qrisStaticString` TEXT, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `price_tiers` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productUnitId` INTEGER NOT NULL, `variantId` INTEGER, `minQuantity` REAL NOT NULL, `maxQuantity` REAL, `price` REAL NOT NULL, `isActive` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `product_batches` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` INTEGER NOT NULL, `variantId` INTEGER, `batchNumber` TEXT, `remainingQuantity` REAL NOT NULL, `initialQuantity` REAL NOT NULL, `expiryDate` INTEGER, `receivedDate` INTEGER NOT NULL, `purchasePrice` REAL NOT NULL, `supplierInfo` TEXT, `verifyWindowDays` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `notes` TEXT, `alertDays` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `product_units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` INTEGER NOT NULL, `variantId` INTEGER, `unitName` TEXT NOT NULL, `conversionFactor` REAL NOT NULL, `isBaseUnit` INTEGER NOT NULL, `barcode` TEXT, `price` REAL, `creditPrice` REAL, `purchasePrice` REAL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `product_units` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` INTEGER NOT NULL, `variantId` INTEGER, `unitName` TEXT NOT NULL, `conversionFactor` REAL NOT NULL, `isBaseUnit` INTEGER NOT NULL, `barcode` TEXT, `price` REAL, `creditPrice` REAL, `purchasePrice` REAL, `wholesalePrice` REAL, `minimumQuantity` REAL NOT NULL, `isActive` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `product_variants` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productId` INTEGER NOT NULL, `name` TEXT NOT NULL, `sku` TEXT, `barcode` TEXT, `price` REAL NOT NULL, `creditPrice` REAL, `purchasePrice` REAL NOT NULL, `stock` REAL NOT NULL, `minStock` REAL, `photo` TEXT, `isActive` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `price` REAL NOT NULL, `purchasePrice` REAL NOT NULL, `creditPrice` REAL, `stock` REAL NOT NULL, `minStock` REAL NOT NULL, `unit` TEXT NOT NULL, `categoryId` INTEGER, `barcode` TEXT, `photoPath` TEXT, `sku` TEXT, `isFavorite` INTEGER NOT NULL, `trackStock` INTEGER NOT NULL, `allowDecimal` INTEGER NOT NULL, `hasVariants` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, `lastPurchasePrice` REAL, `discountType` TEXT, `discountValue` REAL, `productType` TEXT NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `purchase_order_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `purchaseOrderId` INTEGER NOT NULL, `productId` INTEGER NOT NULL, `productName` TEXT NOT NULL, `variantId` INTEGER, `variantName` TEXT, `quantity` REAL NOT NULL, `unitPrice` REAL NOT NULL, `subtotal` REAL NOT NULL, `updatedAt` INTEGER NOT NULL)")
@@ -361,7 +381,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `work_order_items` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `workOrderId` INTEGER NOT NULL, `itemType` TEXT NOT NULL, `productId` INTEGER, `productName` TEXT NOT NULL, `productPrice` REAL NOT NULL, `productPurchasePrice` REAL NOT NULL, `quantity` REAL NOT NULL, `subtotal` REAL NOT NULL, `mechanicEmployeeId` INTEGER, `mechanicName` TEXT, `estimatedDurationMinutes` INTEGER, `notes` TEXT, `workDetails` TEXT, `variantId` INTEGER, `variantName` TEXT, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `work_orders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `woNumber` TEXT NOT NULL, `customerId` INTEGER, `customerName` TEXT NOT NULL, `customerPhone` TEXT, `vehicleId` INTEGER, `plateNumber` TEXT NOT NULL, `vehicleType` TEXT NOT NULL, `vehicleBrand` TEXT, `vehicleModel` TEXT, `vehicleYear` INTEGER, `vehicleColor` TEXT, `kmIn` INTEGER, `customerComplaint` TEXT, `diagnosis` TEXT, `serviceAdvisorEmployeeId` INTEGER, `serviceAdvisorName` TEXT, `estimatedCompletionDate` INTEGER, `actualCompletionDate` INTEGER, `status` TEXT NOT NULL, `isEstimateApproved` INTEGER NOT NULL, `approvedAt` INTEGER, `approvedBy` TEXT, `subtotalAmount` REAL NOT NULL, `discountAmount` REAL NOT NULL, `taxAmount` REAL NOT NULL, `additionalFee` REAL NOT NULL, `totalAmount` REAL NOT NULL, `downPayment` REAL NOT NULL, `downPaymentMethodId` INTEGER, `downPaymentMethodName` TEXT, `downPaymentPaidAt` INTEGER, `paidAmount` REAL NOT NULL, `remainingAmount` REAL NOT NULL, `paymentStatus` TEXT NOT NULL, `transactionId` INTEGER, `shiftId` INTEGER, `notes` TEXT, `nextServiceDate` INTEGER, `nextServiceKm` INTEGER, `reminderDismissed` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '903c4e4eb772b5f320cad25642cd2c96')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '089ef84e3946a1d5b3f339d17bb060e7')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
@@ -502,13 +522,13 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun customerStampBalanceDao(): CustomerStampBalanceDao = _customerStampBalanceDao.value
 
-  public override fun stampPromoDao(): StampPromoDao = error("StampPromoDao_Impl is not in the build yet (README)")
+  public override fun stampPromoDao(): StampPromoDao = _stampPromoDao.value
 
   public override fun buyGetFreePromoDao(): BuyGetFreePromoDao = _buyGetFreePromoDao.value
 
-  public override fun stampPromoFilterItemDao(): StampPromoFilterItemDao = error("StampPromoFilterItemDao_Impl is not in the build yet (README)")
+  public override fun stampPromoFilterItemDao(): StampPromoFilterItemDao = _stampPromoFilterItemDao.value
 
-  public override fun stampPromoRewardDao(): StampPromoRewardDao = error("StampPromoRewardDao_Impl is not in the build yet (README)")
+  public override fun stampPromoRewardDao(): StampPromoRewardDao = _stampPromoRewardDao.value
 
   public override fun customerStampRewardClaimDao(): CustomerStampRewardClaimDao = _customerStampRewardClaimDao.value
 
@@ -530,7 +550,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun customerDebtPaymentDao(): CustomerDebtPaymentDao = _customerDebtPaymentDao.value
 
-  public override fun stampHistoryDao(): StampHistoryDao = error("StampHistoryDao_Impl is not in the build yet (README)")
+  public override fun stampHistoryDao(): StampHistoryDao = _stampHistoryDao.value
 
   public override fun stockHistoryDao(): StockHistoryDao = _stockHistoryDao.value
 

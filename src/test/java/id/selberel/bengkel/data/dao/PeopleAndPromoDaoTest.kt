@@ -20,6 +20,10 @@ import id.selberel.bengkel.data.entity.PriceTier
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.entity.Shift
+import id.selberel.bengkel.data.entity.StampHistory
+import id.selberel.bengkel.data.entity.StampPromo
+import id.selberel.bengkel.data.entity.StampPromoFilterItem
+import id.selberel.bengkel.data.entity.StampPromoReward
 import id.selberel.bengkel.data.entity.SubMenuPermission
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
@@ -237,5 +241,57 @@ class PeopleAndPromoDaoTest {
         performSuspending(db, false, true) { PriceTierDao_Impl.insertPriceTiers(db.priceTierDao() as PriceTierDao_Impl, tiers, it) }
         assertEquals(listOf(listOf(1L, 4L, null, 10.0, null, 8500.0, 1L, 1L, 2L), listOf(2L, 4L, 6L, 1.0, 9.0, 9000.0, 0L, 1L, 2L)),
             rows("SELECT * FROM price_tiers ORDER BY id"))
+    }
+
+    @Test
+    fun aStampPromoWithItsFilterAndRewardAndACustomersStampsGoThroughTheDecompiledDaos() = runBlocking {
+        val promos = db.stampPromoDao()
+        val card = StampPromo(name = "Kartu cuci motor", description = null, ruleType = "PER_QUALIFYING", qualifyingProductId = null,
+            qualifyingCategoryId = 3L, minPurchaseAmount = 25000.0, stampsRequired = 8, rewardType = "FREE_PRODUCT", rewardProductId = 12L,
+            rewardValue = 0.0, rewardMode = "FINAL_PICK", redemptionMode = "MANUAL", expiryMode = "DAYS", expiryDays = 90,
+            effectiveFrom = now - day, effectiveTo = null, isActive = true, createdAt = 1L, updatedAt = 2L)
+        promos.insert(card)
+        val old = card.copy(name = "Kartu lama", isActive = false, updatedAt = 9L)
+        promos.insert(old)
+        // Active promos first, then the most recently updated (DbQueryTask case 17).
+        val saved = promos.getAll().first()
+        val id = saved[0].id
+        assertEquals(listOf(card.copy(id = id), old.copy(id = id + 1)), saved)
+        assertEquals(card.copy(id = id), promos.observeAll().first())
+        assertEquals(card.copy(id = id), promos.getAllSnapshot())
+
+        // As StampPromoLauncher builds them: an included filter item and the reward at form position 0.
+        val filter = StampPromoFilterItem(promoId = id, itemType = "Oli", itemId = 7L, isExclusion = false, createdAt = 3L, updatedAt = 4L)
+        db.stampPromoFilterItemDao().insertAll(arrayListOf(filter))
+        val reward = StampPromoReward(promoId = id, rewardType = "FREE_PRODUCT", rewardProductId = 12L, rewardValue = 0.0,
+            stampsThreshold = 8, sortOrder = 0, createdAt = 5L, updatedAt = 6L)
+        db.stampPromoRewardDao().insertAll(arrayListOf(reward.copy(sortOrder = 1, rewardValue = 5000.0), reward))
+        assertEquals(listOf(filter.copy(id = 1L)), db.stampPromoFilterItemDao().getByPromoId(id))
+        val rewards = listOf(reward.copy(id = 2L), reward.copy(id = 1L, sortOrder = 1, rewardValue = 5000.0))
+        assertEquals(rewards, db.stampPromoRewardDao().getByPromoId(id))
+        assertEquals(rewards, db.stampPromoRewardDao().observeByPromoId(id).first())
+
+        // A customer's stamps, newest first; insert gives the row id.
+        val history = db.stampHistoryDao()
+        fun stamp(change: Int, balance: Int, at: Long) = StampHistory(customerId = 5L, promoId = id, transactionId = 40L + at, change = change,
+            type = if (change > 0) "EARNED" else "REDEEMED", description = "Cuci motor", balanceAfter = balance, createdAt = at, updatedAt = at)
+        val first = history.insert(stamp(1, 1, 100L))
+        val second = history.insert(stamp(-1, 0, 200L))
+        history.insert(stamp(1, 1, 300L).copy(customerId = 6L))
+        assertEquals(listOf(stamp(-1, 0, 200L).copy(id = second), stamp(1, 1, 100L).copy(id = first)), history.getByCustomerId(5L))
+
+        // Deactivating the promo leaves no active one; the reward goes by its id and the promo's.
+        promos.update(card.copy(id = id, isActive = false, updatedAt = 10L))
+        assertNull(promos.getAllSnapshot())
+        assertEquals(card.copy(id = id, isActive = false, updatedAt = 10L), promos.getById(id))
+        promos.deleteByIds(id, 2L)
+        assertEquals(listOf(listOf(1L)), rows("SELECT id FROM stamp_promo_rewards"))
+        db.stampPromoFilterItemDao().deleteByPromoId(id)
+        promos.deleteById(id)
+        assertEquals(listOf(old.copy(id = id + 1)), promos.getAll().first())
+        history.deleteAll()
+        db.stampPromoRewardDao().deleteAll()
+        assertEquals(listOf(listOf(1L, 0L, 0L, 0L)), rows("SELECT (SELECT COUNT(*) FROM stamp_promos), (SELECT COUNT(*) FROM stamp_promo_filter_items), " +
+            "(SELECT COUNT(*) FROM stamp_promo_rewards), (SELECT COUNT(*) FROM stamp_history)"))
     }
 }
