@@ -27,7 +27,7 @@ class AddOrderItemCoroutine(
 
     private suspend fun addItem() {
         if (service.kasirManager.isClientMode()) {
-            val client = service.kasirManager.getClient()
+            val client = service.kasirManager.getApiClient()
                 ?: throw Exception("Tidak terhubung ke server")
             val result = client.addOrderItems(orderId, items)
             // A failed server call is reported without going through the catch in run()

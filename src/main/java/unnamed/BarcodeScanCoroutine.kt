@@ -94,7 +94,7 @@ private suspend fun runBarcodeScan(
                 val hasUnits =
                         if (syncEnabled) {
                                 val client = container.multiKasirManager.getApiClient()
-                                if (client != null) client.hasProductUnits(product.id).getOrDefault(false)
+                                if (client != null) client.hasMultipleUnits(product.id).getOrDefault(false)
                                 else false
                         } else {
                                 unitRepository.hasUnits(product.id)
@@ -126,7 +126,7 @@ private suspend fun runBarcodeScan(
                         if (syncEnabled) {
                                 val client = container.multiKasirManager.getApiClient()
                                 if (client != null) {
-                                        client.getProductUnits(product.id).getOrDefault(emptyList())
+                                        client.getWholesaleUnits(product.id).getOrDefault(emptyList())
                                                 ?: emptyList()
                                 } else {
                                         emptyList()

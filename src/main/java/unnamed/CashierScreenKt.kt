@@ -666,7 +666,7 @@ fun fireSyncIfIdle(
     // launching, so repeated calls during a load do nothing. With no client, busy stays false and
     // a later call can try again.
     if (enabled && !busy.value && pending.value) {
-        val client: SyncApiClient? = viewModel.manager.getClient()
+        val client: SyncApiClient? = viewModel.manager.getApiClient()
         if (client != null) {
             busy.value = true
             scope.launch(block = ClientLoadMoreTask(client, page, products, unitMap, variantMap, pending, busy, null))
@@ -690,7 +690,7 @@ suspend fun updateSingleUnitPrice(
     } ?: return
     // The price is looked up by the base unit id, using the quantity of the first plain line only.
     val discounted: Double? = if (enabled) {
-        viewModel.manager.getClient()?.getPrice(unit.id, singleItem.quantity, null)?.getOrNull()
+        viewModel.manager.getApiClient()?.getPrice(unit.id, singleItem.quantity, null)?.getOrNull()
     } else {
         stockState.priceRepository.getUnitPrice(unit.id, singleItem.quantity)
     }
@@ -750,7 +750,7 @@ suspend fun fetchMembershipDiscount(
 ): Double? {
     return if (!enabled) stockState.priceRepository.getUnitPrice(productId, quantity)
     else {
-        val client = viewModel.manager.getClient() ?: return null
+        val client = viewModel.manager.getApiClient() ?: return null
         client.getPrice(productId, quantity, null).getOrNull()
     }
 }
@@ -767,7 +767,7 @@ suspend fun fetchVariantDiscount(
     // argument order for each side.
     return if (!enabled) stockState.priceRepository.getVariantPrice(quantity, productId, variantId)
     else {
-        val client = viewModel.manager.getClient() ?: return null
+        val client = viewModel.manager.getApiClient() ?: return null
         client.getPrice(productId, quantity, variantId).getOrNull()
     }
 }
@@ -799,7 +799,7 @@ suspend fun fetchProductByBarcode(
     // The offline lookup goes straight to the DAO's findByCode.
     return if (!enabled) (productSource.repository.productDao as ProductDao).findByCode(barcode)
     else {
-        val client = viewModel.manager.getClient() ?: return null
+        val client = viewModel.manager.getApiClient() ?: return null
         client.findProductByBarcode(barcode).getOrNull()
     }
 }
@@ -812,7 +812,7 @@ suspend fun fetchProductById(
 ): Product? {
     return if (!enabled) productSource.getProductById(id)
     else {
-        val client = viewModel.manager.getClient() ?: return null
+        val client = viewModel.manager.getApiClient() ?: return null
         client.getProduct(id).getOrNull()
     }
 }
@@ -827,7 +827,7 @@ suspend fun fetchUnitFromMasterHost(
         // The local unit query runs on the IO dispatcher.
         withContext(Dispatchers.IO, UnitByIdQuery(priceState, unitId, null, 5))
     } else {
-        val client = viewModel.manager.getClient() ?: return null
+        val client = viewModel.manager.getApiClient() ?: return null
         client.getUnit(unitId).getOrNull()
     }
 }
@@ -840,7 +840,7 @@ suspend fun fetchVariantFromMasterHost(
 ): ProductVariant? {
     return if (!enabled) variantSource.getVariantById(variantId)
     else {
-        val client = viewModel.manager.getClient() ?: return null
-        client.getVariant(variantId).getOrNull()
+        val client = viewModel.manager.getApiClient() ?: return null
+        client.getVariantById(variantId).getOrNull()
     }
 }

@@ -52,7 +52,7 @@ class DebtScreenLoader(
             .onSuccess { this.debtsState.setValue(it) }
             .onFailure { Log.e("DebtPaymentHistory", "Failed to fetch debts", it) }
 
-        apiClient.getDebtPayments(this.customerId)
+        apiClient.getDebtPaymentsByCustomer(this.customerId)
             .onSuccess { this.paymentsState.setValue(it) }
             .onFailure { Log.e("DebtPaymentHistory", "Failed to fetch payments", it) }
     }

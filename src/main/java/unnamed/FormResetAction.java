@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * A small state-reset action whose behaviour is picked by action. Most cases overwrite both states
@@ -120,7 +121,7 @@ public final class FormResetAction implements ExportTask {
                     int iIntValue = num.intValue();
                     // The list is copied before removal, so secondState receives a new list object
                     // rather than the old one changed in place.
-                    ArrayList br = CollectionHelpers.toMutableList((List) this.secondState.getValue());
+                    List br = CollectionsKt.toMutableList((List) this.secondState.getValue());
                     // iIntValue is a primitive int, so remove drops by position, not by value. It
                     // must lie within 0..size-1. Otherwise IndexOutOfBoundsException is thrown and
                     // firstState is left uncleared.

@@ -23,7 +23,7 @@ class LoadShiftCoroutine(
     suspend fun run() {
         if (isOnline) {
             // Without a client, returns and leaves every live value as it was.
-            val client = kasirManager.getClient() ?: return
+            val client = kasirManager.getApiClient() ?: return
 
             val shiftResult = client.getShift(outletId)
             // Nothing else is loaded if the shift itself cannot be fetched.

@@ -22,29 +22,29 @@ suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId
         val activeEntries: List<SplitPaymentEntry> = splitEntriesState.value.filter { it.isActive }
         val payments: MutableList<TransactionPayment> = mutableListOf()
         activeEntries.forEachIndexed { index: Int, entry: SplitPaymentEntry ->
-            payments.add(TransactionPayment(transactionId = transactionId, paymentMethodId = entry.paymentMethod?.id, paymentMethodName = entry.paymentMethod?.name ?: "Cash", amount = entry.amount, cashAmount = entry.cashAmount, changeAmount = entry.changeAmount, sortOrder = index + 1))
+            payments.add(TransactionPayment(transactionId = transactionId, paymentMethodId = entry.paymentMethod?.id, paymentMethodName = entry.paymentMethod?.name ?: "Cash", amount = entry.amount, paidAmount = entry.cashAmount, changeAmount = entry.changeAmount, paymentOrder = index + 1))
         }
-        // Down-payment row goes first at sortOrder 0, then every row is renumbered from 1. For
+        // Down-payment row goes first at paymentOrder 0, then every row is renumbered from 1. For
         // example, split rows 1,2 become 2,3 and the DP row is 1.
         val finalPayments: MutableList<TransactionPayment> = payments.toMutableList()
         if (isDownPayment) {
-            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.paymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, cashAmount = dpAmountState.value, changeAmount = 0.0, sortOrder = 0)
+            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 0)
             finalPayments.add(0, woPayment)
             val re: MutableList<TransactionPayment> = mutableListOf()
-            finalPayments.forEachIndexed { index: Int, p: TransactionPayment -> re.add(p.copy(sortOrder = index + 1)) }
+            finalPayments.forEachIndexed { index: Int, p: TransactionPayment -> re.add(p.copy(paymentOrder = index + 1)) }
             paymentDao.insertAll(re)
         } else {
             paymentDao.insertAll(finalPayments)
         }
     } else {
         if (isDownPayment) {
-            // Without split, a down payment gives two rows: the DP row at sortOrder 1 and the main
+            // Without split, a down payment gives two rows: the DP row at paymentOrder 1 and the main
             // payment at 2.
-            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.paymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, cashAmount = dpAmountState.value, changeAmount = 0.0, sortOrder = 1)
-            val mainPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = totalAmount, cashAmount = dpAmount, changeAmount = balanceAmount, sortOrder = 2)
+            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 1)
+            val mainPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = totalAmount, paidAmount = dpAmount, changeAmount = balanceAmount, paymentOrder = 2)
             paymentDao.insertAll(listOf(woPayment, mainPayment))
         } else {
-            val singlePayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = cashAmount, cashAmount = transferAmount, changeAmount = cardAmount, sortOrder = 1)
+            val singlePayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = cashAmount, paidAmount = transferAmount, changeAmount = cardAmount, paymentOrder = 1)
             paymentDao.insert(singlePayment)
         }
     }

@@ -2,9 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
 import id.selberel.bengkel.data.entity.PaymentMethod;
 import id.selberel.bengkel.data.model.SplitPaymentEntry;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,10 +34,10 @@ public final class SplitPaymentEntryLambda implements ExportTask {
     }
 
     /**
-     * Kind 1 reuses the fields with other types: entries holds the ComposeLambda and callback
+     * Kind 1 reuses the fields with other types: entries holds the Function3 and callback
      * holds the MutableState.
      */
-    public SplitPaymentEntryLambda(ComposeLambda composeLambda, double amount, MutableState cartGroup) {
+    public SplitPaymentEntryLambda(Function3 composeLambda, double amount, MutableState cartGroup) {
         this.kind = 1;
         this.entries = composeLambda;
         this.amount = amount;
@@ -61,17 +65,17 @@ public final class SplitPaymentEntryLambda implements ExportTask {
                     }
                 }
                 // the new entry takes the next id after the highest existing one
-                callback.update(ListOps.plus(entries, new SplitPaymentEntry((num != null ? num.intValue() : 0) + 1, null, value, 0.0, 0.0, false, 48, null)));
+                callback.invoke(CollectionsKt.plus((Collection) entries, new SplitPaymentEntry((num != null ? num.intValue() : 0) + 1, null, value, 0.0, 0.0, true)));
                 return UnitValue.INSTANCE;
             default:
-                ComposeLambda composeLambda = (ComposeLambda) this.entries;
+                Function3 composeLambda = (Function3) this.entries;
                 MutableState cartGroup = (MutableState) this.callback;
                 double splitAmount = this.amount;
                 PaymentMethod paymentMethod = (PaymentMethod) cartGroup.getValue();
                 // If no method is selected, both the id and the name are passed as null.
                 Long methodId = paymentMethod != null ? Long.valueOf(paymentMethod.getId()) : null;
                 PaymentMethod paymentMethod2 = (PaymentMethod) cartGroup.getValue();
-                composeLambda.onPaymentSplit(splitAmount, methodId, paymentMethod2 == null ? null : paymentMethod2.getName());
+                composeLambda.invoke(splitAmount, methodId, paymentMethod2 == null ? null : paymentMethod2.getName());
                 return UnitValue.INSTANCE;
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+
 /**
  * Stores one fixed value into the state holder, picked by kind. run always returns the shared unit
  * value.
@@ -18,7 +20,7 @@ public final class StateResetter implements ExportTask {
     @Override // unnamed.ExportTask
     public final Object run() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = UnitValue.INSTANCE;
         MutableState cartGroup = this.state;
         // The stored type varies by kind: Boolean flags, an AdjustmentType, the integers 0 to 2,
         // string labels or null. The holder must accept whichever type its kind writes.

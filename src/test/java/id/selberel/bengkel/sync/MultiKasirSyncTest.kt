@@ -6,6 +6,7 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.CustomerDebtPayment
 import id.selberel.bengkel.data.entity.CustomerOrder
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.Expense
@@ -14,6 +15,9 @@ import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.Shift
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.sync.client.downloadImage
@@ -23,6 +27,7 @@ import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -214,5 +219,147 @@ class MultiKasirSyncTest {
         assertTrue(client.downloadImage(image.absolutePath, local).isSuccess)
         assertEquals(listOf<Byte>(1, 2, 3), local.readBytes().toList())
         assertTrue(client.downloadImage("product_images/none.png", File(context.cacheDir, "none.png")).isFailure)
+    }
+
+    /** Server mode started on a free port of 127.0.0.1, then the device switched to client mode: its client. */
+    private fun startServerThenClient(): SyncApiClient {
+        val port = ServerSocket(0).use { it.localPort }
+        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1")
+            .putInt(SyncApiClient.KEY_SERVER_PORT, port)
+            .commit()
+        setMode(MultiKasirManager.Mode.SERVER)
+        assertEquals(port, manager.startServer()!!.listeningPort)
+        setMode(MultiKasirManager.Mode.CLIENT)
+        return manager.getApiClient()!!
+    }
+
+    private fun product(name: String, barcode: String?, type: String = "GOODS") = Product(
+        name = name, price = 55000.0, purchasePrice = 45000.0, stock = 10.0, minStock = 2.0, unit = "botol",
+        categoryId = null, barcode = barcode, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L,
+        productType = type
+    )
+
+    @Test
+    fun cashierScreenCallsAnswerFromTheServersDatabase() = runBlocking {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val client = startServerThenClient()
+
+        // Products by id and by barcode; units by id; variants by barcode.
+        val productId = db.productDao().insert(product("Oli Mesin", "899200"))
+        val variantId = db.productVariantDao().insert(
+            ProductVariant(
+                productId = productId, name = "1 Liter", sku = null, barcode = "899100", price = 55000.0,
+                creditPrice = null, purchasePrice = 45000.0, stock = 10.0, minStock = null, photo = null,
+                isActive = true, createdAt = 1L, updatedAt = 1L
+            )
+        )
+        val unitId = db.productUnitDao().insert(ProductUnit(productId = productId, unitName = "botol", conversionFactor = 1.0, isBaseUnit = true))
+        assertEquals("Oli Mesin", client.getProduct(productId).getOrThrow().name)
+        assertEquals(productId, client.findProductByBarcode("899200").getOrThrow().id)
+        assertTrue(client.getProduct(productId + 100).exceptionOrNull()!!.message!!.contains("Product not found"))
+        assertTrue(client.findProductByBarcode("000").exceptionOrNull()!!.message!!.contains("Product not found"))
+        assertEquals("botol", client.getUnit(unitId).getOrThrow().unitName)
+        assertEquals(variantId, client.getVariantByBarcode("899100").getOrThrow().id)
+
+        // Tiered prices: the tier whose range holds the quantity, the variant's own when one is asked.
+        val tiers = "INSERT INTO price_tiers (productUnitId, variantId, minQuantity, maxQuantity, price, isActive, createdAt, updatedAt) VALUES (?, ?, ?, ?, ?, 1, 1, 1)"
+        db.openHelper.writableDatabase.execSQL(tiers, arrayOf(unitId, null, 1.0, 9.0, 54000.0))
+        db.openHelper.writableDatabase.execSQL(tiers, arrayOf(unitId, null, 10.0, null, 50000.0))
+        db.openHelper.writableDatabase.execSQL(tiers, arrayOf(unitId, variantId, 10.0, null, 48000.0))
+        assertEquals(54000.0, client.getPrice(unitId, 5.0, null).getOrThrow()!!, 0.0)
+        assertEquals(50000.0, client.getPrice(unitId, 12.0, null).getOrThrow()!!, 0.0)
+        assertEquals(48000.0, client.getPrice(unitId, 12.0, variantId).getOrThrow()!!, 0.0)
+        assertNull(client.getPrice(unitId, 0.5, null).getOrThrow())
+
+        // Items added to a pending order from the client: stored on the server, the order totalled again.
+        val orderId = db.customerOrderDao().insertOrder(
+            CustomerOrder(
+                orderNumber = "PO-0002", customerId = null, customerName = "Budi", customerPhone = "0812",
+                pickupDate = 2L, status = "PENDING", subtotalAmount = 0.0, discountAmount = 0.0, taxAmount = 0.0,
+                additionalFee = 5000.0, deliveryFee = 0.0, totalAmount = 5000.0, paidAmount = 0.0,
+                remainingAmount = 5000.0, paymentStatus = "UNPAID", paymentMethodId = null, paymentMethodName = null,
+                notes = null, reminderSent = false, createdAt = 1L, updatedAt = 1L, completedAt = null, transactionId = null
+            )
+        )
+        val item = CustomerOrderItem(
+            orderId = 0L, productId = productId, productName = "Oli Mesin", productPrice = 55000.0,
+            productPurchasePrice = 45000.0, variantId = null, variantName = null, quantity = 2.0, subtotal = 110000.0,
+            notes = null, unit = "botol", unitId = null, unitName = null, baseQuantity = null,
+            itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = 1L
+        )
+        assertTrue(client.addOrderItems(orderId, listOf(item)).getOrThrow().success)
+        assertEquals(listOf(2.0), db.customerOrderDao().getOrderItems(orderId).map { it.quantity })
+        assertEquals(115000.0, db.customerOrderDao().getOrderById(orderId)!!.totalAmount, 0.0)
+        assertTrue(client.addOrderItems(orderId + 100, listOf(item)).exceptionOrNull()!!.message!!.contains("Customer order not found"))
+
+        // A customer's debts, paid or not, and the payments on them.
+        val debt = CustomerDebt(
+            customerId = 7L, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0,
+            remainingAmount = 100000.0, dueDate = null, isPaid = false, paidAt = null, notes = null,
+            createdAt = 1L, updatedAt = 1L, deviceId = null, documentNumber = null
+        )
+        val debtId = db.customerDebtDao().insertDebt(debt) as Long
+        db.customerDebtDao().insertDebt(debt.copy(isPaid = true, remainingAmount = 0.0))
+        db.customerDebtPaymentDao().insert(
+            CustomerDebtPayment(
+                debtId = debtId, amount = 25000.0, paymentDate = 3L, paymentMethod = "Tunai", paymentMethodId = null,
+                notes = null, recordedBy = null, createdAt = 3L, deviceId = null, shiftId = null, updatedAt = 3L
+            )
+        )
+        assertEquals(2, client.getDebts(7L).getOrThrow().size)
+        assertEquals(listOf(25000.0), client.getDebtPaymentsByCustomer(7L).getOrThrow().map { it.amount })
+    }
+
+    @Test
+    fun shiftCallsAnswerFromTheServersDatabase() = runBlocking {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val client = startServerThenClient()
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO users (username, pinHash, pinSalt, role, fullName, photoPath, phoneNumber, isActive, createdAt, lastLoginAt, updatedAt) VALUES (?, '', '', 'KASIR', ?, NULL, NULL, 1, 1, NULL, 1)",
+            arrayOf("sari", "Sari Kasir")
+        )
+        val userId = db.userDao().getAllUsers().single().id
+        assertEquals("Sari Kasir", client.getUserInfo(userId).getOrThrow().name)
+
+        val shiftId = db.shiftDao().save(
+            Shift(
+                userId = userId, openingBalance = 100000.0, closingBalance = null, expectedBalance = null, variance = null,
+                openedAt = 1L, closedAt = null, status = "OPEN", totalCashSales = 0.0, totalNonCashSales = 0.0,
+                totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null, totalCashPurchases = null,
+                totalDebtPaymentCash = null, totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0,
+                transactionCount = 0, openingNotes = null, closingNotes = null, deviceId = null, updatedAt = 1L
+            )
+        )
+        val oli = db.productDao().insert(product("Oli Mesin", null))
+        val servis = db.productDao().insert(product("Servis Ringan", null, "SERVICE"))
+        // Two sales in the shift and one refund, which the totals leave out.
+        for ((total, type) in listOf(110000.0 to "SALE", 50000.0 to "SALE", 55000.0 to "REFUND")) {
+            val transactionId = db.transactionDao().insert(
+                Transaction(
+                    totalAmount = total, paymentMethodId = 1L, paymentAmount = total, changeAmount = 0.0,
+                    discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId,
+                    customerId = null, shiftId = shiftId, type = type, notes = null, deviceId = null,
+                    documentNumber = null, isSplitPayment = false
+                )
+            )
+            val (productId, name, quantity) = if (total == 50000.0) Triple(servis, "Servis Ringan", 1.0) else Triple(oli, "Oli Mesin", 2.0)
+            db.transactionDao().insertItem(
+                TransactionItem(
+                    transactionId = transactionId, productId = productId, productName = name, productPrice = total / quantity,
+                    productPurchasePrice = 0.0, quantity = quantity, subtotal = total, productUnitId = null, unitName = null,
+                    unitQuantity = null, baseQuantity = null, unitPrice = null, variantId = null, variantName = null
+                )
+            )
+        }
+
+        assertEquals(userId, client.getShift(shiftId).getOrThrow().userId)
+        assertTrue(client.getShift(shiftId + 100).exceptionOrNull()!!.message!!.contains("Shift not found"))
+        val summary = client.getShiftSummary(shiftId).getOrThrow()
+        assertEquals(listOf(160000.0, 2.0, 3.0, 1.0), listOf(summary.totalSales, summary.totalTransactions.toDouble(), summary.totalItems.toDouble(), summary.serviceCount.toDouble()))
+        assertEquals(160000.0, summary.transactionTotal, 0.0)
+        val sales = client.getShiftProductSales(shiftId).getOrThrow().items
+        assertEquals(listOf("Oli Mesin" to 2.0, "Servis Ringan" to 1.0), sales.map { it.productName to it.quantity })
+        assertEquals(55000.0, sales.first().averagePrice, 0.0)
     }
 }

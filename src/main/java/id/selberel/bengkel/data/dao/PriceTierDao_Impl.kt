@@ -2,6 +2,8 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.PriceTier
@@ -42,6 +44,57 @@ public class PriceTierDao_Impl(
         statement.bindLong(7, _tmpIsActive.toLong())
         statement.bindLong(8, entity.createdAt)
         statement.bindLong(9, entity.updatedAt)
+      }
+    }
+  }
+
+  public override suspend fun findTier(productUnitId: Long, variantId: Long?, quantity: Double): PriceTier? {
+    val _sql: String = "SELECT * FROM price_tiers WHERE productUnitId = ? AND isActive = 1 AND ((? IS NULL AND variantId IS NULL) OR variantId = ?) AND minQuantity <= ? AND (maxQuantity IS NULL OR maxQuantity >= ?) ORDER BY minQuantity DESC LIMIT 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, productUnitId)
+        for (i in 0 until 2) {
+          _argIndex++
+          if (variantId == null) {
+            _stmt.bindNull(_argIndex)
+          } else {
+            _stmt.bindLong(_argIndex, variantId)
+          }
+        }
+        _argIndex++
+        _stmt.bindDouble(_argIndex, quantity)
+        _argIndex++
+        _stmt.bindDouble(_argIndex, quantity)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfProductUnitId: Int = getColumnIndexOrThrow(_stmt, "productUnitId")
+        val _columnIndexOfVariantId: Int = getColumnIndexOrThrow(_stmt, "variantId")
+        val _columnIndexOfMinQuantity: Int = getColumnIndexOrThrow(_stmt, "minQuantity")
+        val _columnIndexOfMaxQuantity: Int = getColumnIndexOrThrow(_stmt, "maxQuantity")
+        val _columnIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
+        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: PriceTier?
+        if (_stmt.step()) {
+          _result = PriceTier(
+            _stmt.getLong(_columnIndexOfId),
+            _stmt.getLong(_columnIndexOfProductUnitId),
+            if (_stmt.isNull(_columnIndexOfVariantId)) null else _stmt.getLong(_columnIndexOfVariantId),
+            _stmt.getDouble(_columnIndexOfMinQuantity),
+            if (_stmt.isNull(_columnIndexOfMaxQuantity)) null else _stmt.getDouble(_columnIndexOfMaxQuantity),
+            _stmt.getDouble(_columnIndexOfPrice),
+            _stmt.getLong(_columnIndexOfIsActive).toInt() != 0,
+            _stmt.getLong(_columnIndexOfCreatedAt),
+            _stmt.getLong(_columnIndexOfUpdatedAt)
+          )
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
       }
     }
   }

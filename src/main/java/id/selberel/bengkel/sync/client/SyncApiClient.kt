@@ -24,6 +24,7 @@ import id.selberel.bengkel.data.entity.ProductVariant
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.model.CartItem
+import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -123,6 +124,60 @@ class SyncApiClient {
 
     /** GET /api/settings/store: the server device's store details. */
     suspend fun getStoreSettings(): Result<StoreSettings> = fetch("/api/settings/store", StoreSettingsType())
+
+    // ---- Catalogue, pricing, shifts, order items and debts, as the cashier screens call them ----
+
+    /** GET /api/products/{productId}: the product; a failure (HTTP 404) when the server has none. */
+    suspend fun getProduct(productId: Long): Result<Product> = fetch("/api/products/$productId", ProductByIdType())
+
+    /** GET /api/products/barcode/{barcode}: the product with that barcode or SKU; a failure (HTTP 404) when none. */
+    suspend fun findProductByBarcode(barcode: String): Result<Product> =
+        fetch("/api/products/barcode/${URLEncoder.encode(barcode, "UTF-8")}", ProductByBarcodeType())
+
+    /** GET /api/units/{unitId}: the unit; a failure (HTTP 404) when the server has none. */
+    suspend fun getUnit(unitId: Long): Result<ProductUnit> =
+        fetch("/api/units/$unitId", object : TypeToken<ProductUnit>() {})
+
+    /** GET /api/variants/barcode/{barcode}: the variant with that barcode; a failure (HTTP 404) when none. */
+    suspend fun getVariantByBarcode(barcode: String): Result<ProductVariant> =
+        fetch("/api/variants/barcode/${URLEncoder.encode(barcode, "UTF-8")}", object : TypeToken<ProductVariant>() {})
+
+    /**
+     * GET /api/pricing/tiered: the tiered price of [quantity] by the server's price tiers, [productId]
+     * taken as the tiers' unit id as the local price lookup takes it, of variant [variantId] when
+     * given; null when no active tier covers the quantity.
+     */
+    suspend fun getPrice(productId: Long, quantity: Double, variantId: Long?): Result<Double?> {
+        val path = "/api/pricing/tiered?productUnitId=$productId&quantity=$quantity" +
+            (variantId?.let { "&variantId=$it" } ?: "")
+        return fetch(path, CalculateTieredPriceResultType()).map { it.price }
+    }
+
+    /** GET /api/shifts/{shiftId}: the shift; a failure (HTTP 404) when the server has none. */
+    suspend fun getShift(shiftId: Long): Result<Shift> = fetch("/api/shifts/$shiftId", ShiftType())
+
+    /** GET /api/users/{userId}: the user; a failure (HTTP 404) when the server has none. */
+    suspend fun getUserInfo(userId: Long): Result<UserInfo> = fetch("/api/users/$userId", object : TypeToken<UserInfo>() {})
+
+    /** GET /api/shifts/{shiftId}/summary: the shift's sales totals. */
+    suspend fun getShiftSummary(shiftId: Long): Result<ShiftSummaryResponse> =
+        fetch("/api/shifts/$shiftId/summary", ShiftSummaryType())
+
+    /** GET /api/shifts/{shiftId}/product-sales: what the shift sold, product by product. */
+    suspend fun getShiftProductSales(shiftId: Long): Result<ShiftProductSalesResponse> =
+        fetch("/api/shifts/$shiftId/product-sales", ShiftProductSalesType())
+
+    /** POST /api/customer-orders/{orderId}/items: adds [items] to a PENDING order; the server totals it again. */
+    suspend fun addOrderItems(orderId: Long, items: List<CustomerOrderItem>): Result<AddItemsResponse> =
+        post("/api/customer-orders/$orderId/items", items, AddItemsToCustomerOrderResultType())
+
+    /** GET /api/debts/customer/{customerId}: all the customer's debts, paid or not. */
+    suspend fun getDebts(customerId: Long): Result<List<CustomerDebt>> =
+        fetch("/api/debts/customer/$customerId", CustomerDebtsByCustomerType())
+
+    /** GET /api/debts/customer/{customerId}/payments: the payments on all the customer's debts. */
+    suspend fun getDebtPaymentsByCustomer(customerId: Long): Result<List<CustomerDebtPayment>> =
+        fetch("/api/debts/customer/$customerId/payments", CustomerDebtPaymentsByCustomerType())
 
     // ---- Server address and JSON ----
 
@@ -564,8 +619,8 @@ class SyncApiClient {
     /** The business settings a client caches (SettingsSyncManager.BusinessSettings, read by resolveStartRoute). */
     data class BusinessSettings(val requireShiftForKasir: Boolean = false)
 
-    /** Guess. */
-    data class TieredPriceResponse(val price: Double = 0.0)
+    /** The tier's price; null when no tier covers the quantity (getPrice). */
+    data class TieredPriceResponse(val price: Double? = null)
 
     /** Guess. */
     data class CheckoutResponse(

@@ -72,10 +72,16 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
             get && uri == "/api/ping" -> jsonResponse(mapOf("status" to "ok"))
 
             get && uri == "/api/products" -> handleGetProducts()
+            get && uri.startsWith("/api/products/barcode/") -> handleGetProductByBarcode(uri)
+            get && uri.startsWith("/api/products/") -> handleGetProduct(uri)
+            get && uri == "/api/pricing/tiered" -> handleCalculateTieredPrice(session)
             get && uri == "/api/categories" -> handleGetCategories()
             get && uri == "/api/stock-history" -> handleGetStockHistory(session)
             get && uri.startsWith("/api/shifts/active/") -> handleGetActiveShift(uri)
             post && uri == "/api/shifts/open" -> handleOpenShift(session)
+            get && uri.startsWith("/api/shifts/") && uri.endsWith("/summary") -> handleGetShiftSummary(uri)
+            get && uri.startsWith("/api/shifts/") && uri.endsWith("/product-sales") -> handleGetShiftProductSales(uri)
+            get && uri.startsWith("/api/shifts/") -> handleGetShift(uri)
 
             get && uri == "/api/transactions" -> handleGetTransactions(session)
             get && uri.startsWith("/api/transactions/customer/") -> handleGetTransactionsByCustomer(uri)
@@ -97,6 +103,8 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
             get && uri == "/api/debts/overdue" -> handleGetOverdueDebts()
             get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/unpaid") -> handleGetUnpaidDebtsByCustomer(uri)
             get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/paid") -> handleGetPaidDebtsByCustomer(uri)
+            get && uri.startsWith("/api/debts/customer/") && uri.endsWith("/payments") -> handleGetDebtPaymentsByCustomer(uri)
+            get && uri.startsWith("/api/debts/customer/") -> handleGetDebtsByCustomer(uri)
             get && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleGetDebtPayments(uri)
             post && uri.startsWith("/api/debts/") && uri.endsWith("/payments") -> handleRecordDebtPayment(uri, session)
 
@@ -107,6 +115,7 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
 
             get && uri == "/api/customer-orders" -> handleGetCustomerOrders()
             get && uri.startsWith("/api/customer-orders/") -> handleGetCustomerOrder(uri)
+            post && uri.startsWith("/api/customer-orders/") && uri.endsWith("/items") -> handleAddCustomerOrderItems(uri, session)
 
             get && uri.startsWith("/api/open-orders/") -> handleGetOpenOrder(uri)
 
