@@ -3,7 +3,9 @@ package unnamed;
 import id.selberel.bengkel.data.dao.PaymentMethodDao_Impl;
 import id.selberel.bengkel.data.entity.PaymentMethod;
 
-public final class PaymentMethodDaoCall implements ClickCallback {
+import kotlin.Unit;
+
+public final class PaymentMethodDaoCall implements Callback {
     public final int kind;
     public final PaymentMethodDao_Impl this$0;
     public final PaymentMethod $arg;
@@ -15,9 +17,9 @@ public final class PaymentMethodDaoCall implements ClickCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         PaymentMethod paymentMethod = this.$arg;
         PaymentMethodDao_Impl dao = this.this$0;
         SqlDatabase connection = (SqlDatabase) obj;

@@ -3,7 +3,7 @@ package unnamed;
 import id.selberel.bengkel.data.dao.PurchaseOrderDao_Impl;
 import id.selberel.bengkel.data.entity.PurchaseOrder;
 
-public final class PurchaseOrderSuspendFunction implements ProjectDependencies {
+public final class PurchaseOrderSuspendFunction implements Callback {
 
     public final PurchaseOrderDao_Impl repository;
     public final PurchaseOrder order;

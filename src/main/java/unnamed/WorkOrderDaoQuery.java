@@ -2,7 +2,10 @@ package unnamed;
 
 import id.selberel.bengkel.data.dao.WorkOrderDao_Impl;
 import id.selberel.bengkel.data.dao.WorkOrderSummary;
+import androidx.navigation.NavOptionsBuilder;
+
 import id.selberel.bengkel.data.entity.Employee;
+import id.selberel.bengkel.data.entity.PaymentMethod;
 import id.selberel.bengkel.data.entity.Product;
 import id.selberel.bengkel.data.entity.ProductVariant;
 import id.selberel.bengkel.data.entity.Vehicle;
@@ -12,10 +15,13 @@ import id.selberel.bengkel.data.entity.WorkOrderItemMechanic;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+
 // Selectors and work order queries, picked by switching_field.
 public final class WorkOrderDaoQuery implements Callback {
     /**
-     * Fixed at construction, so each instance only ever runs one branch of apply; pick the value
+     * Fixed at construction, so each instance only ever runs one branch of invoke; pick the value
      * to match the argument type that branch casts to.
      */
     public final int switching_field;
@@ -25,11 +31,11 @@ public final class WorkOrderDaoQuery implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Each case casts obj to its own type, so a mismatched argument throws ClassCastException.
         // Any value other than 0 to 28, including negatives, falls to the default branch.
         int i = this.switching_field;
-        UnitValue unitValue2 = UnitValue.INSTANCE;
+        Unit unitValue2 = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 return ((SaleCheckpointScene) obj).name;
@@ -38,7 +44,7 @@ public final class WorkOrderDaoQuery implements Callback {
             case 2:
                 return ((SaleCheckpointScene) obj).description;
             case 3:
-                PaymentMethodEntity paymentMethodEntity = (PaymentMethodEntity) obj;
+                PaymentMethod paymentMethodEntity = (PaymentMethod) obj;
                 // The getClass() call makes a null argument throw NullPointerException here
                 // instead of being returned.
                 paymentMethodEntity.getClass();
@@ -231,7 +237,7 @@ public final class WorkOrderDaoQuery implements Callback {
                 Integer year = vehicle2.getYear();
                 // Joins brand, model and year with single spaces, and the year is turned into text
                 // only when present. For example, "A", "B" and 2020 give "A B 2020".
-                String join = TextJoiner.join(LazyJVM.asList(new String[]{brand, model, year != null ? String.valueOf(year.intValue()) : null}), " ", null, null, null, 62);
+                String join = ListOperations.joinToString(ArraysKt.filterNotNull(new String[]{brand, model, year != null ? String.valueOf(year.intValue()) : null}), " ", null, null, null, 62);
                 // A blank result becomes null, so callers never receive whitespace-only text.
                 if (StringChecks.isBlank(join)) {
                     join = null;
@@ -246,12 +252,14 @@ public final class WorkOrderDaoQuery implements Callback {
                 employee2.getClass();
                 return employee2.getRole();
             case 21:
-                SetupOwner setupOwner = (SetupOwner) obj;
-                Checks.configure(setupOwner, "work_orders", -1);
-                // Both flags are cleared after configure runs, so they replace any values
-                // configure left in them.
-                setupOwner.ready = false;
-                setupOwner.locked = false;
+                NavOptionsBuilder setupOwner = (NavOptionsBuilder) obj;
+                // Pops back to work_orders with both flags cleared: work_orders itself stays and
+                // no state is saved.
+                setupOwner.popUpTo("work_orders", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unitValue2;
+                });
                 return unitValue2;
             case 22:
                 String string3 = (String) obj;

@@ -15,6 +15,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.DaoQueryCallable2
+import unnamed.RoomConnection
 
 public class CustomerDebtDao_Impl(
   __db: RoomDatabase,
@@ -413,15 +415,10 @@ public class CustomerDebtDao_Impl(
     }
   }
 
+  /** Runs as unnamed/DaoQueryCallable2 case 0. */
   public override suspend fun deleteAllDebts() {
-    val _sql: String = "DELETE FROM customer_debts"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoQueryCallable2(0).invoke(RoomConnection(_connection))
     }
   }
 

@@ -1,15 +1,18 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
+import androidx.room.Upsert
 import id.selberel.bengkel.data.entity.PaymentMethod
 
 /**
  * Payment methods (callers: WorkOrderPaymentSummaryLoader, ReportSummaryBuilder,
  * AppDatabaseProvider). Bodies in the tree that no caller names: active methods by name,
  * the default method, clear default flags, delete all (unnamed/ProcessorTask cases 17, 15, 19,
- * 20) and update/delete/upsert (unnamed/PaymentMethodDaoCall cases 1-3).
+ * 20). The writes run through unnamed/PaymentMethodDaoCall (cases 0-3).
  */
 @Dao
 interface PaymentMethodDao {
@@ -36,4 +39,16 @@ interface PaymentMethodDao {
      */
     @Insert
     suspend fun insert(paymentMethod: PaymentMethod): Long
+
+    /** unnamed/PaymentMethodDaoCall case 1. */
+    @Update
+    suspend fun update(paymentMethod: PaymentMethod)
+
+    /** unnamed/PaymentMethodDaoCall case 2. */
+    @Delete
+    suspend fun delete(paymentMethod: PaymentMethod)
+
+    /** unnamed/PaymentMethodDaoCall case 3: the row id of an insert, -1 when an existing row was updated. */
+    @Upsert
+    suspend fun upsert(paymentMethod: PaymentMethod): Long
 }

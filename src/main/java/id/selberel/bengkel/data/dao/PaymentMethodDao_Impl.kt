@@ -1,14 +1,19 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.PaymentMethod
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import unnamed.PaymentMethodDaoCall
+import unnamed.RoomConnection
 
 public class PaymentMethodDao_Impl(
   __db: RoomDatabase,
@@ -16,6 +21,12 @@ public class PaymentMethodDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfPaymentMethod: EntityInsertAdapter<PaymentMethod>
+
+  private val __deleteAdapterOfPaymentMethod: EntityDeleteOrUpdateAdapter<PaymentMethod>
+
+  private val __updateAdapterOfPaymentMethod: EntityDeleteOrUpdateAdapter<PaymentMethod>
+
+  private val __upsertAdapterOfPaymentMethod: EntityUpsertAdapter<PaymentMethod>
 
   init {
     this.__db = __db
@@ -48,6 +59,104 @@ public class PaymentMethodDao_Impl(
         statement.bindLong(9, entity.updatedAt)
       }
     }
+    this.__deleteAdapterOfPaymentMethod = object : EntityDeleteOrUpdateAdapter<PaymentMethod>() {
+      protected override fun createQuery(): String = "DELETE FROM `payment_methods` WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: PaymentMethod) {
+        statement.bindLong(1, entity.id)
+      }
+    }
+    this.__updateAdapterOfPaymentMethod = object : EntityDeleteOrUpdateAdapter<PaymentMethod>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `payment_methods` SET `id` = ?,`name` = ?,`isActive` = ?,`isDefault` = ?,`isQRIS` = ?,`qrisImagePath` = ?,`qrisStaticString` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: PaymentMethod) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(3, _tmpIsActive.toLong())
+        val _tmpIsDefault: Int = if (entity.isDefault) 1 else 0
+        statement.bindLong(4, _tmpIsDefault.toLong())
+        val _tmpIsQRIS: Int = if (entity.isQRIS) 1 else 0
+        statement.bindLong(5, _tmpIsQRIS.toLong())
+        val _tmpQrisImagePath: String? = entity.qrisImagePath
+        if (_tmpQrisImagePath == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindText(6, _tmpQrisImagePath)
+        }
+        val _tmpQrisStaticString: String? = entity.qrisStaticString
+        if (_tmpQrisStaticString == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpQrisStaticString)
+        }
+        statement.bindLong(8, entity.createdAt)
+        statement.bindLong(9, entity.updatedAt)
+        statement.bindLong(10, entity.id)
+      }
+    }
+    this.__upsertAdapterOfPaymentMethod = EntityUpsertAdapter<PaymentMethod>(
+      object : EntityInsertAdapter<PaymentMethod>() {
+        protected override fun createQuery(): String =
+            "INSERT INTO `payment_methods` (`id`,`name`,`isActive`,`isDefault`,`isQRIS`,`qrisImagePath`,`qrisStaticString`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+
+        protected override fun bind(statement: SQLiteStatement, entity: PaymentMethod) {
+          statement.bindLong(1, entity.id)
+          statement.bindText(2, entity.name)
+          val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+          statement.bindLong(3, _tmpIsActive.toLong())
+          val _tmpIsDefault: Int = if (entity.isDefault) 1 else 0
+          statement.bindLong(4, _tmpIsDefault.toLong())
+          val _tmpIsQRIS: Int = if (entity.isQRIS) 1 else 0
+          statement.bindLong(5, _tmpIsQRIS.toLong())
+          val _tmpQrisImagePath: String? = entity.qrisImagePath
+          if (_tmpQrisImagePath == null) {
+            statement.bindNull(6)
+          } else {
+            statement.bindText(6, _tmpQrisImagePath)
+          }
+          val _tmpQrisStaticString: String? = entity.qrisStaticString
+          if (_tmpQrisStaticString == null) {
+            statement.bindNull(7)
+          } else {
+            statement.bindText(7, _tmpQrisStaticString)
+          }
+          statement.bindLong(8, entity.createdAt)
+          statement.bindLong(9, entity.updatedAt)
+        }
+      },
+      object : EntityDeleteOrUpdateAdapter<PaymentMethod>() {
+        protected override fun createQuery(): String =
+            "UPDATE `payment_methods` SET `id` = ?,`name` = ?,`isActive` = ?,`isDefault` = ?,`isQRIS` = ?,`qrisImagePath` = ?,`qrisStaticString` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+        protected override fun bind(statement: SQLiteStatement, entity: PaymentMethod) {
+          statement.bindLong(1, entity.id)
+          statement.bindText(2, entity.name)
+          val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+          statement.bindLong(3, _tmpIsActive.toLong())
+          val _tmpIsDefault: Int = if (entity.isDefault) 1 else 0
+          statement.bindLong(4, _tmpIsDefault.toLong())
+          val _tmpIsQRIS: Int = if (entity.isQRIS) 1 else 0
+          statement.bindLong(5, _tmpIsQRIS.toLong())
+          val _tmpQrisImagePath: String? = entity.qrisImagePath
+          if (_tmpQrisImagePath == null) {
+            statement.bindNull(6)
+          } else {
+            statement.bindText(6, _tmpQrisImagePath)
+          }
+          val _tmpQrisStaticString: String? = entity.qrisStaticString
+          if (_tmpQrisStaticString == null) {
+            statement.bindNull(7)
+          } else {
+            statement.bindText(7, _tmpQrisStaticString)
+          }
+          statement.bindLong(8, entity.createdAt)
+          statement.bindLong(9, entity.updatedAt)
+          statement.bindLong(10, entity.id)
+        }
+      }
+    )
   }
 
   public override suspend fun getAll(): List<PaymentMethod> {
@@ -265,11 +374,44 @@ public class PaymentMethodDao_Impl(
   }
 
   public override suspend fun insert(paymentMethod: PaymentMethod): Long = performSuspending(__db, false, true) { _connection ->
-    val _result: Long = __insertAdapterOfPaymentMethod.insertAndReturnId(_connection, paymentMethod)
-    _result
+    PaymentMethodDaoCall(this, paymentMethod, 0).invoke(RoomConnection(_connection)) as Long
+  }
+
+  public override suspend fun update(paymentMethod: PaymentMethod): Unit = performSuspending(__db, false, true) { _connection ->
+    PaymentMethodDaoCall(this, paymentMethod, 1).invoke(RoomConnection(_connection))
+  }
+
+  public override suspend fun delete(paymentMethod: PaymentMethod): Unit = performSuspending(__db, false, true) { _connection ->
+    PaymentMethodDaoCall(this, paymentMethod, 2).invoke(RoomConnection(_connection))
+  }
+
+  public override suspend fun upsert(paymentMethod: PaymentMethod): Long = performSuspending(__db, false, true) { _connection ->
+    PaymentMethodDaoCall(this, paymentMethod, 3).invoke(RoomConnection(_connection)) as Long
   }
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insert on the caller's connection (unnamed/PaymentMethodDaoCall case 0); returns the row id. */
+    @JvmStatic
+    public fun insertPaymentMethod(dao: PaymentMethodDao_Impl, paymentMethod: PaymentMethod, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfPaymentMethod.insertAndReturnId(connection, paymentMethod)
+
+    /** update on the caller's connection (unnamed/PaymentMethodDaoCall case 1). */
+    @JvmStatic
+    public fun updatePaymentMethod(dao: PaymentMethodDao_Impl, paymentMethod: PaymentMethod, connection: SQLiteConnection) {
+      dao.__updateAdapterOfPaymentMethod.handle(connection, paymentMethod)
+    }
+
+    /** delete on the caller's connection (unnamed/PaymentMethodDaoCall case 2). */
+    @JvmStatic
+    public fun deletePaymentMethod(dao: PaymentMethodDao_Impl, paymentMethod: PaymentMethod, connection: SQLiteConnection) {
+      dao.__deleteAdapterOfPaymentMethod.handle(connection, paymentMethod)
+    }
+
+    /** upsert on the caller's connection (unnamed/PaymentMethodDaoCall case 3); returns the row id. */
+    @JvmStatic
+    public fun upsertPaymentMethod(dao: PaymentMethodDao_Impl, paymentMethod: PaymentMethod, connection: SQLiteConnection): Long =
+        dao.__upsertAdapterOfPaymentMethod.upsertAndReturnId(connection, paymentMethod)
   }
 }

@@ -1,7 +1,10 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
+import id.selberel.bengkel.data.entity.PurchaseOrder
 
 @Dao
 interface PurchaseOrderDao {
@@ -25,4 +28,12 @@ interface PurchaseOrderDao {
     """
     )
     suspend fun getPurchaseOrdersWithSupplier(startTime: Long, endTime: Long): List<PurchaseOrderWithSupplier>
+
+    /** unnamed/PurchaseOrderSuspendFunction case 0 (returns the row id). */
+    @Insert
+    suspend fun insertOrder(order: PurchaseOrder): Long
+
+    /** unnamed/PurchaseOrderSuspendFunction case 1. */
+    @Update
+    suspend fun updateOrder(order: PurchaseOrder)
 }

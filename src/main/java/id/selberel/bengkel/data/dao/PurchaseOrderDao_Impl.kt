@@ -1,18 +1,87 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.`data`.entity.PurchaseOrder
 import kotlin.reflect.KClass
+import unnamed.PurchaseOrderSuspendFunction
+import unnamed.RoomConnection
 
 public class PurchaseOrderDao_Impl(
   __db: RoomDatabase,
 ) : PurchaseOrderDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfPurchaseOrder: EntityInsertAdapter<PurchaseOrder>
+
+  private val __updateAdapterOfPurchaseOrder: EntityDeleteOrUpdateAdapter<PurchaseOrder>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfPurchaseOrder = object : EntityInsertAdapter<PurchaseOrder>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `purchase_orders` (`id`,`poNumber`,`supplierId`,`orderDate`,`status`,`totalAmount`,`notes`,`isConsignment`,`createdAt`,`deviceId`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: PurchaseOrder) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.poNumber)
+        statement.bindLong(3, entity.supplierId)
+        statement.bindLong(4, entity.orderDate)
+        statement.bindText(5, entity.status)
+        statement.bindDouble(6, entity.totalAmount)
+        val _tmpNotes: String? = entity.notes
+        if (_tmpNotes == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpNotes)
+        }
+        val _tmpIsConsignment: Int = if (entity.isConsignment) 1 else 0
+        statement.bindLong(8, _tmpIsConsignment.toLong())
+        statement.bindLong(9, entity.createdAt)
+        val _tmpDeviceId: String? = entity.deviceId
+        if (_tmpDeviceId == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, _tmpDeviceId)
+        }
+        statement.bindLong(11, entity.updatedAt)
+      }
+    }
+    this.__updateAdapterOfPurchaseOrder = object : EntityDeleteOrUpdateAdapter<PurchaseOrder>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `purchase_orders` SET `id` = ?,`poNumber` = ?,`supplierId` = ?,`orderDate` = ?,`status` = ?,`totalAmount` = ?,`notes` = ?,`isConsignment` = ?,`createdAt` = ?,`deviceId` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: PurchaseOrder) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.poNumber)
+        statement.bindLong(3, entity.supplierId)
+        statement.bindLong(4, entity.orderDate)
+        statement.bindText(5, entity.status)
+        statement.bindDouble(6, entity.totalAmount)
+        val _tmpNotes: String? = entity.notes
+        if (_tmpNotes == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpNotes)
+        }
+        val _tmpIsConsignment: Int = if (entity.isConsignment) 1 else 0
+        statement.bindLong(8, _tmpIsConsignment.toLong())
+        statement.bindLong(9, entity.createdAt)
+        val _tmpDeviceId: String? = entity.deviceId
+        if (_tmpDeviceId == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, _tmpDeviceId)
+        }
+        statement.bindLong(11, entity.updatedAt)
+        statement.bindLong(12, entity.id)
+      }
+    }
   }
 
   public override suspend fun getPurchaseOrdersWithSupplier(startTime: Long, endTime: Long): List<PurchaseOrderWithSupplier> {
@@ -76,7 +145,26 @@ public class PurchaseOrderDao_Impl(
     }
   }
 
+  public override suspend fun insertOrder(order: PurchaseOrder): Long = performSuspending(__db, false, true) { _connection ->
+    PurchaseOrderSuspendFunction(this, order, 0).invoke(RoomConnection(_connection)) as Long
+  }
+
+  public override suspend fun updateOrder(order: PurchaseOrder): Unit = performSuspending(__db, false, true) { _connection ->
+    PurchaseOrderSuspendFunction(this, order, 1).invoke(RoomConnection(_connection))
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** insertOrder on the caller's connection (unnamed/PurchaseOrderSuspendFunction case 0); returns the row id. */
+    @JvmStatic
+    public fun insertOrder(dao: PurchaseOrderDao_Impl, order: PurchaseOrder, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfPurchaseOrder.insertAndReturnId(connection, order)
+
+    /** updateOrder on the caller's connection (unnamed/PurchaseOrderSuspendFunction case 1). */
+    @JvmStatic
+    public fun updateOrder(dao: PurchaseOrderDao_Impl, order: PurchaseOrder, connection: SQLiteConnection) {
+      dao.__updateAdapterOfPurchaseOrder.handle(connection, order)
+    }
   }
 }

@@ -18,6 +18,8 @@ import kotlin.collections.MutableList
 import kotlin.collections.mutableListOf
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.RoomConnection
+import unnamed.WorkOrderDaoQuery
 
 public class WorkOrderDao_Impl(
   __db: RoomDatabase,
@@ -1037,15 +1039,10 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  /** Runs as unnamed/WorkOrderDaoQuery case 5. */
   public override suspend fun deleteAllWorkOrders() {
-    val _sql: String = "DELETE FROM work_orders"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      WorkOrderDaoQuery(5).invoke(RoomConnection(_connection))
     }
   }
 
@@ -1713,15 +1710,10 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  /** Runs as unnamed/WorkOrderDaoQuery case 7. */
   public override suspend fun deleteAllItems() {
-    val _sql: String = "DELETE FROM work_order_items"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      WorkOrderDaoQuery(7).invoke(RoomConnection(_connection))
     }
   }
 

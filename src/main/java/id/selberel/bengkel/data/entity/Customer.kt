@@ -31,4 +31,8 @@ data class Customer(
     /** What stands for the customer when the name is blank: the phone, else the customer code. */
     val fallbackName: String
         get() = phone?.takeIf { it.isNotBlank() } ?: code.orEmpty()
+
+    /** List item key: the customer id. */
+    val key: Long
+        get() = id
 }

@@ -17,4 +17,8 @@ data class CustomerDebtPayment(
     val deviceId: String?,
     val shiftId: Long?,
     val updatedAt: Long
-)
+) {
+    /** List item key: the payment id. */
+    val key: Long
+        get() = id
+}

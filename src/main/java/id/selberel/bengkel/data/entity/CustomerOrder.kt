@@ -29,4 +29,8 @@ data class CustomerOrder(
     val updatedAt: Long,
     val completedAt: Long?,
     val transactionId: Long?
-)
+) {
+    /** List item key: the order id. */
+    val key: Long
+        get() = id
+}

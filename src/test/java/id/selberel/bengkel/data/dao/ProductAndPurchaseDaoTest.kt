@@ -171,10 +171,9 @@ class ProductAndPurchaseDaoTest {
     @Test
     fun purchaseOrdersAndDebtPaymentsCarryTheirSupplierName() = runBlocking {
         val sumber = db.supplierDao().insert(Supplier(name = "PT Sumber Makmur", phone = "0215550", createdAt = 1000L, updatedAt = 1000L))
-        val sql = db.openHelper.writableDatabase // no DAO inserts purchase orders
         for ((no, supplier, date) in listOf(Triple("PO-2", sumber, 2000L), Triple("PO-1", 404L, 1500L), Triple("PO-3", sumber, 9000L))) {
-            sql.execSQL("INSERT INTO purchase_orders (poNumber, supplierId, orderDate, status, totalAmount, isConsignment, createdAt, " +
-                "updatedAt) VALUES (?, ?, ?, 'RECEIVED', ?, 0, ?, ?)", arrayOf<Any>(no, supplier, date, date * 100.0, date, date))
+            db.purchaseOrderDao().insertOrder(PurchaseOrder(poNumber = no, supplierId = supplier, orderDate = date, status = "RECEIVED",
+                totalAmount = date * 100.0, createdAt = date, updatedAt = date))
         }
         val po1 = PurchaseOrderWithSupplier(2, "PO-1", 1500L, 150000.0, null) // its supplier row is gone
         val po2 = PurchaseOrderWithSupplier(1, "PO-2", 2000L, 200000.0, "PT Sumber Makmur")

@@ -1,0 +1,14 @@
+package id.selberel.bengkel.data.dao
+
+/**
+ * One customer's row in the filtered customer debt report (list items in
+ * unnamed/ReportItemContent). The report's query is not in the tree; the callers read only key
+ * (unnamed/DaoQueryCallable2 case 8).
+ */
+data class CustomerDebtReportFiltered(
+    val customerId: Long,
+) {
+    /** List item key: the customer id. */
+    val key: Long
+        get() = customerId
+}
