@@ -48,7 +48,7 @@ class CloudResetCoroutine(
             CloudSyncManager.SyncResult(false, "Belum terhubung ke cloud")
         } else {
             val client =
-                CloudSyncClient(Objects.requireNonNull(state.get("serverUrl")), Objects.requireNonNull(state.get("token")))
+                CloudSyncClient(Objects.requireNonNull<String>(state.get("serverUrl")), Objects.requireNonNull<String>(state.get("token")))
             val body = nv4()
             body.o("confirm", "RESET")
             val response = client.request("POST", "/sync/reset-tenant", body)

@@ -3,9 +3,16 @@ package id.selberel.bengkel.sync.cloud
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.Transaction
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import selberel.stubcloud.CloudServerStub
+import unnamed.CloudResetCoroutine
+import unnamed.ErrorReporter
 import unnamed.PreferensiAplikasi
 
-/** Two devices (two app databases) of one tenant exchange products and photos through the cloud. */
+/** Two devices (two app databases) of one tenant exchange data and photos through the cloud. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CloudSyncTest {
@@ -70,7 +80,7 @@ class CloudSyncTest {
     }
 
     @Test
-    fun devicesSeeEachOthersProductsAndPhotosUploadOnce() = runBlocking {
+    fun devicesSeeEachOthersProductsAndTransactionsAndPhotosUploadOnce() = runBlocking {
         var db = useDevice("cloud_a")
         db.productDao().insert(product("Oli Mesin", photoFile()))
         assertTrue(CloudSyncManager.syncNow(context, true).success)
@@ -83,12 +93,23 @@ class CloudSyncTest {
         assertTrue(CloudSyncManager.syncNow(context, true).success)
         assertTrue(db.productDao().getAllProducts().any { it.name == "Oli Mesin" })
         db.productDao().insert(product("Busi"))
+        val saleId = db.transactionDao().insert(
+            Transaction(
+                totalAmount = 55000.0, paymentMethodId = 1, paymentAmount = 60000.0, changeAmount = 5000.0,
+                discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null,
+                customerId = null, shiftId = null, notes = null, deviceId = null, documentNumber = "TRX-B-001",
+                isSplitPayment = false
+            )
+        )
         assertTrue(CloudSyncManager.syncNow(context, true).success)
 
         db = useDevice("cloud_a")
         val putsBefore = server.requests.count { it.startsWith("PUT ") }
         assertTrue(CloudSyncManager.syncNow(context, true).success)
         assertTrue(db.productDao().getAllProducts().any { it.name == "Busi" })
+        val sale = db.transactionDao().findById(saleId)!!
+        assertEquals("TRX-B-001", sale.documentNumber)
+        assertEquals(55000.0, sale.totalAmount, 0.0)
         // The photo is already recorded in sync_photos, so it is not sent again.
         assertEquals(putsBefore, server.requests.count { it.startsWith("PUT ") })
         assertEquals(1, server.tenant(token).photos.size)
@@ -102,5 +123,51 @@ class CloudSyncTest {
         assertFalse(CloudSyncManager.syncNow(context, true).success)
         assertTrue(CloudSubscriptionStore.isPaused(context))
         assertTrue(server.tenant(token).changes.isEmpty())
+    }
+
+    @Test
+    fun tenantResetClearsTheOutbox() = runBlocking {
+        useDevice("cloud_reset_b").productDao().insert(product("Kampas Rem"))
+        assertTrue(CloudSyncManager.syncNow(context, true).success)
+        val db = useDevice("cloud_reset_a")
+        assertTrue(CloudSyncManager.syncNow(context, true).success)
+        db.productDao().insert(product("Oli Mesin"))
+        val state = CloudSyncState.load(context)
+        assertEquals(1L, state.getPendingCount())
+
+        // The screen runs the reset on a background dispatcher; its result step runs on the main
+        // thread and starts the upload in the screen's scope.
+        val screenJob = Job()
+        val states = List(16) { mutableStateOf<Any?>(null) }
+        val reporter = ErrorReporter::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val reset = CoroutineScope(Dispatchers.IO).async {
+            CloudResetCoroutine(
+                CoroutineScope(screenJob), reporter, states[0], states[1], states[2], states[3], states[4], states[5],
+                states[6], states[7], states[8], states[9], states[10], states[11], states[12], states[13], states[14],
+                states[15], context
+            ).run()
+        }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!reset.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("the reset did not finish", reset.isCompleted)
+        reset.await()
+        screenJob.complete()
+        screenJob.join()
+
+        assertTrue(server.requests.contains("POST /sync/reset-tenant"))
+        assertEquals(0L, state.getPendingCount())
+        // The tenant now holds only this device's snapshot, each row once: the change that waited
+        // in the outbox was dropped, not sent beside the snapshot.
+        val changes = server.tenant(token).changes
+        val deviceId = state.getString(CloudSyncState.KEY_DEVICE_ID)
+        assertTrue(changes.all { it.deviceId == deviceId })
+        assertEquals(changes.size, changes.map { it.table to it.id }.toSet().size)
+        assertEquals(
+            setOf("Kampas Rem", "Oli Mesin"),
+            changes.filter { it.table == "products" }.map { it.row!!.get("name").asString }.toSet()
+        )
     }
 }
