@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * The DAO queries that take one long, chosen by kind, run on the connection call gets:
- * ExpenseDao_Impl's 8 to 11 (key is an expense id, or a user id for 10) and
+ * ExpenseDao_Impl's 8 to 11 and 13 (key is an expense id, a user id for 10, a shift id for 13) and
  * GoodsReceivingAdjustmentDao_Impl's 12 (key is a goods receiving id). A kind no Impl uses throws
  * IllegalArgumentException.
  */
@@ -84,6 +84,10 @@ public final class IdQueryLambda implements Callback {
                 // ExpenseDao.getByEmployee: the expenses entered by this user (the userId column),
                 // newest first.
                 return queryExpenses(_connection, "SELECT " + EXPENSE_COLUMNS + " FROM expenses WHERE userId = ? ORDER BY date DESC, createdAt DESC", key);
+            }
+            case 13: {
+                // ExpenseDao.getExpensesByShift: the expenses recorded in this shift, oldest first.
+                return queryExpenses(_connection, "SELECT " + EXPENSE_COLUMNS + " FROM expenses WHERE shiftId = ? ORDER BY date ASC, createdAt ASC", key);
             }
             case 12: {
                 // GoodsReceivingAdjustmentDao.getAdjustmentsByGoodsReceiving: the adjustment lines

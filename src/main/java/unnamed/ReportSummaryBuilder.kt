@@ -16,7 +16,7 @@ internal class ReportSummaryBuilder(
         val shift = shiftDao.getShiftById(shiftId)
         // A missing shift gives a start of 0, so the filter below then keeps every transaction
         // returned for the shift id.
-        val shiftStart = shift?.startTime ?: 0L
+        val shiftStart = shift?.openedAt ?: 0L
 
         // Transactions stamped before the shift's start time are left out even when they carry
         // this shift id.
@@ -53,12 +53,12 @@ internal class ReportSummaryBuilder(
             val isRefund = transaction.type == "REFUND"
             // Change is given only when more was paid than the total. For example, a total of 80
             // paid with 100 means 20 in change.
-            val hasChange = transaction.total < transaction.paidAmount
+            val hasChange = transaction.totalAmount < transaction.paymentAmount
 
             if (isSale) {
                 transactionCount++
                 if (hasChange) {
-                    totalChangeDue += transaction.paidAmount - transaction.total
+                    totalChangeDue += transaction.paymentAmount - transaction.totalAmount
                 }
 
                 // Split payments are summed per payment row, so the change check above does not
@@ -67,7 +67,7 @@ internal class ReportSummaryBuilder(
                     val payments = paymentDao.getPaymentsByTransaction(transaction.id)
                     for (payment in payments) {
                         // Work order down payments are counted with the order payments
-                        if (payment.description?.contains("DP WO") == true) continue
+                        if (payment.paymentMethodName.contains("DP WO") == true) continue
 
                         val methodId = payment.paymentMethodId
                         // A split payment with no method is booked as cash.
@@ -92,7 +92,7 @@ internal class ReportSummaryBuilder(
                     // A sale records at most its total. A total of 80 paid with 100 books 80, and
                     // a total of 80 paid with 50 books 50.
                     val saleAmount =
-                        if (hasChange) transaction.total else transaction.paidAmount
+                        if (hasChange) transaction.totalAmount else transaction.paymentAmount
                     val methodId = transaction.paymentMethodId
 
                     if (methodId == defaultCashMethodId) {
@@ -107,7 +107,7 @@ internal class ReportSummaryBuilder(
                 // A refund that had change reduces the change due by the same paidAmount minus
                 // total rule used for sales.
                 if (hasChange) {
-                    totalChangeDue -= transaction.paidAmount - transaction.total
+                    totalChangeDue -= transaction.paymentAmount - transaction.totalAmount
                 }
 
                 if (transaction.isSplitPayment) {
@@ -134,7 +134,7 @@ internal class ReportSummaryBuilder(
                 } else {
                     val methodId = transaction.paymentMethodId
                     val refundMethodAmount =
-                        if (hasChange) transaction.total else transaction.paidAmount
+                        if (hasChange) transaction.totalAmount else transaction.paymentAmount
 
                     if (methodId == defaultCashMethodId) {
                         cashSalesTotal -= refundMethodAmount
@@ -233,9 +233,9 @@ internal class ReportSummaryBuilder(
         var orderCashTotal = 0.0
         var orderNonCashTotal = 0.0
         for (payment in orderPayments) {
-            // Only payments with no linkedId count here. The same filter is used for the rows and
-            // for orderPaymentCount, so the three stay consistent.
-            if (payment.linkedId == null) {
+            // Only payments with no transactionId count here. The same filter is used for the rows
+            // and for orderPaymentCount, so the three stay consistent.
+            if (payment.transactionId == null) {
                 val methodId = payment.paymentMethodId ?: defaultCashMethodId
                 if (methodId == defaultCashMethodId) {
                     orderCashTotal += payment.amount
@@ -246,7 +246,7 @@ internal class ReportSummaryBuilder(
         }
 
         val orderMethodRows = orderPayments
-            .filter { it.linkedId == null }
+            .filter { it.transactionId == null }
             .groupBy { it.paymentMethodId ?: defaultCashMethodId }
             .mapValues { (methodId, payments) ->
                 Pair(payments.size, payments.sumOf { it.amount })
@@ -348,7 +348,7 @@ internal class ReportSummaryBuilder(
             debtPaymentRows = debtPaymentMethodRows,
             orderPaymentCashTotal = orderCashTotal,
             orderPaymentNonCashTotal = orderNonCashTotal,
-            orderPaymentCount = orderPayments.count { it.linkedId == null } + workOrderDownPaymentCount,
+            orderPaymentCount = orderPayments.count { it.transactionId == null } + workOrderDownPaymentCount,
             orderPaymentRows = orderMethodSummaryRows,
             goodsReceivingCashTotal = supplierCashTotal,
             goodsReceivingNonCashTotal = supplierNonCashTotal,

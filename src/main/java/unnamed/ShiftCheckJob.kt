@@ -8,18 +8,18 @@ suspend fun checkShift(
     threshold: Double,
     listener: ExportTask,
     repository: ReportDataSource,
-    amountLive: CartGroup,
-    shiftLive: CartGroup,
+    amountLive: CartGroup<Double>,
+    shiftLive: CartGroup<Boolean>,
 ) {
     val activeShiftId = ActiveShiftHelper.getActiveShiftId(context)
     val snapshot = activeShiftId?.let { repository.getShiftSummary(it) }
-    val openingBalance = snapshot?.amount
+    val openingBalance = snapshot?.openingBalance
 
     // No active shift, no summary, or an amount not below the threshold all reach the listener.
     if (openingBalance != null && threshold > openingBalance) {
-        amountLive.setValue(openingBalance)
-        shiftLive.setValue(true)
+        amountLive.value = openingBalance
+        shiftLive.value = true
     } else {
-        listener.onBelowThreshold()
+        listener.invoke()
     }
 }

@@ -21,6 +21,9 @@ public interface CustomerOrderPaymentDao {
 
     Object getPaymentsByOrder(long orderId, Continuation<? super List<CustomerOrderPayment>> continuation);
 
+    /** Payments taken in one shift, oldest first (ReportSummaryBuilder). */
+    Object getPaymentsByShift(long shiftId, Continuation<? super List<CustomerOrderPayment>> continuation);
+
     Flow<List<CustomerOrderPayment>> observeOrderPaymentsInRange(long orderId, long startDate, long endDate);
 
     Flow<List<CustomerOrderPayment>> observePaymentsByOrder(long orderId);

@@ -247,6 +247,48 @@ public class CustomerOrderPaymentDao_Impl(
     }
   }
 
+  public override suspend fun getPaymentsByShift(shiftId: Long): List<CustomerOrderPayment> {
+    val _sql: String = "SELECT * FROM customer_order_payments WHERE shiftId = ? ORDER BY createdAt ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, shiftId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfOrderId: Int = getColumnIndexOrThrow(_stmt, "orderId")
+        val _columnIndexOfAmount: Int = getColumnIndexOrThrow(_stmt, "amount")
+        val _columnIndexOfChangeAmount: Int = getColumnIndexOrThrow(_stmt, "changeAmount")
+        val _columnIndexOfPaymentMethodId: Int = getColumnIndexOrThrow(_stmt, "paymentMethodId")
+        val _columnIndexOfPaymentMethodName: Int = getColumnIndexOrThrow(_stmt, "paymentMethodName")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfShiftId: Int = getColumnIndexOrThrow(_stmt, "shiftId")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: MutableList<CustomerOrderPayment> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: CustomerOrderPayment
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpOrderId: Long = _stmt.getLong(_columnIndexOfOrderId)
+          val _tmpAmount: Double = _stmt.getDouble(_columnIndexOfAmount)
+          val _tmpChangeAmount: Double = _stmt.getDouble(_columnIndexOfChangeAmount)
+          val _tmpPaymentMethodId: Long? = if (_stmt.isNull(_columnIndexOfPaymentMethodId)) null else _stmt.getLong(_columnIndexOfPaymentMethodId)
+          val _tmpPaymentMethodName: String? = if (_stmt.isNull(_columnIndexOfPaymentMethodName)) null else _stmt.getText(_columnIndexOfPaymentMethodName)
+          val _tmpNotes: String? = if (_stmt.isNull(_columnIndexOfNotes)) null else _stmt.getText(_columnIndexOfNotes)
+          val _tmpTransactionId: Long? = if (_stmt.isNull(_columnIndexOfTransactionId)) null else _stmt.getLong(_columnIndexOfTransactionId)
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpShiftId: Long? = if (_stmt.isNull(_columnIndexOfShiftId)) null else _stmt.getLong(_columnIndexOfShiftId)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _item = CustomerOrderPayment(_tmpId, _tmpOrderId, _tmpAmount, _tmpChangeAmount, _tmpPaymentMethodId, _tmpPaymentMethodName, _tmpNotes, _tmpTransactionId, _tmpCreatedAt, _tmpShiftId, _tmpUpdatedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun observeOrderPaymentsInRange(
     orderId: Long,
     startDate: Long,

@@ -66,6 +66,9 @@ public interface ExpenseDao {
     /** The expenses dated in [startDate, endDate], oldest first (CashFlowWorkbookJob). */
     Object getExpensesBetween(long startDate, long endDate, Continuation<? super List<Expense>> continuation);
 
+    /** The expenses recorded in one shift, oldest first (ReportSummaryBuilder). */
+    Object getExpensesByShift(long shiftId, Continuation<? super List<Expense>> continuation);
+
     /** Expense totals per local calendar day in [startDate, endDate], oldest day first (CashFlowWorkbookJob). */
     Object getDailyExpenseReport(long startDate, long endDate, Continuation<? super List<DailyExpenseReport>> continuation);
 

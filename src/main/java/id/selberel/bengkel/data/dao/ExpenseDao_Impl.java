@@ -194,6 +194,11 @@ public final class ExpenseDao_Impl implements ExpenseDao {
    }
 
    @Override
+   public final Object getExpensesByShift(long shiftId, Continuation<? super List<Expense>> $completion) {
+      return DbCalls.perform($completion, new IdQueryLambda(shiftId, 13), this.__db, true, false);
+   }
+
+   @Override
    public final Object getDailyExpenseReport(long startOfDay, long endOfDay, Continuation<? super List<DailyExpenseReport>> $completion) {
       return DbCalls.perform($completion, new RangeQueryLambda(startOfDay, 26, endOfDay), this.__db, true, false);
    }

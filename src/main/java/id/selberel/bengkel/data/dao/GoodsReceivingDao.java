@@ -33,6 +33,9 @@ public interface GoodsReceivingDao {
 
    Object getGoodsReceivingCount(Continuation<? super Integer> $completion);
 
+   /** The summed totals of the goods received in one shift, 0 when none (ReportSummaryBuilder). */
+   Object getTotalByShift(long shiftId, Continuation<? super Double> $completion);
+
    /**
     * The continuation comes before documentNumber, so the string is the last argument.
     */

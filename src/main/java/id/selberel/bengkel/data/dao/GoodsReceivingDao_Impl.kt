@@ -470,6 +470,26 @@ public class GoodsReceivingDao_Impl(
     }
   }
 
+  public override suspend fun getTotalByShift(shiftId: Long): Double {
+    val _sql: String = "SELECT COALESCE(SUM(totalAmount), 0) FROM goods_receivings WHERE shiftId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, shiftId)
+        val _result: Double
+        if (_stmt.step()) {
+          _result = _stmt.getDouble(0)
+        } else {
+          _result = 0.0
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun getGoodsReceivingByIdAndNumber(id: Long, _completion: Continuation<in GoodsReceiving?>, documentNumber: String): Any? {
     val _sql: String = "SELECT * FROM goods_receivings WHERE id = ? AND grNumber = ? LIMIT 1"
     val _block: suspend () -> GoodsReceiving? = {

@@ -127,6 +127,10 @@ interface WorkOrderDao {
     """)
     suspend fun getOpenWorkOrders(): List<WorkOrder>
 
+    /** Work orders of one shift, oldest first (ReportSummaryBuilder, for their down payments). new */
+    @Query("SELECT * FROM work_orders WHERE shiftId = :shiftId ORDER BY createdAt ASC")
+    suspend fun getWorkOrdersByShift(shiftId: Long): List<WorkOrder>
+
     // ======================================================================================
     // WORK ORDER ITEM
     // ======================================================================================

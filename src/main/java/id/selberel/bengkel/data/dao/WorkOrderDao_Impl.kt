@@ -1392,6 +1392,112 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  public override suspend fun getWorkOrdersByShift(shiftId: Long): List<WorkOrder> {
+    val _sql: String = "SELECT * FROM work_orders WHERE shiftId = ? ORDER BY createdAt ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, shiftId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfWoNumber: Int = getColumnIndexOrThrow(_stmt, "woNumber")
+        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
+        val _columnIndexOfCustomerName: Int = getColumnIndexOrThrow(_stmt, "customerName")
+        val _columnIndexOfCustomerPhone: Int = getColumnIndexOrThrow(_stmt, "customerPhone")
+        val _columnIndexOfVehicleId: Int = getColumnIndexOrThrow(_stmt, "vehicleId")
+        val _columnIndexOfPlateNumber: Int = getColumnIndexOrThrow(_stmt, "plateNumber")
+        val _columnIndexOfVehicleType: Int = getColumnIndexOrThrow(_stmt, "vehicleType")
+        val _columnIndexOfVehicleBrand: Int = getColumnIndexOrThrow(_stmt, "vehicleBrand")
+        val _columnIndexOfVehicleModel: Int = getColumnIndexOrThrow(_stmt, "vehicleModel")
+        val _columnIndexOfVehicleYear: Int = getColumnIndexOrThrow(_stmt, "vehicleYear")
+        val _columnIndexOfVehicleColor: Int = getColumnIndexOrThrow(_stmt, "vehicleColor")
+        val _columnIndexOfKmIn: Int = getColumnIndexOrThrow(_stmt, "kmIn")
+        val _columnIndexOfCustomerComplaint: Int = getColumnIndexOrThrow(_stmt, "customerComplaint")
+        val _columnIndexOfDiagnosis: Int = getColumnIndexOrThrow(_stmt, "diagnosis")
+        val _columnIndexOfServiceAdvisorEmployeeId: Int = getColumnIndexOrThrow(_stmt, "serviceAdvisorEmployeeId")
+        val _columnIndexOfServiceAdvisorName: Int = getColumnIndexOrThrow(_stmt, "serviceAdvisorName")
+        val _columnIndexOfEstimatedCompletionDate: Int = getColumnIndexOrThrow(_stmt, "estimatedCompletionDate")
+        val _columnIndexOfActualCompletionDate: Int = getColumnIndexOrThrow(_stmt, "actualCompletionDate")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfIsEstimateApproved: Int = getColumnIndexOrThrow(_stmt, "isEstimateApproved")
+        val _columnIndexOfApprovedAt: Int = getColumnIndexOrThrow(_stmt, "approvedAt")
+        val _columnIndexOfApprovedBy: Int = getColumnIndexOrThrow(_stmt, "approvedBy")
+        val _columnIndexOfSubtotalAmount: Int = getColumnIndexOrThrow(_stmt, "subtotalAmount")
+        val _columnIndexOfDiscountAmount: Int = getColumnIndexOrThrow(_stmt, "discountAmount")
+        val _columnIndexOfTaxAmount: Int = getColumnIndexOrThrow(_stmt, "taxAmount")
+        val _columnIndexOfAdditionalFee: Int = getColumnIndexOrThrow(_stmt, "additionalFee")
+        val _columnIndexOfTotalAmount: Int = getColumnIndexOrThrow(_stmt, "totalAmount")
+        val _columnIndexOfDownPayment: Int = getColumnIndexOrThrow(_stmt, "downPayment")
+        val _columnIndexOfDownPaymentMethodId: Int = getColumnIndexOrThrow(_stmt, "downPaymentMethodId")
+        val _columnIndexOfDownPaymentMethodName: Int = getColumnIndexOrThrow(_stmt, "downPaymentMethodName")
+        val _columnIndexOfDownPaymentPaidAt: Int = getColumnIndexOrThrow(_stmt, "downPaymentPaidAt")
+        val _columnIndexOfPaidAmount: Int = getColumnIndexOrThrow(_stmt, "paidAmount")
+        val _columnIndexOfRemainingAmount: Int = getColumnIndexOrThrow(_stmt, "remainingAmount")
+        val _columnIndexOfPaymentStatus: Int = getColumnIndexOrThrow(_stmt, "paymentStatus")
+        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
+        val _columnIndexOfShiftId: Int = getColumnIndexOrThrow(_stmt, "shiftId")
+        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
+        val _columnIndexOfNextServiceDate: Int = getColumnIndexOrThrow(_stmt, "nextServiceDate")
+        val _columnIndexOfNextServiceKm: Int = getColumnIndexOrThrow(_stmt, "nextServiceKm")
+        val _columnIndexOfReminderDismissed: Int = getColumnIndexOrThrow(_stmt, "reminderDismissed")
+        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
+        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
+        val _result: MutableList<WorkOrder> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: WorkOrder
+          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
+          val _tmpWoNumber: String = _stmt.getText(_columnIndexOfWoNumber)
+          val _tmpCustomerId: Long? = if (_stmt.isNull(_columnIndexOfCustomerId)) null else _stmt.getLong(_columnIndexOfCustomerId)
+          val _tmpCustomerName: String = _stmt.getText(_columnIndexOfCustomerName)
+          val _tmpCustomerPhone: String? = if (_stmt.isNull(_columnIndexOfCustomerPhone)) null else _stmt.getText(_columnIndexOfCustomerPhone)
+          val _tmpVehicleId: Long? = if (_stmt.isNull(_columnIndexOfVehicleId)) null else _stmt.getLong(_columnIndexOfVehicleId)
+          val _tmpPlateNumber: String = _stmt.getText(_columnIndexOfPlateNumber)
+          val _tmpVehicleType: String = _stmt.getText(_columnIndexOfVehicleType)
+          val _tmpVehicleBrand: String? = if (_stmt.isNull(_columnIndexOfVehicleBrand)) null else _stmt.getText(_columnIndexOfVehicleBrand)
+          val _tmpVehicleModel: String? = if (_stmt.isNull(_columnIndexOfVehicleModel)) null else _stmt.getText(_columnIndexOfVehicleModel)
+          val _tmpVehicleYear: Int? = if (_stmt.isNull(_columnIndexOfVehicleYear)) null else _stmt.getLong(_columnIndexOfVehicleYear).toInt()
+          val _tmpVehicleColor: String? = if (_stmt.isNull(_columnIndexOfVehicleColor)) null else _stmt.getText(_columnIndexOfVehicleColor)
+          val _tmpKmIn: Long? = if (_stmt.isNull(_columnIndexOfKmIn)) null else _stmt.getLong(_columnIndexOfKmIn)
+          val _tmpCustomerComplaint: String? = if (_stmt.isNull(_columnIndexOfCustomerComplaint)) null else _stmt.getText(_columnIndexOfCustomerComplaint)
+          val _tmpDiagnosis: String? = if (_stmt.isNull(_columnIndexOfDiagnosis)) null else _stmt.getText(_columnIndexOfDiagnosis)
+          val _tmpServiceAdvisorEmployeeId: Long? = if (_stmt.isNull(_columnIndexOfServiceAdvisorEmployeeId)) null else _stmt.getLong(_columnIndexOfServiceAdvisorEmployeeId)
+          val _tmpServiceAdvisorName: String? = if (_stmt.isNull(_columnIndexOfServiceAdvisorName)) null else _stmt.getText(_columnIndexOfServiceAdvisorName)
+          val _tmpEstimatedCompletionDate: Long? = if (_stmt.isNull(_columnIndexOfEstimatedCompletionDate)) null else _stmt.getLong(_columnIndexOfEstimatedCompletionDate)
+          val _tmpActualCompletionDate: Long? = if (_stmt.isNull(_columnIndexOfActualCompletionDate)) null else _stmt.getLong(_columnIndexOfActualCompletionDate)
+          val _tmpStatus: String = _stmt.getText(_columnIndexOfStatus)
+          val _tmpIsEstimateApproved: Boolean = _stmt.getLong(_columnIndexOfIsEstimateApproved).toInt() != 0
+          val _tmpApprovedAt: Long? = if (_stmt.isNull(_columnIndexOfApprovedAt)) null else _stmt.getLong(_columnIndexOfApprovedAt)
+          val _tmpApprovedBy: String? = if (_stmt.isNull(_columnIndexOfApprovedBy)) null else _stmt.getText(_columnIndexOfApprovedBy)
+          val _tmpSubtotalAmount: Double = _stmt.getDouble(_columnIndexOfSubtotalAmount)
+          val _tmpDiscountAmount: Double = _stmt.getDouble(_columnIndexOfDiscountAmount)
+          val _tmpTaxAmount: Double = _stmt.getDouble(_columnIndexOfTaxAmount)
+          val _tmpAdditionalFee: Double = _stmt.getDouble(_columnIndexOfAdditionalFee)
+          val _tmpTotalAmount: Double = _stmt.getDouble(_columnIndexOfTotalAmount)
+          val _tmpDownPayment: Double = _stmt.getDouble(_columnIndexOfDownPayment)
+          val _tmpDownPaymentMethodId: Long? = if (_stmt.isNull(_columnIndexOfDownPaymentMethodId)) null else _stmt.getLong(_columnIndexOfDownPaymentMethodId)
+          val _tmpDownPaymentMethodName: String? = if (_stmt.isNull(_columnIndexOfDownPaymentMethodName)) null else _stmt.getText(_columnIndexOfDownPaymentMethodName)
+          val _tmpDownPaymentPaidAt: Long? = if (_stmt.isNull(_columnIndexOfDownPaymentPaidAt)) null else _stmt.getLong(_columnIndexOfDownPaymentPaidAt)
+          val _tmpPaidAmount: Double = _stmt.getDouble(_columnIndexOfPaidAmount)
+          val _tmpRemainingAmount: Double = _stmt.getDouble(_columnIndexOfRemainingAmount)
+          val _tmpPaymentStatus: String = _stmt.getText(_columnIndexOfPaymentStatus)
+          val _tmpTransactionId: Long? = if (_stmt.isNull(_columnIndexOfTransactionId)) null else _stmt.getLong(_columnIndexOfTransactionId)
+          val _tmpShiftId: Long? = if (_stmt.isNull(_columnIndexOfShiftId)) null else _stmt.getLong(_columnIndexOfShiftId)
+          val _tmpNotes: String? = if (_stmt.isNull(_columnIndexOfNotes)) null else _stmt.getText(_columnIndexOfNotes)
+          val _tmpNextServiceDate: Long? = if (_stmt.isNull(_columnIndexOfNextServiceDate)) null else _stmt.getLong(_columnIndexOfNextServiceDate)
+          val _tmpNextServiceKm: Long? = if (_stmt.isNull(_columnIndexOfNextServiceKm)) null else _stmt.getLong(_columnIndexOfNextServiceKm)
+          val _tmpReminderDismissed: Boolean = _stmt.getLong(_columnIndexOfReminderDismissed).toInt() != 0
+          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
+          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
+          _item = WorkOrder(_tmpId, _tmpWoNumber, _tmpCustomerId, _tmpCustomerName, _tmpCustomerPhone, _tmpVehicleId, _tmpPlateNumber, _tmpVehicleType, _tmpVehicleBrand, _tmpVehicleModel, _tmpVehicleYear, _tmpVehicleColor, _tmpKmIn, _tmpCustomerComplaint, _tmpDiagnosis, _tmpServiceAdvisorEmployeeId, _tmpServiceAdvisorName, _tmpEstimatedCompletionDate, _tmpActualCompletionDate, _tmpStatus, _tmpIsEstimateApproved, _tmpApprovedAt, _tmpApprovedBy, _tmpSubtotalAmount, _tmpDiscountAmount, _tmpTaxAmount, _tmpAdditionalFee, _tmpTotalAmount, _tmpDownPayment, _tmpDownPaymentMethodId, _tmpDownPaymentMethodName, _tmpDownPaymentPaidAt, _tmpPaidAmount, _tmpRemainingAmount, _tmpPaymentStatus, _tmpTransactionId, _tmpShiftId, _tmpNotes, _tmpNextServiceDate, _tmpNextServiceKm, _tmpReminderDismissed, _tmpCreatedAt, _tmpUpdatedAt)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun observeItem(id: Long): Flow<WorkOrderItem?> {
     val _sql: String = "SELECT * FROM work_order_items WHERE id = ?"
     return createFlow(__db, false, arrayOf("work_order_items")) { _connection ->

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * One payment method's line in a shift report (ReportSummaryBuilder): its amount and how many
+ * payments made it.
+ */
+data class PaymentSummaryRow(
+    val paymentMethodId: Long,
+    val methodName: String,
+    val amount: Double,
+    val count: Int
+)

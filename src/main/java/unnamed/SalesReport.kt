@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * A shift's payment report (ReportSummaryBuilder): net sales split into cash (the cash method,
+ * [methodId]) and non-cash, change given, and the shift's expenses, debt payments, order payments
+ * (with work order down payments) and goods-receiving payments, each as cash and non-cash totals,
+ * a count and per-method rows.
+ */
+data class SalesReport(
+    val methodId: Long,
+    val cashGrandTotal: Double,
+    val cashConfirmedTotal: Double,
+    val totalChangeDue: Double,
+    val expenseTotalAmount: Double,
+    val expenseCashTotal: Double,
+    val expenseNonCashTotal: Double,
+    val expenseCount: Int,
+    val expensePaymentRows: List<PaymentSummaryRow>,
+    val transactionCount: Int,
+    val debtPaymentCashTotal: Double,
+    val debtPaymentNonCashTotal: Double,
+    val debtPaymentCount: Int,
+    val paymentSummaryRows: List<PaymentSummaryRow>,
+    val debtPaymentRows: List<PaymentSummaryRow>,
+    val orderPaymentCashTotal: Double,
+    val orderPaymentNonCashTotal: Double,
+    val orderPaymentCount: Int,
+    val orderPaymentRows: List<PaymentSummaryRow>,
+    val goodsReceivingCashTotal: Double,
+    val goodsReceivingNonCashTotal: Double,
+    val goodsReceivingCount: Int,
+    val goodsReceivingRows: List<PaymentSummaryRow>,
+    val goodsReceivingTotal: Double
+)
