@@ -6,7 +6,9 @@ package unnamed
 
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
 
 object Descriptors {
     /** `receiver.role = Role`, the role given by its int value (Role.Button is 0, RadioButton 3). */
@@ -22,5 +24,21 @@ object Descriptors {
             6 -> Role.DropdownList
             else -> throw IllegalArgumentException("No Role has the value $role")
         }
+    }
+
+    /** [applyType] under the name SwitchLambda's semantics cases call it: the role by its int value. */
+    @JvmStatic
+    fun putInt(receiver: SemanticsPropertyReceiver, role: Int) = applyType(receiver, role)
+
+    /** `receiver.traversalIndex = value`. */
+    @JvmStatic
+    fun putFloat(receiver: SemanticsPropertyReceiver, value: Float) {
+        receiver.traversalIndex = value
+    }
+
+    /** `receiver.contentDescription = text`. */
+    @JvmStatic
+    fun putText(receiver: SemanticsPropertyReceiver, text: String) {
+        receiver.contentDescription = text
     }
 }

@@ -11,6 +11,11 @@ public interface ExportTask extends Function0<Object> {
         return invoke();
     }
 
+    /** invoke under the name SwitchLambda's case 18 calls it. */
+    default Object result() {
+        return invoke();
+    }
+
     @Override
     default Object invoke() {
         return run();

@@ -189,6 +189,9 @@ abstract class InsertAdapter : EntityInsertAdapter<Any>() {
     open fun bind(statement: SqlCursor, entity: Any): Unit = bind(statement as QueryCursor, entity)
 
     override fun bind(statement: SQLiteStatement, entity: Any): Unit = bind(RoomStatement(statement) as QueryCursor, entity)
+
+    /** Inserts each entity of [entities] (EntityInsertAdapter.insert of an Iterable). */
+    fun insertAll(connection: SQLiteConnection, entities: Iterable<Any?>?) = insert(connection, entities)
 }
 
 /** InsertAdapter under a second name. */

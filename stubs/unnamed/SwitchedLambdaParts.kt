@@ -45,6 +45,9 @@ abstract class EventSink {
 
     abstract fun pathBorder(brush: PaintBrush, width: Int, height: Int, path: Any?)
 
+    /** Sends [value] to [target] (SwitchLambda case 18). */
+    abstract fun emit(target: EventTarget, value: Long)
+
     companion object {
         @JvmStatic
         fun drawBorder(scope: EventSink, brush: PaintBrush, start: Float, end: Float) = scope.border(brush, start, end)
@@ -58,6 +61,9 @@ abstract class EventSink {
         @JvmName("drawBorderPath\$default")
         fun drawBorderPathDefault(scope: EventSink, brush: PaintBrush, width: Int, height: Int, path: Any?, mask: Int) =
             scope.pathBorder(brush, width, height, path)
+
+        @JvmStatic
+        fun emit(sink: EventSink, target: EventTarget, value: Long) = sink.emit(target, value)
     }
 }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import android.view.View;
 
@@ -25,8 +30,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Shared callback class: kind selects which body invoke runs.
-public final class SwitchLambda implements ProjectDependencies {
+public final class SwitchLambda implements Callback {
     /**
      * Selects the branch in invoke. Values 0 to 28 each have a case. Any other value falls through
      * to the default branch, which casts to SolverCache and CacheEntry.
@@ -81,7 +89,7 @@ public final class SwitchLambda implements ProjectDependencies {
                 final float startY = startRow * cellHeight + verticalInset;
                 float endX = endColumn * columnStep + (range.endsAtHalf ? cellWidth / 2.0f : cellWidth) + halfGap;
                 final float endY = endRow * cellHeight + verticalInset;
-                final boolean rtl = scope.getLayoutDirection() == Direction.Rtl;
+                final boolean rtl = scope.getLayoutDirection() == LayoutDirection.Rtl;
                 if (rtl) {
                     // RTL mirrors x against the canvas width. Widths measured from these points
                     // then come out negative.
@@ -109,7 +117,7 @@ public final class SwitchLambda implements ProjectDependencies {
                     // The last row starts at the leading edge: 0 in LTR, or the canvas width in
                     // RTL with a negative width.
                     CanvasDrawer.fillRect(scope, color,
-                            (long) Float.floatToRawIntBits(scope.getLayoutDirection() == Direction.Ltr ? 0.0f
+                            (long) Float.floatToRawIntBits(scope.getLayoutDirection() == LayoutDirection.Ltr ? 0.0f
                             : Float.intBitsToFloat((int) (canvas.getSize() >> 32))) << 32
                             | Float.floatToRawIntBits(endY) & 0xFFFFFFFFL,
                             (long) Float.floatToRawIntBits(rtl
@@ -132,23 +140,23 @@ public final class SwitchLambda implements ProjectDependencies {
                 final ScrollableNode node = (ScrollableNode) argument;
                 // Vertical orientation takes the low 32 bits of the delta as y. Other orientations
                 // take the high 32 bits as x.
-                final long delta = OffsetMath.times(1.0f, ((DeltaEvent) input).delta);
-                final p76 orientation = node.orientation;
+                final long delta = Offsets.scale(1.0f, ((DeltaEvent) input).delta);
+                final Orientation orientation = node.orientation;
                 final ScrollConfig config = ScrollDefaults.CONFIG;
                 final float intBitsToFloat = Float.intBitsToFloat(
-                        (int) (orientation == p76.Vertical ? delta & 0xFFFFFFFFL : delta >> 32));
-                final DragState state = delegate.state;
+                        (int) (orientation == Orientation.Vertical ? delta & 0xFFFFFFFFL : delta >> 32));
+                final DragProgress state = delegate.state;
                 DragDispatcher.dispatch(state.target, state.consume(intBitsToFloat));
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 final ActionTarget target = (ActionTarget) receiver;
                 final ClosableHandle handle = (ClosableHandle) argument;
-                final Encoder encoder = (Encoder) input;
+                final SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) input;
                 // Writes 6, then sets the primary action wrapping both the target and the handle.
                 Descriptors.putInt(encoder, 6);
                 final TargetAction action = new TargetAction(target, handle);
-                encoder.set(ActionKeys.PRIMARY, new LabeledAction(null, action));
+                encoder.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, action));
                 return UnitValue.INSTANCE;
             }
             case 5:
@@ -157,7 +165,7 @@ public final class SwitchLambda implements ProjectDependencies {
                 ((TaskQueue) receiver).remove((QueuedTask) argument);
                 return UnitValue.INSTANCE;
             case 7:
-                GoodsReceivingAdjustmentDao_Impl.executeInsertList(
+                GoodsReceivingAdjustmentDao_Impl.insertAdjustments$lambda$0(
                         (GoodsReceivingAdjustmentDao_Impl) receiver,
                         (ArrayList) this.argument,
                         (SqlConnection) input);
@@ -194,10 +202,10 @@ public final class SwitchLambda implements ProjectDependencies {
                 return new SuspendLambda2(6, registry, listener);
             }
             case 12: {
-                final nm2 coroutineScope = (nm2) receiver;
-                final SuspendFunction da = (SuspendFunction) argument;
+                final CoroutineScope coroutineScope = (CoroutineScope) receiver;
+                final Function2 da = (Function2) argument;
                 final String extName = (String) input;
-                aba.d(coroutineScope, null, null, new TextUpdateJob(da, extName, null, 4), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new TextUpdateJob(da, extName, null, 4), 3);
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -284,12 +292,12 @@ public final class SwitchLambda implements ProjectDependencies {
                 final ScopeBuilder scopeBuilder = (ScopeBuilder) input;
                 final KeyFactory keyFactory = new KeyFactory(15);
                 final int size = list.size();
-                final KeyMapper keyMapper = new KeyMapper(1, keyFactory, list);
-                final TypeMapper typeMapper = new TypeMapper(list, 18);
+                final ListBlock keyMapper = new ListBlock(1, keyFactory, list);
+                final ListItemBlock typeMapper = new ListItemBlock(list, 18);
                 final ItemContent content = new ItemContent(list, handler, 4);
                 // The item count, keys and types all come from the same list, so they stay in
                 // step.
-                scopeBuilder.items(size, keyMapper, typeMapper, new ComposableBlock(content, true, 802480018));
+                scopeBuilder.items(size, keyMapper, typeMapper, new ComposableLambda(content, true, 802480018));
                 return UnitValue.INSTANCE;
             }
             case 21:
@@ -306,10 +314,10 @@ public final class SwitchLambda implements ProjectDependencies {
 
                 str = (String) receiver;
                 task = (ExportTask) argument;
-                final Encoder encoder = (Encoder) input;
+                final SemanticsPropertyReceiver encoder = (SemanticsPropertyReceiver) input;
                 Descriptors.putFloat(encoder, 1.0f);
                 Descriptors.putText(encoder, str);
-                encoder.set(ActionKeys.PRIMARY, new LabeledAction(null, new TaskAction(20, task)));
+                encoder.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, new TaskAction(20, task)));
                 return UnitValue.INSTANCE;
             }
             case 24: {

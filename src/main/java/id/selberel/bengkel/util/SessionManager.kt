@@ -30,6 +30,13 @@ class SessionManager(context: Context) {
         prefs.edit().putInt(KEY_SKIPPED_UPDATE_BUILD, buildNumber).apply()
     }
 
+    /**
+     * Brings the session up to date before a screen opens (unnamed/SwitchLambda case 10). The
+     * session lives only in the preferences, which every read above consults afresh, so nothing
+     * here is cached to reload.
+     */
+    fun refresh() {}
+
     companion object {
         const val PREFS_NAME = "selberel_session"
         const val KEY_USER_ID = "user_id"

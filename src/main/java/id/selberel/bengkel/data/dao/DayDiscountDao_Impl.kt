@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.DayDiscount
 import id.selberel.bengkel.data.entity.DayDiscountProduct
@@ -301,5 +302,15 @@ public class DayDiscountDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The list insert of day_discount_products on the caller's connection (unnamed/SwitchLambda case 1); returns the row ids. */
+    @JvmStatic
+    public fun insertProductList(dao: DayDiscountDao_Impl, products: List<DayDiscountProduct>, connection: SQLiteConnection): List<Long> =
+        dao.__insertAdapterOfDayDiscountProduct.insertAndReturnIdsList(connection, products)
+
+    /** The single insert of day_discount_products on the caller's connection (unnamed/SwitchLambda case 2); returns the row id. */
+    @JvmStatic
+    public fun insertProduct(dao: DayDiscountDao_Impl, product: DayDiscountProduct, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfDayDiscountProduct.insertAndReturnId(connection, product)
   }
 }

@@ -1,16 +1,19 @@
 package id.selberel.bengkel.data.dao;
 
-import java.util.ArrayList;
+import id.selberel.bengkel.data.entity.GoodsReceivingAdjustment;
 
-import unnamed.ReceivingContinuation;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.SqlConnection;
-import unnamed.SaveContinuation;
 import unnamed.StringArgumentType;
 import unnamed.IdQueryLambda;
 import unnamed.UnitValue;
-import unnamed.SuspendLambda;
-import unnamed.ConstructorMarker;
-import unnamed.Database;
+import unnamed.ni7;
 import unnamed.CoroutineSingletons2;
 import unnamed.DbCalls;
 import unnamed.InsertAdapter;
@@ -22,18 +25,18 @@ import unnamed.SwitchLambda;
  */
 public final class GoodsReceivingAdjustmentDao_Impl implements GoodsReceivingAdjustmentDao {
    public static final int $stable = 8;
-   private final Database __db;
+   private final ni7 __db;
    private final InsertAdapter __insertAdapterOfGoodsReceivingAdjustment;
    public static final Companion Companion = new Companion(null);
 
-   public GoodsReceivingAdjustmentDao_Impl(Database __db) {
+   public GoodsReceivingAdjustmentDao_Impl(ni7 __db) {
       this.__db = __db;
       this.__insertAdapterOfGoodsReceivingAdjustment = new GoodsReceivingAdjustmentDao_Impl$1();
    }
 
    @Override
-   public final Object insertAdjustments(ArrayList adjustments, SaveContinuation $completion) {
-      Database db = this.__db;
+   public final Object insertAdjustments(ArrayList adjustments, Continuation<? super Unit> $completion) {
+      ni7 db = this.__db;
       // SwitchLambda's 7 picks this DAO's insert body, which writes the whole list in one
       // insertAll call.
       Object result = DbCalls.perform($completion, new SwitchLambda(7, this, adjustments), db, false, true);
@@ -45,14 +48,14 @@ public final class GoodsReceivingAdjustmentDao_Impl implements GoodsReceivingAdj
    }
 
    @Override
-   public final Object getAdjustmentsByGoodsReceiving(long receivingId, SuspendLambda $completion) {
-      Database db = this.__db;
+   public final Object getAdjustmentsByGoodsReceiving(long receivingId, Continuation<? super List<GoodsReceivingAdjustment>> $completion) {
+      ni7 db = this.__db;
       return DbCalls.perform($completion, new IdQueryLambda(receivingId, 12), db, true, false);
    }
 
    @Override
-   public final Object getAdjustment(ReceivingContinuation $completion) {
-      Database db = this.__db;
+   public final Object getAdjustment(Continuation<? super List<GoodsReceivingAdjustment>> $completion) {
+      ni7 db = this.__db;
       // Takes no key. Selector 5 alone decides which query runs.
       return DbCalls.perform($completion, new StringArgumentType(5), db, true, false);
    }
@@ -68,7 +71,7 @@ public final class GoodsReceivingAdjustmentDao_Impl implements GoodsReceivingAdj
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

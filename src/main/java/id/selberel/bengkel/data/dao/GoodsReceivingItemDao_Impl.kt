@@ -1,6 +1,10 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import id.selberel.bengkel.data.entity.GoodsReceivingItem
 import kotlin.reflect.KClass
 
 public class GoodsReceivingItemDao_Impl(
@@ -8,11 +12,58 @@ public class GoodsReceivingItemDao_Impl(
 ) : GoodsReceivingItemDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfGoodsReceivingItem: EntityInsertAdapter<GoodsReceivingItem>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfGoodsReceivingItem = object : EntityInsertAdapter<GoodsReceivingItem>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `goods_receiving_items` (`id`,`goodsReceivingId`,`purchaseOrderItemId`,`productId`,`productName`,`variantId`,`variantName`,`quantity`,`unitPrice`,`subtotal`,`batchId`,`batchNumber`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: GoodsReceivingItem) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.goodsReceivingId)
+        statement.bindLong(3, entity.purchaseOrderItemId)
+        statement.bindLong(4, entity.productId)
+        statement.bindText(5, entity.productName)
+        val _tmpVariantId: Long? = entity.variantId
+        if (_tmpVariantId == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindLong(6, _tmpVariantId)
+        }
+        val _tmpVariantName: String? = entity.variantName
+        if (_tmpVariantName == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpVariantName)
+        }
+        statement.bindDouble(8, entity.quantity)
+        statement.bindDouble(9, entity.unitPrice)
+        statement.bindDouble(10, entity.subtotal)
+        val _tmpBatchId: Long? = entity.batchId
+        if (_tmpBatchId == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindLong(11, _tmpBatchId)
+        }
+        val _tmpBatchNumber: String? = entity.batchNumber
+        if (_tmpBatchNumber == null) {
+          statement.bindNull(12)
+        } else {
+          statement.bindText(12, _tmpBatchNumber)
+        }
+        statement.bindLong(13, entity.updatedAt)
+      }
+    }
   }
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The single insert on the caller's connection (unnamed/SwitchLambda case 8); returns the row id. */
+    @JvmStatic
+    public fun insertItem(dao: GoodsReceivingItemDao_Impl, entity: GoodsReceivingItem, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfGoodsReceivingItem.insertAndReturnId(connection, entity)
   }
 }

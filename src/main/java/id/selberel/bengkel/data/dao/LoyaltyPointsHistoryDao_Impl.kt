@@ -4,6 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import kotlin.collections.List
@@ -181,5 +182,10 @@ public class LoyaltyPointsHistoryDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The insert on the caller's connection (unnamed/SwitchLambda case 19); returns the row id. */
+    @JvmStatic
+    public fun insertHistory(dao: LoyaltyPointsHistoryDao_Impl, history: LoyaltyPointsHistory, connection: SQLiteConnection): Long =
+        dao.__insertAdapterOfLoyaltyPointsHistory.insertAndReturnId(connection, history)
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.LoyaltySettings
 import kotlin.collections.List
@@ -180,5 +181,11 @@ public class LoyaltySettingsDao_Impl(
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    /** The insert on the caller's connection (unnamed/SwitchLambda case 21). */
+    @JvmStatic
+    public fun insertSettings(dao: LoyaltySettingsDao_Impl, settings: LoyaltySettings, connection: SQLiteConnection) {
+      dao.__insertAdapterOfLoyaltySettings.insert(connection, settings)
+    }
   }
 }

@@ -1,8 +1,10 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.MenuPermission
 import id.selberel.bengkel.data.entity.UserRole
@@ -15,8 +17,26 @@ public class MenuPermissionDao_Impl(
 ) : MenuPermissionDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfMenuPermission: EntityInsertAdapter<MenuPermission>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfMenuPermission = object : EntityInsertAdapter<MenuPermission>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `menu_permissions` (`id`,`menuRoute`,`menuName`,`role`,`canCreate`,`canRead`,`canUpdate`,`canDelete`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: MenuPermission) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.menuRoute)
+        statement.bindText(3, entity.menuName)
+        statement.bindText(4, entity.role.name)
+        statement.bindLong(5, if (entity.canCreate) 1L else 0L)
+        statement.bindLong(6, if (entity.canRead) 1L else 0L)
+        statement.bindLong(7, if (entity.canUpdate) 1L else 0L)
+        statement.bindLong(8, if (entity.canDelete) 1L else 0L)
+        statement.bindLong(9, entity.updatedAt)
+      }
+    }
   }
 
   public override suspend fun getAllPermissions(): List<MenuPermission> {
@@ -77,5 +97,11 @@ public class MenuPermissionDao_Impl(
     /** A role as stored (its name) back to the enum; the query classes read permissions with it too. */
     @JvmStatic
     public fun toUserRole(value: String): UserRole = UserRole.valueOf(value)
+
+    /** The list insert on the caller's connection (unnamed/SwitchLambda case 22). */
+    @JvmStatic
+    public fun insertPermissions(dao: MenuPermissionDao_Impl, permissions: List<MenuPermission>, connection: SQLiteConnection) {
+      dao.__insertAdapterOfMenuPermission.insert(connection, permissions)
+    }
   }
 }

@@ -93,6 +93,7 @@ import id.selberel.bengkel.data.dao.GoodsReceivingDao_Impl
 import id.selberel.bengkel.data.dao.GoodsReceivingItemDao
 import id.selberel.bengkel.data.dao.GoodsReceivingItemDao_Impl
 import id.selberel.bengkel.data.dao.GoodsReceivingAdjustmentDao
+import id.selberel.bengkel.data.dao.GoodsReceivingAdjustmentDao_Impl
 import id.selberel.bengkel.data.dao.SupplierDebtDao
 import id.selberel.bengkel.data.dao.SupplierDebtDao_Impl
 import id.selberel.bengkel.data.dao.SupplierDebtPaymentDao
@@ -114,7 +115,6 @@ import kotlin.reflect.KClass
  * The concrete database that Room.databaseBuilder finds by name, as Room 2.7 generates it: schema
  * version 15 (where the last migration, MIGRATION_14_15, ends and what SelberelDataDirGuard
  * accepts) with every table that the entities and the DAOs' SQL use, and one lazy DAO each.
- * The DAOs whose decompiled implementation is not in the build yet (README) fail when asked for.
  */
 public class SelberelDatabase_Impl : SelberelDatabase() {
   private val _productDao: Lazy<ProductDao> = lazy {
@@ -287,6 +287,10 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   private val _goodsReceivingItemDao: Lazy<GoodsReceivingItemDao> = lazy {
     GoodsReceivingItemDao_Impl(this)
+  }
+
+  private val _goodsReceivingAdjustmentDao: Lazy<GoodsReceivingAdjustmentDao> = lazy {
+    GoodsReceivingAdjustmentDao_Impl(this)
   }
 
   private val _supplierDebtDao: Lazy<SupplierDebtDao> = lazy {
@@ -568,7 +572,7 @@ public class SelberelDatabase_Impl : SelberelDatabase() {
 
   public override fun goodsReceivingItemDao(): GoodsReceivingItemDao = _goodsReceivingItemDao.value
 
-  public override fun goodsReceivingAdjustmentDao(): GoodsReceivingAdjustmentDao = error("GoodsReceivingAdjustmentDao_Impl is not in the build yet (README)")
+  public override fun goodsReceivingAdjustmentDao(): GoodsReceivingAdjustmentDao = _goodsReceivingAdjustmentDao.value
 
   public override fun supplierDebtDao(): SupplierDebtDao = _supplierDebtDao.value
 

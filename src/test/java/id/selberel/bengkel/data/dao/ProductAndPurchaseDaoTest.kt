@@ -218,4 +218,32 @@ class ProductAndPurchaseDaoTest {
         dao.deleteGoodsReceiving(first)
         assertEquals(2, dao.getGoodsReceivingCount())
     }
+
+    @Test
+    fun goodsReceivingAdjustmentsAreWrittenAsOneListAndReadBackInTheirOrder() = runBlocking {
+        val dao = db.goodsReceivingAdjustmentDao()
+        val receivings = db.goodsReceivingDao()
+        fun gr(no: String) = GoodsReceiving(0L, no, 9L, 1L, 100000.0, null, 1000L, 3L, 999L, null, null, 0.0, null, null, 1001L)
+        val first = receivings.insertGoodsReceiving(gr("GR-010"))
+        val second = receivings.insertGoodsReceiving(gr("GR-011"))
+        fun adj(receiving: Long, name: String, amount: Double, inHpp: Boolean, order: Int, device: String?, id: Long = 0L) =
+            GoodsReceivingAdjustment(id, receiving, name, amount, inHpp, order, 2000L + order, device, 3000L + order)
+        suspend fun insert(vararg rows: GoodsReceivingAdjustment) =
+            dao.insertAdjustments(arrayListOf(*rows))
+
+        insert(adj(first, "Ongkos kirim", 15000.0, true, 2, "tablet-1"), adj(first, "Diskon nota", -5000.0, false, 1, null),
+            adj(second, "Bongkar muat", 7500.0, true, 0, "tablet-2"))
+        val ofFirst = dao.getAdjustmentsByGoodsReceiving(first)
+        // Ids 0 are given new ids; lines come back in their sortOrder.
+        assertEquals(listOf(adj(first, "Diskon nota", -5000.0, false, 1, null, id = 2L), adj(first, "Ongkos kirim", 15000.0, true, 2, "tablet-1", id = 1L)),
+            ofFirst)
+
+        // An existing id aborts the insert, and the list is written as one: its new line is not kept either.
+        assertThrows(Exception::class.java) {
+            runBlocking { insert(adj(second, "Asuransi", 2000.0, false, 1, null), adj(second, "Ganda", 1.0, false, 2, null, id = 3L)) }
+        }
+        val all = dao.getAdjustment()
+        assertEquals(listOf("Diskon nota", "Ongkos kirim", "Bongkar muat"), all.map { it.name })
+        assertEquals(listOf(first, first, second), all.map { it.goodsReceivingId })
+    }
 }
