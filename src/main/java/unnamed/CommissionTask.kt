@@ -27,10 +27,11 @@ class CommissionTask(
             val txId = transactionDao.getTransactionIdOf(txItem)
             val cartItem = itemsState.value.getOrNull(index) ?: return@forEachIndexed
 
-            val productDiscount = CartItem.calculateProductDiscount(cartItem)
+            val productDiscount = CartItem.productDiscountAmount(cartItem)
             val employees = mutableListOf<TransactionItemEmployee>()
 
-            val effectiveAssigned = cartItem.assignedEmployees
+            @Suppress("UNCHECKED_CAST")
+            val effectiveAssigned = cartItem.assignedEmployees as List<CartItemEmployee>
             val employeeId = cartItem.employeeId
             if (effectiveAssigned.isNotEmpty()) {
                 // Without a product discount, the employee's own commission is split evenly among all assigned employees
@@ -43,12 +44,12 @@ class CommissionTask(
                         commissionOf(emp, cartItem.netTotal, cartItem.baseQuantity) / count
                     }
                     employees += TransactionItemEmployee(
-                        transactionId = txId,
+                        transactionItemId = txId,
                         employeeId = s.employeeId,
                         employeeName = s.employeeName,
-                        commissionType = s.shareType,
-                        commissionValue = s.shareValue,
-                        commission = commission
+                        shareType = s.shareType,
+                        shareValue = s.shareValue,
+                        commissionAmount = commission
                     )
                 }
             } else if (employeeId != null) {
@@ -60,12 +61,12 @@ class CommissionTask(
                     commissionOf(employeeDao.getById(employeeId), cartItem.netTotal, cartItem.baseQuantity)
                 }
                 employees += TransactionItemEmployee(
-                    transactionId = txId,
+                    transactionItemId = txId,
                     employeeId = employeeId,
                     employeeName = cartItem.employeeName,
-                    commissionType = "PERCENT",
-                    commissionValue = 100.0,
-                    commission = commission
+                    shareType = "PERCENT",
+                    shareValue = 100.0,
+                    commissionAmount = commission
                 )
             }
 

@@ -1,10 +1,19 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that clears the session and navigates to "login". The two kinds differ only in
  * the navigation options object.
  */
-public final class LoginEventHandler extends SuspendLambda implements SuspendFunction {
+public final class LoginEventHandler extends mg8 implements Function2<Object, Object, Object> {
     public final int kind;
     public final PinRepository owner;
     public final NavController events;
@@ -17,7 +26,7 @@ public final class LoginEventHandler extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         int kind = this.kind;
         PinRepository pinRepository = this.owner;
         switch (kind) {
@@ -33,41 +42,41 @@ public final class LoginEventHandler extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance and runs it once with unit. Its result is discarded
         // and unit is returned.
         switch (kind) {
             case 0:
-                ((LoginEventHandler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((LoginEventHandler) i(continuation, coroutineScope)).w(unit);
                 return unit;
             default:
-                ((LoginEventHandler) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((LoginEventHandler) i(continuation, coroutineScope)).w(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object w(Object obj) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         NavController navController = this.events;
         PinRepository pinRepository = this.owner;
         switch (kind) {
             case 0:
                 // A failure result is rethrown before any side effect, leaving the session
                 // untouched.
-                ResultUtils.throwOnFailure(obj);
+                t6a.d(obj);
                 // The session is cleared before navigating, so the login screen never sees stale
                 // session data.
                 pinRepository.session.clear();
-                navController.navigate("login", new StringArgumentType(14));
+                navController.navigate("login", (Function1) new StringArgumentType(14));
                 return unit;
             default:
-                ResultUtils.throwOnFailure(obj);
+                t6a.d(obj);
                 pinRepository.session.clear();
-                navController.navigate("login", new DaoQueryFunction(3));
+                navController.navigate("login", (Function1) new DaoQueryFunction(3));
                 return unit;
         }
     }

@@ -35,6 +35,10 @@ public final class StringArgumentType implements Callback {
                     cursor.close();
                 }
             }
+            case 14:
+                // LoginEventHandler's navigation options for "login"; the body was lost with the
+                // merged class, so it sets none.
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalArgumentException("StringArgumentType: no body for kind " + kind);
         }

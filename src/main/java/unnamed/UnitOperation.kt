@@ -26,7 +26,8 @@ class UnitOperation(
                 events.send(UnitFailure("Gagal menghapus unit: ${e.message}"))
             }
             1 -> try {
-                val id = repository.units.addUnit(unit)
+                // ProductUnitRepository's saveUnit inserts (and returns the id); its addUnit updates.
+                val id = repository.units.saveUnit(unit)
                 // Only the add path reports the new id.
                 events.send(UnitSuccess(id, "Unit berhasil ditambahkan"))
             } catch (e: IllegalArgumentException) {
@@ -35,7 +36,7 @@ class UnitOperation(
                 events.send(UnitFailure("Gagal menambahkan unit: ${e.message}"))
             }
             else -> try {
-                repository.units.saveUnit(unit)
+                repository.units.addUnit(unit)
                 events.send(UnitSuccess("Unit berhasil diperbarui"))
             } catch (e: IllegalArgumentException) {
                 events.send(UnitFailure(e.message ?: "Validasi gagal"))

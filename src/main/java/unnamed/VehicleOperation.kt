@@ -1,13 +1,12 @@
 package unnamed
 
-import id.selberel.bengkel.data.dao.VehicleDao
 import id.selberel.bengkel.data.entity.Vehicle
 
 import java.util.Locale
 import java.util.regex.Pattern
 
 class VehicleOperation(
-    val store: WorkState,
+    val store: VehicleViewModel,
     val vehicle: Vehicle,
     val caseIndex: Int
 ) {
@@ -20,7 +19,7 @@ class VehicleOperation(
         val e = store.events
         when (caseIndex) {
             0 -> try {
-                (store.dao.delegate as VehicleDao).delete(vehicle)
+                store.repository.dao.delete(vehicle)
                 e.send(VehicleSuccess("Kendaraan berhasil dihapus"))
             } catch (ex: Exception) {
                 e.send(VehicleFailure("Gagal menghapus kendaraan: ${ex.message}"))
@@ -29,7 +28,7 @@ class VehicleOperation(
             // "b 1234-xy" is stored as "B1234XY". Update applies the same rule, so duplicate
             // plates are found regardless of spacing.
             1 -> try {
-                (store.dao.delegate as VehicleDao).insert(
+                store.repository.dao.insert(
                     vehicle.copy(plateNumber = Pattern.compile("[\\s-]").matcher(vehicle.plateNumber.uppercase(Locale.ROOT)).replaceAll(""))
                 )
                 e.send(VehicleSuccess("Kendaraan berhasil ditambahkan"))
@@ -44,7 +43,7 @@ class VehicleOperation(
                 ))
             }
             else -> try {
-                (store.dao.delegate as VehicleDao).update(
+                store.repository.dao.update(
                     vehicle.copy(
                         plateNumber = Pattern.compile("[\\s-]").matcher(vehicle.plateNumber.uppercase(Locale.ROOT)).replaceAll(""),
                         updatedAt = System.currentTimeMillis()

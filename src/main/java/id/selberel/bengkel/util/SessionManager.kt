@@ -37,6 +37,11 @@ class SessionManager(context: Context) {
      */
     fun refresh() {}
 
+    /** Signs the user out (logout, unnamed/LoginEventHandler): the user id and role are removed. */
+    fun clear() {
+        prefs.edit().remove(KEY_USER_ID).remove(KEY_USER_ROLE).apply()
+    }
+
     companion object {
         const val PREFS_NAME = "selberel_session"
         const val KEY_USER_ID = "user_id"
