@@ -12,4 +12,9 @@ public final class CellFormatter {
     public static StringBuilder appendDoubleField(StringBuilder builder, String label, double value, String next) {
         return builder.append(label).append(value).append(next);
     }
+
+    /** The empty builder that String.filter fills; text is the string being filtered. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder();
+    }
 }

@@ -24,4 +24,9 @@ public final class StringChecks {
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    /** take(n): the first count characters of text, or all of it when shorter. */
+    public static String take(int count, String text) {
+        return StringsKt.take(text, count);
+    }
 }

@@ -10,4 +10,9 @@ public final class StringUtils {
     public static Long toLongOrNull(String text) {
         return StringsKt.toLongOrNull(text);
     }
+
+    /** replace(oldValue, newValue) with ignoreCase false, its default. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

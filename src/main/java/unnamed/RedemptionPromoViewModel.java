@@ -2,15 +2,19 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import id.selberel.bengkel.data.dao.RedemptionPromoDao;
 import id.selberel.bengkel.data.database.SelberelDatabase;
+import kotlinx.coroutines.flow.Flow;
 
-public final class RedemptionPromoViewModel extends ViewModelBase {
+public final class RedemptionPromoViewModel extends AndroidViewModel {
 
     public final RedemptionPromoRepository repository;
     public final MutableLiveData mutablePromos = new MutableLiveData();
     public final MutableLiveData promos = mutablePromos;
-    public final EventChannel promoSummary;
+    public final Flow promoSummary;
 
     public RedemptionPromoViewModel(Application application) {
         super(application);

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.navigation.NavController;
+
 import id.selberel.bengkel.util.SessionManager;
 
-public final class SessionSaveTask implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SessionSaveTask implements Function0<Object> {
     public final int kind;
     public final SessionManager sessionManager;
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public SessionSaveTask(SessionManager sessionManager, NavigationController navController, int kind) {
+    public SessionSaveTask(SessionManager sessionManager, NavController navController, int kind) {
         this.kind = kind;
         this.sessionManager = sessionManager;
         this.navController = navController;
@@ -16,25 +21,25 @@ public final class SessionSaveTask implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        NavigationController navController = this.navController;
+        Unit unit = UnitValue.INSTANCE;
+        NavController navController = this.navController;
         SessionManager sessionManager = this.sessionManager;
         switch (i) {
             case 0:
-                sessionManager.refreshSession();
-                NavigationController.navigate(navController, "simpan_data");
+                sessionManager.refresh();
+                navController.navigate("simpan_data");
                 return unit;
             case 1:
-                sessionManager.refreshSession();
-                NavigationController.navigate(navController, "open_shift");
+                sessionManager.refresh();
+                navController.navigate("open_shift");
                 return unit;
             case 2:
-                sessionManager.refreshSession();
-                NavigationController.navigate(navController, "cash_status");
+                sessionManager.refresh();
+                navController.navigate("cash_status");
                 return unit;
             default:
-                sessionManager.refreshSession();
-                NavigationController.navigate(navController, "announcements");
+                sessionManager.refresh();
+                navController.navigate("announcements");
                 return unit;
         }
     }
