@@ -105,6 +105,9 @@ class ListCommand(action: Int, @JvmField val list: List<*>) : (EventSink) -> Uni
 /** Stand-in for a missing app class (case 12): the selection of products in a list. */
 interface PaymentServices {
     fun setSelected(productId: Long, selected: Boolean)
+
+    /** The product repository behind it; reduceStockForCart (StockReductionCoroutine) takes its productDao. */
+    val repository: StockRepository
 }
 
 /** A result that waits for its value (case 17). */

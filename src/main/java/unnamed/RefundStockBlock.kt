@@ -40,7 +40,7 @@ class RefundStockBlock(
             if (remaining <= 0.0) break
             // Oversold batches count as empty, so they are skipped instead of taking a negative
             // quantity.
-            val batchAvailable = (batch.quantity - batch.sold).coerceAtLeast(0.0)
+            val batchAvailable = (batch.initialQuantity - batch.remainingQuantity).coerceAtLeast(0.0)
             val takeFromBatch = minOf(batchAvailable, remaining)
             if (takeFromBatch <= 0.0) continue
 
@@ -64,13 +64,13 @@ class RefundStockBlock(
                     variantId = variantId,
                     variantName = variant?.name,
                     productName = productName,
-                    unit = product?.unit,
-                    perubahan = takeFromBatch,
-                    stokSebelum = previousStock,
-                    stokSesudah = newStock,
-                    tipe = reason ?: "Refund konsinyasi",
+                    productUnit = product?.unit,
+                    quantityAdded = takeFromBatch,
+                    previousStock = previousStock,
+                    newStock = newStock,
+                    notes = reason ?: "Refund konsinyasi",
                     batchId = batch.id,
-                    batchName = batch.batchNumber
+                    batchNumber = batch.batchNumber
                 )
             )
 

@@ -5,6 +5,7 @@ import android.util.Log
 import id.selberel.bengkel.data.dao.ProductDao
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.StockHistory
+import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.util.PurchasePriceUpdateHelper
 
 // Reduces stock for every product of a paid cart, per FIFO batch where batches exist,
@@ -16,7 +17,7 @@ suspend fun reduceStockForCart(
     orderId: Long,
     paymentServices: PaymentServices,
     invoiceRef: String,
-    cartEntry: CartGroup
+    cartEntry: CartGroup<List<CartItem>>
 ) {
     // Added to every history timestamp and bumped after each insert, so entries written within the
     // same millisecond still sort in write order, across all products of the cart.
@@ -42,14 +43,14 @@ suspend fun reduceStockForCart(
             val productPrice = stockProduct?.stock ?: product.stock
 
             val reducedFromBatches = try {
-                batchRepository.batchAllocator.allocateFifo(
+                batchRepository.batchAllocator.allocateStockFifo(
                     productIdFromCart,
                     qtyUsed
                 )
-            } catch (e: FifoInsufficientStockException) {
+            } catch (e: InsufficientStockException) {
                 Log.e(
                     "PaymentConfirm",
-                    "FIFO insufficient stock for product ${productIdFromCart}: available=${e.available}, requested=${e.requested}. Skipping stock reduction to prevent desync.",
+                    "FIFO insufficient stock for product ${productIdFromCart}: available=${e.allocated}, requested=${e.requested}. Skipping stock reduction to prevent desync.",
                     e
                 )
                 // The product is left untouched: no batch usage, price update or history is
@@ -98,17 +99,17 @@ suspend fun reduceStockForCart(
                     val history = StockHistory(
                         productId = productIdFromCart,
                         productName = product.name,
-                        unitName = product.unit,
-                        change = -allocation.quantity,
-                        stockBefore = runningRemaining,
-                        stockAfter = newRemaining,
-                        reference = reference,
-                        timestamp = System.currentTimeMillis() + stockOffset,
+                        productUnit = product.unit,
+                        quantityAdded = -allocation.quantity,
+                        previousStock = runningRemaining,
+                        newStock = newRemaining,
+                        notes = reference,
+                        createdAt = System.currentTimeMillis() + stockOffset,
                         batchId = allocation.batchId,
                         batchNumber = allocation.batchNumber
                     )
 
-                    SelberelDatabase
+                    SelberelDatabase.PROVIDER
                         .getDatabase(appContext)
                         .stockHistoryDao()
                         .insert(history)
@@ -146,15 +147,15 @@ suspend fun reduceStockForCart(
                 val history = StockHistory(
                     productId = productIdFromCart,
                     productName = product.name,
-                    unitName = product.unit,
-                    change = -qtyUsed,
-                    stockBefore = productPrice,
-                    stockAfter = newStockValue,
-                    reference = invoiceRef,
-                    timestamp = System.currentTimeMillis() + stockOffset
+                    productUnit = product.unit,
+                    quantityAdded = -qtyUsed,
+                    previousStock = productPrice,
+                    newStock = newStockValue,
+                    notes = invoiceRef,
+                    createdAt = System.currentTimeMillis() + stockOffset
                 )
 
-                SelberelDatabase
+                SelberelDatabase.PROVIDER
                     .getDatabase(appContext)
                     .stockHistoryDao()
                     .insert(history)

@@ -100,4 +100,8 @@ interface ProductDao {
     /** ProductBatchRepository: stock recomputed from the batch total. */
     @Query("UPDATE products SET stock = :stock WHERE id = :productId")
     suspend fun recompute(productId: Long, stock: Double)
+
+    /** PurchasePriceUpdateHelper: sets the purchase price to the given value. */
+    @Query("UPDATE products SET purchasePrice = :purchasePrice WHERE id = :productId")
+    suspend fun updatePurchasePrice(productId: Long, purchasePrice: Double)
 }

@@ -1015,6 +1015,22 @@ public class ProductDao_Impl(
     }
   }
 
+  public override suspend fun updatePurchasePrice(productId: Long, purchasePrice: Double) {
+    val _sql: String = "UPDATE products SET purchasePrice = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindDouble(_argIndex, purchasePrice)
+        _argIndex = 2
+        _stmt.bindLong(_argIndex, productId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -72,6 +72,12 @@ public class TransactionBatchUsageDao_Impl(
     }
   }
 
+  public override suspend fun insertAll(usages: List<TransactionBatchUsage>) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfTransactionBatchUsage.insert(_connection, usages)
+    }
+  }
+
   public override suspend fun getByTransactionId(transactionId: Long): List<TransactionBatchUsage> {
     val _sql: String = "SELECT * FROM transaction_batch_usages WHERE transactionId = ? ORDER BY id ASC"
     return performSuspending(__db, true, false) { _connection ->
