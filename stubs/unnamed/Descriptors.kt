@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.traversalIndex
+import kotlin.reflect.KProperty
 
 object Descriptors {
     /** `receiver.role = Role`, the role given by its int value (Role.Button is 0, RadioButton 3). */
@@ -34,6 +35,17 @@ object Descriptors {
     @JvmStatic
     fun putFloat(receiver: SemanticsPropertyReceiver, value: Float) {
         receiver.traversalIndex = value
+    }
+
+    /**
+     * SemanticsPropertiesKt's delegated properties (the synthetic `$$delegatedProperties` array
+     * behind its property setters, which Java cannot reach), read from the library on first use.
+     */
+    @JvmStatic
+    val delegatedProperties: Array<KProperty<*>> by lazy {
+        @Suppress("UNCHECKED_CAST")
+        Class.forName("androidx.compose.ui.semantics.SemanticsPropertiesKt")
+            .getDeclaredField("\$\$delegatedProperties").apply { isAccessible = true }.get(null) as Array<KProperty<*>>
     }
 
     /** `receiver.contentDescription = text`. */

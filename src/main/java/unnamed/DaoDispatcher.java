@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import id.selberel.bengkel.data.dao.CustomerPricingDao_Impl;
 import id.selberel.bengkel.data.dao.CustomerSalesReport;
 import id.selberel.bengkel.data.dao.CustomerStampBalanceDao_Impl;
@@ -11,6 +20,9 @@ import id.selberel.bengkel.data.entity.Product;
 import id.selberel.bengkel.data.entity.Transaction;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 // Function object whose behaviour is chosen by the kind passed to the constructor.
 public final class DaoDispatcher implements p94 {
@@ -28,7 +40,7 @@ public final class DaoDispatcher implements p94 {
     public final Object p(Object obj) {
         try {
             int i = this.kind;
-            m09 unitValue = m09.a;
+            Unit unitValue = m09.a;
             // Kinds that only return unitValue ignore their argument, so it may be of any type.
             switch (i) {
                 case 0:
@@ -47,7 +59,7 @@ public final class DaoDispatcher implements p94 {
                     }
                 case 1:
                     CustomerSalesReport it = (CustomerSalesReport) obj;
-                    return it.summarize();
+                    return it.getKey();
                 case 2:
                     ek7 _connection2 = (ek7) obj;
                     CustomerStampBalanceDao_Impl.Companion companion2 = CustomerStampBalanceDao_Impl.Companion;
@@ -74,14 +86,17 @@ public final class DaoDispatcher implements p94 {
                     }
                 case 4:
                     Transaction it2 = (Transaction) obj;
-                    return it2.getLineItems();
+                    // The list key: the transaction's id (the compiled call names no field).
+                    return it2.getId();
                 case 5:
                     return unitValue;
                 case 6:
-                    vr7.c((yr7) obj);
+                    // semantics { heading() }: the compiled call names no property; heading() is
+                    // assumed among the no-argument setters, as in DaoQueryRunner2 case 2.
+                    SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                     return unitValue;
                 case 7:
-                    vr7.c((yr7) obj);
+                    SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                     return unitValue;
                 case 8:
                     // Returns the same Integer it was given. The unboxing call makes a null
@@ -92,14 +107,14 @@ public final class DaoDispatcher implements p94 {
                 case 9:
                     return unitValue;
                 case 10:
-                    yr7 message = (yr7) obj;
+                    SemanticsPropertyReceiver message = (SemanticsPropertyReceiver) obj;
                     // Kinds 10 and 15 differ only in the two bounds and the key: 24 to 25 under
-                    // tr7.v here, 26 to 27 under tr7.w below.
-                    un7 range = new un7(new Bound(24), new Bound(25));
-                    dw4[] properties = vr7.a;
-                    xr7 key = tr7.v;
-                    dw4 property = vr7.a[12];
-                    message.a(key, range);
+                    // HorizontalScrollAxisRange here, 26 to 27 under VerticalScrollAxisRange below.
+                    ScrollAxisRange range = new ScrollAxisRange(new Bound(24), new Bound(25), false);
+                    KProperty[] properties = Descriptors.getDelegatedProperties();
+                    SemanticsPropertyKey key = SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange();
+                    KProperty property = Descriptors.getDelegatedProperties()[12];
+                    message.set(key, range);
                     return unitValue;
                 case 11:
                     return unitValue;
@@ -108,15 +123,15 @@ public final class DaoDispatcher implements p94 {
                 case 13:
                     return unitValue;
                 case 14:
-                    vr7.c((yr7) obj);
+                    SemanticsPropertiesKt.heading((SemanticsPropertyReceiver) obj);
                     return unitValue;
                 case 15:
-                    yr7 message2 = (yr7) obj;
-                    un7 range2 = new un7(new Bound(26), new Bound(27));
-                    dw4[] properties2 = vr7.a;
-                    xr7 key2 = tr7.w;
-                    dw4 property2 = vr7.a[13];
-                    message2.a(key2, range2);
+                    SemanticsPropertyReceiver message2 = (SemanticsPropertyReceiver) obj;
+                    ScrollAxisRange range2 = new ScrollAxisRange(new Bound(26), new Bound(27), false);
+                    KProperty[] properties2 = Descriptors.getDelegatedProperties();
+                    SemanticsPropertyKey key2 = SemanticsProperties.INSTANCE.getVerticalScrollAxisRange();
+                    KProperty property2 = Descriptors.getDelegatedProperties()[13];
+                    message2.set(key2, range2);
                     return unitValue;
                 case 16:
                     ek7 _connection4 = (ek7) obj;
@@ -232,12 +247,13 @@ public final class DaoDispatcher implements p94 {
                     return it8.getSchedule();
                 case 27:
                     Product it9 = (Product) obj;
-                    return it9.getLabel();
+                    return it9.getName();
                 case 28:
                     return unitValue;
                 default:
-                    // Reached for any kind not listed above.
-                    return jr3.d(t3a.g(700, 6, null), 2);
+                    // Reached for any kind not listed above: NavHost's default exit transition,
+                    // fadeOut(tween(700)) (its enter twin is DaoQueryRunner2 case 0).
+                    return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(700, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
             }
         } catch (Throwable th8) {
             throw rethrow(th8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import id.selberel.bengkel.data.dao.BuyGetFreePromoDao_Impl;
 import id.selberel.bengkel.data.dao.CategoryDao_Impl;
 import id.selberel.bengkel.data.entity.BuyGetFreePromo;
@@ -50,8 +52,8 @@ public final class DatabaseQueryFunction implements Callback {
                     ((String) o).getClass();
                     return UnitValue.INSTANCE;
                 case 4:
-                    // Opcodes 4 and 26 both set kind 0; opcode 25 sets kind 1.
-                    Descriptors.setKind((PropertyReceiver) o, 0);
+                    // Opcodes 4 and 26 both set role 0 (Button); opcode 25 sets role 1 (Checkbox).
+                    Descriptors.applyType((SemanticsPropertyReceiver) o, 0);
                     return UnitValue.INSTANCE;
                 case 5: {
                     ProductWithCategory productWithCategory = (ProductWithCategory) o;
@@ -222,7 +224,7 @@ public final class DatabaseQueryFunction implements Callback {
                 }
                 case 17: {
                     TransactionPayment payment = (TransactionPayment) o;
-                    String method = payment.getMethod();
+                    String method = payment.getPaymentMethodName();
                     String label = method;
                     // A missing method is labelled "Cash", giving e.g. "Cash " followed by the
                     // formatted amount.
@@ -320,10 +322,10 @@ public final class DatabaseQueryFunction implements Callback {
                     return Boolean.FALSE;
                 }
                 case 25:
-                    Descriptors.setKind((PropertyReceiver) o, 1);
+                    Descriptors.applyType((SemanticsPropertyReceiver) o, 1);
                     return UnitValue.INSTANCE;
                 case 26:
-                    Descriptors.setKind((PropertyReceiver) o, 0);
+                    Descriptors.applyType((SemanticsPropertyReceiver) o, 0);
                     return UnitValue.INSTANCE;
                 case 27: {
                     String column = (String) o;

@@ -11,6 +11,8 @@ import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.DatabaseQueryFunction
+import unnamed.RoomConnection
 
 public class BuyGetFreePromoDao_Impl(
   __db: RoomDatabase,
@@ -211,237 +213,24 @@ public class BuyGetFreePromoDao_Impl(
     }
   }
 
+  /** Runs as unnamed/DatabaseQueryFunction case 9. */
   public override fun observeAll(): Flow<List<BuyGetFreePromo>> {
-    val _sql: String = "SELECT * FROM buy_get_free_promos ORDER BY createdAt DESC"
     return createFlow(__db, false, arrayOf("buy_get_free_promos")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfPromoType: Int = getColumnIndexOrThrow(_stmt, "promoType")
-        val _columnIndexOfBuyProductId: Int = getColumnIndexOrThrow(_stmt, "buyProductId")
-        val _columnIndexOfBuyVariantId: Int = getColumnIndexOrThrow(_stmt, "buyVariantId")
-        val _columnIndexOfBuyQuantity: Int = getColumnIndexOrThrow(_stmt, "buyQuantity")
-        val _columnIndexOfBuyProductId2: Int = getColumnIndexOrThrow(_stmt, "buyProductId2")
-        val _columnIndexOfBuyVariantId2: Int = getColumnIndexOrThrow(_stmt, "buyVariantId2")
-        val _columnIndexOfBuyQuantity2: Int = getColumnIndexOrThrow(_stmt, "buyQuantity2")
-        val _columnIndexOfMinPurchaseAmount: Int = getColumnIndexOrThrow(_stmt, "minPurchaseAmount")
-        val _columnIndexOfFreeProductId: Int = getColumnIndexOrThrow(_stmt, "freeProductId")
-        val _columnIndexOfFreeVariantId: Int = getColumnIndexOrThrow(_stmt, "freeVariantId")
-        val _columnIndexOfFreeQuantity: Int = getColumnIndexOrThrow(_stmt, "freeQuantity")
-        val _columnIndexOfMaxUsagePerTransaction: Int = getColumnIndexOrThrow(_stmt, "maxUsagePerTransaction")
-        val _columnIndexOfEffectiveFrom: Int = getColumnIndexOrThrow(_stmt, "effectiveFrom")
-        val _columnIndexOfEffectiveTo: Int = getColumnIndexOrThrow(_stmt, "effectiveTo")
-        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<BuyGetFreePromo> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: BuyGetFreePromo
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpPromoType: String
-          _tmpPromoType = _stmt.getText(_columnIndexOfPromoType)
-          val _tmpBuyProductId: Long?
-          if (_stmt.isNull(_columnIndexOfBuyProductId)) {
-            _tmpBuyProductId = null
-          } else {
-            _tmpBuyProductId = _stmt.getLong(_columnIndexOfBuyProductId)
-          }
-          val _tmpBuyVariantId: Long?
-          if (_stmt.isNull(_columnIndexOfBuyVariantId)) {
-            _tmpBuyVariantId = null
-          } else {
-            _tmpBuyVariantId = _stmt.getLong(_columnIndexOfBuyVariantId)
-          }
-          val _tmpBuyQuantity: Int
-          _tmpBuyQuantity = _stmt.getLong(_columnIndexOfBuyQuantity).toInt()
-          val _tmpBuyProductId2: Long?
-          if (_stmt.isNull(_columnIndexOfBuyProductId2)) {
-            _tmpBuyProductId2 = null
-          } else {
-            _tmpBuyProductId2 = _stmt.getLong(_columnIndexOfBuyProductId2)
-          }
-          val _tmpBuyVariantId2: Long?
-          if (_stmt.isNull(_columnIndexOfBuyVariantId2)) {
-            _tmpBuyVariantId2 = null
-          } else {
-            _tmpBuyVariantId2 = _stmt.getLong(_columnIndexOfBuyVariantId2)
-          }
-          val _tmpBuyQuantity2: Int
-          _tmpBuyQuantity2 = _stmt.getLong(_columnIndexOfBuyQuantity2).toInt()
-          val _tmpMinPurchaseAmount: Double
-          _tmpMinPurchaseAmount = _stmt.getDouble(_columnIndexOfMinPurchaseAmount)
-          val _tmpFreeProductId: Long
-          _tmpFreeProductId = _stmt.getLong(_columnIndexOfFreeProductId)
-          val _tmpFreeVariantId: Long?
-          if (_stmt.isNull(_columnIndexOfFreeVariantId)) {
-            _tmpFreeVariantId = null
-          } else {
-            _tmpFreeVariantId = _stmt.getLong(_columnIndexOfFreeVariantId)
-          }
-          val _tmpFreeQuantity: Int
-          _tmpFreeQuantity = _stmt.getLong(_columnIndexOfFreeQuantity).toInt()
-          val _tmpMaxUsagePerTransaction: Int
-          _tmpMaxUsagePerTransaction = _stmt.getLong(_columnIndexOfMaxUsagePerTransaction).toInt()
-          val _tmpEffectiveFrom: Long?
-          if (_stmt.isNull(_columnIndexOfEffectiveFrom)) {
-            _tmpEffectiveFrom = null
-          } else {
-            _tmpEffectiveFrom = _stmt.getLong(_columnIndexOfEffectiveFrom)
-          }
-          val _tmpEffectiveTo: Long?
-          if (_stmt.isNull(_columnIndexOfEffectiveTo)) {
-            _tmpEffectiveTo = null
-          } else {
-            _tmpEffectiveTo = _stmt.getLong(_columnIndexOfEffectiveTo)
-          }
-          val _tmpIsActive: Boolean
-          val _tmp_isActive: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
-          _tmpIsActive = _tmp_isActive != 0
-          val _tmpDescription: String?
-          if (_stmt.isNull(_columnIndexOfDescription)) {
-            _tmpDescription = null
-          } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
-          }
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = BuyGetFreePromo(_tmpId, _tmpName, _tmpPromoType, _tmpBuyProductId, _tmpBuyVariantId, _tmpBuyQuantity, _tmpBuyProductId2, _tmpBuyVariantId2, _tmpBuyQuantity2, _tmpMinPurchaseAmount, _tmpFreeProductId, _tmpFreeVariantId, _tmpFreeQuantity, _tmpMaxUsagePerTransaction, _tmpEffectiveFrom, _tmpEffectiveTo, _tmpIsActive, _tmpDescription, _tmpCreatedAt, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DatabaseQueryFunction(9).invoke(RoomConnection(_connection)) as List<BuyGetFreePromo>
     }
   }
 
+  /** Runs as unnamed/DatabaseQueryFunction case 7. */
   public override suspend fun getAll(): List<BuyGetFreePromo> {
-    val _sql: String = "SELECT * FROM buy_get_free_promos ORDER BY id ASC"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfPromoType: Int = getColumnIndexOrThrow(_stmt, "promoType")
-        val _columnIndexOfBuyProductId: Int = getColumnIndexOrThrow(_stmt, "buyProductId")
-        val _columnIndexOfBuyVariantId: Int = getColumnIndexOrThrow(_stmt, "buyVariantId")
-        val _columnIndexOfBuyQuantity: Int = getColumnIndexOrThrow(_stmt, "buyQuantity")
-        val _columnIndexOfBuyProductId2: Int = getColumnIndexOrThrow(_stmt, "buyProductId2")
-        val _columnIndexOfBuyVariantId2: Int = getColumnIndexOrThrow(_stmt, "buyVariantId2")
-        val _columnIndexOfBuyQuantity2: Int = getColumnIndexOrThrow(_stmt, "buyQuantity2")
-        val _columnIndexOfMinPurchaseAmount: Int = getColumnIndexOrThrow(_stmt, "minPurchaseAmount")
-        val _columnIndexOfFreeProductId: Int = getColumnIndexOrThrow(_stmt, "freeProductId")
-        val _columnIndexOfFreeVariantId: Int = getColumnIndexOrThrow(_stmt, "freeVariantId")
-        val _columnIndexOfFreeQuantity: Int = getColumnIndexOrThrow(_stmt, "freeQuantity")
-        val _columnIndexOfMaxUsagePerTransaction: Int = getColumnIndexOrThrow(_stmt, "maxUsagePerTransaction")
-        val _columnIndexOfEffectiveFrom: Int = getColumnIndexOrThrow(_stmt, "effectiveFrom")
-        val _columnIndexOfEffectiveTo: Int = getColumnIndexOrThrow(_stmt, "effectiveTo")
-        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
-        val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<BuyGetFreePromo> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: BuyGetFreePromo
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpPromoType: String
-          _tmpPromoType = _stmt.getText(_columnIndexOfPromoType)
-          val _tmpBuyProductId: Long?
-          if (_stmt.isNull(_columnIndexOfBuyProductId)) {
-            _tmpBuyProductId = null
-          } else {
-            _tmpBuyProductId = _stmt.getLong(_columnIndexOfBuyProductId)
-          }
-          val _tmpBuyVariantId: Long?
-          if (_stmt.isNull(_columnIndexOfBuyVariantId)) {
-            _tmpBuyVariantId = null
-          } else {
-            _tmpBuyVariantId = _stmt.getLong(_columnIndexOfBuyVariantId)
-          }
-          val _tmpBuyQuantity: Int
-          _tmpBuyQuantity = _stmt.getLong(_columnIndexOfBuyQuantity).toInt()
-          val _tmpBuyProductId2: Long?
-          if (_stmt.isNull(_columnIndexOfBuyProductId2)) {
-            _tmpBuyProductId2 = null
-          } else {
-            _tmpBuyProductId2 = _stmt.getLong(_columnIndexOfBuyProductId2)
-          }
-          val _tmpBuyVariantId2: Long?
-          if (_stmt.isNull(_columnIndexOfBuyVariantId2)) {
-            _tmpBuyVariantId2 = null
-          } else {
-            _tmpBuyVariantId2 = _stmt.getLong(_columnIndexOfBuyVariantId2)
-          }
-          val _tmpBuyQuantity2: Int
-          _tmpBuyQuantity2 = _stmt.getLong(_columnIndexOfBuyQuantity2).toInt()
-          val _tmpMinPurchaseAmount: Double
-          _tmpMinPurchaseAmount = _stmt.getDouble(_columnIndexOfMinPurchaseAmount)
-          val _tmpFreeProductId: Long
-          _tmpFreeProductId = _stmt.getLong(_columnIndexOfFreeProductId)
-          val _tmpFreeVariantId: Long?
-          if (_stmt.isNull(_columnIndexOfFreeVariantId)) {
-            _tmpFreeVariantId = null
-          } else {
-            _tmpFreeVariantId = _stmt.getLong(_columnIndexOfFreeVariantId)
-          }
-          val _tmpFreeQuantity: Int
-          _tmpFreeQuantity = _stmt.getLong(_columnIndexOfFreeQuantity).toInt()
-          val _tmpMaxUsagePerTransaction: Int
-          _tmpMaxUsagePerTransaction = _stmt.getLong(_columnIndexOfMaxUsagePerTransaction).toInt()
-          val _tmpEffectiveFrom: Long?
-          if (_stmt.isNull(_columnIndexOfEffectiveFrom)) {
-            _tmpEffectiveFrom = null
-          } else {
-            _tmpEffectiveFrom = _stmt.getLong(_columnIndexOfEffectiveFrom)
-          }
-          val _tmpEffectiveTo: Long?
-          if (_stmt.isNull(_columnIndexOfEffectiveTo)) {
-            _tmpEffectiveTo = null
-          } else {
-            _tmpEffectiveTo = _stmt.getLong(_columnIndexOfEffectiveTo)
-          }
-          val _tmpIsActive: Boolean
-          val _tmp_isActive: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
-          _tmpIsActive = _tmp_isActive != 0
-          val _tmpDescription: String?
-          if (_stmt.isNull(_columnIndexOfDescription)) {
-            _tmpDescription = null
-          } else {
-            _tmpDescription = _stmt.getText(_columnIndexOfDescription)
-          }
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = BuyGetFreePromo(_tmpId, _tmpName, _tmpPromoType, _tmpBuyProductId, _tmpBuyVariantId, _tmpBuyQuantity, _tmpBuyProductId2, _tmpBuyVariantId2, _tmpBuyQuantity2, _tmpMinPurchaseAmount, _tmpFreeProductId, _tmpFreeVariantId, _tmpFreeQuantity, _tmpMaxUsagePerTransaction, _tmpEffectiveFrom, _tmpEffectiveTo, _tmpIsActive, _tmpDescription, _tmpCreatedAt, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DatabaseQueryFunction(7).invoke(RoomConnection(_connection)) as List<BuyGetFreePromo>
     }
   }
 
+  /** Runs as unnamed/DatabaseQueryFunction case 8. */
   public override suspend fun deleteAll() {
-    val _sql: String = "DELETE FROM buy_get_free_promos"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DatabaseQueryFunction(8).invoke(RoomConnection(_connection))
     }
   }
 

@@ -7,8 +7,9 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.Category
 import kotlin.collections.List
-import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import unnamed.DatabaseQueryFunction
+import unnamed.RoomConnection
 
 public class CategoryDao_Impl(
   __db: RoomDatabase,
@@ -94,50 +95,10 @@ public class CategoryDao_Impl(
     }
   }
 
+  /** Runs as unnamed/DatabaseQueryFunction case 18. */
   public override suspend fun getAllCategories(): List<Category> {
-    val _sql: String = "SELECT * FROM categories ORDER BY name ASC"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
-        val _columnIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
-        val _columnIndexOfIcon: Int = getColumnIndexOrThrow(_stmt, "icon")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<Category> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: Category
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpType: String
-          _tmpType = _stmt.getText(_columnIndexOfType)
-          val _tmpColor: String?
-          if (_stmt.isNull(_columnIndexOfColor)) {
-            _tmpColor = null
-          } else {
-            _tmpColor = _stmt.getText(_columnIndexOfColor)
-          }
-          val _tmpIcon: String?
-          if (_stmt.isNull(_columnIndexOfIcon)) {
-            _tmpIcon = null
-          } else {
-            _tmpIcon = _stmt.getText(_columnIndexOfIcon)
-          }
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = Category(_tmpId, _tmpName, _tmpType, _tmpColor, _tmpIcon, _tmpCreatedAt, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DatabaseQueryFunction(18).invoke(RoomConnection(_connection)) as List<Category>
     }
   }
 

@@ -9,6 +9,8 @@ import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.collections.mutableListOf
 import kotlin.reflect.KClass
+import unnamed.DaoDispatcher
+import unnamed.RoomConnection
 
 public class CustomerPricingDao_Impl(
   __db: RoomDatabase,
@@ -57,15 +59,10 @@ public class CustomerPricingDao_Impl(
     }
   }
 
+  /** Runs as unnamed/DaoDispatcher case 0. */
   public override suspend fun deleteAll() {
-    val _sql: String = "DELETE FROM customer_pricing"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(0).invoke(RoomConnection(_connection))
     }
   }
 

@@ -9,6 +9,8 @@ import id.selberel.bengkel.data.entity.CustomerStampBalance
 import kotlin.collections.List
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.DaoDispatcher
+import unnamed.RoomConnection
 
 public class CustomerStampBalanceDao_Impl(
   __db: RoomDatabase,
@@ -99,15 +101,10 @@ public class CustomerStampBalanceDao_Impl(
     }
   }
 
+  /** Runs as unnamed/DaoDispatcher case 2. */
   public override suspend fun deleteAll() {
-    val _sql: String = "DELETE FROM customer_stamp_balances"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(2).invoke(RoomConnection(_connection))
     }
   }
 

@@ -2,9 +2,10 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteStatement
 import kotlin.collections.List
 import kotlin.reflect.KClass
+import unnamed.DaoDispatcher
+import unnamed.RoomConnection
 
 public class CustomerStampRewardClaimDao_Impl(
   __db: RoomDatabase,
@@ -15,15 +16,10 @@ public class CustomerStampRewardClaimDao_Impl(
     this.__db = __db
   }
 
+  /** Runs as unnamed/DaoDispatcher case 3. */
   public override suspend fun deleteAll() {
-    val _sql: String = "DELETE FROM customer_stamp_reward_claims"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(3).invoke(RoomConnection(_connection))
     }
   }
 

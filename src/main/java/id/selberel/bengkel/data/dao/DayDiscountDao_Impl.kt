@@ -3,16 +3,16 @@ package id.selberel.bengkel.data.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.DayDiscount
 import id.selberel.bengkel.data.entity.DayDiscountProduct
 import kotlin.collections.List
-import kotlin.collections.MutableList
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.DaoDispatcher
+import unnamed.RoomConnection
 
 public class DayDiscountDao_Impl(
   __db: RoomDatabase,
@@ -85,163 +85,24 @@ public class DayDiscountDao_Impl(
     _result
   }
 
+  /** Runs as unnamed/DaoDispatcher case 19. */
   public override fun observeAllDiscounts(): Flow<List<DayDiscount>> {
-    val _sql: String = "SELECT * FROM day_discounts ORDER BY createdAt DESC"
     return createFlow(__db, false, arrayOf("day_discounts")) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfDiscountType: Int = getColumnIndexOrThrow(_stmt, "discountType")
-        val _columnIndexOfDiscountValue: Int = getColumnIndexOrThrow(_stmt, "discountValue")
-        val _columnIndexOfScheduleType: Int = getColumnIndexOrThrow(_stmt, "scheduleType")
-        val _columnIndexOfRecurringDays: Int = getColumnIndexOrThrow(_stmt, "recurringDays")
-        val _columnIndexOfSpecificDateStart: Int = getColumnIndexOrThrow(_stmt, "specificDateStart")
-        val _columnIndexOfSpecificDateEnd: Int = getColumnIndexOrThrow(_stmt, "specificDateEnd")
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<DayDiscount> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DayDiscount
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpDiscountType: String
-          _tmpDiscountType = _stmt.getText(_columnIndexOfDiscountType)
-          val _tmpDiscountValue: Double
-          _tmpDiscountValue = _stmt.getDouble(_columnIndexOfDiscountValue)
-          val _tmpScheduleType: String
-          _tmpScheduleType = _stmt.getText(_columnIndexOfScheduleType)
-          val _tmpRecurringDays: Int
-          _tmpRecurringDays = _stmt.getLong(_columnIndexOfRecurringDays).toInt()
-          val _tmpSpecificDateStart: Long?
-          if (_stmt.isNull(_columnIndexOfSpecificDateStart)) {
-            _tmpSpecificDateStart = null
-          } else {
-            _tmpSpecificDateStart = _stmt.getLong(_columnIndexOfSpecificDateStart)
-          }
-          val _tmpSpecificDateEnd: Long?
-          if (_stmt.isNull(_columnIndexOfSpecificDateEnd)) {
-            _tmpSpecificDateEnd = null
-          } else {
-            _tmpSpecificDateEnd = _stmt.getLong(_columnIndexOfSpecificDateEnd)
-          }
-          val _tmpStartTime: String?
-          if (_stmt.isNull(_columnIndexOfStartTime)) {
-            _tmpStartTime = null
-          } else {
-            _tmpStartTime = _stmt.getText(_columnIndexOfStartTime)
-          }
-          val _tmpEndTime: String?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getText(_columnIndexOfEndTime)
-          }
-          val _tmpIsActive: Boolean
-          val _tmp_isActive: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
-          _tmpIsActive = _tmp_isActive != 0
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = DayDiscount(_tmpId, _tmpName, _tmpDiscountType, _tmpDiscountValue, _tmpScheduleType, _tmpRecurringDays, _tmpSpecificDateStart, _tmpSpecificDateEnd, _tmpStartTime, _tmpEndTime, _tmpIsActive, _tmpCreatedAt, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(19).invoke(RoomConnection(_connection)) as List<DayDiscount>
     }
   }
 
+  /** Runs as unnamed/DaoDispatcher case 20. */
   public override suspend fun getAllDiscounts(): List<DayDiscount> {
-    val _sql: String = "SELECT * FROM day_discounts ORDER BY id ASC"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
-        val _columnIndexOfDiscountType: Int = getColumnIndexOrThrow(_stmt, "discountType")
-        val _columnIndexOfDiscountValue: Int = getColumnIndexOrThrow(_stmt, "discountValue")
-        val _columnIndexOfScheduleType: Int = getColumnIndexOrThrow(_stmt, "scheduleType")
-        val _columnIndexOfRecurringDays: Int = getColumnIndexOrThrow(_stmt, "recurringDays")
-        val _columnIndexOfSpecificDateStart: Int = getColumnIndexOrThrow(_stmt, "specificDateStart")
-        val _columnIndexOfSpecificDateEnd: Int = getColumnIndexOrThrow(_stmt, "specificDateEnd")
-        val _columnIndexOfStartTime: Int = getColumnIndexOrThrow(_stmt, "startTime")
-        val _columnIndexOfEndTime: Int = getColumnIndexOrThrow(_stmt, "endTime")
-        val _columnIndexOfIsActive: Int = getColumnIndexOrThrow(_stmt, "isActive")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<DayDiscount> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DayDiscount
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpName: String
-          _tmpName = _stmt.getText(_columnIndexOfName)
-          val _tmpDiscountType: String
-          _tmpDiscountType = _stmt.getText(_columnIndexOfDiscountType)
-          val _tmpDiscountValue: Double
-          _tmpDiscountValue = _stmt.getDouble(_columnIndexOfDiscountValue)
-          val _tmpScheduleType: String
-          _tmpScheduleType = _stmt.getText(_columnIndexOfScheduleType)
-          val _tmpRecurringDays: Int
-          _tmpRecurringDays = _stmt.getLong(_columnIndexOfRecurringDays).toInt()
-          val _tmpSpecificDateStart: Long?
-          if (_stmt.isNull(_columnIndexOfSpecificDateStart)) {
-            _tmpSpecificDateStart = null
-          } else {
-            _tmpSpecificDateStart = _stmt.getLong(_columnIndexOfSpecificDateStart)
-          }
-          val _tmpSpecificDateEnd: Long?
-          if (_stmt.isNull(_columnIndexOfSpecificDateEnd)) {
-            _tmpSpecificDateEnd = null
-          } else {
-            _tmpSpecificDateEnd = _stmt.getLong(_columnIndexOfSpecificDateEnd)
-          }
-          val _tmpStartTime: String?
-          if (_stmt.isNull(_columnIndexOfStartTime)) {
-            _tmpStartTime = null
-          } else {
-            _tmpStartTime = _stmt.getText(_columnIndexOfStartTime)
-          }
-          val _tmpEndTime: String?
-          if (_stmt.isNull(_columnIndexOfEndTime)) {
-            _tmpEndTime = null
-          } else {
-            _tmpEndTime = _stmt.getText(_columnIndexOfEndTime)
-          }
-          val _tmpIsActive: Boolean
-          val _tmp_isActive: Int = _stmt.getLong(_columnIndexOfIsActive).toInt()
-          _tmpIsActive = _tmp_isActive != 0
-          val _tmpCreatedAt: Long
-          _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = DayDiscount(_tmpId, _tmpName, _tmpDiscountType, _tmpDiscountValue, _tmpScheduleType, _tmpRecurringDays, _tmpSpecificDateStart, _tmpSpecificDateEnd, _tmpStartTime, _tmpEndTime, _tmpIsActive, _tmpCreatedAt, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(20).invoke(RoomConnection(_connection)) as List<DayDiscount>
     }
   }
 
+  /** Runs as unnamed/DaoDispatcher case 17. */
   public override suspend fun deleteAllDiscounts() {
-    val _sql: String = "DELETE FROM day_discounts"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(17).invoke(RoomConnection(_connection))
     }
   }
 
@@ -255,48 +116,17 @@ public class DayDiscountDao_Impl(
     _result
   }
 
+  /** Runs as unnamed/DaoDispatcher case 16. */
   public override suspend fun getAllDiscountProducts(): List<DayDiscountProduct> {
-    val _sql: String = "SELECT * FROM day_discount_products ORDER BY id ASC"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfDayDiscountId: Int = getColumnIndexOrThrow(_stmt, "dayDiscountId")
-        val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
-        val _columnIndexOfProductName: Int = getColumnIndexOrThrow(_stmt, "productName")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<DayDiscountProduct> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: DayDiscountProduct
-          val _tmpId: Long
-          _tmpId = _stmt.getLong(_columnIndexOfId)
-          val _tmpDayDiscountId: Long
-          _tmpDayDiscountId = _stmt.getLong(_columnIndexOfDayDiscountId)
-          val _tmpProductId: Long
-          _tmpProductId = _stmt.getLong(_columnIndexOfProductId)
-          val _tmpProductName: String
-          _tmpProductName = _stmt.getText(_columnIndexOfProductName)
-          val _tmpUpdatedAt: Long
-          _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = DayDiscountProduct(_tmpId, _tmpDayDiscountId, _tmpProductId, _tmpProductName, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(16).invoke(RoomConnection(_connection)) as List<DayDiscountProduct>
     }
   }
 
+  /** Runs as unnamed/DaoDispatcher case 18. */
   public override suspend fun deleteAllDiscountProducts() {
-    val _sql: String = "DELETE FROM day_discount_products"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
+      DaoDispatcher(18).invoke(RoomConnection(_connection))
     }
   }
 
