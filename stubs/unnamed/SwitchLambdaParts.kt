@@ -11,6 +11,7 @@
 
 package unnamed
 
+import android.content.Context
 import android.os.Handler
 import android.view.View
 import androidx.compose.foundation.gestures.Orientation
@@ -26,6 +27,9 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.navOptions
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.drawscope.DrawScope as ComposeDrawScope
 
@@ -150,6 +154,26 @@ interface PendingCallback : Runnable
  * route (navigate with its defaults).
  */
 class by5(@JvmField val b: RouteStack) {
+    /** The context the controller was made with (NavigationAction3 case 16). */
+    lateinit var a: Context
+
+    /** Whether the system back callback may be on (enableOnBackPressedCallback); on by default. */
+    @JvmField
+    var g: Boolean = true
+
+    /** The system back callback; its [BackCallback.f] switches it on or off. */
+    @JvmField
+    val f: BackCallback = BackCallback(this)
+
+    /** Navigates to [route] with the options [builder] sets on a NavOptionsBuilder. */
+    fun d(route: String, builder: Callback) = b.navigate(route, navOptions { builder.invoke(this) })
+
+    /** Pops the current destination (popBackStack); false when nothing was popped. */
+    fun f(): Boolean = b.pop()
+
+    /** The number of destinations on the back stack. */
+    fun b(): Int = b.depth()
+
     companion object {
         @JvmStatic
         fun e(navigator: by5, route: String) = navigator.b.navigate(route)
@@ -158,7 +182,20 @@ class by5(@JvmField val b: RouteStack) {
 
 /** A navigation back stack: its graph, its current destination, and navigation to a route. */
 abstract class RouteStack {
+    /** The navigators by name (NavController.navigatorProvider). */
+    @JvmField
+    val s: NavigatorProvider = NavigatorProvider()
+
     abstract fun graph(): RouteGroup
+
+    /** Navigates to [route] with [options]. */
+    abstract fun navigate(route: String, options: NavOptions)
+
+    /** Pops the current destination; false when nothing was popped. */
+    abstract fun pop(): Boolean
+
+    /** The number of destinations on the stack. */
+    abstract fun depth(): Int
 
     abstract fun current(): RouteNode?
 

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.navigation.NavigatorProvider;
+
 import id.selberel.bengkel.util.SafeNavigation;
+
+import kotlin.Unit;
 
 /**
  * One no-argument action per kind, all on the same navController. Most kinds, the default and any
@@ -19,7 +23,7 @@ public final class NavigationAction3 implements n94 {
 
     @Override
     public final Object b() {
-        m09 unitValue = m09.a;
+        Unit unitValue = m09.a;
         by5 navController = this.navController;
         switch (this.kind) {
             case 0:
@@ -87,7 +91,7 @@ public final class NavigationAction3 implements n94 {
                 // The only kind that returns something other than unit: a new ky5, after null
                 // checks on context and the navigator provider.
                 Context context = navController.a;
-                ez5 navigatorProvider = navController.b.s;
+                NavigatorProvider navigatorProvider = navController.b.s;
                 context.getClass();
                 navigatorProvider.getClass();
                 return new ky5();

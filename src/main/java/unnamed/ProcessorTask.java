@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMapKt;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.navigation.NavOptionsBuilder;
+
 import id.selberel.bengkel.data.dao.OverdueDebtWithCustomer;
 import id.selberel.bengkel.data.dao.UpcomingDebtWithCustomer;
 import id.selberel.bengkel.data.entity.PaymentMethod;
@@ -12,6 +19,8 @@ import id.selberel.bengkel.data.model.ProductWithCategory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.Unit;
 
 /**
  * Single callback whose behaviour is picked by kind. Each branch casts the argument to the type it
@@ -32,7 +41,7 @@ public final class ProcessorTask implements Callback {
     public final Object invoke(final Object o) {
         try {
         Object result = null;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = UnitValue.INSTANCE;
         switch (this.kind) {
             // Reached only for kinds with no case below, including negative ones and anything
             // above 28. The argument must then be a ProductVariant.
@@ -123,24 +132,30 @@ public final class ProcessorTask implements Callback {
             // Navigation kinds share one pattern: pop up to "home" with saveState false. Only kind
             // 23 sets inclusive to true, and only kinds 7 and 9 also set launchSingleTop.
             case 24: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 23: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = true;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(true);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 22: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             // No-op kinds (21, 12, 6, 1, 0) ignore the argument, which may be anything, including
@@ -313,39 +328,49 @@ public final class ProcessorTask implements Callback {
                 }
             }
             case 14: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 13: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 11: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 10: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
                 return unit;
             }
             case 9: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
-                setupOwner.launchSingleTop = true;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
+                setupOwner.setLaunchSingleTop(true);
                 return unit;
             }
             case 8: {
@@ -361,11 +386,13 @@ public final class ProcessorTask implements Callback {
                 return sb.toString();
             }
             case 7: {
-                final SetupOwner setupOwner = (SetupOwner)o;
-                NavHelpers.popUpTo(setupOwner, "home", -1);
-                setupOwner.inclusive = false;
-                setupOwner.saveState = false;
-                setupOwner.launchSingleTop = true;
+                final NavOptionsBuilder setupOwner = (NavOptionsBuilder)o;
+                setupOwner.popUpTo("home", popUpTo -> {
+                    popUpTo.setInclusive(false);
+                    popUpTo.setSaveState(false);
+                    return unit;
+                });
+                setupOwner.setLaunchSingleTop(true);
                 return unit;
             }
             case 6: {
@@ -376,10 +403,10 @@ public final class ProcessorTask implements Callback {
                 return productWithCategory.getProduct().getName();
             }
             case 4: {
-                final LocalValueMap localValueMap = (LocalValueMap)o;
-                final Context context = (Context)LocalValues.read(localValueMap, ContextLocal.KEY);
-                final UiEnvironment environment = (UiEnvironment)LocalValues.read(localValueMap, UiEnvironmentLocal.KEY);
-                final ConfigPair config = (ConfigPair)LocalValues.read(localValueMap, ConfigPairLocal.KEY);
+                final PersistentCompositionLocalMap localValueMap = (PersistentCompositionLocalMap)o;
+                final Context context = (Context)CompositionLocalMapKt.read(localValueMap, AndroidCompositionLocals_androidKt.getLocalContext());
+                final Density environment = (Density)CompositionLocalMapKt.read(localValueMap, CompositionLocalsKt.getLocalDensity());
+                final ConfigPair config = (ConfigPair)CompositionLocalMapKt.read(localValueMap, ConfigPairLocal.KEY);
                 // Without a config pair the result is null. Context and environment are passed on
                 // as read, without checks.
                 return config != null ? new ContextEnvironment(context, environment, config.first, config.second) : result;
