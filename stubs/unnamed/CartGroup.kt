@@ -6,3 +6,8 @@ package unnamed
  * cannot see it and use androidx.compose.runtime.MutableState.
  */
 typealias CartGroup<T> = androidx.compose.runtime.MutableState<T>
+
+/** setValue as the decompiled Kotlin code calls it: sets the state's value. */
+fun <T> CartGroup<T>.setValue(value: T) {
+    this.value = value
+}

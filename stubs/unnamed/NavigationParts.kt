@@ -1,9 +1,9 @@
-// Stand-in names: the navigation and Compose internals that unnamed/NavigationAction3 and
-// unnamed/ProcessorTask name beside the navigation controller `by5` (SwitchLambdaParts.kt): the
+// Stand-in names: the navigation and Compose internals that unnamed/NavigationAction3,
+// NavigationAction2 and ProcessorTask name beside the navigation controller `by5` (SwitchLambdaParts.kt): the
 // system back callback, the activation route's options builder, the graph inflater, and the
 // overscroll configuration that ProcessorTask case 4 reads from the composition locals and the
-// factory it makes from it. Nothing in this tree creates NavigationAction3, nor ProcessorTask with
-// kind 4; these let the classes compile. They hand on to androidx.navigation and androidx.activity
+// factory it makes from it. Nothing in this tree creates NavigationAction3 or NavigationAction2,
+// nor ProcessorTask with kind 4; these let the classes compile. They hand on to androidx.navigation and androidx.activity
 // where those do the work; where a body was lost with the class that held it, the member is
 // abstract, or, when Java instantiates the class, does nothing.
 package unnamed
@@ -50,3 +50,8 @@ class ContextEnvironment(
     @JvmField val glowColor: Long,
     @JvmField val drawPadding: PaddingValues,
 )
+
+/** The options builder NavigationAction2 passes with the kasir (20) and home (19) routes. Its body was lost with the class that held it: it sets nothing. */
+class NavOptionsLambda(kind: Int) : Callback {
+    override fun invoke(value: Any?): Any? = Unit
+}

@@ -1,6 +1,8 @@
 package unnamed
 
 import id.selberel.bengkel.data.entity.CustomerOrderItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Adds items to an existing order and reports the outcome through one of the two callbacks, always
@@ -19,7 +21,7 @@ class AddOrderItemCoroutine(
         try {
             addItem()
         } catch (ex: Exception) {
-            CoroutineLauncher.withContext(MainDispatchers.main) {
+            withContext(Dispatchers.Main) {
                 errorCallback.invoke(ex)
             }
         }
@@ -33,12 +35,12 @@ class AddOrderItemCoroutine(
             // A failed server call is reported without going through the catch in run()
             val error = result.exceptionOrNull()
             if (error != null) {
-                CoroutineLauncher.withContext(MainDispatchers.main) {
+                withContext(Dispatchers.Main) {
                     errorCallback.invoke(error)
                 }
                 return
             }
-            CoroutineLauncher.withContext(MainDispatchers.main) {
+            withContext(Dispatchers.Main) {
                 successCallback.invoke()
             }
             return
@@ -56,16 +58,16 @@ class AddOrderItemCoroutine(
 
         val allItems = service.orderRepository.orderDao.getOrderItems(orderId)
         val subtotal = allItems.sumOf { it.subtotal }
-        val discount = order.discount
+        val discount = order.discountAmount
         // Tax is only recomputed for orders that already carried tax.
-        val taxable = order.tax > 0
+        val taxable = order.taxAmount > 0
         val tax = if (taxable) {
             (subtotal - discount).coerceAtLeast(0.0) * service.taxRate()
         } else {
             0.0
         }
 
-        val grandTotal = subtotal - discount + tax + order.serviceCharge + order.additionalCharge
+        val grandTotal = subtotal - discount + tax + order.deliveryFee + order.additionalFee
         // Overpayment yields 0, e.g. grandTotal 90, paidAmount 100 gives 0.
         val remaining = (grandTotal - order.paidAmount).coerceAtLeast(0.0)
 
@@ -78,7 +80,7 @@ class AddOrderItemCoroutine(
             System.currentTimeMillis()
         )
 
-        CoroutineLauncher.withContext(MainDispatchers.main) {
+        withContext(Dispatchers.Main) {
             successCallback.invoke()
         }
     }

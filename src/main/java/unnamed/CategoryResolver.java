@@ -2,18 +2,23 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import id.selberel.bengkel.data.entity.Category;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class CategoryResolver extends SuspendBlock implements TwoArgFunction {
+public final class CategoryResolver extends mg8 implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableState categoryName;
     public final MutableState categoryId;
     public final MutableState categories;
 
-    public CategoryResolver(MutableState cartGroup, MutableState cartGroup2, MutableState cartGroup3, ResumeHandle continuation, int i) {
+    public CategoryResolver(MutableState cartGroup, MutableState cartGroup2, MutableState cartGroup3, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.categoryName = cartGroup;
@@ -22,7 +27,7 @@ public final class CategoryResolver extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new CategoryResolver(this.categoryName, this.categoryId, this.categories, continuation, 0);
@@ -33,30 +38,30 @@ public final class CategoryResolver extends SuspendBlock implements TwoArgFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
-        LaunchScope scope = (LaunchScope) obj;
-        ResumeHandle continuation = (ResumeHandle) obj2;
+        Unit unitValue = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                ((CategoryResolver) create(continuation, scope)).invokeSuspend(unitValue);
+                ((CategoryResolver) i(continuation, scope)).w(unitValue);
                 return unitValue;
             default:
-                ((CategoryResolver) create(continuation, scope)).invokeSuspend(unitValue);
+                ((CategoryResolver) i(continuation, scope)).w(unitValue);
                 return unitValue;
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object w(Object obj) {
         int kind = this.kind;
         Object found = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
-        ValueHolder cartGroup = this.categories;
+        Unit unitValue = UnitValue.INSTANCE;
+        MutableState cartGroup = this.categories;
         MutableState cartGroup2 = this.categoryName;
         MutableState cartGroup3 = this.categoryId;
         switch (kind) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                t6a.d(obj);
                 if (!StringChecks.isBlank((String) cartGroup2.getValue()) && cartGroup3.getValue() == null) {
                     Iterator it = ((List) cartGroup.getValue()).iterator();
                     while (true) {
@@ -96,7 +101,7 @@ public final class CategoryResolver extends SuspendBlock implements TwoArgFuncti
                 }
                 return unitValue;
             default:
-                ResultUtils.throwOnFailure(obj);
+                t6a.d(obj);
                 if (!StringChecks.isBlank((String) cartGroup2.getValue()) && cartGroup3.getValue() == null) {
                     Iterator it3 = ((List) cartGroup.getValue()).iterator();
                     while (true) {

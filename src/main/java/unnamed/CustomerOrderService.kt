@@ -8,6 +8,7 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.CustomerOrder
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.StockHistory
+import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.getTaxRate
 
 /**
@@ -19,6 +20,9 @@ class CustomerOrderService(application: Application) : AndroidViewModel(applicat
     val database: SelberelDatabase = SelberelDatabase.PROVIDER.getDatabase(application)
 
     val orderRepository = OrderRepository(database.customerOrderDao())
+
+    /** This device's multi-cashier role: in client mode order changes go to the sync server. */
+    val kasirManager: MultiKasirManager = MultiKasirManager.getInstance(application)
 
     class OrderRepository(val orderDao: CustomerOrderDao)
 

@@ -8,9 +8,9 @@ import id.selberel.bengkel.util.SafeNavigation;
  */
 public final class NavigationAction2 implements ExportTask {
     public final int caseIndex;
-    public final NavController navigator;
+    public final by5 navigator;
 
-    public NavigationAction2(NavController navController, int caseIndex) {
+    public NavigationAction2(by5 navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navigator = navController;
     }
@@ -18,108 +18,108 @@ public final class NavigationAction2 implements ExportTask {
     @Override
     public final Object invoke() {
         int index = this.caseIndex;
-        NavController navController = this.navigator;
+        by5 navController = this.navigator;
         // The index-to-route mapping is positional, so renumbering a case changes the destination
         // for any caller holding that index. Route strings must match the destinations registered
         // with the controller.
         switch (index) {
             case 0:
-                NavController.navigateTo(navController, "report/variant_sales");
+                by5.e(navController, "report/variant_sales");
                 return UnitValue.INSTANCE;
             case 1:
-                NavController.navigateTo(navController, "report/category_sales");
+                by5.e(navController, "report/category_sales");
                 return UnitValue.INSTANCE;
             case 2:
-                NavController.navigateTo(navController, "report/user_sales");
+                by5.e(navController, "report/user_sales");
                 return UnitValue.INSTANCE;
             case 3:
-                NavController.navigateTo(navController, "report/payment_method");
+                by5.e(navController, "report/payment_method");
                 return UnitValue.INSTANCE;
             case 4:
-                NavController.navigateTo(navController, "report/shift_history");
+                by5.e(navController, "report/shift_history");
                 return UnitValue.INSTANCE;
             case 5:
-                NavController.navigateTo(navController, "report/executive_summary");
+                by5.e(navController, "report/executive_summary");
                 return UnitValue.INSTANCE;
             case 6:
-                NavController.navigateTo(navController, "report/order_type");
+                by5.e(navController, "report/order_type");
                 return UnitValue.INSTANCE;
             case 7:
-                NavController.navigateTo(navController, "report/profit_loss");
+                by5.e(navController, "report/profit_loss");
                 return UnitValue.INSTANCE;
             case 8:
-                NavController.navigateTo(navController, "report/product_margin");
+                by5.e(navController, "report/product_margin");
                 return UnitValue.INSTANCE;
             case 9:
-                NavController.navigateTo(navController, "report/transaction_profit");
+                by5.e(navController, "report/transaction_profit");
                 return UnitValue.INSTANCE;
             case 10: {
-                // Cases 10, 11 and 13 all call SafeNavigation.navigateSafely with only the
-                // controller and no route, so they behave identically.
-                SafeNavigation.navigateSafely(navController);
+                // Cases 10, 11 and 13 all call SafeNavigation.navigateBack with only the
+                // controller and no route, so they all go back.
+                SafeNavigation.navigateBack(navController);
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                SafeNavigation.navigateSafely(navController);
+                SafeNavigation.navigateBack(navController);
                 return UnitValue.INSTANCE;
             }
             case 12:
-                NavController.navigateTo(navController, "tier_locked/report_period");
+                by5.e(navController, "tier_locked/report_period");
                 return UnitValue.INSTANCE;
             case 13: {
-                SafeNavigation.navigateSafely(navController);
+                SafeNavigation.navigateBack(navController);
                 return UnitValue.INSTANCE;
             }
             case 14:
-                // Only kasir and home use navigate with a NavOptionsLambda, built with 20 and 19
-                // respectively. All other routes go through navigateTo without extra options.
-                navController.navigate("kasir", new NavOptionsLambda(20));
+                // Only kasir and home navigate with a NavOptionsLambda, built with 20 and 19
+                // respectively. All other routes go through by5.e without extra options.
+                navController.d("kasir", new NavOptionsLambda(20));
                 return UnitValue.INSTANCE;
             case 15:
-                navController.navigate("home", new NavOptionsLambda(19));
+                navController.d("home", new NavOptionsLambda(19));
                 return UnitValue.INSTANCE;
             case 16:
-                NavController.navigateTo(navController, "add_payment_method");
+                by5.e(navController, "add_payment_method");
                 return UnitValue.INSTANCE;
             case 17:
-                NavController.navigateTo(navController, "loyalty_settings");
+                by5.e(navController, "loyalty_settings");
                 return UnitValue.INSTANCE;
             case 18:
-                NavController.navigateTo(navController, "device_transfer");
+                by5.e(navController, "device_transfer");
                 return UnitValue.INSTANCE;
             case 19:
-                NavController.navigateTo(navController, "reset_data_uji_coba");
+                by5.e(navController, "reset_data_uji_coba");
                 return UnitValue.INSTANCE;
             case 20:
-                NavController.navigateTo(navController, "business_settings");
+                by5.e(navController, "business_settings");
                 return UnitValue.INSTANCE;
             case 21:
-                NavController.navigateTo(navController, "menu_permissions");
+                by5.e(navController, "menu_permissions");
                 return UnitValue.INSTANCE;
             case 22:
-                NavController.navigateTo(navController, "announcements");
+                by5.e(navController, "announcements");
                 return UnitValue.INSTANCE;
             case 23:
-                NavController.navigateTo(navController, "user_management");
+                by5.e(navController, "user_management");
                 return UnitValue.INSTANCE;
             case 24:
-                NavController.navigateTo(navController, "notification_settings");
+                by5.e(navController, "notification_settings");
                 return UnitValue.INSTANCE;
             case 25:
-                NavController.navigateTo(navController, "about");
+                by5.e(navController, "about");
                 return UnitValue.INSTANCE;
             case 26:
-                NavController.navigateTo(navController, "activation");
+                by5.e(navController, "activation");
                 return UnitValue.INSTANCE;
             case 27:
-                NavController.navigateTo(navController, "open_shift");
+                by5.e(navController, "open_shift");
                 return UnitValue.INSTANCE;
             case 28:
-                NavController.navigateTo(navController, "logout_options");
+                by5.e(navController, "logout_options");
                 return UnitValue.INSTANCE;
             default:
                 // Every index outside 0 to 28, including negatives, opens simpan_data.
-                NavController.navigateTo(navController, "simpan_data");
+                by5.e(navController, "simpan_data");
                 return UnitValue.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import id.selberel.bengkel.data.entity.ProductBatch;
 import id.selberel.bengkel.data.entity.ProductVariant;
 
 /**
- * Holds the locals of resolveBatch across its suspension points.
+ * Holds the locals of recordBatchHistory across its suspension points.
  */
 public final class ProductBatchContinuation extends BaseContinuation {
     public ProductBatch batch;
@@ -25,9 +25,9 @@ public final class ProductBatchContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so resolveBatch reuses this object
+        // Setting the sign bit marks this as a resumed call, so recordBatchHistory reuses this object
         // instead of creating a new one.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.resolveBatch(null, this);
+        return this.owner.recordBatchHistory(null, this);
     }
 }
