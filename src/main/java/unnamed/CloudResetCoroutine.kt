@@ -20,7 +20,7 @@ import java.util.Objects
  */
 class CloudResetCoroutine(
     val scope: CoroutineScope,
-    val settings: ErrorReporter,
+    val settings: MessageDispatcher,
     val cloudPrefs: androidx.compose.runtime.MutableState<Any?>,
     val statePrefs: androidx.compose.runtime.MutableState<Any?>,
     val outboxDao: androidx.compose.runtime.MutableState<Any?>,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class CloudResetResultCoroutine(
     val scope: CoroutineScope,
-    val settings: ErrorReporter,
+    val settings: MessageDispatcher,
     val cloudPrefs: MutableState<Any?>,
     val statePrefs: MutableState<Any?>,
     val outboxDao: MutableState<Any?>,

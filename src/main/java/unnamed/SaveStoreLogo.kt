@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import id.selberel.bengkel.util.BluetoothPrinterHelper
 import java.io.File
 
@@ -14,11 +15,11 @@ import java.io.File
 class SaveStoreLogo(
     private val context: Context,
     private val sourceUri: Uri,
-    private val messenger: ErrorReporter,
-    private val loadingState: nv5<Boolean>,
-    private val logoPathState: nv5<String>,
-    private val logoNameState: nv5<String>,
-    private val revisionState: nv5<Int>
+    private val messenger: MessageDispatcher,
+    private val loadingState: MutableState<Boolean>,
+    private val logoPathState: MutableState<String>,
+    private val logoNameState: MutableState<String>,
+    private val revisionState: MutableState<Int>
 ) {
 
     suspend operator fun invoke() {

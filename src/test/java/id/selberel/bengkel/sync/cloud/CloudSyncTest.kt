@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import selberel.stubcloud.CloudServerStub
 import unnamed.CloudResetCoroutine
-import unnamed.ErrorReporter
+import unnamed.MessageDispatcher
 import unnamed.PreferensiAplikasi
 
 /** Two devices (two app databases) of one tenant exchange data and photos through the cloud. */
@@ -139,7 +139,7 @@ class CloudSyncTest {
         // thread and starts the upload in the screen's scope.
         val screenJob = Job()
         val states = List(16) { mutableStateOf<Any?>(null) }
-        val reporter = ErrorReporter::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val reporter = MessageDispatcher()
         val reset = CoroutineScope(Dispatchers.IO).async {
             CloudResetCoroutine(
                 CoroutineScope(screenJob), reporter, states[0], states[1], states[2], states[3], states[4], states[5],
