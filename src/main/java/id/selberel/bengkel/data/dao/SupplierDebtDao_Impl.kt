@@ -7,6 +7,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.SupplierDebt
 import kotlin.reflect.KClass
+import unnamed.ActionDispatcher
+import unnamed.RoomConnection
 
 public class SupplierDebtDao_Impl(
   __db: RoomDatabase,
@@ -72,8 +74,7 @@ public class SupplierDebtDao_Impl(
   }
 
   public override suspend fun insert(debt: SupplierDebt): Long = performSuspending(__db, false, true) { _connection ->
-    val _result: Long = __insertAdapterOfSupplierDebt.insertAndReturnId(_connection, debt)
-    _result
+    ActionDispatcher(0, this, debt).invoke(RoomConnection(_connection)) as Long
   }
 
   public companion object {

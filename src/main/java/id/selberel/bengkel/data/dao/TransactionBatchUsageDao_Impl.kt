@@ -10,6 +10,8 @@ import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import unnamed.ActionDispatcher
+import unnamed.RoomConnection
 
 public class TransactionBatchUsageDao_Impl(
   __db: RoomDatabase,
@@ -74,7 +76,7 @@ public class TransactionBatchUsageDao_Impl(
 
   public override suspend fun insertAll(usages: List<TransactionBatchUsage>) {
     performSuspending(__db, false, true) { _connection ->
-      __insertAdapterOfTransactionBatchUsage.insert(_connection, usages)
+      ActionDispatcher(11, this, usages).invoke(RoomConnection(_connection))
     }
   }
 

@@ -10,6 +10,8 @@ import id.selberel.bengkel.data.entity.TransactionItemEmployee
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import unnamed.ActionDispatcher
+import unnamed.RoomConnection
 
 public class TransactionItemEmployeeDao_Impl(
   __db: RoomDatabase,
@@ -91,7 +93,7 @@ public class TransactionItemEmployeeDao_Impl(
   }
 
   public override suspend fun insertAll(employees: List<TransactionItemEmployee>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfTransactionItemEmployee.insert(_connection, employees)
+    ActionDispatcher(13, this, employees).invoke(RoomConnection(_connection))
   }
 
   public companion object {

@@ -10,6 +10,8 @@ import id.selberel.bengkel.data.entity.TransactionPayment
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import unnamed.ActionDispatcher
+import unnamed.RoomConnection
 
 public class TransactionPaymentDao_Impl(
   __db: RoomDatabase,
@@ -153,12 +155,11 @@ public class TransactionPaymentDao_Impl(
   }
 
   public override suspend fun insertAll(payments: List<TransactionPayment>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfTransactionPayment.insert(_connection, payments)
+    ActionDispatcher(14, this, payments).invoke(RoomConnection(_connection))
   }
 
   public override suspend fun insert(payment: TransactionPayment): Long = performSuspending(__db, false, true) { _connection ->
-    val _result: Long = __insertAdapterOfTransactionPayment.insertAndReturnId(_connection, payment)
-    _result
+    ActionDispatcher(15, this, payment).invoke(RoomConnection(_connection)) as Long
   }
 
   public companion object {

@@ -20,6 +20,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import unnamed.RoomConnection
 import unnamed.WorkOrderDaoQuery
+import unnamed.ActionDispatcher
 
 public class WorkOrderDao_Impl(
   __db: RoomDatabase,
@@ -1978,7 +1979,7 @@ public class WorkOrderDao_Impl(
   }
 
   public override suspend fun insertItemMechanics(mechanics: List<WorkOrderItemMechanic>): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfWorkOrderItemMechanic.insert(_connection, mechanics)
+    ActionDispatcher(24, this, mechanics).invoke(RoomConnection(_connection))
   }
 
   public override suspend fun getMechanics(employeeId: Long, itemId: Long): List<WorkOrderItemMechanic> {
