@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.navigation.NavHostController;
+
+/**
+ * androidx.navigation's NavController under the name the decompiled code gives it: the app's one
+ * controller (the NavHostController StartupGate remembers), which AppNavHost hands to the route
+ * graph and the screens. Its members hand on to that controller; the static navigate is Kotlin's
+ * navigate(route) with the default options, as the decompiled calls compile it.
+ */
+public final class NavController {
+    public final NavHostController controller;
+
+    public NavController(NavHostController controller) {
+        this.controller = controller;
+    }
+
+    public static void navigate(NavController navController, String route) {
+        navController.controller.navigate(route, null, null);
+    }
+
+    public void navigate(String route) {
+        controller.navigate(route, null, null);
+    }
+
+    public void addListener(androidx.navigation.NavController.OnDestinationChangedListener listener) {
+        controller.addOnDestinationChangedListener(listener);
+    }
+
+    public void removeListener(androidx.navigation.NavController.OnDestinationChangedListener listener) {
+        controller.removeOnDestinationChangedListener(listener);
+    }
+}
