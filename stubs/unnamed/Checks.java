@@ -38,4 +38,17 @@ public final class Checks {
     public static int hashFloat(float value, int result, int factor) {
         return (result + Float.hashCode(value)) * factor;
     }
+
+    /**
+     * composable(route, arguments) { ... } on a NavGraphBuilder, as the decompiled route graph
+     * calls it: a null argument list is an empty one; mask is the call's defaults mask (254 with no
+     * argument list, 252 with one) and leaves the transitions at the host's.
+     */
+    public static void addComposeRoute(androidx.navigation.NavGraphBuilder builder, String route,
+            java.util.List<androidx.navigation.NamedNavArgument> arguments,
+            androidx.compose.runtime.internal.ComposableLambda content, int mask) {
+        androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route,
+                arguments == null ? java.util.Collections.emptyList() : arguments,
+                java.util.Collections.emptyList(), null, null, null, null, null, (kotlin.jvm.functions.Function4) content);
+    }
 }

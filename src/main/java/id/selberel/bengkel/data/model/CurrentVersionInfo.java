@@ -55,4 +55,9 @@ public final class CurrentVersionInfo {
         builder.append(")");
         return builder.toString();
     }
+
+    /** False when the update server no longer supports this version (StartupCheckBlock). */
+    public final boolean isSupported() {
+        return this.isSupported;
+    }
 }

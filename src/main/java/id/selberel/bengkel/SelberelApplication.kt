@@ -1,0 +1,56 @@
+package id.selberel.bengkel
+
+import android.app.Application
+import android.util.Log
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import id.selberel.bengkel.util.LocalNotificationHelper
+import id.selberel.bengkel.worker.ExpiredProductNotificationWorker
+import id.selberel.bengkel.worker.LowStockNotificationWorker
+import id.selberel.bengkel.worker.ServiceReminderWorker
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import unnamed.autoMigrateLegacyStock
+
+/**
+ * What the app runs when its process starts: the notification channels, the daily notification
+ * workers (low stock, expired products, service reminders; each checks its own setting when it
+ * runs) and the start-up repairs of stock and work orders (autoMigrateLegacyStock), off the main
+ * thread. WorkManager is configured here (Configuration.Provider), so it starts on first use.
+ */
+class SelberelApplication : Application(), Configuration.Provider {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build()
+
+    override fun onCreate() {
+        super.onCreate()
+        LocalNotificationHelper.createChannels(this)
+        scheduleWorkers()
+        scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }
+    }
+
+    private fun scheduleWorkers() {
+        val workManager = WorkManager.getInstance(this)
+        listOf(
+            "low_stock_notification" to LowStockNotificationWorker::class.java,
+            "expired_product_notification" to ExpiredProductNotificationWorker::class.java,
+            "service_reminder" to ServiceReminderWorker::class.java
+        ).forEach { (name, worker) ->
+            workManager.enqueueUniquePeriodicWork(
+                name, ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(worker, 1, TimeUnit.DAYS).build()
+            )
+        }
+        Log.i(TAG, "Notification workers scheduled")
+    }
+
+    private companion object {
+        const val TAG = "SelberelApplication"
+    }
+}

@@ -1,0 +1,81 @@
+package id.selberel.bengkel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Reads and drives what the app's windows show (the activity and its dialogs) through Compose's
+ * semantics tree, as a user would: texts, a click on a text, typing into a field. Compose's
+ * ui-test is not a dependency here.
+ */
+object ComposeScreen {
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().flatMap { find(it) }
+    }
+
+    private fun find(view: View): List<ViewRootForTest> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun textOf(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    fun texts(): List<String> = nodes().flatMap(::textOf)
+
+    /** Lets the main looper and the app's background work run until [done] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what; the screen shows ${texts()}")
+    }
+
+    fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
+
+    /** Clicks the nearest clickable around the node showing [text]. */
+    fun click(text: String) {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> textOf(n).any { it == text } }
+            ?: fail("No \"$text\" on screen: ${texts()}").let { null }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    fun type(label: String, value: String) {
+        val field = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null &&
+                (textOf(n) + n.children.flatMap { c -> textOf(c) }).any { it == label }
+        } ?: fail("No field \"$label\" on screen: ${texts()}").let { return }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
