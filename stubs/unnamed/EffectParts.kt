@@ -50,3 +50,16 @@ object Offsets {
         if (axis == 1) androidx.compose.ui.geometry.Offset(value, other)
         else androidx.compose.ui.geometry.Offset(other, value))
 }
+
+/**
+ * The destination listener that RouteGraph's case 9 adds to the controller while its effect is in
+ * composition (SuspendLambda2 action 7 is its onDispose). Nothing in this tree creates that case,
+ * and its body is not in the first commit; it observes nothing.
+ */
+class NavOptionsBuilder : androidx.navigation.NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(
+        controller: androidx.navigation.NavController,
+        destination: androidx.navigation.NavDestination,
+        arguments: android.os.Bundle?
+    ) = Unit
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Route bodies of RouteGraph (group D): the index picks the route, whose arguments are read from
+ * the back-stack entry and whose screen is drawn with the composer. An index whose screen is not in
+ * the build yet draws nothing (README, "Start").
+ */
+public final class RouteActionsD implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
+    public final NavController navController;
+    public final int index;
+
+    public RouteActionsD(NavController navController, int index) {
+        this.navController = navController;
+        this.index = index;
+    }
+
+    @Override
+    public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        switch (index) {
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
