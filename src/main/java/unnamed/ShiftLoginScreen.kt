@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun ShiftLoginScreen(
-    navController: AppNavigator,
+    navController: NavController,
     pinRepository: PinRepository = viewModel()
 ) {
     val context = LocalContext.current

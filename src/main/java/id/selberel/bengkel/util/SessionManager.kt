@@ -6,8 +6,8 @@ import id.selberel.bengkel.data.entity.UserRole
 
 /**
  * The signed-in user of this device, kept in the "selberel_session" preferences: "user_id" (a
- * Long, 0 or missing when nobody is signed in) and "user_role" (a UserRole name). The login code
- * writes these keys; this class reads them. It also remembers which optional update the user put
+ * Long, 0 or missing when nobody is signed in) and "user_role" (a UserRole name), which the login
+ * screen writes through [saveSession]. It also remembers which optional update the user put
  * off ("skipped_update_build"), so that update notice is not shown again for the same build.
  */
 class SessionManager(context: Context) {
@@ -21,6 +21,11 @@ class SessionManager(context: Context) {
     fun getUserRole(): UserRole? {
         val name = prefs.getString(KEY_USER_ROLE, null) ?: return null
         return UserRole.entries.firstOrNull { it.name == name }
+    }
+
+    /** Signs [userId] in with [role] (the login screen, once the PIN matched). */
+    fun saveSession(userId: Long, role: UserRole) {
+        prefs.edit().putLong(KEY_USER_ID, userId).putString(KEY_USER_ROLE, role.name).apply()
     }
 
     /** Build number of the optional update the user put off last; 0 when none. */

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.User
@@ -18,4 +19,11 @@ interface UserDao {
 
     @Query("SELECT * FROM users ORDER BY role ASC, username ASC")
     suspend fun getAllUsers(): List<User>
+
+    /** The users who can log in, kept up to date with the table. */
+    @Query("SELECT * FROM users WHERE isActive = 1 ORDER BY role ASC, username ASC")
+    fun getActiveUsers(): LiveData<List<User>>
+
+    @Query("UPDATE users SET pinHash = :pinHash, pinSalt = :pinSalt, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun updatePin(id: Long, pinHash: String, pinSalt: String, updatedAt: Long)
 }

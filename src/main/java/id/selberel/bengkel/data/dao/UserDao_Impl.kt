@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -14,6 +15,8 @@ import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.collections.mutableListOf
 import kotlin.reflect.KClass
+import unnamed.RoomConnection
+import unnamed.UserQueryTask
 
 public class UserDao_Impl(
   __db: RoomDatabase,
@@ -192,6 +195,30 @@ public class UserDao_Impl(
           _result.add(_item)
         }
         _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /** The query and its mapping are UserQueryTask's case 23; re-run whenever users changes. */
+  @Suppress("UNCHECKED_CAST")
+  public override fun getActiveUsers(): LiveData<List<User>> =
+      __db.invalidationTracker.createLiveData(arrayOf("users"), false) { _connection ->
+        UserQueryTask(23).invoke(RoomConnection(_connection)) as List<User>
+      }
+
+  public override suspend fun updatePin(id: Long, pinHash: String, pinSalt: String, updatedAt: Long) {
+    val _sql: String = "UPDATE users SET pinHash = ?, pinSalt = ?, updatedAt = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, pinHash)
+        _stmt.bindText(2, pinSalt)
+        _stmt.bindLong(3, updatedAt)
+        _stmt.bindLong(4, id)
+        _stmt.step()
+        Unit
       } finally {
         _stmt.close()
       }

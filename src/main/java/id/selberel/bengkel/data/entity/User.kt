@@ -17,4 +17,7 @@ data class User(
     val createdAt: Long,
     val lastLoginAt: Long?,
     val updatedAt: Long
-)
+) {
+    /** The name the login and user lists show. */
+    val name: String get() = fullName
+}

@@ -159,6 +159,13 @@ class SyncApiClient {
     /** GET /api/users/{userId}: the user; a failure (HTTP 404) when the server has none. */
     suspend fun getUserInfo(userId: Long): Result<UserInfo> = fetch("/api/users/$userId", object : TypeToken<UserInfo>() {})
 
+    /** GET /api/users: the server's users, for the login screen to pick from. */
+    suspend fun getUsers(): Result<List<UserInfo>> = fetch("/api/users", object : TypeToken<List<UserInfo>>() {})
+
+    /** POST /api/users/verify-pin: whether [pin] is the PIN of user [userId] on the server. */
+    suspend fun verifyPin(userId: Long, pin: String): Result<VerifyPinResponse> =
+        post("/api/users/verify-pin", mapOf("userId" to userId, "pin" to pin), VerifyPinResponseType())
+
     /** GET /api/shifts/{shiftId}/summary: the shift's sales totals. */
     suspend fun getShiftSummary(shiftId: Long): Result<ShiftSummaryResponse> =
         fetch("/api/shifts/$shiftId/summary", ShiftSummaryType())

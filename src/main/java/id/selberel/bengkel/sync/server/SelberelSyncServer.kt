@@ -128,6 +128,7 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
             get && uri.startsWith("/api/images/") -> handleGetImage(uri)
 
             get && uri == "/api/users" -> handleGetUsers()
+            post && uri == "/api/users/verify-pin" -> handleVerifyPin(session)
             get && uri.startsWith("/api/users/") -> handleGetUser(uri)
 
             get && uri == "/api/promos/buy-get-free" -> handleGetValidBuyGetFreePromos()
