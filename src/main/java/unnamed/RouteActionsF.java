@@ -24,6 +24,9 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 26: // login
+                ShiftLoginScreenKt.ShiftLoginScreen(navController, null, composer, 0, 2);
+                break;
             default:
                 break;
         }
