@@ -96,16 +96,6 @@ object dt4 {
     fun i(first: Int, second: Int): Int = first.compareTo(second)
 }
 
-/** The throw helpers. */
-object j {
-    @JvmStatic
-    fun v(message: String): Nothing = throw IllegalStateException(message)
-
-    /** An argument check's failure, as `require` throws it. */
-    @JvmStatic
-    fun s(message: String): Nothing = throw IllegalArgumentException(message)
-}
-
 /** DebugMetadata: where a continuation class came from. */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)

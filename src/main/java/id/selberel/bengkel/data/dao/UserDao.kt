@@ -1,6 +1,7 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.User
 
@@ -18,4 +19,8 @@ interface UserDao {
 
     @Query("SELECT * FROM users ORDER BY role ASC, username ASC")
     suspend fun getAllUsers(): List<User>
+
+    /** The owner setup screen (setup_owner) saves the shop's first user with it. */
+    @Insert
+    suspend fun insertUser(user: User): Long
 }

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
@@ -20,8 +21,50 @@ public class UserDao_Impl(
 ) : UserDao {
   private val __db: RoomDatabase
 
+  private val __insertAdapterOfUser: EntityInsertAdapter<User>
+
   init {
     this.__db = __db
+    this.__insertAdapterOfUser = object : EntityInsertAdapter<User>() {
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `users` (`id`,`username`,`pinHash`,`pinSalt`,`role`,`fullName`,`photoPath`,`phoneNumber`,`isActive`,`createdAt`,`lastLoginAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: User) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.username)
+        statement.bindText(3, entity.pinHash)
+        statement.bindText(4, entity.pinSalt)
+        statement.bindText(5, entity.role.name)
+        statement.bindText(6, entity.fullName)
+        val _tmpPhotoPath: String? = entity.photoPath
+        if (_tmpPhotoPath == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmpPhotoPath)
+        }
+        val _tmpPhoneNumber: String? = entity.phoneNumber
+        if (_tmpPhoneNumber == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindText(8, _tmpPhoneNumber)
+        }
+        val _tmp: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(9, _tmp.toLong())
+        statement.bindLong(10, entity.createdAt)
+        val _tmpLastLoginAt: Long? = entity.lastLoginAt
+        if (_tmpLastLoginAt == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindLong(11, _tmpLastLoginAt)
+        }
+        statement.bindLong(12, entity.updatedAt)
+      }
+    }
+  }
+
+  public override suspend fun insertUser(user: User): Long = performSuspending(__db, false, true) { _connection ->
+    val _result: Long = __insertAdapterOfUser.insertAndReturnId(_connection, user)
+    _result
   }
 
   public override suspend fun getUserById(id: Long): User? {

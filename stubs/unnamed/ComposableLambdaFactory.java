@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in: Compose's composable-lambda factory (ComposableLambdaKt) under the name the decompiled
+ * code gives it. A decompiled block ({@code da4}, composer and changed flags) casts the composer
+ * it gets, so it is handed the composer wrapped (ComposerJoin); any other block, such as the
+ * route bodies' Function4, goes to Compose as it is.
+ */
+public final class ComposableLambdaFactory {
+    private ComposableLambdaFactory() {
+    }
+
+    /** composableLambdaInstance(key, tracked = true, block): a composable lambda made outside composition. */
+    public static ComposableLambda composableLambda(int key, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, true, joined(block));
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block): a composable lambda kept in composition. */
+    public static ComposableLambda create(int key, Object block, Object composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, joined(block), (androidx.compose.runtime.Composer) composer, 0);
+    }
+
+    /** The same as create, under the name other decompiled files call it. */
+    public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
+        return create(key, block, composer);
+    }
+
+    /** The block as Compose calls it: a decompiled block gets the wrapped composer. */
+    private static Object joined(Object block) {
+        if (block instanceof da4) {
+            da4 decompiled = (da4) block;
+            return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+                decompiled.m(ComposerJoin.wrap(composer), changed);
+                return Unit.INSTANCE;
+            };
+        }
+        return block;
+    }
+}

@@ -1,0 +1,223 @@
+// Stand-in names: the Compose UI, foundation-layout and material3 pieces that the decompiled screens
+// (ScreenContentLambda2 first) name: modifiers, the layout-node setters their inlined Row and Box
+// run, arrangements and alignments, colours, font weights, the theme's typography and colours,
+// joined to the real libraries.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+
+/** A Modifier as the decompiled code holds it. */
+open class dq5(@JvmField val modifier: Modifier)
+
+/** The Modifier companion (the empty modifier every chain starts from): [c]. */
+class aq5 private constructor() : dq5(Modifier) {
+    companion object {
+        @JvmField
+        val c = aq5()
+    }
+}
+
+/** The composer's CompositionLocalMap, as the layout node takes it. */
+class kk6(@JvmField val map: CompositionLocalMap)
+
+/** A Row's MeasurePolicy. */
+class qj7(@JvmField val policy: MeasurePolicy)
+
+/** A Box's MeasurePolicy. */
+class gl5(@JvmField val policy: MeasurePolicy)
+
+/** The layout node's constructor (ComposeUiNode.Constructor). */
+interface df2 : () -> Any?
+
+/** A CompositionLocal and how the decompiled code reads its value ([read]). */
+class il3(@JvmField val local: CompositionLocal<*>, private val convert: (Any?) -> Any?) {
+    fun read(value: Any?): Any? = convert(value)
+}
+
+/** ComposeUiNode's companion; the decompiled code only checks it is there. */
+object ke2 {
+    @JvmField
+    val n: Any = ComposeUiNode.Companion
+}
+
+/**
+ * ComposeUiNode's constructor and setters: [b] the constructor, [f] the measure policy, [e] the
+ * composition locals, [g] the compound key hash, [d] the modifier; [h] the check newer Compose runs
+ * on every update that the node is not deactivated, which Compose 1.7 does not have (nothing to do).
+ */
+object je2 {
+    @JvmField
+    val b: df2 = object : df2 {
+        private val constructor = ComposeUiNode.Constructor as () -> Any?
+
+        override fun invoke(): Any? = constructor()
+    }
+
+    @JvmField
+    val f = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+
+    @JvmField
+    val e = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+
+    @JvmField
+    val g = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+
+    @JvmField
+    val d = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+
+    @JvmField
+    val h: (Any?) -> Unit = {}
+}
+
+/** Compose's Updater on the composer: [e] set, [d] reconcile. */
+object ina {
+    /** Updater.set: applies [value] to the node when inserting or when it changed. */
+    @JvmStatic
+    fun e(block: (Any?, Any?) -> Unit, composer: Composer, value: Any?) {
+        val real = when (value) {
+            is qj7 -> value.policy
+            is gl5 -> value.policy
+            is kk6 -> value.map
+            is dq5 -> value.modifier
+            else -> value
+        }
+        if (composer.inserting || composer.rememberedValue() != real) {
+            composer.updateRememberedValue(real)
+            composer.apply<Any?, Any?>(real) { block(this, it) }
+        }
+    }
+
+    /** Updater.reconcile: runs [block] on the node on every update. */
+    @JvmStatic
+    fun d(composer: Composer, block: (Any?) -> Unit) {
+        composer.apply<Unit, Any?>(Unit) { block(this) }
+    }
+}
+
+/** materializeModifier: the modifier with its composed parts resolved for this composer. */
+object kla {
+    @JvmStatic
+    fun e(composer: Composer, modifier: dq5): dq5 = dq5(composer.materialize(modifier.modifier))
+}
+
+/** The Box measure policy for an alignment (maybeCachedBoxMeasurePolicy). */
+object vh0 {
+    @JvmStatic
+    fun c(alignment: Alignment, propagateMinConstraints: Boolean): gl5 =
+        gl5(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+}
+
+/** Alignment's companion: [w0] CenterVertically, [Z] Center. */
+object h42 {
+    @JvmField
+    val w0: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val Z: Alignment = Alignment.Center
+}
+
+/**
+ * Arrangement.spacedBy: [space] dp between the children, and [alignment] placing the group in the
+ * space left (given the space left and the layout direction), as Compose's SpacedAligned does.
+ */
+class jt(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) :
+    Arrangement.HorizontalOrVertical by arrangement(space, rtlMirror, alignment)
+
+private fun arrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?): Arrangement.HorizontalOrVertical {
+    if (alignment == null) return Arrangement.spacedBy(Dp(space))
+    return if (rtlMirror) {
+        Arrangement.spacedBy(Dp(space), object : Alignment.Horizontal {
+            override fun align(size: Int, space: Int, layoutDirection: LayoutDirection) = alignment(space, layoutDirection)
+        })
+    } else {
+        Arrangement.spacedBy(Dp(space), object : Alignment.Vertical {
+            override fun align(size: Int, space: Int) = alignment(space, LayoutDirection.Ltr)
+        })
+    } as Arrangement.HorizontalOrVertical
+}
+
+/** Modifier.size: [p] a square of the given dp. */
+object u08 {
+    @JvmStatic
+    fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
+}
+
+/** Modifier.padding: [l] horizontal and vertical dp. */
+object fna {
+    @JvmStatic
+    fun l(modifier: dq5, horizontal: Float, vertical: Float): dq5 =
+        dq5(modifier.modifier.padding(Dp(horizontal), Dp(vertical)))
+}
+
+/** Color(argb): [c] the colour's packed value. */
+object rka {
+    @JvmStatic
+    fun c(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** Color's companion, packed: [e] White. */
+object n62 {
+    @JvmField
+    val e: Long = Color.White.value.toLong()
+}
+
+/** FontWeight's companion: [Z] Medium, [s0] Bold. */
+object q64 {
+    @JvmField
+    val Z: FontWeight = FontWeight.Medium
+
+    @JvmField
+    val s0: FontWeight = FontWeight.Bold
+}
+
+/** material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o] labelSmall. */
+class nz8(typography: Typography) {
+    @JvmField
+    val h = typography.titleMedium
+
+    @JvmField
+    val l = typography.bodySmall
+
+    @JvmField
+    val o = typography.labelSmall
+}
+
+/** LocalTypography, read as [nz8]. */
+object pz8 {
+    @JvmField
+    val a = il3(LocalTypography) { nz8(it as Typography) }
+}
+
+/** material3's ColorScheme as the decompiled code reads it: [a] primary, packed. */
+class u62(scheme: ColorScheme) {
+    @JvmField
+    val a: Long = scheme.primary.value.toLong()
+}
+
+/** LocalColorScheme, read as [u62]. */
+object w62 {
+    @JvmField
+    val a = il3(LocalColorScheme) { u62(it as ColorScheme) }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+
+/**
+ * Stand-in: Compose's ComposerImpl under the name most decompiled screens give it (nb4). The
+ * screens read two of its fields directly, S (inserting) and T (the compound key hash, a long in
+ * the Compose they were built with), and call its members by one-letter names; those hand on to
+ * the androidx.compose.runtime.Composer members. ComposerJoin is the one class under it: it holds
+ * the real composer and keeps S and T up to date.
+ */
+public abstract class nb4 implements androidx.compose.runtime.Composer {
+    /** Whether the composer is inserting new nodes (Composer.inserting). */
+    public boolean S;
+    /** The compound key hash, zero-extended, so that Long.hashCode(T) gives back the int. */
+    public long T;
+
+    /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
+    public final boolean V(int flags, boolean parametersChanged) {
+        return parametersChanged || !getSkipping();
+    }
+
+    /** skipToGroupEnd. */
+    public final void Y() {
+        skipToGroupEnd();
+    }
+
+    /** currentCompositionLocalMap. */
+    public final kk6 m() {
+        return new kk6(getCurrentCompositionLocalMap());
+    }
+
+    /** consume: reads the CompositionLocal and gives it in the form the decompiled code casts to. */
+    @SuppressWarnings("unchecked")
+    public final Object k(il3 local) {
+        return local.read(consume((CompositionLocal<Object>) local.local));
+    }
+
+    /** startReusableNode. */
+    public final void i0() {
+        startReusableNode();
+    }
+
+    /** createNode. */
+    public final void l(df2 factory) {
+        createNode(factory);
+    }
+
+    /** useNode. */
+    public final void r0() {
+        useNode();
+    }
+
+    /** The end of a node (true, endNode) or of a replace group (false, endReplaceGroup). */
+    public final void q(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+}
