@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in: the composer join. The decompiled screens cast the composer Compose hands them to the
- * name their file gives it (nb4, ...) and read its fields; this one class is all of those names
- * (each an abstract class above it) and hands every androidx.compose.runtime.Composer member to
+ * name their file gives it (nb4, Composer, UiComposer) and read its fields; this one class is all of
+ * those names (each an abstract class above it) and hands every androidx.compose.runtime.Composer member to
  * the real composer it wraps. startRestartGroup gives back the wrapper, and endRestartGroup's scope
  * wraps the composer again when Compose restarts a decompiled block. ComposableLambdaFactory wraps
  * the composer before calling a decompiled block; Kotlin hosts call one through
  * DecompiledContent.
  */
-public final class ComposerJoin extends nb4 {
+public final class ComposerJoin extends UiComposer {
     public final androidx.compose.runtime.Composer real;
 
     private ComposerJoin(androidx.compose.runtime.Composer real) {
@@ -44,8 +44,9 @@ public final class ComposerJoin extends nb4 {
 
     /** Refreshes the fields the decompiled code reads directly. */
     private void sync() {
-        S = real.getInserting();
-        T = Integer.toUnsignedLong(real.getCompoundKeyHash());
+        S = inserting = real.getInserting();
+        T = compoundKeyHash = contextVersion = compositeKey = compositeKeyHash =
+                Integer.toUnsignedLong(real.getCompoundKeyHash());
     }
 
     @Override

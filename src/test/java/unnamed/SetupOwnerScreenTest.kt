@@ -32,11 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The route setup_owner on a first run: the form draws its decompiled labels (ScreenContentLambda2
- * through the composer join), and filling it in and saving creates the owner and goes on to login.
+ * A first run: welcome_choice leads a new shop to setup_owner, whose form draws its decompiled
+ * labels (ScreenContentLambda2 through the composer join); filling it in and saving creates the
+ * owner and goes on to login.
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupOwnerScreenTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var nav: NavHostController
 
     @After
     fun close() {
@@ -45,24 +48,18 @@ class SetupOwnerScreenTest {
     }
 
     @Test
-    fun savesTheOwnerFromTheForm() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        lateinit var nav: NavHostController
-        activity.setContent {
-            MaterialTheme {
-                nav = rememberNavController()
-                NavHost(nav, "setup_owner") {
-                    composable("setup_owner") { SetupOwnerScreen(NavController(nav)) }
-                    composable("login") { Text("login") }
-                }
-            }
-        }
-        idle()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val view = root.getChildAt(0) as ViewRootForTest
-        fun nodes(merged: Boolean) = view.semanticsOwner.getAllSemanticsNodes(merged)
-        fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    fun aNewShopGoesOnToOwnerSetup() {
+        show("welcome_choice")
 
+        click("Toko Baru")
+
+        assertEquals("setup_owner", nav.currentDestination?.route)
+        assertNull(nav.previousBackStackEntry)
+    }
+
+    @Test
+    fun savesTheOwnerFromTheForm() {
+        show("setup_owner")
         val shown = nodes(false).flatMap(::texts)
         for (label in listOf("Username *", "Nomor WhatsApp", "PIN *", "4-6 digit angka", "Konfirmasi PIN *")) {
             assertTrue("$label in $shown", label in shown)
@@ -74,18 +71,15 @@ class SetupOwnerScreenTest {
             fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         }
         idle()
-        val save = nodes(true).first { "Simpan" in texts(it) && SemanticsActions.OnClick in it.config }
-        save.config[SemanticsActions.OnClick].action!!.invoke()
-
+        click("Simpan")
         repeat(100) {
             if (nav.currentDestination?.route != "login") {
                 idle()
                 Thread.sleep(20)
             }
         }
-        val users = runBlocking { SelberelDatabase.PROVIDER.getDatabase(activity).userDao().getAllUsers() }
 
-        val owner = users.single()
+        val owner = runBlocking { SelberelDatabase.PROVIDER.getDatabase(activity).userDao().getAllUsers() }.single()
         assertEquals("pemilik", owner.username)
         assertEquals(UserRole.OWNER, owner.role)
         assertEquals("081234567890", owner.phoneNumber)
@@ -94,6 +88,34 @@ class SetupOwnerScreenTest {
         // On to login, with the setup screen gone from the back stack.
         assertEquals("login", nav.currentDestination?.route)
         assertNull(nav.previousBackStackEntry)
+    }
+
+    /** The first-run routes as the app's graph registers them, starting at [start]. */
+    private fun show(start: String) {
+        activity.setContent {
+            MaterialTheme {
+                nav = rememberNavController()
+                NavHost(nav, start) {
+                    composable("welcome_choice") { WelcomeChoiceScreen(NavController(nav)) }
+                    composable("setup_owner") { SetupOwnerScreen(NavController(nav)) }
+                    composable("login") { Text("login") }
+                }
+            }
+        }
+        idle()
+    }
+
+    private fun nodes(merged: Boolean): List<SemanticsNode> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(merged)
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun click(text: String) {
+        nodes(true).first { text in texts(it) && SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     private fun idle() {

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * The route welcome_choice, written new (no first-commit file draws it): a first run's choice
+ * between a new shop, whose owner is set up next (setup_owner, dropping this screen from the back
+ * stack as TypeConverter case 28 does), and restoring the shop's data from the cloud
+ * (cloud_restore_onboarding) or from an old backup (pulihkan_data_lama).
+ */
+@Composable
+fun WelcomeChoiceScreen(navController: NavController) {
+    Scaffold { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)
+        ) {
+            Button(
+                onClick = { navController.controller.navigate("setup_owner") { TypeConverter(28).p(this) } },
+                modifier = Modifier.fillMaxWidth()
+            ) {
+                Text("Toko Baru")
+            }
+            OutlinedButton(onClick = { navController.navigate("cloud_restore_onboarding") }, modifier = Modifier.fillMaxWidth()) {
+                Text("Pulihkan dari Cloud")
+            }
+            OutlinedButton(onClick = { navController.navigate("pulihkan_data_lama") }, modifier = Modifier.fillMaxWidth()) {
+                Text("Pulihkan Data Lama")
+            }
+        }
+    }
+}
