@@ -24,6 +24,12 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 24: // welcome_choice
+                WelcomeChoiceScreenKt.WelcomeChoiceScreen(navController, composer, 0);
+                break;
+            case 25: // setup_owner
+                SetupOwnerScreenKt.SetupOwnerScreen(navController, composer, 0);
+                break;
             case 26: // login
                 ShiftLoginScreenKt.ShiftLoginScreen(navController, null, composer, 0, 2);
                 break;

@@ -2,6 +2,7 @@ package id.selberel.bengkel.data.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.User
 
@@ -26,4 +27,8 @@ interface UserDao {
 
     @Query("UPDATE users SET pinHash = :pinHash, pinSalt = :pinSalt, updatedAt = :updatedAt WHERE id = :id")
     suspend fun updatePin(id: Long, pinHash: String, pinSalt: String, updatedAt: Long)
+
+    /** The owner setup screen (setup_owner) saves the shop's first user with it. */
+    @Insert
+    suspend fun insertUser(user: User): Long
 }
