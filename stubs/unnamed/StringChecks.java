@@ -29,4 +29,9 @@ public final class StringChecks {
     public static String take(int count, String text) {
         return StringsKt.take(text, count);
     }
+
+    /** substringBefore(delimiter): text up to the first delimiter, or all of it when there is none. */
+    public static String substringBeforeChar(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import id.selberel.bengkel.MainActivity;
 import id.selberel.bengkel.util.AppUpdater;
 import id.selberel.bengkel.util.DeviceLicense;
 import id.selberel.bengkel.util.DeviceLicenseManager;
@@ -24,7 +25,7 @@ public final class UiActionRunner implements ExportTask {
     @Override
     public final Object run() {
         int kind = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         Context context = this.context;
         switch (kind) {
             case 0:
@@ -43,7 +44,7 @@ public final class UiActionRunner implements ExportTask {
                 ChatLauncher.open(context, "", "Halo, saya ingin membeli lisensi Montira App");
                 return unitValue;
             case 4:
-                HostActivity activity = context instanceof HostActivity ? (HostActivity) context : null;
+                MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
                 if (activity != null) {
                     activity.finish();
                 }
@@ -53,7 +54,7 @@ public final class UiActionRunner implements ExportTask {
                 WhatsAppHelper.sendMessage(context, "Halo admin, lisensi aplikasi Montira App saya tidak aktif. Mohon bantuannya.");
                 return unitValue;
             case 6:
-                HostActivity activity2 = context instanceof HostActivity ? (HostActivity) context : null;
+                MainActivity activity2 = context instanceof MainActivity ? (MainActivity) context : null;
                 if (activity2 != null) {
                     activity2.finish();
                 }
@@ -88,7 +89,7 @@ public final class UiActionRunner implements ExportTask {
                 context.startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
                 return unitValue;
             case 13:
-                new SessionManager(context).clearSession();
+                new SessionManager(context).clear();
                 SimpleBackup.INSTANCE.getClass();
                 SimpleBackup.restartApp(context);
                 return unitValue;
@@ -110,7 +111,7 @@ public final class UiActionRunner implements ExportTask {
                 WhatsAppHelper.sendMessage(context, msg);
                 return unitValue;
             case 16:
-                new SessionManager(context).clearSession();
+                new SessionManager(context).clear();
                 SimpleBackup.INSTANCE.getClass();
                 SimpleBackup.restartApp(context);
                 return unitValue;

@@ -1,5 +1,7 @@
 package id.selberel.bengkel.util
 
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,4 +40,12 @@ object SimpleBackup {
     @JvmStatic
     fun isBackupFileName(name: String): Boolean =
         name.startsWith(FILE_PREFIX) && name.endsWith(FILE_EXTENSION)
+
+    /** Starts the app afresh (after its data or session changed underneath it): a new task, then this process ends. */
+    @JvmStatic
+    fun restartApp(context: Context) {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(Intent.makeRestartActivityTask(launch.component))
+        Runtime.getRuntime().exit(0)
+    }
 }

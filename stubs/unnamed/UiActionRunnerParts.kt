@@ -1,0 +1,29 @@
+// Stand-ins for the names unnamed/UiActionRunner uses besides the app's own classes: Kotlin's
+// Result boxing (runCatching) and two merged lambda classes whose bodies for these calls were
+// lost with them.
+package unnamed
+
+import android.content.Context
+
+/** kotlin.Result.Failure: the exception runCatching caught, boxed. */
+class ResultFailure(@JvmField val exception: Throwable)
+
+/** kotlin.Result.exceptionOrNull on a value boxed as [ResultFailure]. */
+object ResultBox {
+    @JvmStatic
+    fun exceptionOrNull(result: Any?): Throwable? = (result as? ResultFailure)?.exception
+}
+
+/** UiActionRunner case 8's callee; its body was lost with the merged class: it does nothing. */
+class ContextAction {
+    companion object {
+        @JvmStatic
+        fun perform(context: Context): Any = Unit
+    }
+}
+
+/** UiActionRunner case 17's callee; its body was lost with the merged class: it does nothing. */
+object StateUpdater {
+    @JvmStatic
+    fun update(context: Context) {}
+}
