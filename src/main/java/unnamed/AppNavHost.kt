@@ -34,13 +34,31 @@ fun AppNavHost(navController: NavHostController, startDestination: String) {
 private const val EXTRA_NAVIGATE_TO = "navigate_to"
 
 /**
- * The routes of RouteGraph(navigator, 10) whose screens are in the build, with its patterns, keys
- * and bodies. RouteGraph itself waits for ActionRouter (README's left-out list); once it compiles,
- * the host builds its graph with it instead.
+ * The routes of RouteGraph(navigator, 10) that the screens in the build open, with its patterns,
+ * keys and bodies (a body whose screen is not in the build yet draws nothing). RouteGraph itself
+ * waits for ActionRouter (README's left-out list); once it compiles, the host builds its graph
+ * with it instead.
  */
 private fun NavGraphBuilder.startRoutes(nav: NavController) {
-    Checks.addComposeRoute(this, "home", null, ComposableLambdaFactory.composableLambda(-1133014312, RouteActionsB(nav, 5)), 254)
-    Checks.addComposeRoute(this, "welcome_choice", null, ComposableLambdaFactory.composableLambda(-93226183, RouteActionsF(nav, 24)), 254)
-    Checks.addComposeRoute(this, "setup_owner", null, ComposableLambdaFactory.composableLambda(-438141928, RouteActionsF(nav, 25)), 254)
-    Checks.addComposeRoute(this, "login", null, ComposableLambdaFactory.composableLambda(-783057673, RouteActionsF(nav, 26)), 254)
+    listOf(
+        Triple("home", -1133014312, RouteActionsB(nav, 5)),
+        Triple("open_shift", 1532475443, RouteActionsA(nav, 2)),
+        Triple("cash_status", 1844432155, RouteActionsA(nav, 5)),
+        Triple("logout_options", -1012822108, RouteActionsB(nav, 22)),
+        Triple("about", -1045781141, RouteActionsD(nav, 7)),
+        Triple("simpan_data", 399799905, RouteActionsD(nav, 11)),
+        Triple("announcements", -1390696886, RouteActionsD(nav, 12)),
+        Triple("activation", -405182895, RouteActionsF(nav, 21)),
+        Triple("cloud_restore_onboarding", -750098640, RouteActionsF(nav, 22)),
+        Triple("pulihkan_data_lama", 251689562, RouteActionsF(nav, 23)),
+        Triple("welcome_choice", -93226183, RouteActionsF(nav, 24)),
+        Triple("setup_owner", -438141928, RouteActionsF(nav, 25)),
+        Triple("login", -783057673, RouteActionsF(nav, 26))
+    ).forEach { (route, key, body) ->
+        Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
+    }
+    Checks.addComposeRoute(
+        this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
+        ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252
+    )
 }

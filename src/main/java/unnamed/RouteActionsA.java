@@ -24,6 +24,12 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 18: { // tier_locked/{route}
+                android.os.Bundle arguments = entry.getArguments();
+                String route = arguments != null ? arguments.getString("route") : null;
+                TierLockedScreenKt.TierLockedScreen(navController, route != null ? route : "", composer, 0);
+                break;
+            }
             default:
                 break;
         }

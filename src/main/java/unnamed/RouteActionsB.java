@@ -24,6 +24,9 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 22: // logout_options
+                LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
+                break;
             default:
                 break;
         }

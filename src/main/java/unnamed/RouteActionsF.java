@@ -24,6 +24,9 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 21: // activation
+                ActivationScreenKt.ActivationScreen(navController, composer, 0);
+                break;
             case 24: // welcome_choice
                 WelcomeChoiceScreenKt.WelcomeChoiceScreen(navController, composer, 0);
                 break;

@@ -41,7 +41,7 @@ class LicenceAndLogoutScreensTest {
         license = LicenseServerStub().apply { start(5000, false) }
         context.getSharedPreferences(ApiServers.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(ApiServers.KEY_LICENSE_SERVER_URL, license.baseUrl).commit()
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent {
             nav = rememberNavController()
             val navigator = remember { NavController(nav) }
@@ -57,7 +57,10 @@ class LicenceAndLogoutScreensTest {
     }
 
     @After
-    fun tearDown() = license.stop()
+    fun tearDown() {
+        ComposeScreen.closeAll()
+        license.stop()
+    }
 
     private fun open(route: String) {
         nav.navigate(route)

@@ -1,5 +1,6 @@
 package unnamed
 
+import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.util.PinHasher
 import android.os.Looper
 import android.view.ViewGroup
@@ -39,11 +40,12 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SetupOwnerScreenTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
     private lateinit var nav: NavHostController
 
     @After
     fun close() {
+        ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import id.selberel.bengkel.ComposeScreen
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -53,6 +54,7 @@ class ShiftLoginScreenTest {
 
     @After
     fun close() {
+        ComposeScreen.closeAll()
         MultiKasirManager.getInstance(app).stopServer()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
@@ -169,7 +171,7 @@ class ShiftLoginScreenTest {
         addUser("Budi", "4821")
         addUser("Sari", "9999", active = false)
         app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putString("store_name", "Bengkel Maju").commit()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         val nav = navAtLogin()
         activity.setContent { ShiftLoginScreen(nav, PinRepository(app)) }
 

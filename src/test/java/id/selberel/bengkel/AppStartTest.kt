@@ -1,10 +1,11 @@
 package id.selberel.bengkel
 
 import android.content.Intent
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.util.PinHasher
+import id.selberel.bengkel.data.entity.UserRole
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
+import unnamed.createOwner
 import id.selberel.bengkel.util.SessionManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,52 +33,69 @@ import org.robolectric.annotation.GraphicsMode
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
-
     @After
     fun close() {
-        // Compose's main dispatcher outlives the test: leave it with no work pending.
-        activity?.pause()?.stop()?.destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }
 
-    /** A user whose PIN is [pin], stored as the users table keeps it. */
-    private fun addUser(name: String, pin: String, role: String) {
-        val salt = PinHasher.newSalt()
-        SelberelDatabase.PROVIDER.getDatabase(app).openHelper.writableDatabase.execSQL(
-            "INSERT INTO users (username, pinHash, pinSalt, role, fullName, photoPath, phoneNumber, isActive, createdAt, lastLoginAt, updatedAt) " +
-                "VALUES (?, ?, ?, ?, ?, NULL, NULL, 1, 1, NULL, 1)",
-            arrayOf(name.lowercase(), PinHasher.hash(pin, salt), salt, role, name)
-        )
+    /** The shop's owner, created as the owner setup creates it, and signed in. */
+    private fun signIn() {
+        assertNull(runBlocking { createOwner(app, "pemilik", "", "2468", "2468") })
+        val owner = runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers() }.single()
+        SessionManager(app).saveSession(owner.id, owner.role)
     }
 
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activity = it }.get()
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, intent))
 
+    /**
+     * A new shop as its owner meets the app: the first-run choice, the owner's account, the login
+     * with the PIN (a wrong one refused), then home.
+     */
     @Test
-    fun aUserSignsInWithTheirPinAndAWrongPinIsRefused() {
-        addUser("Sari", "2468", "KASIR")
+    fun aNewShopCreatesItsOwnerAndSignsIn() {
         start()
-        ComposeScreen.waitForText("Sari")
-        ComposeScreen.click("Sari")
+        ComposeScreen.waitForText("Toko Baru")
+        ComposeScreen.click("Toko Baru")
+        ComposeScreen.waitForText("Konfirmasi PIN *")
+        ComposeScreen.type("Username *", "pemilik")
+        ComposeScreen.type("PIN *", "2468")
+        ComposeScreen.type("Konfirmasi PIN *", "2468")
+        ComposeScreen.click("Simpan")
+
+        ComposeScreen.waitForText("Pilih user untuk login")
+        ComposeScreen.click("pemilik")
+        ComposeScreen.waitForText("Masukkan PIN")
         ComposeScreen.type("PIN", "1111")
         ComposeScreen.click("Masuk")
         ComposeScreen.waitForText("PIN salah")
         assertEquals(0L, SessionManager(app).getUserId())
 
-        ComposeScreen.click("Sari")
+        ComposeScreen.click("pemilik")
+        ComposeScreen.waitForText("Masukkan PIN")
         ComposeScreen.type("PIN", "2468")
         ComposeScreen.click("Masuk")
-        ComposeScreen.waitUntil("the session") { SessionManager(app).getUserId() > 0L }
+        ComposeScreen.waitUntil("the session") { SessionManager(app).getUserRole() == UserRole.OWNER }
+    }
+
+    /** A notification's navigate_to opens its route once the signed-in user is home. */
+    @Test
+    fun aNotificationOpensItsRoute() {
+        signIn()
+        start(Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "logout_options"))
+        ComposeScreen.waitForText("Keluar Akun")
     }
 
     @Test
     fun startScreen() {
         val route = System.getProperty("start.route")
         val intent = Intent(Intent.ACTION_MAIN)
-        if (!route.isNullOrBlank()) intent.putExtra("navigate_to", route)
+        if (!route.isNullOrBlank()) {
+            signIn()
+            intent.putExtra("navigate_to", route)
+        }
         val activity = start(intent)
         ComposeScreen.waitUntil("the start check") { ComposeScreen.texts().none { it == "Memeriksa lisensi..." } }
         val view = activity.window.decorView

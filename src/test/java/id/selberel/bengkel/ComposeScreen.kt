@@ -1,6 +1,8 @@
 package id.selberel.bengkel
 
+import android.app.Activity
 import android.os.Looper
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,21 @@ import org.robolectric.Shadows.shadowOf
  * ui-test is not a dependency here.
  */
 object ComposeScreen {
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Starts the activity and keeps it for [closeAll]. */
+    fun <T : Activity> open(controller: ActivityController<T>): T = controller.setup().also { opened += it }.get()
+
+    /**
+     * Ends what [open] started. Compose's main dispatcher outlives a test, so a test that leaves
+     * an activity composing can leave it stuck for the next one.
+     */
+    fun closeAll() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun roots(): List<ViewRootForTest> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -33,14 +50,11 @@ object ComposeScreen {
     }
 
     private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::walk)
-        }
-        roots().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
+        return roots().flatMap { descendants(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap(::descendants)
 
     private fun textOf(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
@@ -56,7 +70,6 @@ object ComposeScreen {
             if (done()) return
             Thread.sleep(20)
         }
-        Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }
         fail("Timed out waiting for $what; the screen shows ${texts()}")
     }
 
@@ -75,7 +88,7 @@ object ComposeScreen {
     fun type(label: String, value: String) {
         val field = nodes().firstOrNull { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null &&
-                (textOf(n) + n.children.flatMap { c -> textOf(c) }).any { it == label }
+                descendants(n).flatMap(::textOf).any { it == label }
         } ?: fail("No field \"$label\" on screen: ${texts()}").let { return }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
