@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.Shift
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Cashier shifts (callers: ReportSummaryBuilder, UpdateWorkOrderCoroutine, RefundBlock,
@@ -33,6 +34,10 @@ interface ShiftDao {
     /** new (same SQL as getOpenShift) */
     @Query("SELECT * FROM shifts WHERE userId = :userId AND status = 'OPEN' ORDER BY openedAt DESC LIMIT 1")
     suspend fun getActiveShift(userId: Long): Shift?
+
+    /** Every open shift, newest first (unnamed/DbQueryTask case 11): the home screen's cashiers. */
+    @Query("SELECT * FROM shifts WHERE status = 'OPEN' ORDER BY openedAt DESC")
+    fun observeOpenShifts(): Flow<List<Shift>>
 
     /** new: insert, or overwrite the row with the same id; returns the row id. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)

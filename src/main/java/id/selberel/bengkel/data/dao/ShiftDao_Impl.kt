@@ -2,6 +2,7 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -10,6 +11,9 @@ import id.selberel.bengkel.data.entity.Shift
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
+import unnamed.DbQueryTask
+import unnamed.RoomConnection
 
 public class ShiftDao_Impl(
   __db: RoomDatabase,
@@ -676,6 +680,13 @@ public class ShiftDao_Impl(
   public override suspend fun save(shift: Shift): Long = performSuspending(__db, false, true) { _connection ->
     val _result: Long = __insertAdapterOfShift.insertAndReturnId(_connection, shift)
     _result
+  }
+
+  /** Runs as unnamed/DbQueryTask case 11. */
+  public override fun observeOpenShifts(): Flow<List<Shift>> {
+    return createFlow(__db, false, arrayOf("shifts")) { _connection ->
+      DbQueryTask(11).invoke(RoomConnection(_connection)) as List<Shift>
+    }
   }
 
   public companion object {
