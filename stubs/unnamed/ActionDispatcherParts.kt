@@ -177,14 +177,23 @@ class ReadBlock(
 /** An annotated text. */
 class AnnotatedText
 
-/** A text layout and the text it was made for. */
-abstract class StateValue(@JvmField val entry: StateEntry?, @JvmField val layout: Layout) {
-    abstract fun getPath(start: Int, end: Int): Paint
+/**
+ * A text layout and the text it was made for. DashboardScreenContent gives the same name to a
+ * Compose State that it reads ([value]; MutableStateValue), which is no text layout.
+ */
+abstract class StateValue(@JvmField val entry: StateEntry?, @JvmField val layout: Layout?) {
+    protected constructor() : this(null, null)
 
-    abstract fun boxAt(offset: Int): CornerRadii
+    open fun getPath(start: Int, end: Int): Paint = throw UnsupportedOperationException("not a text layout")
+
+    open fun boxAt(offset: Int): CornerRadii = throw UnsupportedOperationException("not a text layout")
 
     /** The offset after the last character the layout shows. */
-    abstract fun lastOffset(): Int
+    open fun lastOffset(): Int = throw UnsupportedOperationException("not a text layout")
+
+    /** The state's value. */
+    open val value: Any?
+        get() = throw UnsupportedOperationException("not a state")
 }
 
 class StateEntry(@JvmField val text: AnnotatedText)
