@@ -7,8 +7,8 @@ import androidx.compose.runtime.CompositionLocal;
  * of its fields directly, inserting and compoundKeyHash (a long in the Compose it was built with),
  * and calls a few members by other names (startGroup, endGroup, changedBoolean, changedLong,
  * consume of a LocalKey, currentLocals, createNode of a NodeConstructor); those hand on to the
- * androidx.compose.runtime.Composer members. The class implementing it holds the real composer and
- * keeps the two fields up to date.
+ * androidx.compose.runtime.Composer members. It is one of the abstract classes above ComposerJoin
+ * (under nb4), which holds the real composer and keeps the two fields up to date.
  */
 public abstract class UiComposer implements androidx.compose.runtime.Composer {
     /** Whether the composer is inserting new nodes (Composer.inserting). */
