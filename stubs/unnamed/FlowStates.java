@@ -4,12 +4,12 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Stand-in: collectAsState of a StateFlow (default context) as DashboardScreenContent calls it. */
+/** Stand-in: collectAsState of a StateFlow (default context: bit 0 of the defaults mask, the receiver not counted) as DashboardScreenContent calls it. */
 public final class FlowStates {
     private FlowStates() {
     }
 
     public static StateValue collect(StateFlow<?> flow, UiComposer composer) {
-        return new CollectedState(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1 << 1));
+        return new CollectedState(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
     }
 }

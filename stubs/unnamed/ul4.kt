@@ -21,3 +21,14 @@ fun a(
 ) {
     Icon(imageVector, contentDescription, (modifier ?: aq5.c).modifier, Color(tint.toULong()))
 }
+
+/** material3's Icon for an icon held as [nn4] (CloudSyncBanner's form). */
+@Composable
+fun a(
+    icon: nn4,
+    contentDescription: String?,
+    modifier: dq5? = aq5.c,
+    tint: Long = LocalContentColor.current.value.toLong()
+) {
+    a(icon.image, contentDescription, modifier, tint)
+}

@@ -2,46 +2,44 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableDoubleStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import id.selberel.bengkel.data.dao.OutsideShiftSummary
+import androidx.lifecycle.viewmodel.compose.viewModel
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.sync.cloud.CloudSubscriptionStore
+import id.selberel.bengkel.sync.cloud.CloudSyncState
 import id.selberel.bengkel.util.SessionManager
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The home route ("home"): the figures DashboardScreenContent reads, loaded from this device's
- * database for today (local midnight to the day's last millisecond). Sales, transactions,
- * expenses, sales outside any shift, loss-making lines, open shifts and open work orders follow
- * their DAO flows; the signed-in user's shift, its sales, the cash in the open shifts' drawers,
- * low stock and expiring batches are loaded again whenever the open shifts or the sales change.
- * A LAN client device (multi-kasir client mode) gets the restricted view, without the stock,
- * expense and drawer figures that live on the server.
+ * The home route ("home"): builds the dashboard block (DashboardScreenContent) and feeds it today's
+ * figures from this device's database, today being local midnight to the day's last millisecond.
+ * Sales, transactions, expenses, sales outside any shift, loss-making lines, the open shifts and
+ * the active work orders follow their DAO flows; the signed-in user's shift, its sales, the cash in
+ * the open shifts' drawers, low stock and expiring batches are loaded again whenever the open
+ * shifts or the sales change; cloud sync's state is read once. A LAN client device (multi-kasir
+ * client mode) gets the block's restricted view.
  */
 @Composable
 fun HomeScreen(navController: NavController) {
@@ -49,40 +47,95 @@ fun HomeScreen(navController: NavController) {
     val session = remember { SessionManager(context) }
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     val userRole = session.getUserRole() ?: UserRole.KASIR
-    val restricted = remember { MultiKasirManager.getInstance(context).isClientMode() }
+    val multiKasir = remember { MultiKasirManager.getInstance(context) }
+    val restricted = multiKasir.isClientMode()
     val preferences = remember { context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE) }
     val referenceTime = remember { System.currentTimeMillis() }
     val (rangeStart, rangeEnd) = remember { dayRange(referenceTime) }
-    val transactionDao = db.transactionDao()
-    val salesTotal by remember { transactionDao.observeTransactionTotal(rangeStart, rangeEnd) }.collectAsState(0.0)
-    val transactionCount by remember { transactionDao.observeTransactionCountByRange(rangeStart, rangeEnd) }.collectAsState(0)
-    val expenseTotal by remember { db.expenseDao().observeSumBetween(rangeStart, rangeEnd) }.collectAsState(null)
-    val outsideShift by remember { transactionDao.observeTransactionsOnDate(rangeStart, rangeEnd) }.collectAsState(null)
-    val lossSales by remember { transactionDao.observeItemCategories(rangeStart, rangeEnd) }.collectAsState(emptyList())
-    val openShifts by remember { db.shiftDao().observeOpenShifts() }.collectAsState(emptyList())
-    val pendingItems by remember { db.workOrderDao().observeOpenWorkOrders() }.collectAsState(emptyList())
-    var activeShift by remember { mutableStateOf<Shift?>(null) }
-    var shiftSales by remember { mutableStateOf<ShiftSales?>(null) }
-    var cashInDrawer by remember { mutableDoubleStateOf(0.0) }
-    var lowStockCount by remember { mutableIntStateOf(0) }
-    var expiringCount by remember { mutableIntStateOf(0) }
-    LaunchedEffect(openShifts, salesTotal) {
-        val shift = db.shiftDao().getActiveShift(session.getUserId())
-        activeShift = shift
-        shiftSales = shift?.let { ShiftSales(ShiftRepository(db).loadSummary(it.id)?.transactionTotal ?: 0.0) }
+    val workOrderViewModel: WorkOrderViewModel = viewModel()
+    val s = remember { HomeStates() }
+    LaunchedEffect(Unit) {
+        val transactionDao = db.transactionDao()
+        launch { transactionDao.observeTransactionTotal(rangeStart, rangeEnd).collect { s.salesTotal.value = it ?: 0.0 } }
+        launch { transactionDao.observeTransactionCountByRange(rangeStart, rangeEnd).collect { s.transactionCount.value = it } }
+        launch { db.expenseDao().observeSumBetween(rangeStart, rangeEnd).collect { s.expenseTotal.value = it } }
+        launch { transactionDao.observeTransactionsOnDate(rangeStart, rangeEnd).collect { s.outsideShift.value = it } }
+        launch { transactionDao.observeItemCategories(rangeStart, rangeEnd).collect { s.lossSaleCount.value = it.size } }
+        launch {
+            db.workOrderDao().observeAllWorkOrders()
+                .collect { orders -> s.pendingItems.value = orders.filter { it.status in WorkOrderStatus.activeStatuses } }
+        }
+        s.userName.value = db.userDao().getUserById(session.getUserId())?.fullName
+        withContext(Dispatchers.IO) {
+            val cloud = CloudSyncState.load(context)
+            s.syncEnabled.value = cloud.isEnabled()
+            s.syncPaused.value = CloudSubscriptionStore.isPaused(context)
+            s.trialEnded.value = !CloudSubscriptionStore.isPaused(context) && CloudSubscriptionStore.isTrialEnded(context)
+            s.lastSyncAt.value = cloud.getLastSyncAt()
+            s.pendingChanges.value = cloud.getPendingCount()
+        }
+        // The figures loaded on demand follow the open shifts and the sales.
         val reports = ReportDataSource(context.applicationContext as Application)
-        cashInDrawer = openShifts.sumOf { drawerCash(it, reports.loadShiftSummary(it.id)) }
-        lowStockCount = db.productDao().getLowStockProducts().size
-        expiringCount = expiringBatchCount(db, System.currentTimeMillis())
+        db.shiftDao().observeOpenShifts().combine(transactionDao.observeTransactionTotal(rangeStart, rangeEnd)) { shifts, _ -> shifts }
+            .collect { openShifts ->
+                val shift = db.shiftDao().getActiveShift(session.getUserId())
+                s.activeShift.value = shift
+                s.shiftSales.value = shift?.let { ShiftSales(ShiftRepository(db).loadSummary(it.id)?.transactionTotal ?: 0.0) }
+                s.activeCashierCount.value = openShifts.size
+                s.cashInDrawer.value = openShifts.sumOf { drawerCash(it, reports.loadShiftSummary(it.id)) }
+                s.lowStockCount.value = db.productDao().getLowStockProducts().size
+                s.expiringCount.value = expiringBatchCount(db, System.currentTimeMillis())
+            }
     }
-    HomeFallback(
-        restricted = restricted, cashierView = userRole == UserRole.KASIR, userRole = userRole,
-        storeName = preferences.getString("store_name", "") ?: "", activeShift = activeShift,
-        shiftSales = shiftSales, outsideShift = outsideShift, activeCashierCount = openShifts.size,
-        cashInDrawer = cashInDrawer, salesTotal = salesTotal ?: 0.0, transactionCount = transactionCount,
-        lowStockCount = lowStockCount, expenseTotal = expenseTotal, lossSaleCount = lossSales.size,
-        expiringCount = expiringCount, pendingItemCount = pendingItems.size
-    )
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        val block = DashboardScreenContent(
+            restricted, userRole == UserRole.KASIR, false, session, navController, referenceTime, context, userRole,
+            preferences, s.activeShift.value as Shift?, workOrderViewModel,
+            preferences.getString("store_name", "") ?: "", preferences.getString("store_address", "") ?: "",
+            SimpleDateFormat("EEEE, d MMMM yyyy", Locale("id")).format(Date(referenceTime)),
+            s.userName, userRole.name.lowercase().replaceFirstChar { it.uppercase() }, multiKasir.getMode().name,
+            s.backupReminder, s.backupReminderDays, s.syncEnabled, s.syncPaused, s.trialEnded, s.trialEnded,
+            s.trialNoticeDismissed, s.syncPaused, s.syncing, s.lastSyncAt, s.syncCount, s.syncCount, s.pendingChanges,
+            s.syncProgress, s.nextSyncAt, s.shiftSales, s.showSummary, s.outsideShift, 0, s.expiringCount.value as Int,
+            s.activeCashierCount, s.cashInDrawer, s.salesTotal.value as Double, rangeStart, rangeEnd,
+            s.transactionCount.value as Int, s.lowStockCount.value as Int, s.expenseTotal, s.lossSaleCount, s.pendingItems
+        )
+        block.invoke(ComposerJoin.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * The states the dashboard block reads. The backup reminder, its day count, the sync panel's
+ * syncing flag, counts, progress and next sync have no source in the tree and keep their first
+ * values; the summary shows to cashiers too.
+ */
+private class HomeStates {
+    val activeShift = States.mutableOf(null)
+    val userName = States.mutableOf(null)
+    val backupReminder = States.mutableOf(false)
+    val backupReminderDays = States.mutableOf(0)
+    val syncEnabled = States.mutableOf(false)
+    val syncPaused = States.mutableOf(false)
+    val trialEnded = States.mutableOf(false)
+    val trialNoticeDismissed = States.mutableOf(false)
+    val syncing = States.mutableOf(false)
+    val lastSyncAt = States.mutableOf(0L)
+    val syncCount = States.mutableOf(0)
+    val pendingChanges = States.mutableOf(0L)
+    val syncProgress = States.mutableOf(null)
+    val nextSyncAt = States.mutableOf(null)
+    val shiftSales = States.mutableOf(null)
+    val showSummary = States.mutableOf(true)
+    val outsideShift = States.mutableOf(null)
+    val expiringCount = States.mutableOf(0)
+    val activeCashierCount = States.mutableOf(0)
+    val cashInDrawer = States.mutableOf(0.0)
+    val salesTotal = States.mutableOf(0.0)
+    val transactionCount = States.mutableOf(0)
+    val lowStockCount = States.mutableOf(0)
+    val expenseTotal = States.mutableOf(null)
+    val lossSaleCount = States.mutableOf(0)
+    val pendingItems = States.mutableOf(emptyList<WorkOrder>())
 }
 
 /** Today's range as the report queries take it: local midnight to the day's last millisecond. */
@@ -115,74 +168,5 @@ private suspend fun expiringBatchCount(db: SelberelDatabase, now: Long): Int {
     return db.productBatchDao().getBatchesExpiringWithin(now, now + 365 * day).count { batch ->
         val expiry = batch.expiryDate ?: return@count false
         expiry <= now + (batch.alertDays.takeIf { it > 0 } ?: 7) * day
-    }
-}
-
-// ---------------------------------------------------------------------------------------------
-// Fallback drawing: plain Material3, until DashboardScreenContent (README's left-out list) draws
-// these figures. It shows the cards that block shows, under the same conditions.
-// ---------------------------------------------------------------------------------------------
-
-@Composable
-private fun HomeFallback(
-    restricted: Boolean, cashierView: Boolean, userRole: UserRole, storeName: String, activeShift: Shift?,
-    shiftSales: ShiftSales?, outsideShift: OutsideShiftSummary?, activeCashierCount: Int, cashInDrawer: Double,
-    salesTotal: Double, transactionCount: Int, lowStockCount: Int, expenseTotal: Double?, lossSaleCount: Int,
-    expiringCount: Int, pendingItemCount: Int,
-) {
-    Column(
-        Modifier.verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-        Text(storeName, style = MaterialTheme.typography.titleLarge)
-        Text(userRole.name)
-        if (activeShift != null) {
-            StatCard("Shift", CurrencyFormatter.format(shiftSales?.amount ?: 0.0), Modifier.fillMaxWidth())
-        } else {
-            StatCard("Buka Kasir", "Tap untuk mulai shift", Modifier.fillMaxWidth())
-        }
-        Text("Ringkasan Hari Ini", style = MaterialTheme.typography.titleMedium)
-        val outsideCount = outsideShift?.count ?: 0
-        if (outsideCount > 0) {
-            StatCard("Di luar shift", CurrencyFormatter.format(outsideShift?.total ?: 0.0), Modifier.fillMaxWidth(), "$outsideCount transaksi")
-        }
-        if (!cashierView && !restricted && activeCashierCount > 0) {
-            StatCard("Uang di Kasir Sekarang", CurrencyFormatter.format(cashInDrawer), Modifier.fillMaxWidth(), "$activeCashierCount kasir aktif")
-        }
-        StatRow {
-            StatCard("Penjualan", CurrencyFormatter.format(salesTotal), Modifier.weight(1f))
-            StatCard("Transaksi", transactionCount.toString(), Modifier.weight(1f), "transaksi")
-        }
-        if (!restricted) {
-            StatRow {
-                StatCard("Stok Menipis", lowStockCount.toString(), Modifier.weight(1f), "produk")
-                StatCard("Pengeluaran", CurrencyFormatter.format(expenseTotal ?: 0.0), Modifier.weight(1f))
-            }
-            val showLossSales = userRole == UserRole.OWNER && lossSaleCount > 0
-            if (showLossSales || expiringCount > 0) {
-                StatRow {
-                    if (showLossSales) StatCard("Jual Rugi", lossSaleCount.toString(), Modifier.weight(1f), "produk")
-                    if (expiringCount > 0) StatCard("Mendekati Expired", expiringCount.toString(), Modifier.weight(1f), "batch")
-                }
-            }
-        }
-        if (pendingItemCount > 0) {
-            StatCard("Work order", pendingItemCount.toString(), Modifier.fillMaxWidth())
-        }
-    }
-}
-
-@Composable
-private fun StatRow(content: @Composable RowScope.() -> Unit) =
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp), content = content)
-
-@Composable
-private fun StatCard(title: String, value: String, modifier: Modifier, subtitle: String? = null) {
-    Card(modifier) {
-        Column(Modifier.padding(12.dp)) {
-            Text(title, style = MaterialTheme.typography.labelMedium)
-            Text(value, style = MaterialTheme.typography.titleLarge)
-            if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        }
     }
 }

@@ -10,6 +10,7 @@ import id.selberel.bengkel.data.entity.Expense
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.model.Announcement
 import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -19,15 +20,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import selberel.stubserver.AnnouncementServerStub
 
-/** The home screen shows today's figures from the database: sales, transactions, stock, expenses, the drawer. */
+/**
+ * The home screen shows today's figures from the database (sales, transactions, stock, expenses,
+ * the drawer) and the owner the announcement server's newest announcement.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis()
 
+    private val announcements = AnnouncementServerStub().apply { start() }
+
     @After
     fun close() {
+        announcements.stop()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }
@@ -50,6 +58,9 @@ class HomeScreenTest {
 
     @Test
     fun showsTodaysFiguresFromTheDatabase() {
+        announcements.announcements += Announcement("a1", "Versi baru tersedia", "Perbarui aplikasi")
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putString("announcement_server_url", announcements.baseUrl).commit()
         context.getSharedPreferences(SessionManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putLong(SessionManager.KEY_USER_ID, 1L).putString(SessionManager.KEY_USER_ROLE, "OWNER").commit()
         runBlocking {
@@ -92,5 +103,6 @@ class HomeScreenTest {
                     .all { it in texts }
             }
         }
+        ComposeScreen.waitForText("Versi baru tersedia")
     }
 }

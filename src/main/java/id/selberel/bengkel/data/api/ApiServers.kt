@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Where the licence server and the update server are. Each address is a setting in the
+ * Where the licence server, the update server and the announcement server are. Each address is a setting in the
  * "selberel_settings" preferences; an empty or missing setting falls back to a server on this
  * machine. The setting is read on every call, so a change takes effect on the next request.
  */
@@ -18,6 +18,8 @@ object ApiServers {
     const val KEY_UPDATE_SERVER_URL = "update_server_url"
     const val DEFAULT_LICENSE_SERVER_URL = "http://127.0.0.1:8471/"
     const val DEFAULT_UPDATE_SERVER_URL = "http://127.0.0.1:8472/"
+    const val KEY_ANNOUNCEMENT_SERVER_URL = "announcement_server_url"
+    const val DEFAULT_ANNOUNCEMENT_SERVER_URL = "http://127.0.0.1:8473/"
 
     private val client: OkHttpClient by lazy {
         OkHttpClient.Builder()
@@ -37,6 +39,10 @@ object ApiServers {
     fun versionCheckApi(context: Context): VersionCheckApiService =
         retrofit(baseUrl(context, KEY_UPDATE_SERVER_URL, DEFAULT_UPDATE_SERVER_URL))
             .create(VersionCheckApiService::class.java)
+
+    fun announcementApi(context: Context): AnnouncementApiService =
+        retrofit(baseUrl(context, KEY_ANNOUNCEMENT_SERVER_URL, DEFAULT_ANNOUNCEMENT_SERVER_URL))
+            .create(AnnouncementApiService::class.java)
 
     private fun baseUrl(context: Context, key: String, default: String): String {
         val url = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

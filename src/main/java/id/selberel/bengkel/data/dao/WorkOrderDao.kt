@@ -10,6 +10,7 @@ import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.data.entity.WorkOrderItemMechanic
 import kotlinx.coroutines.flow.Flow
+import unnamed.rc5
 
 @Dao
 interface WorkOrderDao {
@@ -139,7 +140,7 @@ interface WorkOrderDao {
     fun observeItem(id: Long): Flow<WorkOrderItem?>
 
     @Query("SELECT * FROM work_order_items")
-    fun observeAllItems(): Flow<List<WorkOrderItem>>
+    fun observeAllItems(): rc5<List<WorkOrderItem>>
 
     @Query("""
         SELECT * FROM work_order_items
@@ -230,7 +231,7 @@ interface WorkOrderDao {
         SELECT quantity FROM work_order_items
         WHERE id = :id AND productId = :itemId
     """)
-    fun observeItemCount(id: Long, itemId: Long): Flow<Long?>
+    fun observeItemCount(id: Long, itemId: Long): rc5<Long?>
 
     @Query("""
         UPDATE work_order_items

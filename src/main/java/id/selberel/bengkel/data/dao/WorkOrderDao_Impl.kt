@@ -18,6 +18,7 @@ import kotlin.collections.MutableList
 import kotlin.collections.mutableListOf
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import unnamed.rc5
 import unnamed.RoomConnection
 import unnamed.WorkOrderDaoQuery
 import unnamed.ActionDispatcher
@@ -1553,7 +1554,10 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override fun observeAllItems(): Flow<List<WorkOrderItem>> {
+  /** As WorkOrderViewModel holds it (rc5). */
+  public override fun observeAllItems(): rc5<List<WorkOrderItem>> = rc5(observeAllItemsFlow())
+
+  private fun observeAllItemsFlow(): Flow<List<WorkOrderItem>> {
     val _sql: String = "SELECT * FROM work_order_items"
     return createFlow(__db, false, arrayOf("work_order_items")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1886,7 +1890,10 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override fun observeItemCount(id: Long, itemId: Long): Flow<Long?> {
+  /** As WorkOrderViewModel holds it (rc5). */
+  public override fun observeItemCount(id: Long, itemId: Long): rc5<Long?> = rc5(observeItemCountFlow(id, itemId))
+
+  private fun observeItemCountFlow(id: Long, itemId: Long): Flow<Long?> {
     val _sql: String = "\n        SELECT quantity FROM work_order_items\n        WHERE id = ? AND productId = ?\n    "
     return createFlow(__db, false, arrayOf("work_order_items")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
