@@ -3,18 +3,16 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 
 /**
- * Stand-in: Compose's composer under the name DashboardScreenContent gives it. The block reads two
- * of its fields directly, inserting and compoundKeyHash (a long in the Compose it was built with),
- * and calls a few members by other names (startGroup, endGroup, changedBoolean, changedLong,
- * consume of a LocalKey, currentLocals, createNode of a NodeConstructor); those hand on to the
- * androidx.compose.runtime.Composer members. It is one of the abstract classes above ComposerJoin
- * (under nb4), which holds the real composer and keeps the two fields up to date.
+ * Stand-in: Compose's composer under the name some decompiled files give it (UiComposer), one class
+ * in the composer join's chain (nb4, Composer, UiComposer, ComposerJoin). Its files read these
+ * fields directly (inserting and compoundKeyHash come from Composer), kept up to date by
+ * ComposerJoin; its member spellings join as its files join the build. DashboardScreenContent calls
+ * startGroup, endGroup, changedBoolean, changedLong, consume of a LocalKey, currentLocals and
+ * createNode of a NodeConstructor, handed on to the androidx.compose.runtime.Composer members.
  */
-public abstract class UiComposer implements androidx.compose.runtime.Composer {
-    /** Whether the composer is inserting new nodes (Composer.inserting). */
-    public boolean inserting;
-    /** The compound key hash, zero-extended, so that Long.hashCode gives back the int. */
-    public long compoundKeyHash;
+public abstract class UiComposer extends Composer {
+    /** The compound key hash, zero-extended. */
+    public long compositeKeyHash;
 
     /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
     public final boolean shouldExecute(int flags, boolean parametersChanged) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocal;
  * the androidx.compose.runtime.Composer members. ComposerJoin is the one class under it: it holds
  * the real composer and keeps S and T up to date.
  */
-public abstract class nb4 extends UiComposer {
+public abstract class nb4 implements androidx.compose.runtime.Composer {
     /** Whether the composer is inserting new nodes (Composer.inserting). */
     public boolean S;
     /** The compound key hash, zero-extended, so that Long.hashCode(T) gives back the int. */
