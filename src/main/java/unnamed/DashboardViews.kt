@@ -47,7 +47,9 @@ fun AnnouncementBlock(announcement: Announcement) {
 @NonRestartableComposable
 fun RoleHeaderBlock(role: UserRole, restricted: Boolean, name: String?, label: String, detail: String) {
     Text(name ?: label, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-    Text(if (restricted) "$label \u2022 $detail" else label, style = MaterialTheme.typography.bodySmall)
+    if (name != null || restricted) {
+        Text(if (restricted) "$label \u2022 $detail" else label, style = MaterialTheme.typography.bodySmall)
+    }
 }
 
 /** The backup reminder: never backed up, or how many days ago the last backup was. */
