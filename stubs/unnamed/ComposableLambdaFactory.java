@@ -31,12 +31,19 @@ public final class ComposableLambdaFactory {
         return create(key, block, composer);
     }
 
-    /** The block as Compose calls it: a decompiled block gets the wrapped composer. */
+    /** The block as Compose calls it: a decompiled block (da4, ComposableBlock) gets the wrapped composer. */
     private static Object joined(Object block) {
         if (block instanceof da4) {
             da4 decompiled = (da4) block;
             return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
                 decompiled.m(ComposerJoin.wrap(composer), changed);
+                return Unit.INSTANCE;
+            };
+        }
+        if (block instanceof ComposableBlock) {
+            ComposableBlock decompiled = (ComposableBlock) block;
+            return (Function2<androidx.compose.runtime.Composer, Integer, Unit>) (composer, changed) -> {
+                decompiled.invoke(ComposerJoin.wrap(composer), changed);
                 return Unit.INSTANCE;
             };
         }

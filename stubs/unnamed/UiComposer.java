@@ -1,12 +1,59 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+
 /**
  * Stand-in: Compose's composer under the name some decompiled files give it (UiComposer), one class
  * in the composer join's chain (nb4, Composer, UiComposer, ComposerJoin). Its files read these
  * fields directly (inserting and compoundKeyHash come from Composer), kept up to date by
- * ComposerJoin; its member spellings join as its files join the build.
+ * ComposerJoin; its member spellings join as its files join the build. DashboardScreenContent calls
+ * startGroup, endGroup, changedBoolean, changedLong, consume of a LocalKey, currentLocals and
+ * createNode of a NodeConstructor, handed on to the androidx.compose.runtime.Composer members.
  */
 public abstract class UiComposer extends Composer {
     /** The compound key hash, zero-extended. */
     public long compositeKeyHash;
+
+    /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return parametersChanged || !getSkipping();
+    }
+
+    /** A replace group. */
+    public final void startGroup(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** The end of a node (true, endNode) or of a replace group (false, endReplaceGroup). */
+    public final void endGroup(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
+    /** consume: reads the CompositionLocal and gives it in the form the block casts to. */
+    @SuppressWarnings("unchecked")
+    public final Object consume(LocalKey key) {
+        return key.read(consume((CompositionLocal<Object>) key.local));
+    }
+
+    /** currentCompositionLocalMap. */
+    public final LocalMap currentLocals() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    /** createNode. */
+    public final void createNode(NodeConstructor factory) {
+        createNode((kotlin.jvm.functions.Function0<Object>) factory);
+    }
 }

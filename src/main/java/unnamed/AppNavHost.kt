@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 
 /**
@@ -42,6 +43,15 @@ private const val EXTRA_NAVIGATE_TO = "navigate_to"
 private fun NavGraphBuilder.startRoutes(nav: NavController) {
     listOf(
         Triple("home", -1133014312, RouteActionsB(nav, 5)),
+        Triple("loss_making", -248255743, RouteActionsB(nav, 8)),
+        Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
+        Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
+        Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
+        Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
+        Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),
+        Triple("sync", 1869523175, RouteActionsD(nav, 15)),
+        Triple("work_order_detail/{workOrderId}", -3165893, RouteActionsE(nav, 15)),
+        Triple("user_management", -1127973418, RouteActionsF(nav, 27)),
         Triple("open_shift", 1532475443, RouteActionsA(nav, 2)),
         Triple("cash_status", 1844432155, RouteActionsA(nav, 5)),
         Triple("logout_options", -1012822108, RouteActionsB(nav, 22)),
@@ -57,6 +67,9 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
+    // ActionRouter's routes that home opens; they draw nothing until ActionRouter joins the build.
+    listOf("transactions?startDate={startDate}&endDate={endDate}", "expenses?startDate={startDate}&endDate={endDate}")
+        .forEach { composable(it) {} }
     Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252

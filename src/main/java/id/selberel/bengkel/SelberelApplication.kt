@@ -13,6 +13,7 @@ import id.selberel.bengkel.worker.ServiceReminderWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.autoMigrateLegacyStock
@@ -26,6 +27,10 @@ import unnamed.autoMigrateLegacyStock
 class SelberelApplication : Application(), Configuration.Provider {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The start-up repairs, running in the background from onCreate. */
+    lateinit var startupRepairs: Job
+        private set
+
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build()
 
@@ -33,7 +38,7 @@ class SelberelApplication : Application(), Configuration.Provider {
         super.onCreate()
         LocalNotificationHelper.createChannels(this)
         scheduleWorkers()
-        scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }
+        startupRepairs = scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }
     }
 
     private fun scheduleWorkers() {

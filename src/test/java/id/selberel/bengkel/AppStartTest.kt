@@ -3,6 +3,8 @@ package id.selberel.bengkel
 import android.content.Intent
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.data.entity.Transaction
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import unnamed.createOwner
@@ -36,6 +38,8 @@ class AppStartTest {
     @After
     fun close() {
         ComposeScreen.closeAll()
+        // The start-up repairs work on this test's database: let them end before it closes.
+        runBlocking { (app as SelberelApplication).startupRepairs.join() }
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }
@@ -52,10 +56,27 @@ class AppStartTest {
 
     /**
      * A new shop as its owner meets the app: the first-run choice, the owner's account, the login
-     * with the PIN (a wrong one refused), then home.
+     * with the PIN (a wrong one refused), then home with the figures of a sale made before.
      */
     @Test
     fun aNewShopCreatesItsOwnerAndSignsIn() {
+        runBlocking {
+            val db = SelberelDatabase.PROVIDER.getDatabase(app)
+            // The database's first opening fills in the payment methods.
+            var cash = db.paymentMethodDao().getPaymentMethodByName("Cash")
+            while (cash == null) {
+                delay(50)
+                cash = db.paymentMethodDao().getPaymentMethodByName("Cash")
+            }
+            db.transactionDao().insert(
+                Transaction(
+                    totalAmount = 35000.0, paymentMethodId = cash.id, paymentAmount = 50000.0, changeAmount = 15000.0,
+                    discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = 1L,
+                    customerId = null, shiftId = null, type = "SALE", createdAt = System.currentTimeMillis(),
+                    notes = null, deviceId = null, documentNumber = null, isSplitPayment = false
+                )
+            )
+        }
         start()
         ComposeScreen.waitForText("Toko Baru")
         ComposeScreen.click("Toko Baru")
@@ -78,6 +99,10 @@ class AppStartTest {
         ComposeScreen.type("PIN", "2468")
         ComposeScreen.click("Masuk")
         ComposeScreen.waitUntil("the session") { SessionManager(app).getUserRole() == UserRole.OWNER }
+        ComposeScreen.waitForText("Ringkasan Hari Ini")
+        ComposeScreen.waitUntil("today's sale") {
+            ComposeScreen.texts().let { "Rp 35.000" in it && "Transaksi" in it && "1" in it }
+        }
     }
 
     /** A notification's navigate_to opens its route once the signed-in user is home. */
@@ -89,6 +114,7 @@ class AppStartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     fun startScreen() {
         val route = System.getProperty("start.route")
         val intent = Intent(Intent.ACTION_MAIN)
@@ -98,6 +124,8 @@ class AppStartTest {
         }
         val activity = start(intent)
         ComposeScreen.waitUntil("the start check") { ComposeScreen.texts().none { it == "Memeriksa lisensi..." } }
+        // The screen's own loading and a navigate_to route.
+        repeat(25) { ComposeScreen.waitUntil("a frame") { true }; Thread.sleep(20) }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
