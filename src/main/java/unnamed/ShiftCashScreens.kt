@@ -1,0 +1,228 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Shift
+import id.selberel.bengkel.util.ActiveShiftHelper
+import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.printer.ReceiptPrinter
+import kotlinx.coroutines.launch
+
+/**
+ * The shift with its running totals counted from this device's database: the payment report
+ * ReportSummaryBuilder makes for it (cash and non-cash sales less refunds, expenses, receivables
+ * and order payments taken, supplier debts paid). Shift.calculateExpectedCash then gives the cash
+ * that should be in the drawer, the sum the shift receipt prints as HITUNGAN SISTEM.
+ */
+suspend fun countShiftTotals(context: Context, shift: Shift): Shift {
+    val report = ReportDataSource(context.applicationContext as Application).loadShiftSummary(shift.id)
+    return shift.copy(
+        totalCashSales = report.cashGrandTotal,
+        totalNonCashSales = report.cashConfirmedTotal,
+        totalExpenses = report.expenseTotalAmount,
+        totalExpensesCash = report.expenseCashTotal,
+        totalSupplierPaymentCash = report.goodsReceivingCashTotal,
+        totalDebtPaymentCash = report.debtPaymentCashTotal,
+        totalOrderPaymentCash = report.orderPaymentCashTotal,
+        transactionCount = report.transactionCount
+    )
+}
+
+/**
+ * Closes the open shift [shiftId] with [countedCash] counted in the drawer: its totals, the
+ * expected cash, the variance (counted less expected), the time and status CLOSED are stored.
+ * Gives the closed shift, or null when no open shift has this id.
+ */
+suspend fun closeShift(context: Context, shiftId: Long, countedCash: Double, notes: String?): Shift? {
+    val dao = SelberelDatabase.PROVIDER.getDatabase(context).shiftDao()
+    val shift = dao.getShiftById(shiftId)?.takeIf { it.status == "OPEN" } ?: return null
+    val counted = countShiftTotals(context, shift)
+    val expected = counted.calculateExpectedCash()
+    val now = System.currentTimeMillis()
+    val closed = counted.copy(
+        closingBalance = countedCash, expectedBalance = expected, variance = countedCash - expected,
+        closedAt = now, status = "CLOSED", closingNotes = notes, updatedAt = now
+    )
+    dao.save(closed)
+    return closed
+}
+
+@Composable
+private fun AmountRow(label: String, amount: Double) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label)
+        Text(CurrencyFormatter.format(amount))
+    }
+}
+
+/** The cash figures of a shift, as the shift receipt lists them. */
+@Composable
+private fun ShiftFigures(shift: Shift) {
+    AmountRow("Modal Awal", shift.openingBalance)
+    AmountRow("Penjualan Tunai", shift.totalCashSales)
+    AmountRow("Penjualan Non Tunai", shift.totalNonCashSales)
+    AmountRow("Piutang (Cash)", shift.totalDebtPaymentCash ?: 0.0)
+    AmountRow("DP / Pesanan (Cash)", shift.totalOrderPaymentCash ?: 0.0)
+    AmountRow("Bayar Hutang Supplier", shift.totalSupplierPaymentCash ?: 0.0)
+    AmountRow("Pengeluaran (Cash)", shift.totalExpensesCash ?: shift.totalExpenses)
+    AmountRow("Uang Seharusnya", shift.expectedBalance ?: shift.calculateExpectedCash())
+}
+
+/**
+ * The route cash_status (written new: no first-commit file draws it): the signed-in user's open
+ * shift and the cash that should be in the drawer now, with the way on to close it.
+ */
+@Composable
+fun CashStatusScreen(navController: NavController) {
+    val context = LocalContext.current
+    val shift = remember { mutableStateOf<Shift?>(null) }
+    val loaded = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        shift.value = ActiveShiftHelper.getActiveShiftId(context)?.let { id ->
+            SelberelDatabase.PROVIDER.getDatabase(context).shiftDao().getShiftById(id)?.let { countShiftTotals(context, it) }
+        }
+        loaded.value = true
+    }
+    Scaffold { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Status Kas", style = MaterialTheme.typography.titleLarge)
+            val open = shift.value
+            if (open != null) {
+                Text("${open.transactionCount} transaksi")
+                ShiftFigures(open)
+                Button({ navController.navigate("close_shift/${open.id}") }, Modifier.fillMaxWidth()) { Text("Tutup Shift") }
+            } else if (loaded.value) {
+                Text("Tidak ada shift aktif")
+                Button({ navController.navigate("open_shift") }, Modifier.fillMaxWidth()) { Text("Buka Shift") }
+            }
+        }
+    }
+}
+
+/**
+ * The route close_shift/{shiftId} (written new: no first-commit file draws it): the cash counted
+ * in the drawer closes the shift (closeShift), then its detail shows in place of this screen.
+ */
+@Composable
+fun CloseShiftScreen(navController: NavController, shiftId: Long) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val shift = remember { mutableStateOf<Shift?>(null) }
+    val counted = remember { mutableStateOf("") }
+    val notes = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(shiftId) {
+        shift.value = SelberelDatabase.PROVIDER.getDatabase(context).shiftDao().getShiftById(shiftId)
+            ?.let { if (it.status == "OPEN") countShiftTotals(context, it) else it }
+    }
+    Scaffold { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Penutupan Shift", style = MaterialTheme.typography.titleLarge)
+            shift.value?.let { ShiftFigures(it) }
+            OutlinedTextField(
+                counted.value, { if (it.all(Char::isDigit)) counted.value = it }, Modifier.fillMaxWidth(),
+                label = { Text("Uang Aktual (Dihitung)") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true
+            )
+            OutlinedTextField(notes.value, { notes.value = it }, Modifier.fillMaxWidth(), label = { Text("Catatan Penutupan") })
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button(
+                onClick = {
+                    scope.launch {
+                        val cash = counted.value.toDoubleOrNull()
+                        if (cash == null) {
+                            error.value = "Uang aktual wajib diisi"
+                        } else if (closeShift(context, shiftId, cash, notes.value.trim().ifEmpty { null }) == null) {
+                            error.value = "Shift tidak ditemukan atau sudah ditutup"
+                        } else {
+                            navController.controller.navigate("shift_detail/$shiftId") {
+                                popUpTo("close_shift/{shiftId}") { inclusive = true }
+                            }
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Simpan") }
+        }
+    }
+}
+
+/**
+ * The route shift_detail/{shiftId} (written new: ShiftReportScreen.java draws the first commit's
+ * report but stays out of the build): the shift's figures, the counted cash and the variance, and
+ * the shift receipt printed on the saved printer (ReceiptPrinter.printShiftReceipt).
+ */
+@Composable
+fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val shift = remember { mutableStateOf<Shift?>(null) }
+    val cashier = remember { mutableStateOf("Kasir") }
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(shiftId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val stored = db.shiftDao().getShiftById(shiftId) ?: return@LaunchedEffect
+        db.userDao().getById(stored.userId)?.let { cashier.value = it.fullName }
+        shift.value = if (stored.status == "OPEN") countShiftTotals(context, stored) else stored
+    }
+    Scaffold { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Detail Shift", style = MaterialTheme.typography.titleLarge)
+            val s = shift.value ?: return@Column
+            Text("Kasir: ${cashier.value} (${s.status})")
+            ShiftFigures(s)
+            s.closingBalance?.let { AmountRow("Uang Aktual", it) }
+            s.variance?.let { variance ->
+                AmountRow(if (variance < 0.0) "Selisih (Kurang)" else "Selisih (Lebih)", variance)
+            }
+            s.closingNotes?.let { Text(it) }
+            message.value?.let { Text(it) }
+            Button(
+                onClick = {
+                    scope.launch {
+                        val printed = ReceiptPrinter(context).printShiftReceipt(
+                            s, cashier.value, null, null, s.totalDebtPaymentCash ?: 0.0, null,
+                            s.totalOrderPaymentCash ?: 0.0, null, s.totalExpensesCash ?: 0.0, null, 0.0
+                        )
+                        message.value = if (printed.getOrNull() == true) "Laporan shift dicetak" else "Gagal mencetak"
+                    }
+                },
+                modifier = Modifier.fillMaxWidth()
+            ) { Text("Cetak Laporan") }
+            OutlinedButton({ navController.controller.navigate("home") { popUpTo("home") { inclusive = true } } }, Modifier.fillMaxWidth()) {
+                Text("Kembali ke Home")
+            }
+        }
+    }
+}

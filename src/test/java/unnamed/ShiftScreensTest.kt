@@ -1,0 +1,168 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.util.SessionManager
+import java.util.UUID
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import selberel.stubprinter.ThermalPrinterStub
+
+/**
+ * A cashier's shift through its screens: opening it with the opening cash, the cash status after a
+ * cash sale, closing it with the counted cash, and the detail with the variance, whose shift
+ * receipt prints on the printer stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShiftScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+    private var userId = 0L
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    /** A cashier signed in, the default payment methods (Cash first) in place. */
+    private fun signIn() = runBlocking {
+        val now = System.currentTimeMillis()
+        userId = db.userDao().insertUser(
+            User(
+                username = "rina", pinHash = "", pinSalt = "", role = UserRole.KASIR, fullName = "Rina", photoPath = null,
+                phoneNumber = null, isActive = true, createdAt = now, lastLoginAt = null, updatedAt = now
+            )
+        )
+        SessionManager(activity).saveSession(userId, UserRole.KASIR)
+        repeat(50) { if (db.paymentMethodDao().getAll().size < 2) delay(100) }
+    }
+
+    /** An open shift with 100000 in the drawer and a 50000 cash sale (paid with 60000) in it. */
+    private fun shiftWithASale(): Long = runBlocking {
+        assertNull(openShift(activity, 100000.0, null))
+        val shift = db.shiftDao().getOpenShift(userId)!!
+        val cash = db.paymentMethodDao().getPaymentMethodByName("Cash")!!.id
+        db.transactionDao().insert(
+            Transaction(
+                totalAmount = 50000.0, paymentMethodId = cash, paymentAmount = 60000.0, changeAmount = 10000.0,
+                discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId,
+                customerId = null, shiftId = shift.id, type = "SALE", createdAt = shift.openedAt + 1, notes = null,
+                deviceId = null, documentNumber = null, isSplitPayment = false
+            )
+        )
+        shift.id
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            MaterialTheme {
+                nav = rememberNavController()
+                val navigator = NavController(nav)
+                val id = listOf(navArgument("shiftId") { type = NavType.LongType })
+                NavHost(nav, start) {
+                    composable("home") { Text("home") }
+                    composable("open_shift") { OpenShiftScreen(navigator) }
+                    composable("cash_status") { CashStatusScreen(navigator) }
+                    composable("close_shift/{shiftId}", id) { CloseShiftScreen(navigator, it.arguments!!.getLong("shiftId")) }
+                    composable("shift_detail/{shiftId}", id) { ShiftDetailScreen(navigator, it.arguments!!.getLong("shiftId")) }
+                }
+            }
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    @Test
+    fun aCashierOpensAShiftWithOpeningCash() {
+        signIn()
+        show("open_shift")
+        ComposeScreen.type("Modal Awal (Kas)", "150000")
+        ComposeScreen.type("Catatan", "Laci 1")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("home") { nav.currentDestination?.route == "home" }
+
+        val shift = runBlocking { db.shiftDao().getOpenShift(userId) }!!
+        assertEquals(150000.0, shift.openingBalance, 0.0)
+        assertEquals("Laci 1", shift.openingNotes)
+        assertEquals("OPEN", shift.status)
+        // open_shift is gone from the back stack.
+        assertNull(nav.previousBackStackEntry)
+    }
+
+    @Test
+    fun cashStatusCountsTheSale() {
+        signIn()
+        shiftWithASale()
+        show("cash_status")
+        ComposeScreen.waitForText("Uang Seharusnya")
+        val texts = ComposeScreen.texts()
+        // 100000 opening cash + 50000 cash sale.
+        assertTrue(texts.toString(), "Rp 50.000" in texts && "Rp 150.000" in texts && "1 transaksi" in texts)
+    }
+
+    @Test
+    fun closingWithCountedCashShowsTheVarianceAndPrintsTheReceipt() {
+        signIn()
+        val shiftId = shiftWithASale()
+        val paper = ThermalPrinterStub()
+        connectPrinter(paper)
+        show("cash_status")
+        ComposeScreen.waitForText("Tutup Shift")
+        ComposeScreen.click("Tutup Shift")
+        ComposeScreen.waitForText("Uang Aktual (Dihitung)")
+        ComposeScreen.type("Uang Aktual (Dihitung)", "140000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Detail Shift")
+        ComposeScreen.waitForText("Selisih (Kurang)")
+        assertTrue(ComposeScreen.texts().toString(), "-Rp 10.000" in ComposeScreen.texts())
+
+        val closed = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
+        assertEquals("CLOSED", closed.status)
+        assertEquals(listOf(140000.0, 150000.0, -10000.0), listOf(closed.closingBalance, closed.expectedBalance, closed.variance))
+        assertTrue(closed.closedAt != null)
+
+        ComposeScreen.click("Cetak Laporan")
+        ComposeScreen.waitForText("Laporan shift dicetak")
+        listOf("LAPORAN SHIFT", "Rina", "Rp 140.000", "Rp 150.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
+    private fun connectPrinter(paper: ThermalPrinterStub) {
+        val address = "00:11:22:33:AA:BB"
+        shadowOf(activity.application as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putString("saved_printer_address", address).commit()
+        val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val socket = adapter.getRemoteDevice(address)
+            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        shadowOf(socket).setOutputStream(paper)
+    }
+}
