@@ -38,7 +38,7 @@ import androidx.compose.runtime.internal.ComposableLambda as RuntimeComposableLa
 import androidx.compose.ui.graphics.drawscope.DrawScope as ComposeDrawScope
 import androidx.compose.ui.text.SpanStyle as TextSpanStyle
 
-/** BuildersKt.launch with its defaults: a null [context] or [start] takes launch's own. */
+/** BuildersKt.launch with its defaults (a null [context] or [start] takes launch's own), and withContext. */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(
@@ -48,6 +48,10 @@ object CoroutineLauncher {
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** BuildersKt.withContext. */
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
 }
 
 /** A composable lambda as the compiler makes one: composableLambdaInstance(key, tracked, block). */

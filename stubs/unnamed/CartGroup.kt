@@ -11,3 +11,6 @@ typealias CartGroup<T> = androidx.compose.runtime.MutableState<T>
 fun <T> CartGroup<T>.setValue(value: T) {
     this.value = value
 }
+
+/** getValue as the decompiled Kotlin code calls it: the state's value. */
+fun <T> CartGroup<T>.getValue(): T = value

@@ -11,11 +11,11 @@ class LoadShiftCoroutine(
     private val isOnline: Boolean,
     private val kasirManager: MultiKasirManager,
     private val outletId: Long,
-    private val currentShiftLive: CartGroup,
-    private val cashierLive: CartGroup,
-    private val summaryOutput: CartGroup,
-    private val productSalesLive: CartGroup,
-    private val activeShiftLive: CartGroup,
+    private val currentShiftLive: CartGroup<Any?>,
+    private val cashierLive: CartGroup<Any?>,
+    private val summaryOutput: CartGroup<Any?>,
+    private val productSalesLive: CartGroup<Any?>,
+    private val activeShiftLive: CartGroup<Any?>,
     private val shiftRepository: ReportDataSource,
     private val appContext: Context
 ) {

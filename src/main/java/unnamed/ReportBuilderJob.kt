@@ -13,17 +13,17 @@ suspend fun buildReport(
     database: SelberelDatabase,
     endId: Long?,
     storeId: Long,
-    reportLive: CartGroup,
-    stampsLive: CartGroup,
-    promosLive: CartGroup,
-    resultLive: CartGroup,
+    reportLive: CartGroup<Any?>,
+    stampsLive: CartGroup<Any?>,
+    promosLive: CartGroup<Any?>,
+    resultLive: CartGroup<Any?>,
 ): Any? {
     // Sinkronkan dulu dengan cloud, baru baca dari lokal
     CloudSyncManager.awaitSync(context, 3000L)
     return withContext(Dispatchers.IO) { DuplicateProductAction(startId, database, endId, storeId, reportLive, stampsLive, promosLive, resultLive) }
 }
 
-suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: CartGroup) {
+suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: CartGroup<Any?>) {
     val dao = SelberelDatabase.PROVIDER.getDatabase(context).transactionDao()
     val txns = dao.getTransactionsForStore(storeId)
     // Transaksi tanpa tipe dianggap penjualan
@@ -48,18 +48,18 @@ suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: Car
             productName = parts[0],
             variantName = parts.getOrNull(1)?.takeIf { it.isNotEmpty() },
             netQuantity = saleList.sumOf { it.quantity } - refundList.sumOf { it.quantity },
-            netAmount = saleList.sumOf { it.amount } - refundList.sumOf { it.amount },
-            netCost = saleList.sumOf { it.cost } - refundList.sumOf { it.cost },
+            netAmount = saleList.sumOf { it.subtotal } - refundList.sumOf { it.subtotal },
+            netCost = saleList.sumOf { it.productPurchasePrice * it.quantity } - refundList.sumOf { it.productPurchasePrice * it.quantity },
         )
     }.filter { it.netQuantity > 0 }.sortedByDescending { it.netQuantity }
 
     reportLive.setValue(aggregated)
 }
 
-suspend fun loadStamps(context: Context, storeId: Long, stampsLive: CartGroup) {
+suspend fun loadStamps(context: Context, storeId: Long, stampsLive: CartGroup<Any?>) {
     try {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
-        val stamps = db.stampHistoryDao().getByStoreId(storeId)
+        val stamps = db.stampHistoryDao().getByCustomerId(storeId)
         val enriched = stamps.map { stamp ->
             val promo = stamp.promoId?.let { db.stampPromoDao().getById(it) }
             CountAndTotal(stamp, promo)

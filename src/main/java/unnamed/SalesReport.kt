@@ -30,5 +30,18 @@ data class SalesReport(
     val goodsReceivingNonCashTotal: Double,
     val goodsReceivingCount: Int,
     val goodsReceivingRows: List<PaymentSummaryRow>,
-    val goodsReceivingTotal: Double
-)
+    val goodsReceivingTotal: Double,
+    /** All sales, cash and non-cash, less refunds; a client device reads it from the sync server. */
+    val totalSales: Double = cashGrandTotal + cashConfirmedTotal,
+    /** Items sold (sync server's shift summary); 0 where the report was built on this device. */
+    val totalItems: Int = 0
+) {
+    /**
+     * The summary a multi-kasir client gets from the sync server (LoadShiftCoroutine): its totals
+     * only, the splits and rows left empty.
+     */
+    constructor(totalSales: Double, transactionCount: Int, totalItems: Int) : this(
+        0L, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, emptyList(), transactionCount, 0.0, 0.0, 0, emptyList(), emptyList(),
+        0.0, 0.0, 0, emptyList(), 0.0, 0.0, 0, emptyList(), 0.0, totalSales, totalItems
+    )
+}

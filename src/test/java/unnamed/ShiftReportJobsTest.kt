@@ -196,4 +196,40 @@ class ShiftReportJobsTest {
         assertEquals(200000.0, report.goodsReceivingTotal, 0.0)
         assertEquals(0, report.debtPaymentCount)
     }
+
+    @Test
+    fun loadShiftFillsTheReportAndTheNetProductSales() = runBlocking {
+        val db = openWithPaymentMethods()
+        val cash = db.paymentMethodDao().getPaymentMethodByName("Cash")!!.id
+        val shiftId = db.shiftDao().save(shift(1L, 100000.0))
+        val oil = db.productDao().insert(
+            Product(
+                name = "Oli Mesin", price = 45000.0, purchasePrice = 30000.0, stock = 10.0, minStock = 0.0, unit = "botol",
+                categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+            )
+        )
+        // 3 bottles sold, 1 refunded: 2 net.
+        for ((quantity, type) in listOf(3.0 to "SALE", 1.0 to "REFUND")) {
+            val total = 45000.0 * quantity
+            val transactionId = db.transactionDao().insert(transaction(shiftId, total, total, type, cash, opened + 1))
+            db.transactionDao().insertItem(
+                TransactionItem(
+                    transactionId = transactionId, productId = oil, productName = "Oli Mesin", productPrice = 45000.0,
+                    productPurchasePrice = 30000.0, quantity = quantity, subtotal = total, productUnitId = null, unitName = null,
+                    unitQuantity = null, baseQuantity = null, unitPrice = null, variantId = null, variantName = null
+                )
+            )
+        }
+        val live = { mutableStateOf<Any?>(null) }
+        val summary = live()
+        val sales = live()
+        LoadShiftCoroutine(
+            false, MultiKasirManager.getInstance(context), shiftId, live(), live(), summary, sales,
+            mutableStateOf(db.shiftDao().getShiftById(shiftId)), ReportDataSource(RuntimeEnvironment.getApplication()), context
+        ).run()
+
+        assertEquals(90000.0, (summary.value as SalesReport).totalSales, 0.0)
+        val sale = (sales.value as List<*>).single() as ShiftProductSale
+        assertEquals(listOf(2.0, 90000.0, 60000.0, 45000.0), listOf(sale.netQuantity, sale.netAmount, sale.netCost, sale.averagePrice))
+    }
 }
