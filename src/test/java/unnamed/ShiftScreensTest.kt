@@ -19,12 +19,16 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.util.SessionManager
+import java.net.ServerSocket
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +41,7 @@ import selberel.stubprinter.ThermalPrinterStub
 /**
  * A cashier's shift through its screens: opening it with the opening cash, the cash status after a
  * cash sale, closing it with the counted cash, and the detail with the variance, whose shift
- * receipt prints on the printer stand-in.
+ * receipt prints on the printer stand-in; a multi-kasir client opens its shift on the sync server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShiftScreensTest {
@@ -48,6 +52,8 @@ class ShiftScreensTest {
 
     @After
     fun close() {
+        MultiKasirManager.getInstance(activity).stopServer()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
@@ -164,5 +170,26 @@ class ShiftScreensTest {
         val socket = adapter.getRemoteDevice(address)
             .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         shadowOf(socket).setOutputStream(paper)
+    }
+
+    @Test
+    fun aClientOpensItsShiftOnTheSyncServer() = runBlocking {
+        signIn()
+        val port = ServerSocket(0).use { it.localPort }
+        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        setMode(MultiKasirManager.Mode.CLIENT)
+        // No server yet: nothing is opened on this device either.
+        assertNotNull(openShift(activity, 75000.0, null))
+        assertNull(db.shiftDao().getOpenShift(userId))
+
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(activity).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+        assertNull(openShift(activity, 75000.0, "Laci 2"))
+        val shift = db.shiftDao().getOpenShift(userId)!!
+        assertEquals(listOf(75000.0, "Laci 2"), listOf(shift.openingBalance, shift.openingNotes))
     }
 }
