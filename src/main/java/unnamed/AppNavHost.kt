@@ -46,6 +46,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("loss_making", -248255743, RouteActionsB(nav, 8)),
         Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
         Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
+        Triple("close_shift/{shiftId}", -1760703651, RouteActionsA(nav, 3)),
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
         Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),

@@ -24,6 +24,18 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 2: // open_shift
+                OpenShiftScreenKt.OpenShiftScreen(navController, composer, 0);
+                break;
+            case 3: // close_shift/{shiftId}
+                ShiftCashScreensKt.CloseShiftScreen(navController, shiftId(entry), composer, 0);
+                break;
+            case 4: // shift_detail/{shiftId}
+                ShiftCashScreensKt.ShiftDetailScreen(navController, shiftId(entry), composer, 0);
+                break;
+            case 5: // cash_status
+                ShiftCashScreensKt.CashStatusScreen(navController, composer, 0);
+                break;
             case 18: { // tier_locked/{route}
                 android.os.Bundle arguments = entry.getArguments();
                 String route = arguments != null ? arguments.getString("route") : null;
@@ -34,5 +46,11 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The {shiftId} path segment (declared without a type, so a String). */
+    private static long shiftId(NavBackStackEntry entry) {
+        android.os.Bundle arguments = entry.getArguments();
+        return Long.parseLong(arguments != null ? arguments.getString("shiftId", "0") : "0");
     }
 }
