@@ -3,7 +3,9 @@ package id.selberel.bengkel
 import android.content.Intent
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.UserRole
+import android.content.Context
 import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.util.PinHasher
 import id.selberel.bengkel.sync.MultiKasirManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -109,6 +111,29 @@ class AppStartTest {
         ComposeScreen.waitUntil("today's sale") {
             ComposeScreen.texts().let { "Rp 35.000" in it && "Transaksi" in it && "1" in it }
         }
+    }
+
+    /** A cashier who must open a shift first is sent to open_shift, opens it, then goes home. */
+    @Test
+    fun aCashierOpensTheirShiftBeforeWorking() {
+        app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("require_shift_for_kasir", true).commit()
+        val salt = PinHasher.newSalt()
+        val db = SelberelDatabase.PROVIDER.getDatabase(app)
+        db.openHelper.writableDatabase.execSQL(
+            "INSERT INTO users (username, pinHash, pinSalt, role, fullName, photoPath, phoneNumber, isActive, createdAt, lastLoginAt, updatedAt) " +
+                "VALUES ('sari', ?, ?, 'KASIR', 'Sari', NULL, NULL, 1, 1, NULL, 1)",
+            arrayOf(PinHasher.hash("1357", salt), salt)
+        )
+        val kasir = runBlocking { db.userDao().getAllUsers() }.single()
+        SessionManager(app).saveSession(kasir.id, kasir.role)
+
+        start()
+        ComposeScreen.waitForText("Buka Shift")
+        ComposeScreen.type("Modal Awal (Kas)", "200000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Ringkasan Hari Ini")
+        val shift = runBlocking { db.shiftDao().getOpenShift(kasir.id) }!!
+        assertEquals(200000.0, shift.openingBalance, 0.0)
     }
 
     /** A notification's navigate_to opens its route once the signed-in user is home. */
