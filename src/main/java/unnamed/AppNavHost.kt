@@ -35,7 +35,8 @@ fun AppNavHost(navController: NavHostController, startDestination: String) {
 private const val EXTRA_NAVIGATE_TO = "navigate_to"
 
 /**
- * The routes of RouteGraph(navigator, 10) that the screens in the build open, with its patterns,
+ * The routes of RouteGraph(navigator, 10) whose screens are in the build and those that these
+ * screens open, with its patterns,
  * keys and bodies (a body whose screen is not in the build yet draws nothing). RouteGraph itself
  * waits for ActionRouter (README's left-out list); once it compiles, the host builds its graph
  * with it instead.
@@ -51,6 +52,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
         Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),
         Triple("sync", 1869523175, RouteActionsD(nav, 15)),
+        Triple("notification_settings", 1179691685, RouteActionsD(nav, 17)),
         Triple("work_order_detail/{workOrderId}", -3165893, RouteActionsE(nav, 15)),
         Triple("user_management", -1127973418, RouteActionsF(nav, 27)),
         Triple("open_shift", 1532475443, RouteActionsA(nav, 2)),

@@ -24,6 +24,9 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 17: // notification_settings
+                NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
+                break;
             default:
                 break;
         }

@@ -8,7 +8,15 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import android.content.Intent
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.SessionManager
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import unnamed.createOwner
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
@@ -39,7 +47,9 @@ class NotificationWorkersTest {
 
     @After
     fun close() {
+        ComposeScreen.closeAll()
         runBlocking { (app as SelberelApplication).startupRepairs.join() }
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }
@@ -76,6 +86,26 @@ class NotificationWorkersTest {
         product("Oli Mesin", 1.0, 5.0)
         assertEquals(ListenableWorker.Result.success(), run(::LowStockNotificationWorker))
         assertEquals(mapOf(6000 to "low_stock"), postedRoutes())
+    }
+
+    /** Switched off on the notification settings screen, as a notification opens it, the worker posts nothing. */
+    @Test
+    fun aWorkerSwitchedOffPostsNothing() {
+        val owner = runBlocking {
+            assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
+            db.userDao().getAllUsers().single()
+        }
+        SessionManager(app).saveSession(owner.id, owner.role)
+        ComposeScreen.open(
+            Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "notification_settings"))
+        )
+        ComposeScreen.waitForText("Stok Menipis")
+        ComposeScreen.click("Stok Menipis")
+        ComposeScreen.closeAll()
+
+        product("Oli Mesin", 1.0, 5.0)
+        assertEquals(ListenableWorker.Result.success(), run(::LowStockNotificationWorker))
+        assertEquals(emptyMap<Int, String?>(), postedRoutes())
     }
 
     @Test
