@@ -13,8 +13,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /** Continuation. */
 typealias cl2<T> = Continuation<T>
 
-/** CoroutineScope. */
-typealias nm2 = kotlinx.coroutines.CoroutineScope
+/** CoroutineScope (Java names it, so an interface; [scope] joins a real one). */
+interface nm2 : kotlinx.coroutines.CoroutineScope {
+    companion object {
+        @JvmStatic
+        fun scope(scope: kotlinx.coroutines.CoroutineScope): nm2 =
+            scope as? nm2 ?: object : nm2, kotlinx.coroutines.CoroutineScope by scope {}
+    }
+}
 
 /** ContinuationImpl: the state of one suspend function; [w] is its invokeSuspend. */
 abstract class el2(completion: Continuation<*>?) : ContinuationImpl(completion as Continuation<Any?>?) {

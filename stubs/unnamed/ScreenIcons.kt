@@ -1,6 +1,7 @@
 // Stand-in names: the Material icon getters that the decompiled screens call (ScreenContentLambda2's
 // row labels and buttons), each handing on to the nearest icon of material-icons-core (the icon
-// the app drew is not known from the code; the extended icon set is not a dependency here).
+// the app drew is not known from the code; the extended icon set is not a dependency here); `l6a`
+// also holds the Reset PIN dialog's composable singletons, merged into the same class.
 package unnamed
 
 import androidx.compose.material.icons.Icons
@@ -13,14 +14,58 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.materialIcon
 import androidx.compose.material.icons.materialPath
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Dine-in. */
+/**
+ * Dine-in ([b]); R8 merged the Reset PIN dialog's composable singletons (`PinResetScreenLambda`
+ * state 1) into the same class: field labels and icons, button texts. Their bodies were lost with
+ * the merged class; each draws the plainest content for its slot (the texts are the dialog's words
+ * for what the slot holds, the icon the nearest of material-icons-core).
+ */
 object l6a {
     @JvmStatic
     fun b(): ImageVector = Icons.Filled.Home
+
+    private fun label(text: String): ca2 {
+        val content: @Composable () -> Unit = { Text(text) }
+        return ca2(content)
+    }
+
+    @JvmField val i = buttonText("Kembali")
+    @JvmField val j = label("PIN Sementara")
+    @JvmField val k = lockIcon()
+    @JvmField val l = buttonText("Kembali")
+    @JvmField val m = buttonText("Verifikasi")
+    @JvmField val n = label("Kode Lisensi")
+    @JvmField val o = lockIcon()
+    @JvmField val p = buttonText("Kembali")
+    @JvmField val q = buttonText("Verifikasi")
+    @JvmField val r = label("PIN Baru")
+    @JvmField val s = lockIcon()
+    @JvmField val t = label("PIN tidak sama")
+    @JvmField val u = label("Konfirmasi PIN")
+    @JvmField val v = lockIcon()
+    @JvmField val w = buttonText("Kembali")
+    @JvmField val x = buttonText("Batal")
+}
+
+/** The lock icon, as a text field's leading icon. */
+internal fun lockIcon(): ca2 {
+    val content: @Composable () -> Unit = { Icon(Icons.Filled.Lock, null) }
+    return ca2(content)
+}
+
+/** A button's text, as a button's RowScope content. */
+internal fun buttonText(text: String): ca2 {
+    val content: @Composable RowScope.() -> Unit = { Text(text) }
+    return ca2(content)
 }
 
 /** Take away. */

@@ -9,6 +9,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
@@ -76,19 +79,29 @@ object je2 {
     }
 
     @JvmField
-    val f = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val f = rm(ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit)
 
     @JvmField
-    val e = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val e = rm(ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit)
 
     @JvmField
-    val g = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val g = rm(ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit)
 
     @JvmField
-    val d = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val d = rm(ComposeUiNode.SetModifier as (Any?, Any?) -> Unit)
 
     @JvmField
-    val h: (Any?) -> Unit = {}
+    val h = zg {}
+}
+
+/** One of ComposeUiNode's setters (a node and a value). */
+class rm(private val setter: (Any?, Any?) -> Unit) : (Any?, Any?) -> Unit {
+    override fun invoke(node: Any?, value: Any?) = setter(node, value)
+}
+
+/** The update ComposeUiNode runs on a node (ComposeUiNode.ApplyOnDeactivatedNodeAssertion). */
+class zg(private val block: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(node: Any?) = block(node)
 }
 
 /** Compose's Updater on the composer: [e] set, [d] reconcile. */
@@ -99,6 +112,7 @@ object ina {
         val real = when (value) {
             is qj7 -> value.policy
             is gl5 -> value.policy
+            is k72 -> value.policy
             is kk6 -> value.map
             is dq5 -> value.modifier
             else -> value
@@ -129,14 +143,35 @@ object vh0 {
         gl5(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
 }
 
-/** Alignment's companion: [w0] CenterVertically, [Z] Center. */
+/**
+ * Alignment's companion: [v0] Top, [w0] CenterVertically, [y0] Start, [z0] CenterHorizontally,
+ * [Z] Center, [f] TopStart.
+ */
 object h42 {
     @JvmField
-    val w0: Alignment.Vertical = Alignment.CenterVertically
+    val v0: xd0 = xd0(Alignment.Top)
+
+    @JvmField
+    val w0: xd0 = xd0(Alignment.CenterVertically)
+
+    @JvmField
+    val y0: wd0 = wd0(Alignment.Start)
+
+    @JvmField
+    val z0: wd0 = wd0(Alignment.CenterHorizontally)
 
     @JvmField
     val Z: Alignment = Alignment.Center
+
+    @JvmField
+    val f: Alignment = Alignment.TopStart
 }
+
+/** A vertical alignment as the decompiled code holds it. */
+class xd0(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
+
+/** A horizontal alignment as the decompiled code holds it. */
+class wd0(alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
 
 /**
  * Arrangement.spacedBy: [space] dp between the children, and [alignment] placing the group in the
@@ -158,17 +193,37 @@ private fun arrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, Layo
     } as Arrangement.HorizontalOrVertical
 }
 
-/** Modifier.size: [p] a square of the given dp. */
+/** Modifier.size: [p] a square of the given dp; [f] fillMaxWidth, [h] height, [c] fillMaxSize. */
 object u08 {
     @JvmStatic
     fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
+
+    @JvmStatic
+    fun f(modifier: dq5, fraction: Float): dq5 = dq5(modifier.modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun h(modifier: dq5, height: Float): dq5 = dq5(modifier.modifier.height(Dp(height)))
+
+    @JvmField
+    val c = b04(Modifier.fillMaxSize())
 }
+
+/** The fillMaxSize modifier. */
+class b04(modifier: Modifier) : dq5(modifier)
 
 /** Modifier.padding: [l] horizontal and vertical dp. */
 object fna {
     @JvmStatic
     fun l(modifier: dq5, horizontal: Float, vertical: Float): dq5 =
         dq5(modifier.modifier.padding(Dp(horizontal), Dp(vertical)))
+
+    /** padding(PaddingValues). */
+    @JvmStatic
+    fun j(modifier: dq5, padding: ia6): dq5 = dq5(modifier.modifier.padding(padding))
+
+    /** padding(all). */
+    @JvmStatic
+    fun k(modifier: dq5, all: Float): dq5 = dq5(modifier.modifier.padding(Dp(all)))
 }
 
 /** Color(argb): [c] the colour's packed value. */
@@ -177,32 +232,49 @@ object rka {
     fun c(argb: Long): Long = Color(argb).value.toLong()
 }
 
-/** Color's companion, packed: [e] White. */
+/** Color's companion, packed: [e] White; [c] a colour with another alpha (Color.copy). */
 object n62 {
     @JvmField
     val e: Long = Color.White.value.toLong()
+
+    @JvmStatic
+    fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** FontWeight's companion: [Z] Medium, [s0] Bold. */
-object q64 {
-    @JvmField
-    val Z: FontWeight = FontWeight.Medium
+/** A FontWeight as the decompiled code holds it; its companion: [Z] Medium, [s0] Bold. */
+class q64(@JvmField val weight: FontWeight) {
+    companion object {
+        @JvmField
+        val Z = q64(FontWeight.Medium)
 
-    @JvmField
-    val s0: FontWeight = FontWeight.Bold
+        @JvmField
+        val s0 = q64(FontWeight.Bold)
+    }
 }
 
-/** material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o] labelSmall. */
+/**
+ * material3's Typography as the decompiled code reads it (its styles in declaration order): [g]
+ * titleLarge, [h] titleMedium, [k] bodyMedium, [l] bodySmall, [o] labelSmall.
+ */
 class nz8(typography: Typography) {
     @JvmField
-    val h = typography.titleMedium
+    val g = aq8(typography.titleLarge)
 
     @JvmField
-    val l = typography.bodySmall
+    val h = aq8(typography.titleMedium)
 
     @JvmField
-    val o = typography.labelSmall
+    val k = aq8(typography.bodyMedium)
+
+    @JvmField
+    val l = aq8(typography.bodySmall)
+
+    @JvmField
+    val o = aq8(typography.labelSmall)
 }
+
+/** A TextStyle as the decompiled code holds it. */
+class aq8(@JvmField val style: androidx.compose.ui.text.TextStyle)
 
 /** LocalTypography, read as [nz8]. */
 object pz8 {
@@ -210,10 +282,19 @@ object pz8 {
     val a = il3(LocalTypography) { nz8(it as Typography) }
 }
 
-/** material3's ColorScheme as the decompiled code reads it: [a] primary, packed. */
+/**
+ * material3's ColorScheme as the decompiled code reads it (its colours in declaration order),
+ * packed: [a] primary, [r] surfaceVariant, [s] onSurfaceVariant.
+ */
 class u62(scheme: ColorScheme) {
     @JvmField
     val a: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val r: Long = scheme.surfaceVariant.value.toLong()
+
+    @JvmField
+    val s: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

@@ -59,4 +59,35 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
             endReplaceGroup();
         }
     }
+
+    /** rememberedValue; Compose's Empty marker comes back as the decompiled code's (qe2.a). */
+    public final Object S() {
+        Object value = rememberedValue();
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? qe2.a : value;
+    }
+
+    /** updateRememberedValue. */
+    public final void o0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** startReplaceGroup. */
+    public final void e0(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** changed(Object). */
+    public final boolean g(Object value) {
+        return changed(value);
+    }
+
+    /** changedInstance. */
+    public final boolean i(Object value) {
+        return changedInstance(value);
+    }
+
+    /** changed(Int). */
+    public final boolean e(int value) {
+        return changed(value);
+    }
 }

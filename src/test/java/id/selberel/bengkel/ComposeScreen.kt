@@ -75,9 +75,10 @@ object ComposeScreen {
 
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
-    /** Clicks the nearest clickable around the node showing [text]. */
-    fun click(text: String) {
-        var node: SemanticsNode? = nodes().firstOrNull { n -> textOf(n).any { it == text } }
+    /** Clicks the nearest clickable around the node showing [text] (with [last], the last such node: the top window's). */
+    fun click(text: String, last: Boolean = false) {
+        val showing = nodes().filter { n -> textOf(n).any { it == text } }
+        var node: SemanticsNode? = (if (last) showing.lastOrNull() else showing.firstOrNull())
             ?: fail("No \"$text\" on screen: ${texts()}").let { null }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")

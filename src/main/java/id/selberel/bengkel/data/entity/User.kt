@@ -20,4 +20,7 @@ data class User(
 ) {
     /** The name the login and user lists show. */
     val name: String get() = fullName
+
+    /** The WhatsApp number given when the account was made (the PIN reset's request goes from it). */
+    val phone: String? get() = phoneNumber
 }

@@ -8,7 +8,7 @@ import unnamed.da4
 import unnamed.j
 import unnamed.m09
 import unnamed.mg8
-import unnamed.nm2
+import kotlinx.coroutines.CoroutineScope as nm2
 import unnamed.s63
 import unnamed.t6a
 import unnamed.tg7

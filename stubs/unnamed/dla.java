@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Stand-in: Compose's rememberComposableLambda as the decompiled screens call it,
+ * {@code dla.g(key, block, composer)}; an app lambda written in Kotlin (ComposableBlock) gives its
+ * composable body. The lambda comes back held as ca2.
+ */
+public final class dla {
+    private dla() {
+    }
+
+    public static ca2 g(int key, Object block, Composer composer) {
+        Object body = block instanceof ComposableBlock ? ((ComposableBlock) block).body : block;
+        if (body instanceof ComposableLambda) {
+            // A Kotlin composable lambda is one already (and cannot be the block of another).
+            return new ca2(body);
+        }
+        return new ca2(ComposableLambdaKt.rememberComposableLambda(key, true, body, composer, 0));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Stand-in: material3's SnackbarHost as the decompiled screens call it, {@code qba.a(hostState, modifier, ...)}. */
+public final class qba {
+    private qba() {
+    }
+
+    public static void a(fx4 hostState, Object modifier, Composer composer, int changed, int defaults) {
+        PinResetJoinKt.JoinedSnackbarHost(hostState, composer, 0);
+    }
+}

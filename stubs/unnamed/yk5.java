@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+
+/** Stand-in: foundation's scrolling as the decompiled screens call it: {@code e} rememberScrollState, {@code i} verticalScroll. */
+public final class yk5 {
+    private yk5() {
+    }
+
+    public static ScrollState e(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static dq5 i(dq5 modifier, ScrollState state, boolean enabled) {
+        return new dq5(PinResetJoinKt.verticalScroll(modifier.modifier, state, enabled));
+    }
+}
