@@ -110,7 +110,7 @@ class ca2(@JvmField val lambda: Any)
  * A lambda class of the app whose body is a Kotlin composable ([body]); `dla.g` makes it a
  * composable lambda, as Compose does with a decompiled block.
  */
-abstract class ComposableBlock(@JvmField val body: Any)
+abstract class ComposableBody(@JvmField val body: Any)
 
 /** VisualTransformation. */
 interface ib9 : VisualTransformation

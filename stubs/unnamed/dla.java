@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Stand-in: Compose's rememberComposableLambda as the decompiled screens call it,
- * {@code dla.g(key, block, composer)}; an app lambda written in Kotlin (ComposableBlock) gives its
+ * {@code dla.g(key, block, composer)}; an app lambda written in Kotlin (ComposableBody) gives its
  * composable body. The lambda comes back held as ca2.
  */
 public final class dla {
@@ -14,7 +14,7 @@ public final class dla {
     }
 
     public static ca2 g(int key, Object block, Composer composer) {
-        Object body = block instanceof ComposableBlock ? ((ComposableBlock) block).body : block;
+        Object body = block instanceof ComposableBody ? ((ComposableBody) block).body : block;
         if (body instanceof ComposableLambda) {
             // A Kotlin composable lambda is one already (and cannot be the block of another).
             return new ca2(body);

@@ -34,7 +34,7 @@ private val nothingInColumn: @Composable ColumnScope.() -> Unit = {}
 private val nothingInPadding: @Composable (PaddingValues) -> Unit = {}
 
 /** Kind 19 (licence code) and 22 (new PIN): the field's trailing button that shows or hides what is typed ([shown]). */
-class co3(kind: Int, shown: nv5) : ComposableBlock(visibilityToggle(shown))
+class co3(kind: Int, shown: nv5) : ComposableBody(visibilityToggle(shown))
 
 private fun visibilityToggle(shown: nv5): @Composable () -> Unit = {
     val visible = shown.value as Boolean
@@ -71,7 +71,7 @@ class e6 private constructor(private val kind: Int, private val first: Any, priv
 }
 
 /** Kind 1: an account's row in the Reset PIN dialog's list (a clickable card's content). */
-class f02(user: User, kind: Int) : ComposableBlock(userRow(user))
+class f02(user: User, kind: Int) : ComposableBody(userRow(user))
 
 private fun userRow(user: User): @Composable ColumnScope.() -> Unit = {
     Text(user.name, Modifier.padding(16.dp))
@@ -98,7 +98,7 @@ class pj4(kind: Int, private val state: nv5) : p94 {
 }
 
 /** Kind 21: the send button's text ([state] the request sent); 22: the save button's ([state] busy: a progress circle). */
-class q43(kind: Int, state: nv5) : ComposableBlock(if (kind == 21) sendText(state) else saveText(state))
+class q43(kind: Int, state: nv5) : ComposableBody(if (kind == 21) sendText(state) else saveText(state))
 
 private fun sendText(sent: nv5): @Composable RowScope.() -> Unit = {
     Text(if (sent.value as Boolean) "Kirim Ulang" else "Kirim via WhatsApp")
@@ -221,29 +221,29 @@ class i7(context: Context, kind: Int) : n94 {
 }
 
 /** Kind 4 (the update screen's version card) and 5 (its changelog card): the bodies were lost. */
-class o70(first: String?, second: String?, kind: Int) : ComposableBlock(nothingInColumn)
+class o70(first: String?, second: String?, kind: Int) : ComposableBody(nothingInColumn)
 
 /** Kind 1: the update screen's backup card: its body was lost. */
-class ol8(kind: Int, scope: nm2, hostState: fx4, first: nv5, second: nv5, context: Context) : ComposableBlock(nothingInColumn)
+class ol8(kind: Int, scope: nm2, hostState: fx4, first: nv5, second: nv5, context: Context) : ComposableBody(nothingInColumn)
 
 /** The update screen's download step: its body was lost. */
 class s90(
     context: Context, downloadUrl: String?, latestVersion: String?, hostState: fx4,
     a: nv5, b: nv5, c: nv5, d: nv5, e: nv5
-) : ComposableBlock(nothing)
+) : ComposableBody(nothing)
 
 /** The update screen's install step: its body was lost. */
-class jk0(context: Context, updateReady: Boolean, scope: nm2, hostState: fx4, a: nv5, b: nv5) : ComposableBlock(nothing)
+class jk0(context: Context, updateReady: Boolean, scope: nm2, hostState: fx4, a: nv5, b: nv5) : ComposableBody(nothing)
 
 /** The scaffold's top bar: its body was lost. */
-class d0(title: String?, onBack: n94?) : ComposableBlock(nothing)
+class d0(title: String?, onBack: n94?) : ComposableBody(nothing)
 
 /** The scaffold's form: its body was lost. */
 class pi6(
     onSave: n94?, onBack: n94?, onValueChange: p94?, a: nv5, b: nv5, c: nv5, d: nv5, e: nv5, f: nv5,
     fieldName: String?, fieldCode: String?, fieldNote: String?, fieldCategory: String?,
     options: List<*>?, selectedOptions: List<*>?, disabled: Boolean
-) : ComposableBlock(nothingInPadding)
+) : ComposableBody(nothingInPadding)
 
 /** The update screen's composable singletons: [c] the last button's text (lost). */
 object cia {

@@ -6,7 +6,9 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,7 +26,23 @@ object ComposeScreen {
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** Starts the activity and keeps it for [closeAll]. */
-    fun <T : Activity> open(controller: ActivityController<T>): T = controller.setup().also { opened += it }.get()
+    fun <T : Activity> open(controller: ActivityController<T>): T {
+        unstickMainDispatcher()
+        return controller.setup().also { opened += it }.get()
+    }
+
+    /**
+     * Compose's main dispatcher lives as long as the test JVM, but Robolectric empties the main
+     * looper between tests: a dispatch an earlier test had posted is gone while the dispatcher
+     * still counts it as scheduled, and would never dispatch again. Its flags are cleared, so the
+     * next dispatch posts anew (and runs what was left).
+     */
+    private fun unstickMainDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
 
     /**
      * Ends what [open] started. Compose's main dispatcher outlives a test, so a test that leaves
