@@ -281,12 +281,12 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
     val subtotal = remember(cart.value) {
         // Reward and bonus lines are excluded, so they never raise the subtotal that decides
         // redemption eligibility.
-        cart.value.filter { !it.isRedemption && !it.isBonus }.sumOf { it.subtotal }
+        cart.value.filter { !it.isRedemptionItem && !it.isFreePromoItem }.sumOf { it.netTotal }
     }
     val cartProductKeys: Set<Pair<Long, Long?>> = remember(cart.value) {
         // Lines are keyed only by product and variant id. Two lines of the same product in
         // different units give a single key.
-        cart.value.filter { !it.isRedemption && !it.isBonus }.map { it.product.id to it.variant?.id }.toSet()
+        cart.value.filter { !it.isRedemptionItem && !it.isFreePromoItem }.map { it.product.id to it.selectedVariant?.id }.toSet()
     }
     LaunchedEffect(
         subtotal,
@@ -303,8 +303,8 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
         // the signature or restart the promo effect. Prices are not part of the signature either.
         // Redemption lines are included. Product 12 at quantity 2.0 with no variant, plus product
         // 15 at quantity 1.0 with variant 7, give "12:2.0:null,15:1.0:7".
-        cart.value.filter { !it.isBonus }
-            .map { "${it.product.id}:${it.quantity}:${it.variant?.id}" }
+        cart.value.filter { !it.isFreePromoItem }
+            .map { "${it.product.id}:${it.quantity}:${it.selectedVariant?.id}" }
             .joinToString(",")
     }
     LaunchedEffect(
@@ -443,7 +443,7 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
     if (redemptionTiers.value.isNotEmpty() && redemptionProducts.value.isNotEmpty()) {
         // Rewards are matched by product and variant id. A reward for the same product with a
         // different variant still counts as available.
-        val claimedKeys = cart.value.filter { it.isRedemption }.map { it.product.id to it.variant?.id }.toSet()
+        val claimedKeys = cart.value.filter { it.isRedemptionItem }.map { it.product.id to it.selectedVariant?.id }.toSet()
         val availableRewards = redemptionProducts.value.filter { product: RedemptionProduct ->
             !claimedKeys.contains(product.productId to product.variantId)
         }
@@ -492,7 +492,7 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
         if (priceEditVariant.value != null) {
             variantName = priceEditVariant.value!!.name
         } else if (priceEditUnit.value != null) {
-            variantName = priceEditUnit.value!!.name
+            variantName = priceEditUnit.value!!.unitName
         }
         PriceEditDialog(
             priceEditProduct.value!!.name,
@@ -531,8 +531,8 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
         // Quantity of this product already in the cart, in base units
         var inCart = 0.0
         for (item in cart.value.filter { it.product.id == product.id }) {
-            val itemUnit = item.unit
-            inCart += if (itemUnit != null) itemUnit.conversion * item.quantity else item.quantity
+            val itemUnit = item.selectedUnit
+            inCart += if (itemUnit != null) itemUnit.conversionFactor * item.quantity else item.quantity
         }
         // Stock caps the quantity only for tracked products outside resto/cafe mode. Otherwise the
         // cap stays at Double.MAX_VALUE.
@@ -543,7 +543,7 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
             // The cap is in the chosen unit, not in base units. With stock 50 and 27 in the cart,
             // 23 base units remain, and a box of 12 allows at most 23 / 12 ≈ 1.92 boxes. The cap
             // can be fractional even when the product does not allow decimals.
-            maxQuantity = remaining / unit.conversion
+            maxQuantity = remaining / unit.conversionFactor
         }
         UnitQuantityDialog(
             product,
@@ -574,8 +574,8 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
             // Quantities are grouped only by variant id and summed across all lines, reward and
             // bonus lines included.
             val quantityByVariant: Map<Long, Double> = remember(cart.value, variantOptions.value) {
-                cart.value.filter { it.variant != null }
-                    .groupBy { it.variant!!.id }
+                cart.value.filter { it.selectedVariant != null }
+                    .groupBy { it.selectedVariant!!.id }
                     .mapValues { (_, items) -> items.sumOf { it.quantity } }
             }
             val product = variantPickerProduct.value!!
@@ -593,7 +593,7 @@ fun KasirScreen(navController: NavController, cartJson: String?, productId: Long
                 optionsState.value,
                 quantityByVariant,
                 featureManager.isAdvancedPricingEnabled(),
-                product.unitName,
+                product.unit,
                 VariantUnitsLoader(isClient, syncViewModel, priceState, variantPickerProduct, null),
                 product.allowDecimal,
                 isRestoCafeEnabled,
@@ -686,7 +686,7 @@ suspend fun updateSingleUnitPrice(
     // (one with no unit and no variant).
     val unit = priceState.getBaseUnit(productId) ?: return
     val singleItem = cartItems.value.firstOrNull {
-        it.product.id == productId && it.unit == null && it.variant == null
+        it.product.id == productId && it.selectedUnit == null && it.selectedVariant == null
     } ?: return
     // The price is looked up by the base unit id, using the quantity of the first plain line only.
     val discounted: Double? = if (enabled) {
@@ -697,9 +697,9 @@ suspend fun updateSingleUnitPrice(
     // Every plain line of the product gets that one price. A null result clears the effective
     // price instead. In client mode, a missing client or a failed request also gives null.
     cartItems.value = cartItems.value.map { item ->
-        if (item.product.id == productId && item.unit == null && item.variant == null) {
-            if (discounted != null) item.copy(effectivePrice = discounted, hasEffectivePrice = true)
-            else item.copy(effectivePrice = null, hasEffectivePrice = false)
+        if (item.product.id == productId && item.selectedUnit == null && item.selectedVariant == null) {
+            if (discounted != null) CartItem.copy(item, 0.0, false, discounted, true, null, 0.0, 0.0, null, null, null, null, null, 0x3FFF3F)
+            else CartItem.copy(item, 0.0, false, null, false, null, 0.0, 0.0, null, null, null, null, null, 0x3FFF3F)
         } else item
     }
 }
@@ -720,7 +720,7 @@ fun RenderCartPanel(
     rememberCoroutineScope()
     // Rewards already placed in the cart
     val claimedKeys = remember(cartItems) {
-        cartItems.filter { it.isRedemption }.map { it.product.id to it.variant?.id }.toSet()
+        cartItems.filter { it.isRedemptionItem }.map { it.product.id to it.selectedVariant?.id }.toSet()
     }
     val rewardVariants = remember { mutableStateOf<Map<Any, Any>>(emptyMap()) }
     LaunchedEffect(
@@ -844,3 +844,8 @@ suspend fun fetchVariantFromMasterHost(
         client.getVariantById(variantId).getOrNull()
     }
 }
+
+/** The name ActionRouter gives KasirScreen for the route kasir?cartJson&reorderTransactionId&addToCustomerOrderId. */
+@Composable
+fun CashierScreen(navController: NavController, cartJson: String?, reorderTransactionId: Long?, addToCustomerOrderId: Long?) =
+    KasirScreen(navController, cartJson, reorderTransactionId, addToCustomerOrderId)

@@ -16,13 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import unnamed.autoMigrateLegacyStock
+import unnamed.cashierModule
 
 /**
  * What the app runs when its process starts: the notification channels, the daily notification
  * workers (low stock, expired products, service reminders; each checks its own setting when it
  * runs) and the start-up repairs of stock and work orders (autoMigrateLegacyStock), off the main
- * thread. WorkManager is configured here (Configuration.Provider), so it starts on first use.
+ * thread; Koin with the cashier's view models (cashierModule). WorkManager is configured here (Configuration.Provider), so it starts on first use.
  */
 class SelberelApplication : Application(), Configuration.Provider {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -36,6 +40,12 @@ class SelberelApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        // One Koin per process; a new Application in the same process (tests) starts it again.
+        GlobalContext.stopKoin()
+        startKoin {
+            androidContext(this@SelberelApplication)
+            modules(cashierModule)
+        }
         LocalNotificationHelper.createChannels(this)
         scheduleWorkers()
         startupRepairs = scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }

@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import id.selberel.bengkel.data.dao.CategoryProductCount
+import id.selberel.bengkel.data.dao.ProductDao
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Category
+import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.OpenOrder
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductUnit
+import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.RedemptionPromo
+import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.sync.MultiKasirManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+// The view models and repositories KasirScreen takes from Koin, with the members it and its
+// handlers call, over the app's DAOs. The Application starts cashierModule.
+
+private fun db(context: Context) = SelberelDatabase.PROVIDER.getDatabase(context)
+
+val cashierModule = module {
+    viewModel { ProductSource(androidContext()) }
+    viewModel { CategoryViewModel(androidContext()) }
+    viewModel { PriceState(androidContext()) }
+    viewModel { SyncViewModel(androidContext()) }
+    viewModel { ProductVariantSource(androidContext()) }
+    viewModel { OrderViewModel() }
+    viewModel { CartViewModel() }
+    viewModel { StockViewModel(androidContext()) }
+    viewModel { RedemptionViewModel(androidContext()) }
+    viewModel { PromoViewModel() }
+    viewModel { CustomerOrderViewModel(androidContext()) }
+    viewModel { OptionViewModel() }
+    viewModel { CashierSessionViewModel() }
+}
+
+class ProductRepository(val productDao: ProductDao)
+
+/** The products the cashier shows: the active ones matching the search, the category and the favourites filter. */
+class ProductSource(context: Context) : ViewModel() {
+    val repository = ProductRepository(db(context).productDao())
+    val products = MutableStateFlow<List<Product>>(emptyList())
+    val pagedProducts = MutableStateFlow<List<Product>>(emptyList())
+    val isLoadingMore = MutableStateFlow(false)
+    val hasMoreProducts = MutableStateFlow(false)
+
+    suspend fun filter(query: String, categoryId: Long?, favoritesOnly: Boolean) {
+        val q = query.trim()
+        val found = repository.productDao.getAllProducts().filter {
+            it.isActive && (categoryId == null || it.categoryId == categoryId) && (!favoritesOnly || it.isFavorite) &&
+                (q.isEmpty() || it.name.contains(q, ignoreCase = true) || it.barcode == q || it.sku == q)
+        }
+        products.value = found
+        pagedProducts.value = found
+    }
+
+    fun getCategoryCounts(): Flow<List<CategoryProductCount>> = flow {
+        emit(repository.productDao.getAllProducts().filter { it.isActive }.groupBy { it.categoryId }
+            .map { (id, list) -> CategoryProductCount(id, list.size) })
+    }
+
+    suspend fun getProductById(id: Long): Product? = repository.productDao.getById(id)
+}
+
+class CategoryViewModel(context: Context) : ViewModel() {
+    private val dao = db(context).categoryDao()
+    val categories: Flow<List<Category>> = flow { emit(dao.getAllCategories()) }
+}
+
+/** Units of measure and their prices. */
+class PriceState(context: Context) : ViewModel() {
+    val unitDao = db(context).productUnitDao()
+
+    suspend fun getBaseUnit(productId: Long): ProductUnit? = unitDao.getBaseUnit(productId)
+
+    suspend fun getUnits(productId: Long): List<ProductUnit> = unitDao.getProductLevelUnits(productId)
+
+    suspend fun getVariantUnits(variantId: Long): List<ProductUnit> = unitDao.getUnitsByVariant(variantId)
+}
+
+sealed class ConnectionStatus {
+    object Connected : ConnectionStatus()
+    object Disconnected : ConnectionStatus()
+    data class Reconnecting(val attempt: Int) : ConnectionStatus()
+}
+
+/** The LAN multi-cashier mode of this device and its link to the main cashier. */
+class SyncViewModel(context: Context) : ViewModel() {
+    val manager: MultiKasirManager = MultiKasirManager.getInstance(context)
+    val mode: StateFlow<MultiKasirManager.Mode> = MutableStateFlow(manager.getMode())
+    val connectionStatus: StateFlow<ConnectionStatus> = MutableStateFlow(ConnectionStatus.Connected)
+    val syncInfo: StateFlow<String?> = MutableStateFlow(null)
+}
+
+class ProductVariantSource(context: Context) : ViewModel() {
+    val variantDao = db(context).productVariantDao()
+
+    suspend fun getVariantById(id: Long): ProductVariant? = variantDao.getById(id)
+
+    suspend fun getVariants(productId: Long): List<ProductVariant> =
+        variantDao.getByProductId(productId).filter { it.isActive }
+}
+
+/** Saved (open) orders of resto/cafe mode; saving them is the open-order screen's job. */
+class OrderViewModel : ViewModel() {
+    val savedOrders: Flow<List<OpenOrder>> = flowOf(emptyList())
+    val savedOrderCount: Flow<Int> = flowOf(0)
+}
+
+/** The cart kept while the cashier screen is away, offered again when it opens without a cart. */
+object CartCache {
+    @Volatile
+    private var saved: List<CartItem>? = null
+
+    fun getSavedCart(): List<CartItem>? = saved
+
+    fun save(cart: List<CartItem>) {
+        saved = cart
+    }
+}
+
+class CartViewModel : ViewModel() {
+    fun saveCart(cart: List<CartItem>) = CartCache.save(cart)
+}
+
+/** Price tiers of units and variants by quantity. */
+class PricingRepository(private val tierDao: id.selberel.bengkel.data.dao.PriceTierDao) {
+    suspend fun getUnitPrice(unitId: Long, quantity: Double): Double? = tierDao.findTier(unitId, null, quantity)?.price
+
+    // Callers pass the base unit's id as productId.
+    suspend fun getVariantPrice(quantity: Double, productId: Long, variantId: Long): Double? =
+        tierDao.findTier(productId, variantId, quantity)?.price
+}
+
+class StockViewModel(context: Context) : ViewModel() {
+    val priceRepository = PricingRepository(db(context).priceTierDao())
+}
+
+class RedemptionViewModel(context: Context) : ViewModel() {
+    private val database = db(context)
+
+    suspend fun validPromos(): List<RedemptionPromo> =
+        database.redemptionPromoDao().getValidPromos(System.currentTimeMillis())
+}
+
+/** Buy-get-free promos; the cashier applies none yet (the promo rules are another part's). */
+class PromoViewModel : ViewModel()
+
+class CustomerOrderViewModel(context: Context) : ViewModel() {
+    private val dao = db(context).customerOrderDao()
+
+    suspend fun getOrder(id: Long): CustomerOrder? = dao.getOrderById(id)
+}
+
+/** Quick quantity options offered in the quantity dialogs. */
+class OptionViewModel : ViewModel() {
+    val options: Flow<List<Double>> = flowOf(listOf(1.0, 2.0, 5.0, 10.0))
+}
+
+class CashierSessionViewModel : ViewModel()
