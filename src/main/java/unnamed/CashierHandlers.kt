@@ -268,7 +268,7 @@ fun DismissAction(first: MutableState<*>, second: MutableState<*>, kind: Int): (
         }
         7 -> {
             (first as MutableState<Boolean>).value = false
-            second.value.let { (second as MutableState<Any?>).value = null }
+            (second as MutableState<Any?>).value = null
         }
         8 -> if (!(first as MutableState<Boolean>).value) (second as MutableState<Boolean>).value = false
         else -> throw IllegalArgumentException("DismissAction has no body $kind")
@@ -598,13 +598,27 @@ fun RedeemHandler(
 
 fun paymentRoute(cart: List<CartItem>): String = "payment_confirmation/" + Uri.encode(Gson().toJson(cart))
 
+/** With addToCustomerOrderId the lines join that order and the screen closes; else payment. */
 fun CheckoutHandler(
     hasOrder: Boolean, customerOrderViewModel: CustomerOrderViewModel, orderId: Long?,
     cart: MutableState<List<CartItem>>, isOrderLoaded: MutableState<Boolean>, navController: NavController,
     messageHost: MessageHost
 ): () -> Unit = {
     if (cart.value.isEmpty()) messageHost.show("Keranjang masih kosong")
+    else if (hasOrder && orderId != null) addToOrder(customerOrderViewModel, orderId, cart, isOrderLoaded, navController, messageHost)
     else navController.navigate(paymentRoute(cart.value))
+}
+
+private fun addToOrder(
+    customerOrderViewModel: CustomerOrderViewModel, orderId: Long, cart: MutableState<List<CartItem>>,
+    isOrderLoaded: MutableState<Boolean>, navController: NavController, messageHost: MessageHost
+) {
+    customerOrderViewModel.addItems(orderId, cart.value, {
+        isOrderLoaded.value = true
+        cart.value = emptyList()
+        messageHost.show("Item ditambahkan ke order")
+        navController.popBackStack()
+    }, { error -> messageHost.show((error as? Throwable)?.message ?: "Gagal menambah item") })
 }
 
 fun CartSheetCheckoutHandler(
@@ -613,7 +627,10 @@ fun CartSheetCheckoutHandler(
     messageHost: MessageHost, currentOrderId: MutableState<Long?>
 ): () -> Unit = {
     if (cart.value.isEmpty()) messageHost.show("Keranjang masih kosong")
-    else {
+    else if (hasOrder && orderId != null) {
+        showCartSheet.value = false
+        addToOrder(customerOrderViewModel, orderId, cart, isOrderLoaded, navController, messageHost)
+    } else {
         showCartSheet.value = false
         val openOrder = currentOrderId.value
         navController.navigate(paymentRoute(cart.value) + if (openOrder != null) "?openOrderId=$openOrder" else "")

@@ -1,12 +1,15 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import id.selberel.bengkel.data.dao.CategoryProductCount
 import id.selberel.bengkel.data.dao.ProductDao
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
@@ -14,7 +17,9 @@ import id.selberel.bengkel.data.entity.ProductVariant
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -158,8 +163,35 @@ class PromoViewModel : ViewModel()
 
 class CustomerOrderViewModel(context: Context) : ViewModel() {
     private val dao = db(context).customerOrderDao()
+    private val service = CustomerOrderService(context.applicationContext as Application)
 
     suspend fun getOrder(id: Long): CustomerOrder? = dao.getOrderById(id)
+
+    /**
+     * The cart's lines join order [orderId] through AddOrderItemCoroutine (locally, or on the main
+     * cashier in client mode); one of the callbacks then runs on the main thread.
+     */
+    fun addItems(orderId: Long, cart: List<CartItem>, onSuccess: () -> Unit, onError: (Any?) -> Unit) {
+        val now = System.currentTimeMillis()
+        val items = cart.map {
+            CustomerOrderItem(
+                orderId = orderId, productId = it.product.id, productName = it.product.name,
+                productPrice = it.effectivePrice, productPurchasePrice = it.product.purchasePrice,
+                variantId = it.selectedVariant?.id, variantName = it.selectedVariant?.name, quantity = it.quantity,
+                subtotal = it.netTotal, notes = null, unit = it.product.unit, unitId = it.selectedUnit?.id,
+                unitName = it.selectedUnit?.unitName, baseQuantity = it.baseQuantity,
+                itemDiscountType = it.itemDiscountType, itemDiscountValue = it.itemDiscountValue,
+                itemDiscountAmount = it.computeItemDiscountAmount(), updatedAt = now
+            )
+        }
+        val done = object : ExportTask {
+            override fun invoke(): Any = onSuccess()
+        }
+        val failed = object : Callback {
+            override fun invoke(value: Any?): Any = onError(value)
+        }
+        viewModelScope.launch(Dispatchers.IO) { AddOrderItemCoroutine(service, orderId, ArrayList(items), done, failed).run() }
+    }
 }
 
 /** Quick quantity options offered in the quantity dialogs. */
