@@ -70,9 +70,38 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
+    // ActionRouter's cashier route (its case 12), drawn here until ActionRouter joins the build.
+    composable(
+        "kasir?cartJson={cartJson}&reorderTransactionId={reorderTransactionId}&addToCustomerOrderId={addToCustomerOrderId}",
+        listOf(
+            SafeArgs.navArgument("cartJson", ArgumentSetupLambda(28)),
+            SafeArgs.navArgument("reorderTransactionId", NavArgumentConfig(4)),
+            SafeArgs.navArgument("addToCustomerOrderId", NavArgumentConfig(8))
+        )
+    ) { entry ->
+        val arguments = entry.arguments
+        KasirScreen(
+            nav.controller, arguments?.getString("cartJson"),
+            arguments?.getLong("reorderTransactionId")?.takeIf { it > 0 },
+            arguments?.getLong("addToCustomerOrderId")?.takeIf { it > 0 }
+        )
+    }
     // ActionRouter's routes that home opens; they draw nothing until ActionRouter joins the build.
     listOf("transactions?startDate={startDate}&endDate={endDate}", "expenses?startDate={startDate}&endDate={endDate}")
         .forEach { composable(it) {} }
+    Checks.addComposeRoute(
+        this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
+        ComposableLambdaFactory.composableLambda(-1822845802, RouteActionsD(nav, 2)), 252
+    )
+    Checks.addComposeRoute(
+        this, "payment_confirmation/{cartJson}?openOrderId={openOrderId}&saveMode={saveMode}&fromWorkOrderId={fromWorkOrderId}",
+        ListFactory.listOfArgs(
+            SafeArgs.navArgument("openOrderId", NavArgumentConfig(15)),
+            SafeArgs.navArgument("saveMode", NavArgumentConfig(11)),
+            SafeArgs.navArgument("fromWorkOrderId", NavArgumentConfig(20))
+        ),
+        ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
+    )
     Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252

@@ -24,6 +24,11 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 2: { // kasir/{cartJson}
+                android.os.Bundle arguments = entry.getArguments();
+                CashierScreenKt.KasirScreen(navController.controller, arguments != null ? arguments.getString("cartJson") : null, null, null, composer, 0);
+                break;
+            }
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;
