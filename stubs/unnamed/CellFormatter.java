@@ -17,4 +17,10 @@ public final class CellFormatter {
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder();
     }
+
+    /** The key-hash setter BackupFlowContent's inlined layouts outline: Updater.set of the hash, then update. */
+    public static void setHash(int hash, Composer composer, ParamKey setter, Composer composer2, KeyHashSetter update) {
+        ParamSetter.set(setter, composer, hash);
+        ParamSetter.setDefault(composer2, update);
+    }
 }

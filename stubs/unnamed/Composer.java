@@ -13,4 +13,29 @@ public abstract class Composer extends nb4 {
     public long compoundKeyHash;
     public long contextVersion;
     public long compositeKey;
+
+    /** shouldExecute(parametersChanged, flags) under BackupFlowContent's name: run the body unless skipping with nothing changed. */
+    public final boolean shouldUpdate(int flags, boolean parametersChanged) {
+        return parametersChanged || !getSkipping();
+    }
+
+    /** currentCompositionLocalMap, as BackupFlowContent's layout nodes take it. */
+    public final Placeable getPlaceable() {
+        return new Placeable(getCurrentCompositionLocalMap());
+    }
+
+    /** The end of a node (true, endNode) or of a replace group (false, endReplaceGroup). */
+    public void endGroup(boolean isNode) {
+        if (isNode) {
+            endNode();
+        } else {
+            endReplaceGroup();
+        }
+    }
+
+    /** consume: reads the CompositionLocal and gives it in the form the block casts to. */
+    @SuppressWarnings("unchecked")
+    public Object consume(LocalKey key) {
+        return key.read(consume((androidx.compose.runtime.CompositionLocal<Object>) key.local));
+    }
 }

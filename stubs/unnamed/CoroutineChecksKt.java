@@ -7,6 +7,10 @@ public final class CoroutineChecksKt {
     private CoroutineChecksKt() {
     }
 
+    /** Also the name of Alignment.Start's alignment lambda (kind 10) that BackupFlowContent's spaced arrangements take. */
+    public CoroutineChecksKt(int kind) {
+    }
+
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

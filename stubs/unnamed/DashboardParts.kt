@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.AccountBox
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Notifications
@@ -152,6 +153,12 @@ object TypographyLocals {
 class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val headingColor: Long = scheme.primary.value.toLong()
+
+    companion object {
+        /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
+        @JvmStatic
+        fun primary() = IconImage(Icons.Filled.CheckCircle)
+    }
 }
 
 /** LocalColorScheme, read as a ColorPalette. */

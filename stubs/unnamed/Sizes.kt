@@ -24,6 +24,14 @@ class Sizes(@JvmField val packed: Long) {
         @JvmStatic
         fun format(color: Long): String = Color(color.toULong()).toString()
 
+        /** Color.White, packed. */
+        @JvmField
+        val white: Long = Color.White.value.toLong()
+
+        /** color.copy(alpha = [alpha]), packed. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()

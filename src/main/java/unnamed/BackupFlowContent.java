@@ -29,7 +29,7 @@ public final class BackupFlowContent implements ComposeLambda {
       HorizontalArrangement start = Defaults.start;
       String saveChanges = "Simpan Perubahan";
       ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       // This is always false, so the "? true : defaultFlag" form in cases 10 onward gives the same
       // result as the plain comparison used in the earlier cases.
       boolean defaultFlag = false;

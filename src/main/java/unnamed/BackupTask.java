@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -58,9 +59,9 @@ public final class BackupTask implements ExportTask {
     @Override
     public final Object execute() {
         MutableState busy = this.busyState;
-        ReadOnlyValue secondFlag = this.flagTwo;
-        ReadOnlyValue firstFlag = this.flagOne;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        State secondFlag = this.flagTwo;
+        State firstFlag = this.flagOne;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         switch (this.stage) {
             case 0: {
                 BackupHelper backupHelper = (BackupHelper) this.storage;

@@ -47,6 +47,8 @@ class BackupHelper(private val context: Context) {
 
     fun gson(): Gson = gson
 
+    fun context(): Context = context
+
     fun database(): SelberelDatabase = SelberelDatabase.PROVIDER.getDatabase(context)
 
     /** The tables that have an import step, by table name. */

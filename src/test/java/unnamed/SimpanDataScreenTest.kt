@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Category
+import id.selberel.bengkel.util.PendingRestoreFile
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The simpan_data screen: a backup made there is offered as the pending file and restored into a fresh database. */
+@RunWith(RobolectricTestRunner::class)
+class SimpanDataScreenTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        ComposeScreen.closeAll()
+        PendingRestoreFile.clear()
+        closeDatabase()
+    }
+
+    private fun closeDatabase() {
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun categories() = runBlocking {
+        SelberelDatabase.PROVIDER.getDatabase(context).categoryDao().getAllCategories().map { it.name }
+    }
+
+    @Test
+    fun aBackupMadeHereIsRestoredFromThePendingFileIntoAFreshDatabase() {
+        runBlocking {
+            SelberelDatabase.PROVIDER.getDatabase(context).categoryDao()
+                .insert(Category(name = "Oli", type = "product", createdAt = 1000L))
+        }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent {
+            val nav = rememberNavController()
+            val navigator = remember { NavController(nav) }
+            NavHost(nav, "simpan_data") { composable("simpan_data") { SimpanDataScreen(navigator) } }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ComposeScreen.click("Backup Sekarang")
+        ComposeScreen.waitForText("Backup tersimpan")
+        val backup = localBackupDir(context).listFiles()!!.single()
+
+        // A fresh database under the same name, then the backup arrives as the file the app was opened with.
+        closeDatabase()
+        context.deleteDatabase(SelberelDatabase.databaseName)
+        assertEquals(emptyList<String>(), categories())
+        val uri = Uri.parse("content://downloads/${backup.name}")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { backup.inputStream() }
+        PendingRestoreFile.setUri(uri)
+
+        ComposeScreen.waitForText("File backup: ${backup.name}")
+        assertNull(PendingRestoreFile.getUri())
+        ComposeScreen.click("Pulihkan Data")
+        ComposeScreen.waitForText("Data berhasil dipulihkan")
+        assertEquals(listOf("Oli"), categories())
+    }
+}

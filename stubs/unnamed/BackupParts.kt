@@ -1,0 +1,402 @@
+// Stand-in names: the Compose runtime, UI, foundation-layout and material3 pieces that
+// unnamed/BackupFlowContent.java names (its composable lambda type, modifiers, the layout-node
+// setters of its inlined Columns, Rows and Box, arrangements and alignments, colours, text sizes
+// and font weights, the theme's typography and colours, icons, Icon, the progress spinner and the
+// divider), and the library names of unnamed/BackupTask.java (its coroutine scope, navigator,
+// permission launcher and permission check), joined to the real libraries. Text, Spacer and the
+// Column and Row measure policies are in TextField.java, ComposeUtils.java, RememberHelper.java and
+// ShapeFactory.java.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Alignment as UiAlignment
+import androidx.compose.ui.Modifier as UiModifierChain
+import androidx.compose.ui.text.TextStyle as UiTextStyle
+import androidx.compose.ui.unit.Dp as UiDp
+
+/** A composable lambda of a scope, the composer and the changed flags (Function3). */
+interface ComposeLambda : (Any?, Any?, Any?) -> Any?
+
+/** The receiver scopes the blocks take (a card's or button's content, a lazy item); they only check it is there. */
+class ComposeScopeHolder(@JvmField val scope: Any?)
+
+class ColumnScope(@JvmField val scope: Any?)
+
+class LazyItemScope(@JvmField val scope: Any?)
+
+/** Arrangement.Vertical and Arrangement.Horizontal as the block holds them. */
+interface VerticalArrangement {
+    val vertical: Arrangement.Vertical
+}
+
+interface HorizontalArrangement {
+    val horizontal: Arrangement.Horizontal
+}
+
+/** Arrangement.Top ([top]) and Arrangement.Start ([start]). */
+object Defaults {
+    @JvmField
+    val top: VerticalArrangement = object : VerticalArrangement {
+        override val vertical = Arrangement.Top
+    }
+
+    @JvmField
+    val start: HorizontalArrangement = object : HorizontalArrangement {
+        override val horizontal = Arrangement.Start
+    }
+}
+
+/** Arrangement.spacedBy([space] dp), for a Column or a Row ([alignment] is Alignment.Start's lambda). */
+class BorderStroke(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : VerticalArrangement, HorizontalArrangement {
+    private val spaced = Arrangement.spacedBy(UiDp(space))
+    override val vertical: Arrangement.Vertical get() = spaced
+    override val horizontal: Arrangement.Horizontal get() = spaced
+}
+
+/** A Modifier as the block holds it. */
+open class Modifier(@JvmField val modifier: UiModifierChain)
+
+/** The Modifier companion, the empty modifier every chain starts from. */
+class ModifierCompanion private constructor() : Modifier(UiModifierChain) {
+    companion object {
+        @JvmField
+        val INSTANCE = ModifierCompanion()
+    }
+}
+
+/** RowScope.weight(weight, fill). */
+class FillSize(weight: Float, fill: Boolean) :
+    Modifier(with(RowScopeInstance) { UiModifierChain.weight(weight, fill) })
+
+/** Modifier.size, height, width, fillMaxWidth (dp). */
+object Dp {
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float) = Modifier(modifier.modifier.size(UiDp(size)))
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float) = Modifier(modifier.modifier.height(UiDp(height)))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float) = Modifier(modifier.modifier.width(UiDp(width)))
+
+    @JvmStatic
+    fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+}
+
+/** Modifier.padding(all). */
+object PaddingModifiers {
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+}
+
+/** A Shape as the block holds it; [RECTANGLE] is the circle its badges draw. */
+class Shapes(@JvmField val shape: Shape) {
+    companion object {
+        @JvmField
+        val RECTANGLE = Shapes(CircleShape)
+    }
+}
+
+/** Modifier.background(color, shape); the colour is packed. */
+object Backgrounds {
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shapes) =
+        Modifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
+}
+
+/** Modifier materialization for a layout node (Composer.materialize). */
+object SpacerModifiers {
+    @JvmStatic
+    fun apply(composer: Composer, modifier: Modifier) = Modifier(composer.materialize(modifier.modifier))
+}
+
+/** Alignment.Horizontal as the block holds it. */
+class HorizontalAlignment(@JvmField val alignment: UiAlignment.Horizontal)
+
+/** Alignment's companion: [CENTER] Start (a Column's), [CENTER_START] CenterVertically (a Row's), [TOP_CENTER] Center (a Box's). */
+object Alignment {
+    @JvmField
+    val CENTER = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val CENTER_START = VerticalAlignment(UiAlignment.CenterVertically)
+
+    @JvmField
+    val TOP_CENTER: UiAlignment = UiAlignment.Center
+}
+
+/** A Column's MeasurePolicy. */
+class RememberValue(@JvmField val policy: MeasurePolicy)
+
+/** A Box's MeasurePolicy. */
+class BoxMeasurePolicy(@JvmField val policy: MeasurePolicy)
+
+/** The Box measure policy for an alignment (maybeCachedBoxMeasurePolicy). */
+object Boxes {
+    @JvmStatic
+    fun box(alignment: UiAlignment, propagateMinConstraints: Boolean) =
+        BoxMeasurePolicy(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+}
+
+/** The composer's CompositionLocalMap, as the layout node takes it. */
+class Placeable(@JvmField val map: CompositionLocalMap)
+
+/** ComposeUiNode's companion; the block only checks it is there. */
+object ColumnDefaults
+
+/** The layout node's constructor (ComposeUiNode.Constructor). */
+interface FontFamilyHolder : () -> Any?
+
+/** A layout-node setter (ComposeUiNode.Set...). */
+class ParamKey(@JvmField val setter: NodeSetter)
+
+/** The check run on the node on every update (nothing to do in Compose 1.7). */
+class KeyHashSetter(@JvmField val update: NodeUpdate)
+
+/** ComposeUiNode's constructor and setters, under the names the block reads them by. */
+object TextStyleKeys {
+    @JvmField
+    val NODE_CONSTRUCTOR: FontFamilyHolder = object : FontFamilyHolder {
+        override fun invoke(): Any? = UiNodeOps.CONSTRUCTOR()
+    }
+
+    @JvmField
+    val PAINTER = ParamKey(UiNodeOps.SET_MEASURE_POLICY)
+
+    @JvmField
+    val MEASURE_POLICY = ParamKey(UiNodeOps.SET_LOCALS)
+
+    @JvmField
+    val HASH_CODE = ParamKey(UiNodeOps.SET_KEY_HASH)
+
+    @JvmField
+    val MODIFIER = ParamKey(UiNodeOps.SET_MODIFIER)
+
+    @JvmField
+    val DENSITY = KeyHashSetter(UiNodeOps.KEY_HASH_UPDATE)
+}
+
+/** Compose's Updater.set and update, for the values the block holds. */
+object ParamSetter {
+    @JvmStatic
+    fun set(key: ParamKey, composer: Composer, value: Any?) {
+        val real = when (value) {
+            is RememberValue -> value.policy
+            is BoxMeasurePolicy -> value.policy
+            is Placeable -> value.map
+            is Modifier -> value.modifier
+            else -> value
+        }
+        NodeApplier.set(key.setter, composer, real)
+    }
+
+    @JvmStatic
+    fun setDefault(composer: Composer, setter: KeyHashSetter) = NodeApplier.update(composer, setter.update)
+}
+
+/** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold. */
+class ColorValue(@JvmField val weight: FontWeight) {
+    companion object {
+        @JvmField
+        val DEFAULT = ColorValue(FontWeight.SemiBold)
+
+        @JvmField
+        val SECONDARY = ColorValue(FontWeight.Bold)
+    }
+}
+
+/** n.sp, packed. */
+object TextSizes {
+    @JvmStatic
+    fun sp(size: Int): Long = size.sp.packedValue
+}
+
+/** Color(argb), packed. */
+object ColorValues {
+    @JvmStatic
+    fun of(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** A TextStyle as the block holds it. */
+class TextStyle(@JvmField val style: UiTextStyle)
+
+/** The theme's typography as the block reads it. */
+class LocalConfiguration(typography: Typography) {
+    @JvmField
+    val titleStyle = TextStyle(typography.titleMedium)
+
+    @JvmField
+    val bodyStyle = TextStyle(typography.bodySmall)
+
+    @JvmField
+    val labelStyle = TextStyle(typography.labelSmall)
+}
+
+/** LocalTypography, read as a LocalConfiguration. */
+object LocalThemeConfig {
+    @JvmField
+    val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
+}
+
+/** The theme's colours as the block reads them, packed. */
+class OrderState(scheme: ColorScheme) {
+    @JvmField
+    val onlineColor: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val offlineColor: Long = scheme.tertiary.value.toLong()
+
+    @JvmField
+    val accentColor: Long = scheme.primaryContainer.value.toLong()
+
+    @JvmField
+    val mutedColor: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val subtitleColor: Long = scheme.onSurfaceVariant.value.toLong()
+}
+
+/** LocalColorScheme, read as an OrderState. */
+object AppDimensionKey {
+    @JvmField
+    val key = LocalKey(LocalColorScheme) { OrderState(it as ColorScheme) }
+}
+
+/** An ImageVector as the block holds it. */
+class IconImage(@JvmField val image: ImageVector)
+
+/**
+ * The block's icon getters, each handing on to the nearest icon of material-icons-core (the icon
+ * the app drew is not known from the code; the extended icon set is not a dependency here).
+ */
+object StatusIcons {
+    @JvmStatic
+    fun info() = IconImage(Icons.Filled.Info)
+}
+
+object SqlExecutor {
+    @JvmStatic
+    fun cloudIcon() = IconImage(Icons.Filled.Share)
+}
+
+object ActionIcons {
+    @JvmStatic
+    fun icon() = IconImage(Icons.Filled.Add)
+}
+
+object PrintIcons {
+    @JvmStatic
+    fun print() = IconImage(Icons.Filled.Send)
+}
+
+object KeyIcons {
+    @JvmStatic
+    fun key() = IconImage(Icons.Filled.Lock)
+}
+
+object ReceiptIcons {
+    @JvmStatic
+    fun receipt() = IconImage(Icons.Filled.Person)
+}
+
+/** material3's Icon; [tint] is a packed Color. */
+object ActionButton {
+    @JvmStatic
+    @Composable
+    fun show(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) {
+        Icon(icon.image, contentDescription, modifier?.modifier ?: UiModifierChain, Color(tint.toULong()))
+    }
+}
+
+/** material3's indeterminate CircularProgressIndicator; colours packed, [strokeCap] StrokeCap's value. */
+object IconKt {
+    @JvmStatic
+    @Composable
+    fun spinner(
+        modifier: Modifier? = null,
+        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+        strokeCap: Int = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap.value,
+        gapSize: Float = 0f
+    ) {
+        CircularProgressIndicator(
+            modifier?.modifier ?: UiModifierChain, Color(color.toULong()), UiDp(strokeWidth),
+            Color(trackColor.toULong()), StrokeCap(strokeCap)
+        )
+    }
+}
+
+/** material3's HorizontalDivider; [color] is packed. */
+object Dividers {
+    @JvmStatic
+    @Composable
+    fun divider(modifier: Modifier? = null, thickness: Float = 1f, color: Long) {
+        HorizontalDivider(modifier?.modifier ?: UiModifierChain, UiDp(thickness), Color(color.toULong()))
+    }
+}
+
+/** A CoroutineScope as the decompiled tasks hold it (the screen's scope). */
+interface LaunchScope : CoroutineScope
+
+/** The navigation controller as the decompiled tasks hold it. */
+class ScreenNavigator(@JvmField val controller: NavHostController)
+
+/** The runtime-permission launcher (ActivityResultLauncher of RequestPermission): [request] launches it. */
+class PermissionRequester(private val launcher: ActivityResultLauncher<String>) {
+    fun request(permission: String) = launcher.launch(permission)
+}
+
+/** ContextCompat.checkSelfPermission: 0 when granted. */
+object PermissionStatus {
+    @JvmStatic
+    fun check(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
+/** Stand-in: foundation-layout's Spacer as BackupFlowContent calls it (composer first). */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    public static void spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier.modifier, composer, 0);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+/** Stand-in: a Column's measure policy (columnMeasurePolicy) as BackupFlowContent's inlined Columns ask for it. */
+public final class RememberHelper {
+    private RememberHelper() {
+    }
+
+    public static RememberValue rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowKt;
+
+/** Stand-in: a Row's measure policy (rowMeasurePolicy) as BackupFlowContent's inlined Rows ask for it. */
+public final class ShapeFactory {
+    private ShapeFactory() {
+    }
+
+    public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
+    }
+}
