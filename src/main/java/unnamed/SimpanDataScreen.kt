@@ -133,6 +133,7 @@ fun SimpanDataScreen(navController: NavController) {
                 }
             }
             dispatcher.messages.lastOrNull()?.let { Text(it.text) }
+            TextButton(onClick = { navController.navigate("backup_history") }) { Text("Riwayat Backup") }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
     }

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The simpan_data screen: a backup made there is offered as the pending file and restored into a fresh database. */
+/**
+ * The simpan_data screen: a backup made there is offered as the pending file and restored into a
+ * fresh database; backup_history lists it and offers it for restoring again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SimpanDataScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -55,7 +58,10 @@ class SimpanDataScreenTest {
         activity.setContent {
             val nav = rememberNavController()
             val navigator = remember { NavController(nav) }
-            NavHost(nav, "simpan_data") { composable("simpan_data") { SimpanDataScreen(navigator) } }
+            NavHost(nav, "simpan_data") {
+                composable("simpan_data") { SimpanDataScreen(navigator) }
+                composable("backup_history") { BackupHistoryScreen(navigator) }
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -76,5 +82,11 @@ class SimpanDataScreenTest {
         ComposeScreen.click("Pulihkan Data")
         ComposeScreen.waitForText("Data berhasil dipulihkan")
         assertEquals(listOf("Oli"), categories())
+
+        // The history lists the backup; "Pulihkan" offers it on the restore screen again.
+        ComposeScreen.click("Riwayat Backup")
+        ComposeScreen.waitForText(backup.name)
+        ComposeScreen.click("Pulihkan")
+        ComposeScreen.waitForText("File backup: ${backup.name}")
     }
 }
