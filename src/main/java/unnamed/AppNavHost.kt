@@ -59,6 +59,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("cash_status", 1844432155, RouteActionsA(nav, 5)),
         Triple("logout_options", -1012822108, RouteActionsB(nav, 22)),
         Triple("about", -1045781141, RouteActionsD(nav, 7)),
+        Triple("backup_history", 744715650, RouteActionsD(nav, 10)),
+        Triple("backup_cloud", 54884160, RouteActionsE(nav, 12)),
         Triple("simpan_data", 399799905, RouteActionsD(nav, 11)),
         Triple("announcements", -1390696886, RouteActionsD(nav, 12)),
         Triple("activation", -405182895, RouteActionsF(nav, 21)),

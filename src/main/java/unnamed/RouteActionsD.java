@@ -29,6 +29,12 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
                 CashierScreenKt.KasirScreen(navController.controller, arguments != null ? arguments.getString("cartJson") : null, null, null, composer, 0);
                 break;
             }
+            case 10: // backup_history
+                BackupHistoryScreenKt.BackupHistoryScreen(navController, composer, 0);
+                break;
+            case 11: // simpan_data
+                SimpanDataScreenKt.SimpanDataScreen(navController, composer, 0);
+                break;
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;
