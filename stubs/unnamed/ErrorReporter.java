@@ -16,4 +16,16 @@ public final class ErrorReporter {
     public static String appendDoubleToString(StringBuilder builder, double value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** remember { mutableStateOf(value) }, when nothing is remembered yet: stores and gives the state. */
+    public static nv5 rememberBooleanState(boolean value, nb4 composer) {
+        nv5 state = jha.c(value);
+        composer.o0(state);
+        return state;
+    }
+
+    /** String.format(format, the first count args), then replace(oldText, newText). */
+    public static String formatReplace(Object[] args, int count, String format, String oldText, String newText) {
+        return String.format(format, java.util.Arrays.copyOf(args, count)).replace(oldText, newText);
+    }
 }

@@ -8,6 +8,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -132,7 +134,7 @@ object vh0 {
 /** Alignment's companion: [w0] CenterVertically, [Z] Center. */
 object h42 {
     @JvmField
-    val w0: Alignment.Vertical = Alignment.CenterVertically
+    val w0 = xd0(Alignment.CenterVertically)
 
     @JvmField
     val Z: Alignment = Alignment.Center
@@ -158,10 +160,16 @@ private fun arrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, Layo
     } as Arrangement.HorizontalOrVertical
 }
 
-/** Modifier.size: [p] a square of the given dp. */
+/** Modifier.size: [p] a square of the given dp; [f] fillMaxWidth, [h] widthIn(min). */
 object u08 {
     @JvmStatic
     fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
+
+    @JvmStatic
+    fun f(modifier: dq5, fraction: Float): dq5 = dq5(modifier.modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun h(modifier: dq5, minWidth: Float): dq5 = dq5(modifier.modifier.widthIn(min = Dp(minWidth)))
 }
 
 /** Modifier.padding: [l] horizontal and vertical dp. */
@@ -192,8 +200,14 @@ object q64 {
     val s0: FontWeight = FontWeight.Bold
 }
 
-/** material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o] labelSmall. */
+/**
+ * material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o]
+ * labelSmall, [k] bodyMedium (as [aq8]).
+ */
 class nz8(typography: Typography) {
+    @JvmField
+    val k = aq8(typography.bodyMedium)
+
     @JvmField
     val h = typography.titleMedium
 
@@ -210,8 +224,11 @@ object pz8 {
     val a = il3(LocalTypography) { nz8(it as Typography) }
 }
 
-/** material3's ColorScheme as the decompiled code reads it: [a] primary, packed. */
+/** material3's ColorScheme as the decompiled code reads it: [a] primary, [q] onSurface, packed. */
 class u62(scheme: ColorScheme) {
+    @JvmField
+    val q: Long = scheme.onSurface.value.toLong()
+
     @JvmField
     val a: Long = scheme.primary.value.toLong()
 }

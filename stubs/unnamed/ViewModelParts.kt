@@ -29,8 +29,10 @@ abstract class dm(application: Application) : AndroidViewModel(application) {
 /** MutableLiveData. */
 class ku5 : MutableLiveData<Any?>()
 
-/** A Flow as the view model holds it. */
-class rc5<T>(flow: Flow<T>) : Flow<T> by flow
+/** A Flow as the view model holds it; [d] its first value, null (a DAO's flow has none before it loads). */
+class rc5<T>(flow: Flow<T>) : Flow<T> by flow {
+    fun d(): T? = null
+}
 
 /** A CoroutineScope as the view model holds it. */
 class u42(scope: CoroutineScope) : CoroutineScope by scope

@@ -7,4 +7,8 @@ object TaxSettings {
     /** "PPN 11%" for a rate of 11; the rate comes from [getTaxRate] in "selberel_settings". */
     @JvmStatic
     fun getLabel(context: Context, taxRate: Float): String = "PPN " + QuantityFormatter.format(taxRate.toDouble()) + "%"
+
+    /** [getLabel] under the name the transaction detail calls it. */
+    @JvmStatic
+    fun getTaxLabel(context: Context, taxRate: Float): String = getLabel(context, taxRate)
 }

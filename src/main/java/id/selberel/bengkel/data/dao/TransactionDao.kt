@@ -1421,12 +1421,12 @@ interface TransactionDao {
         loadTransactionsById(transactionId)
 
     /** TransactionUiKt. unnamed/TransactionQuery case 6 SQL. */
-    fun getTransactionFlow(transactionId: Long): Flow<Transaction?> =
-        observeTransactionLookup(transactionId)
+    fun getTransactionFlow(transactionId: Long): unnamed.rc5<Transaction?> =
+        unnamed.rc5(observeTransactionLookup(transactionId))
 
     /** TransactionUiKt. unnamed/TransactionQuery case 7 SQL. */
-    fun getItemsFlow(transactionId: Long): Flow<List<TransactionItem>> =
-        observeTransactionItems(transactionId)
+    fun getItemsFlow(transactionId: Long): unnamed.pi7<List<TransactionItem>> =
+        unnamed.pi7(observeTransactionItems(transactionId))
 
     /** ReportSummaryBuilder. unnamed/TransactionQuery case 3 SQL. */
     suspend fun getTransactionsByShift(shiftId: Long): List<Transaction> =

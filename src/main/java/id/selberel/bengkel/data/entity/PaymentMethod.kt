@@ -14,4 +14,7 @@ data class PaymentMethod(
     val qrisStaticString: String? = null,
     val createdAt: Long,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** The method's key in the transaction detail's name map: its id. */
+    fun getCode(): Long = id
+}

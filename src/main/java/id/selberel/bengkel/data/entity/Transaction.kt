@@ -33,4 +33,10 @@ data class Transaction(
     val documentNumber: String?,
     val isSplitPayment: Boolean,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** The transaction this one refers to (a refund's sale), as the detail screen keys a loader on it. */
+    fun getReferenceId(): Long? = refundedTransactionId
+
+    /** The customer, as the detail screen keys a loader on it. */
+    fun getRelatedId(): Long? = customerId
+}

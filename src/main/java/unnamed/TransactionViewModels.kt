@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import id.selberel.bengkel.data.dao.TransactionDao
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.PaymentMethod
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** The transactions view model, as its callers reach its DAO: `repository.dao`. */
+class RefundMethod(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val repository = TransactionRepository(SelberelDatabase.PROVIDER.getDatabase(application).transactionDao())
+}
+
+/** The transaction DAO as the transactions view model holds it. */
+class TransactionRepository(@JvmField val dao: TransactionDao)
+
+/** The payment methods view model: [paymentMethods], read once from the DAO. */
+class PaymentMethodVm(application: Application) : AndroidViewModel(application) {
+    @JvmField
+    val paymentMethods: Flow<List<PaymentMethod>> = flow {
+        emit(SelberelDatabase.PROVIDER.getDatabase(application).paymentMethodDao().getAll())
+    }
+}
+
+/** The cart view model; the transaction detail only hands it on. */
+class CartVm(application: Application) : AndroidViewModel(application)

@@ -1,0 +1,76 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.entity.TransactionPayment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The transaction detail shows a sale's items and its split payments, saved through the DAOs. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionDetailScreenTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    @Test
+    fun showsTheItemsAndPaymentsOfASale() {
+        val saleId = runBlocking {
+            val db = SelberelDatabase.PROVIDER.getDatabase(context)
+            val transactions = db.transactionDao()
+            val saleId = transactions.insertTransactionWithItems(
+                Transaction(
+                    totalAmount = 75000.0, paymentMethodId = 1, paymentAmount = 80000.0, changeAmount = 5000.0,
+                    discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null,
+                    customerId = null, customerName = "Budi", shiftId = null, notes = null, deviceId = null,
+                    documentNumber = "TRX-001", isSplitPayment = true
+                )
+            )
+            for ((name, price) in listOf("Oli Mesin" to 50000.0, "Servis Ringan" to 25000.0)) {
+                transactions.insertTransactionItem(
+                    TransactionItem(
+                        transactionId = saleId, productId = 1, productName = name, productPrice = price,
+                        productPurchasePrice = 0.0, quantity = 1.0, subtotal = price, productUnitId = null,
+                        unitName = null, unitQuantity = null, baseQuantity = null, unitPrice = null,
+                        variantId = null, variantName = null
+                    )
+                )
+            }
+            db.transactionPaymentDao().insertAll(
+                listOf(
+                    TransactionPayment(transactionId = saleId, paymentMethodId = 1, paymentMethodName = "Cash",
+                        amount = 30000.0, paidAmount = 35000.0, changeAmount = 5000.0, paymentOrder = 0),
+                    TransactionPayment(transactionId = saleId, paymentMethodId = 2, paymentMethodName = "Transfer Bank",
+                        amount = 45000.0, paidAmount = 45000.0, changeAmount = 0.0, paymentOrder = 1),
+                )
+            )
+            saleId
+        }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent { TransactionDetailRoute(NavController(NavHostController(activity)), saleId) }
+
+        ComposeScreen.waitForText("TRX-001")
+        ComposeScreen.waitUntil("the items and payments") {
+            ComposeScreen.texts().let { texts ->
+                listOf("Oli Mesin", "Servis Ringan", "Rp 50.000", "Rp 25.000", "Rp 75.000", "Cash", "Rp 30.000",
+                    "Transfer Bank", "Rp 45.000").all { it in texts }
+            }
+        }
+    }
+}

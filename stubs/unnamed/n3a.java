@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Stand-in: material3's Card as the transaction detail calls it, {@code n3a.a(modifier, ...,
+ * content, composer, changed, defaults)}; the parameters between the modifier and the content are
+ * left at Card's defaults. Hands on to TransactionParts.kt.
+ */
+public final class n3a {
+    private n3a() {
+    }
+
+    public static void a(dq5 modifier, Object shape, Object colors, boolean flag, int count, long color, Object border,
+            boolean flag2, boolean flag3, Object content, Composer composer, int changed, int defaults) {
+        TransactionPartsKt.JoinedCard(modifier, content, composer, 0);
+    }
+}

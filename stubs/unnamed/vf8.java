@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Stand-in: material3's Surface as the transaction detail calls it: {@code vf8.a} plain,
+ * {@code vf8.c} clickable (onClick first); colours packed (0 or a defaults bit: Surface's own), the
+ * elevations, border and interaction source left at Surface's defaults. Hands on to
+ * TransactionParts.kt.
+ */
+public final class vf8 {
+    private vf8() {
+    }
+
+    public static void a(dq5 modifier, Shape shape, long color, long contentColor, float tonalElevation, float shadowElevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        TransactionPartsKt.JoinedSurface(null, modifier, true, shape, (defaults & 4) != 0 ? 0L : color,
+                (defaults & 8) != 0 ? 0L : contentColor, content, composer, 0);
+    }
+
+    public static void c(n94 onClick, dq5 modifier, boolean enabled, Shape shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, Object border, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
+        TransactionPartsKt.JoinedSurface(onClick, modifier, (defaults & 4) != 0 || enabled, shape, (defaults & 16) != 0 ? 0L : color,
+                (defaults & 32) != 0 ? 0L : contentColor, content, composer, 0);
+    }
+}
