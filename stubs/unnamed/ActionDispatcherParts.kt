@@ -52,6 +52,12 @@ object CoroutineLauncher {
     /** BuildersKt.withContext. */
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+
+    /** withContext with a merged lambda class's block (da4: scope, continuation), run as a suspend lambda is. */
+    suspend fun withContext(context: CoroutineContext, block: da4): Any? =
+        kotlinx.coroutines.withContext(context) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.m(this, continuation) }
+        }
 }
 
 /** A composable lambda as the compiler makes one: composableLambdaInstance(key, tracked, block). */

@@ -15,6 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -25,20 +26,41 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 
 // A composable lambda is a Function2 to Kotlin's arity check of `as`, whatever its slot: the
-// slots take it through an unchecked cast.
+// slots take it through an unchecked cast. A slot comes held as ca2 (dla.g) or as the composable
+// lambda itself; either is unwrapped here.
 private fun <T> Any.slotCast(): T = this as T
 
-private fun ca2?.slot(): (@Composable () -> Unit)? = this?.lambda?.slotCast()
+private fun Any?.unheld(): Any? = if (this is ca2) lambda else this
 
-private fun ca2?.rowSlot(): @Composable RowScope.() -> Unit = this?.lambda?.slotCast() ?: {}
+private fun Any?.slot(): (@Composable () -> Unit)? = unheld()?.slotCast()
 
-private fun ca2?.columnSlot(): @Composable ColumnScope.() -> Unit = this?.lambda?.slotCast() ?: {}
+private fun Any?.rowSlot(): @Composable RowScope.() -> Unit = unheld()?.slotCast() ?: {}
 
-private fun ca2?.paddingSlot(): @Composable (PaddingValues) -> Unit = this?.lambda?.slotCast() ?: {}
+private fun Any?.columnSlot(): @Composable ColumnScope.() -> Unit = unheld()?.slotCast() ?: {}
+
+private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit = unheld()?.slotCast() ?: {}
+
+/** A modifier as the decompiled code hands it (dq5, or a Modifier), or none. */
+private fun Any?.realModifier(): Modifier = when (this) {
+    is dq5 -> modifier
+    is Modifier -> this
+    else -> Modifier
+}
+
+/** A shape as the decompiled code hands it (ij7, or a Shape), or null. */
+private fun Any?.realShape(): Shape? = when (this) {
+    is ij7 -> shape
+    is Shape -> this
+    else -> null
+}
+
+/** A packed colour, or [fallback] when it is 0 (left out). */
+private fun colorOr(packed: Long, fallback: Color) = if (packed == 0L) fallback else Color(packed.toULong())
 
 /** material3's OutlinedTextField; a null holder is the parameter's default. */
 @Composable
@@ -96,9 +118,9 @@ fun JoinedButton(kind: Int, onClick: n94, modifier: dq5?, enabled: Boolean, cont
 
 /** material3's Card, clickable when [onClick] is given; null holders are the defaults. */
 @Composable
-fun JoinedCard(onClick: n94?, modifier: dq5?, enabled: Boolean, shape: ij7?, colors: zs1?, border: bh0?, content: ca2?) {
-    val realModifier = modifier?.modifier ?: Modifier
-    val realShape = shape?.shape ?: CardDefaults.shape
+fun JoinedCard(onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, colors: zs1?, border: bh0?, content: Any?) {
+    val realModifier = modifier.realModifier()
+    val realShape = shape.realShape() ?: CardDefaults.shape
     val realColors = colors?.colors ?: CardDefaults.cardColors()
     if (onClick != null) {
         Card({ onClick.b() }, realModifier, enabled, realShape, realColors, border = border?.stroke, content = content.columnSlot())
@@ -111,18 +133,34 @@ fun JoinedCard(onClick: n94?, modifier: dq5?, enabled: Boolean, shape: ij7?, col
 @Composable
 fun JoinedCardColors(containerColor: Long): zs1 = zs1(CardDefaults.cardColors(containerColor = Color(containerColor.toULong())))
 
-/** material3's Surface; [color] is packed. */
+/**
+ * material3's Surface, clickable when [onClick] is given; colours packed, 0 for the default
+ * (transparent, and the content colour around it).
+ */
 @Composable
-fun JoinedSurface(modifier: dq5?, shape: ij7?, color: Long, content: ca2?) {
-    Surface(modifier?.modifier ?: Modifier, shape?.shape ?: RectangleShape, Color(color.toULong())) {
-        content.slot()?.invoke()
+fun JoinedSurface(onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long, content: Any?) {
+    val realModifier = modifier.realModifier()
+    val realShape = shape.realShape() ?: RectangleShape
+    val realContent = colorOr(contentColor, LocalContentColor.current)
+    if (onClick == null) {
+        Surface(realModifier, realShape, colorOr(color, Color.Transparent), realContent) { content.slot()?.invoke() }
+    } else {
+        Surface({ onClick.b() }, realModifier, enabled, realShape, colorOr(color, Color.Transparent), realContent) {
+            content.slot()?.invoke()
+        }
     }
 }
 
-/** material3's Scaffold with a top bar and its content (given the inner padding). */
+/** material3's Scaffold with its slots (a top bar, bottom bar, snackbar host, floating button) and its content (given the inner padding). */
 @Composable
-fun JoinedScaffold(topBar: ca2?, content: ca2?) {
-    Scaffold(topBar = topBar.slot() ?: {}) { padding ->
+fun JoinedScaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, content: Any?) {
+    Scaffold(
+        modifier = modifier.realModifier(),
+        topBar = topBar.slot() ?: {},
+        bottomBar = bottomBar.slot() ?: {},
+        snackbarHost = snackbarHost.slot() ?: {},
+        floatingActionButton = floatingActionButton.slot() ?: {},
+    ) { padding ->
         content.paddingSlot()(padding)
     }
 }

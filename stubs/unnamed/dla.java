@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Stand-in: Compose's rememberComposableLambda as the decompiled screens call it,
  * {@code dla.g(key, block, composer)}; an app lambda written in Kotlin (ComposableBody) gives its
- * composable body. The lambda comes back held as ca2.
+ * composable body; a decompiled block is made one by ComposableLambdaFactory. The lambda comes back
+ * held as ca2 (the joins take it held or not).
  */
 public final class dla {
     private dla() {
@@ -19,6 +19,7 @@ public final class dla {
             // A Kotlin composable lambda is one already (and cannot be the block of another).
             return new ca2(body);
         }
-        return new ca2(ComposableLambdaKt.rememberComposableLambda(key, true, body, composer, 0));
+        // A decompiled block (da4) gets the composer wrapped, as ComposableLambdaFactory hands it.
+        return new ca2(ComposableLambdaFactory.create(key, body, composer));
     }
 }
