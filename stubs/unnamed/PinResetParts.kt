@@ -37,8 +37,15 @@ interface fa4 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = l(p1, p2, p3)
 }
 
-/** State. */
-interface z68 : State<Any?>
+/** State; [of] joins a real one. */
+interface z68 : State<Any?> {
+    companion object {
+        @JvmStatic
+        fun of(state: State<*>): z68 = state as? z68 ?: object : z68 {
+            override val value: Any? get() = state.value
+        }
+    }
+}
 
 /** MutableIntState. */
 interface ie6 : MutableIntState
@@ -180,10 +187,13 @@ object fg4 {
     fun d(composer: nb4): u62 = composer.k(w62.a) as u62
 }
 
-/** Kotlin's collections: [s] throwIndexOverflow. */
+/** Kotlin's collections: [s] throwIndexOverflow, [h] collectionSizeOrDefault. */
 object h62 {
     @JvmStatic
     fun s(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    @JvmStatic
+    fun h(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }
 
 /** Kotlin's strings: [p] startsWith, [m] repeat. */
@@ -195,8 +205,11 @@ object da8 {
     fun m(text: CharSequence, count: Int): String = text.repeat(count)
 }
 
-/** Kotlin's strings: [G] isBlank, [w] drop, [a0] take. */
+/** Kotlin's strings: [G] isBlank, [w] drop, [a0] take, [c0] trimEnd(char). */
 object w98 {
+    @JvmStatic
+    fun c0(text: String, char: Char): String = text.trimEnd(char)
+
     @JvmStatic
     fun G(text: CharSequence): Boolean = text.isBlank()
 

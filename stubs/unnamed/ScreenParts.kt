@@ -284,9 +284,12 @@ object pz8 {
 
 /**
  * material3's ColorScheme as the decompiled code reads it (its colours in declaration order),
- * packed: [a] primary, [r] surfaceVariant, [s] onSurfaceVariant.
+ * packed: [a] primary, [q] onSurface, [r] surfaceVariant, [s] onSurfaceVariant.
  */
 class u62(scheme: ColorScheme) {
+    @JvmField
+    val q: Long = scheme.onSurface.value.toLong()
+
     @JvmField
     val a: Long = scheme.primary.value.toLong()
 

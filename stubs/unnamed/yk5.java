@@ -4,7 +4,11 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
-/** Stand-in: foundation's scrolling as the decompiled screens call it: {@code e} rememberScrollState, {@code i} verticalScroll. */
+/**
+ * Stand-in: foundation's scrolling as the decompiled screens call it: {@code e} rememberScrollState,
+ * {@code i} verticalScroll; and lifecycle-viewmodel-compose's viewModel(class, owner, key, extras),
+ * {@code l} (through TransactionParts.kt).
+ */
 public final class yk5 {
     private yk5() {
     }
@@ -15,5 +19,9 @@ public final class yk5 {
 
     public static dq5 i(dq5 modifier, ScrollState state, boolean enabled) {
         return new dq5(PinResetJoinKt.verticalScroll(modifier.modifier, state, enabled));
+    }
+
+    public static androidx.lifecycle.ViewModel l(Object type, da9 owner, String key, ro2 extras, Composer composer) {
+        return TransactionPartsKt.viewModelFor(type, owner, key, extras);
     }
 }
