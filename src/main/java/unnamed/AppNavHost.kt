@@ -88,8 +88,23 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
             arguments?.getLong("addToCustomerOrderId")?.takeIf { it > 0 }
         )
     }
-    // ActionRouter's routes that home opens; they draw nothing until ActionRouter joins the build.
-    listOf("transactions?startDate={startDate}&endDate={endDate}", "expenses?startDate={startDate}&endDate={endDate}")
+    // ActionRouter's transaction detail (its case 25), drawn here until ActionRouter joins the build.
+    composable("transaction_detail/{transactionId}") { entry ->
+        TransactionDetailRoute(nav, entry.arguments?.getString("transactionId")?.toLongOrNull() ?: -1L)
+    }
+    Checks.addComposeRoute(
+        this, "receipt_preview/{transactionId}?shareAsPdf={shareAsPdf}",
+        ListFactory.listOfArgs(
+            SafeArgs.navArgument("transactionId", NavArgumentConfig(22)),
+            SafeArgs.navArgument("shareAsPdf", NavArgumentConfig(23))
+        ),
+        ComposableLambdaFactory.composableLambda(-60267150, RouteActionsF(nav, 20)), 252
+    )
+    // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
+    listOf(
+        "transactions?startDate={startDate}&endDate={endDate}", "expenses?startDate={startDate}&endDate={endDate}",
+        "product_detail/{productId}"
+    )
         .forEach { composable(it) {} }
     Checks.addComposeRoute(
         this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
