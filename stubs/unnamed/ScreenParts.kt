@@ -8,6 +8,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -76,19 +79,29 @@ object je2 {
     }
 
     @JvmField
-    val f = ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit
+    val f = rm(ComposeUiNode.SetMeasurePolicy as (Any?, Any?) -> Unit)
 
     @JvmField
-    val e = ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit
+    val e = rm(ComposeUiNode.SetResolvedCompositionLocals as (Any?, Any?) -> Unit)
 
     @JvmField
-    val g = ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit
+    val g = rm(ComposeUiNode.SetCompositeKeyHash as (Any?, Any?) -> Unit)
 
     @JvmField
-    val d = ComposeUiNode.SetModifier as (Any?, Any?) -> Unit
+    val d = rm(ComposeUiNode.SetModifier as (Any?, Any?) -> Unit)
 
     @JvmField
-    val h: (Any?) -> Unit = {}
+    val h = zg {}
+}
+
+/** One of ComposeUiNode's setters (a node and a value). */
+class rm(private val setter: (Any?, Any?) -> Unit) : (Any?, Any?) -> Unit {
+    override fun invoke(node: Any?, value: Any?) = setter(node, value)
+}
+
+/** The update ComposeUiNode runs on a node (ComposeUiNode.ApplyOnDeactivatedNodeAssertion). */
+class zg(private val block: (Any?) -> Unit) : (Any?) -> Unit {
+    override fun invoke(node: Any?) = block(node)
 }
 
 /** Compose's Updater on the composer: [e] set, [d] reconcile. */
@@ -99,6 +112,7 @@ object ina {
         val real = when (value) {
             is qj7 -> value.policy
             is gl5 -> value.policy
+            is k72 -> value.policy
             is kk6 -> value.map
             is dq5 -> value.modifier
             else -> value
@@ -132,11 +146,17 @@ object vh0 {
 /** Alignment's companion: [w0] CenterVertically, [Z] Center. */
 object h42 {
     @JvmField
-    val w0: Alignment.Vertical = Alignment.CenterVertically
+    val w0 = xd0(Alignment.CenterVertically)
 
     @JvmField
     val Z: Alignment = Alignment.Center
+
+    @JvmField
+    val z0: wd0 = wd0(Alignment.CenterHorizontally)
 }
+
+/** A horizontal alignment as the decompiled code holds it. */
+class wd0(alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
 
 /**
  * Arrangement.spacedBy: [space] dp between the children, and [alignment] placing the group in the
@@ -158,17 +178,33 @@ private fun arrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, Layo
     } as Arrangement.HorizontalOrVertical
 }
 
-/** Modifier.size: [p] a square of the given dp. */
+/** Modifier.size: [p] a square of the given dp; [f] fillMaxWidth, [h] widthIn(min). */
 object u08 {
     @JvmStatic
     fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
+
+    @JvmStatic
+    fun f(modifier: dq5, fraction: Float): dq5 = dq5(modifier.modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun h(modifier: dq5, minWidth: Float): dq5 = dq5(modifier.modifier.widthIn(min = Dp(minWidth)))
+
+    @JvmField
+    val c = b04(Modifier.fillMaxSize())
 }
+
+/** The fillMaxSize modifier. */
+class b04(modifier: Modifier) : dq5(modifier)
 
 /** Modifier.padding: [l] horizontal and vertical dp. */
 object fna {
     @JvmStatic
     fun l(modifier: dq5, horizontal: Float, vertical: Float): dq5 =
         dq5(modifier.modifier.padding(Dp(horizontal), Dp(vertical)))
+
+    /** padding(all). */
+    @JvmStatic
+    fun k(modifier: dq5, all: Float): dq5 = dq5(modifier.modifier.padding(Dp(all)))
 }
 
 /** Color(argb): [c] the colour's packed value. */
@@ -181,6 +217,9 @@ object rka {
 object n62 {
     @JvmField
     val e: Long = Color.White.value.toLong()
+
+    @JvmStatic
+    fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
 /** FontWeight's companion: [Z] Medium, [s0] Bold. */
@@ -192,8 +231,17 @@ object q64 {
     val s0: FontWeight = FontWeight.Bold
 }
 
-/** material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o] labelSmall. */
+/**
+ * material3's Typography as the decompiled code reads it: [h] titleMedium, [l] bodySmall, [o]
+ * labelSmall, [k] bodyMedium (as [aq8]).
+ */
 class nz8(typography: Typography) {
+    @JvmField
+    val k = aq8(typography.bodyMedium)
+
+    @JvmField
+    val j = aq8(typography.bodyLarge)
+
     @JvmField
     val h = typography.titleMedium
 
@@ -210,8 +258,14 @@ object pz8 {
     val a = il3(LocalTypography) { nz8(it as Typography) }
 }
 
-/** material3's ColorScheme as the decompiled code reads it: [a] primary, packed. */
+/** material3's ColorScheme as the decompiled code reads it: [a] primary, [q] onSurface, packed. */
 class u62(scheme: ColorScheme) {
+    @JvmField
+    val q: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val s: Long = scheme.onSurfaceVariant.value.toLong()
+
     @JvmField
     val a: Long = scheme.primary.value.toLong()
 }

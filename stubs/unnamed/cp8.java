@@ -12,21 +12,22 @@ import androidx.compose.ui.text.style.TextDecoration;
  * build dropped the parameters it never passed (autoSize, fontStyle, onTextLayout), but the
  * defaults mask still numbers them as Text does: bit 1 modifier, 2 color, 4 fontSize, 6 fontWeight,
  * 7 fontFamily, 8 letterSpacing, 9 textDecoration, 10 textAlign, 11 lineHeight, 12 overflow,
- * 13 softWrap, 14 maxLines, 15 minLines, 17 style. A set bit takes Text's default. Hands on to
+ * 13 softWrap, 14 maxLines, 15 minLines, 17 style. A set bit takes Text's default. The style may
+ * come as an aq8 and the weight as another type (none, then). Hands on to
  * material3's Text through TextJoin.
  */
 public final class cp8 {
     private cp8() {
     }
 
-    public static void b(String text, dq5 modifier, long color, long fontSize, FontWeight fontWeight, FontFamily fontFamily,
+    public static void b(String text, dq5 modifier, long color, long fontSize, Object fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+            int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         Modifier realModifier = (defaults & (1 << 1)) != 0 || modifier == null ? Modifier.Companion : modifier.modifier;
         TextJoinKt.JoinedText(text, realModifier,
                 (defaults & (1 << 2)) != 0 ? TextDefaults.unspecifiedColor : color,
                 (defaults & (1 << 4)) != 0 ? TextDefaults.unspecifiedUnit : fontSize,
-                (defaults & (1 << 6)) != 0 ? null : fontWeight,
+                (defaults & (1 << 6)) != 0 || !(fontWeight instanceof FontWeight) ? null : (FontWeight) fontWeight,
                 (defaults & (1 << 7)) != 0 ? null : fontFamily,
                 (defaults & (1 << 8)) != 0 ? TextDefaults.unspecifiedUnit : letterSpacing,
                 (defaults & (1 << 9)) != 0 ? null : textDecoration,
@@ -36,7 +37,7 @@ public final class cp8 {
                 (defaults & (1 << 13)) != 0 || softWrap,
                 (defaults & (1 << 14)) != 0 ? Integer.MAX_VALUE : maxLines,
                 (defaults & (1 << 15)) != 0 ? 1 : minLines,
-                (defaults & (1 << 17)) != 0 ? null : style,
+                (defaults & (1 << 17)) != 0 ? null : style instanceof aq8 ? ((aq8) style).style : (TextStyle) style,
                 composer, 0, 0);
     }
 }

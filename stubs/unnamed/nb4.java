@@ -59,4 +59,63 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
             endReplaceGroup();
         }
     }
+
+    /** startRestartGroup; the decompiled code goes on with the composer it has. */
+    public final void g0(int key) {
+        startRestartGroup(key);
+    }
+
+    /** endRestartGroup: the scope as the decompiled code sets its block ({@link ja7#d}), or null. */
+    public final ja7 u() {
+        return ja7.of(endRestartGroup());
+    }
+
+    /** changed, by the parameter's type. */
+    public final boolean g(Object value) {
+        return changed(value);
+    }
+
+    public final boolean f(long value) {
+        return changed(value);
+    }
+
+    public final boolean h(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean e(int value) {
+        return changed(value);
+    }
+
+    /** changedInstance. */
+    public final boolean i(Object value) {
+        return changedInstance(value);
+    }
+
+    /** startDefaults, getDefaultsInvalid, endDefaults. */
+    public final void a0() {
+        startDefaults();
+    }
+
+    public final boolean E() {
+        return getDefaultsInvalid();
+    }
+
+    public final void r() {
+        endDefaults();
+    }
+
+    /** rememberedValue and updateRememberedValue. */
+    public final Object S() {
+        return rememberedValue();
+    }
+
+    public final void o0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** startReplaceGroup. */
+    public final void e0(int key) {
+        startReplaceGroup(key);
+    }
 }

@@ -5,11 +5,12 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 /** A Row's measure policy for a spaced arrangement and a vertical alignment. */
 @Composable
-fun a(horizontalArrangement: jt, verticalAlignment: Alignment.Vertical): qj7 =
+fun a(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): qj7 =
     qj7(rowMeasurePolicy(horizontalArrangement, verticalAlignment))

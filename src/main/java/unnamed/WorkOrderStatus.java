@@ -12,6 +12,15 @@ public abstract class WorkOrderStatus {
     public static final List pendingStatuses = ListFactory.listOfArgs(new String[]{"DRAFT_ESTIMATE", "ESTIMATE_SENT"});
     public static final List activeStatuses = ListFactory.listOfArgs(new String[]{"APPROVED", "WAITING_PART", "IN_PROGRESS", "DONE"});
     public static final List closedStatuses = ListFactory.listOfArgs(new String[]{"DELIVERED", "REFUNDED", "CANCELLED"});
+    /** The list screen's names for the pending and closed lists. */
+    public static final List estimateStatuses = pendingStatuses;
+    public static final List historyStatuses = closedStatuses;
+
+    /** fromCode's label and colour, as the list screen's rows take them. */
+    public static final WorkOrderStatusStyle styleOf(String str) {
+        StatusStyle style = fromCode(str);
+        return new WorkOrderStatusStyle(style.label, style.color);
+    }
 
     /**
      * Maps a status code to a display label and colour. A null code throws. An unknown code is

@@ -11,6 +11,8 @@ public final class WorkOrderViewModel extends dm {
     public final ku5 workOrders;
     public final WorkOrderRepository repository;
     public final rc5 allWorkOrders;
+    /** The list screen's message to show (a WorkOrderEvent), null when none. */
+    public final kotlinx.coroutines.flow.MutableStateFlow event = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public WorkOrderViewModel(Application application) {
         super(application);

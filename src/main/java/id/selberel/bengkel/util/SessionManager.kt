@@ -23,6 +23,9 @@ class SessionManager(context: Context) {
         return UserRole.entries.firstOrNull { it.name == name }
     }
 
+    /** getUserRole under the name the work-order list calls it. */
+    fun getRole(): UserRole? = getUserRole()
+
     /** Signs [userId] in with [role] (the login screen, once the PIN matched). */
     fun saveSession(userId: Long, role: UserRole) {
         prefs.edit().putLong(KEY_USER_ID, userId).putString(KEY_USER_ROLE, role.name).apply()

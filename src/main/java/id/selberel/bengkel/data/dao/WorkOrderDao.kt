@@ -121,6 +121,10 @@ interface WorkOrderDao {
     """)
     fun observeOpenWorkOrders(): Flow<List<WorkOrder>>
 
+    /** Each work order's summary with its item count, newest first (unnamed/WorkOrderDaoQuery case 9). */
+    @Query("SELECT wo.id, wo.woNumber, wo.customerName, wo.plateNumber, wo.vehicleType, wo.vehicleBrand, wo.vehicleModel, wo.status, wo.totalAmount, wo.paidAmount, wo.paymentStatus, wo.estimatedCompletionDate, wo.createdAt, (SELECT COUNT(*) FROM work_order_items WHERE workOrderId = wo.id) AS itemCount FROM work_orders wo ORDER BY wo.createdAt DESC")
+    fun observeWorkOrderSummaries(): Flow<List<WorkOrderSummary>>
+
     @Query("""
         SELECT * FROM work_orders
         WHERE status = 'OPEN'

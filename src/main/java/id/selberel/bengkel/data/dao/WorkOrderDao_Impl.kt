@@ -1041,6 +1041,13 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  /** Runs as unnamed/WorkOrderDaoQuery case 9. */
+  @Suppress("UNCHECKED_CAST")
+  public override fun observeWorkOrderSummaries(): Flow<List<WorkOrderSummary>> =
+    createFlow(__db, false, arrayOf("work_orders", "work_order_items")) { _connection ->
+      WorkOrderDaoQuery(9).invoke(RoomConnection(_connection)) as List<WorkOrderSummary>
+    }
+
   /** Runs as unnamed/WorkOrderDaoQuery case 5. */
   public override suspend fun deleteAllWorkOrders() {
     return performSuspending(__db, false, true) { _connection ->

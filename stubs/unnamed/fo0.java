@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in: steps that the compiler outlined from the decompiled screens: {@code r} a layout
+ * node's compound key set and its update run (as ina.e and ina.d); {@code i} two strings joined.
+ */
+public final class fo0 {
+    private fo0() {
+    }
+
+    public static void r(int key, nb4 composer, rm setCompositeKey, nb4 composer2, zg update) {
+        ina.e(setCompositeKey, composer, key);
+        ina.d(composer2, update);
+    }
+
+    public static String i(String first, Object second) {
+        return first + second;
+    }
+}
