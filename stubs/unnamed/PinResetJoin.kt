@@ -32,18 +32,31 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 // A composable lambda is a Function2 to Kotlin's arity check of `as`, whatever its slot: the
 // slots take it through an unchecked cast. A slot comes held as ca2 (dla.g) or as the composable
-// lambda itself; either is unwrapped here.
+// lambda itself; either is unwrapped here. A held block that takes no scope (a da4: composer and
+// changed only) is drawn without the scope where its slot gives one (a Card's ColumnScope, a
+// Button's RowScope, a Scaffold's padding).
 private fun <T> Any.slotCast(): T = this as T
 
 private fun Any?.unheld(): Any? = if (this is ca2) lambda else this
 
+private fun Any?.scopeless(): Boolean = this is ca2 && scopeless
+
 private fun Any?.slot(): (@Composable () -> Unit)? = unheld()?.slotCast()
 
-private fun Any?.rowSlot(): @Composable RowScope.() -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.rowSlot(): @Composable RowScope.() -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ plain() }) else unheld()?.slotCast() ?: {}
+}
 
-private fun Any?.columnSlot(): @Composable ColumnScope.() -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.columnSlot(): @Composable ColumnScope.() -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ plain() }) else unheld()?.slotCast() ?: {}
+}
 
-private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ _ -> plain() }) else unheld()?.slotCast() ?: {}
+}
 
 /** A modifier as the decompiled code hands it (dq5, or a Modifier), or none. */
 private fun Any?.realModifier(): Modifier = when (this) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-/** Stand-in: a step that the compiler outlined from the decompiled screens: the ends of two groups, then a height modifier. */
+/** Stand-in: a step that the compiler outlined from the decompiled screens: the ends of two groups, then a height modifier; {@code i} a SessionManager the
+ * caller remembers. */
 public final class f15 {
     private f15() {
     }
@@ -9,5 +10,12 @@ public final class f15 {
         composer.q(first);
         composer.q(second);
         return u08.h(modifier, height);
+    }
+
+    /** The SessionManager for the context, stored as the remembered value. */
+    public static Object i(android.content.Context context, nb4 composer) {
+        Object manager = new id.selberel.bengkel.util.SessionManager(context);
+        composer.o0(manager);
+        return manager;
     }
 }
