@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ColorScheme
@@ -162,6 +163,10 @@ private fun arrangement(space: Float, rtlMirror: Boolean, alignment: ((Int, Layo
 object u08 {
     @JvmStatic
     fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
+
+    /** fillMaxWidth. */
+    @JvmStatic
+    fun f(modifier: dq5, fraction: Float): dq5 = dq5(modifier.modifier.fillMaxWidth(fraction))
 }
 
 /** Modifier.padding: [l] horizontal and vertical dp. */
@@ -181,6 +186,10 @@ object rka {
 object n62 {
     @JvmField
     val e: Long = Color.White.value.toLong()
+
+    /** A colour with another alpha (Color.copy). */
+    @JvmStatic
+    fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
 /** FontWeight's companion: [Z] Medium, [s0] Bold. */
@@ -214,6 +223,10 @@ object pz8 {
 class u62(scheme: ColorScheme) {
     @JvmField
     val a: Long = scheme.primary.value.toLong()
+
+    /** surfaceVariant, packed. */
+    @JvmField
+    val r: Long = scheme.surfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

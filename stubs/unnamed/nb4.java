@@ -59,4 +59,31 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
             endReplaceGroup();
         }
     }
+
+    /** rememberedValue and updateRememberedValue. */
+    public final Object S() {
+        return rememberedValue();
+    }
+
+    public final void o0(Object value) {
+        updateRememberedValue(value);
+    }
+
+    /** startReplaceGroup. */
+    public final void e0(int key) {
+        startReplaceGroup(key);
+    }
+
+    /** changed(Object), changedInstance and changed(Int). */
+    public final boolean g(Object value) {
+        return changed(value);
+    }
+
+    public final boolean i(Object value) {
+        return changedInstance(value);
+    }
+
+    public final boolean e(int value) {
+        return changed(value);
+    }
 }

@@ -56,7 +56,7 @@ public final class ProductListContent implements ga4 {
     @Override
     public final Object g(Object p1, Object p2, Object p3, Object p4) {
         int caseId = this.caseId;
-        m09 unitValue = m09.a;
+        kotlin.Unit unitValue = m09.a;
         z68 readOnlyValue = this.state;
         mr5 composerEmpty = qe2.a;
         Object obj = this.holder;

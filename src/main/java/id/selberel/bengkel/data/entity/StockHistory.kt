@@ -20,4 +20,10 @@ data class StockHistory(
     val batchNumber: String? = null,
     val deviceId: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** When the change was made (createdAt), as the stock history list groups it. */
+    val timestamp: Long get() = createdAt
+
+    /** The change in stock (quantityAdded): positive in, negative out. */
+    val quantity: Double get() = quantityAdded
+}
