@@ -15,7 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -148,17 +149,21 @@ fun JoinedCardColors(containerColor: Long): zs1 = zs1(CardDefaults.cardColors(co
 
 /**
  * material3's Surface, clickable when [onClick] is given; colours packed, 0 for the default
- * (transparent, and the content colour around it).
+ * (transparent, and the content colour for it, as Surface takes); elevations in dp.
  */
 @Composable
-fun JoinedSurface(onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long, content: Any?) {
+fun JoinedSurface(
+    onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long,
+    tonalElevation: Float, shadowElevation: Float, content: Any?
+) {
     val realModifier = modifier.realModifier()
     val realShape = shape.realShape() ?: RectangleShape
-    val realContent = colorOr(contentColor, LocalContentColor.current)
+    val realColor = colorOr(color, Color.Transparent)
+    val realContent = colorOr(contentColor, contentColorFor(realColor))
     if (onClick == null) {
-        Surface(realModifier, realShape, colorOr(color, Color.Transparent), realContent) { content.slot()?.invoke() }
+        Surface(realModifier, realShape, realColor, realContent, Dp(tonalElevation), Dp(shadowElevation)) { content.slot()?.invoke() }
     } else {
-        Surface({ onClick.b() }, realModifier, enabled, realShape, colorOr(color, Color.Transparent), realContent) {
+        Surface({ onClick.b() }, realModifier, enabled, realShape, realColor, realContent, Dp(tonalElevation), Dp(shadowElevation)) {
             content.slot()?.invoke()
         }
     }

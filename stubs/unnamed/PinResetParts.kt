@@ -205,10 +205,13 @@ object fg4 {
     fun d(composer: nb4): u62 = composer.k(w62.a) as u62
 }
 
-/** Kotlin's collections: [s] throwIndexOverflow, [h] collectionSizeOrDefault. */
+/** Kotlin's collections: [s] throwIndexOverflow, [r] throwCountOverflow, [h] collectionSizeOrDefault, [n] listOf. */
 object h62 {
     @JvmStatic
     fun s(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    @JvmStatic
+    fun r(): Nothing = throw ArithmeticException("Count overflow has happened.")
 
     @JvmStatic
     fun h(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default

@@ -16,12 +16,14 @@ public final class vf8 {
     public static void a(dq5 modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             Object border, Object content, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedSurface(null, modifier, true, shape, (defaults & 4) != 0 ? 0L : color,
-                (defaults & 8) != 0 ? 0L : contentColor, content, composer, 0);
+                (defaults & 8) != 0 ? 0L : contentColor, (defaults & 16) != 0 ? 0F : tonalElevation,
+                (defaults & 32) != 0 ? 0F : shadowElevation, content, composer, 0);
     }
 
     public static void c(n94 onClick, dq5 modifier, boolean enabled, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object border, Object interactionSource, Object content, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedSurface(onClick, modifier, (defaults & 4) != 0 || enabled, shape, (defaults & 16) != 0 ? 0L : color,
-                (defaults & 32) != 0 ? 0L : contentColor, content, composer, 0);
+                (defaults & 32) != 0 ? 0L : contentColor, (defaults & 64) != 0 ? 0F : tonalElevation,
+                (defaults & 128) != 0 ? 0F : shadowElevation, content, composer, 0);
     }
 }

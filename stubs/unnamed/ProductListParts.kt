@@ -1,0 +1,45 @@
+// Stand-ins: the Compose and Kotlin names unnamed/ProductListContent.java (the rows of the product
+// list and its sibling lists) uses, joined to the real libraries: the item lambda (ga4) and its
+// scope (z45), Pair (hd6), a map (l38), Modifier.clickable (Shapes) and Surface (SurfaceCard,
+// through PinResetJoin). Its z68, fa4, jj7, dla and h62 (also r) are PinResetParts.kt's and dla.java.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+
+/** Function4 (a lazy list's item content: scope, index, composer, changed), invoke under the name [g]. */
+interface ga4 : Function4<Any?, Any?, Any?, Any?, Any?> {
+    fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = g(p1, p2, p3, p4)
+}
+
+/** The item scope (LazyItemScope) a list hands to its item content; the rows only compare it. */
+class z45(@JvmField val scope: Any?)
+
+/** kotlin.Pair as the decompiled code builds it. */
+data class hd6(val first: Any?, val second: Any?)
+
+/** A map as the decompiled code reads it. */
+interface l38 : MutableMap<Any?, Any?>
+
+/** Modifier.clickable as the decompiled code calls it: defaults mask, onClick, modifier, label, enabled. */
+object Shapes {
+    @JvmStatic
+    fun clickable(defaults: Int, onClick: n94, modifier: dq5, label: String?, unused: Boolean): dq5 =
+        dq5(modifier.modifier.clickable(onClickLabel = label) { onClick.b() })
+}
+
+/** material3's Surface: modifier, shape (an ij7 or a Shape), colour, content colour, elevations, border, content (through PinResetJoin). */
+object SurfaceCard {
+    @JvmStatic
+    @Composable
+    fun show(
+        modifier: dq5, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: Any? = null, content: Any
+    ) {
+        JoinedSurface(null, modifier, true, shape, color, contentColor, tonalElevation, shadowElevation, content)
+    }
+}
