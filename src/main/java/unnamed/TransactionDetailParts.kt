@@ -362,8 +362,8 @@ class TransactionItemCardRestart(
 class TransactionDetailRestart(
     private val transactionId: Long, private val onNavigateBack: n94, private val onPrintAgain: p94, private val onShareOrder: p94,
     private val onDeleteTransaction: p94, private val onEditOrder: p94, private val onDismissDeleteConfirm: n94,
-    private val onConfirmDelete: p94, private val viewModel: RefundMethod, private val paymentViewModel: PaymentMethodVm,
-    private val cartViewModel: CartVm, private val changed: Int
+    private val onConfirmDelete: p94, private val viewModel: RefundMethod?, private val paymentViewModel: PaymentMethodVm?,
+    private val cartViewModel: CartVm?, private val changed: Int
 ) : da4 {
     override fun m(p1: Any?, p2: Any?): Any? {
         TransactionUiKt.TransactionDetailScreen(

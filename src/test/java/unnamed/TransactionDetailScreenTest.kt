@@ -16,9 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
-/** The transaction detail shows a sale's items and its split payments, saved through the DAOs. */
+/**
+ * The transaction detail shows a sale's items and its split payments, saved through the DAOs. It
+ * runs with native graphics, in its own Robolectric sandbox: Compose's main-thread dispatcher is
+ * shared by the tests of one sandbox, and in the default one tests that write Compose states off
+ * that thread (DebtScreenLoaderTest) leave it stuck for the compose tests after them once a compose
+ * test has started it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TransactionDetailScreenTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
