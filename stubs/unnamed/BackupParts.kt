@@ -10,6 +10,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.background
@@ -137,6 +138,11 @@ class Shapes(@JvmField val shape: Shape) {
     companion object {
         @JvmField
         val RECTANGLE = Shapes(CircleShape)
+
+        /** Modifier.clickable as the decompiled code calls it: defaults mask, onClick, modifier, label, enabled. */
+        @JvmStatic
+        fun clickable(defaults: Int, onClick: n94, modifier: dq5, label: String?, unused: Boolean): dq5 =
+            dq5(modifier.modifier.clickable(onClickLabel = label) { onClick.b() })
     }
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -27,23 +27,37 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.VisualTransformation
 
 // A composable lambda is a Function2 to Kotlin's arity check of `as`, whatever its slot: the
 // slots take it through an unchecked cast. A slot comes held as ca2 (dla.g) or as the composable
-// lambda itself; either is unwrapped here.
+// lambda itself; either is unwrapped here. A held block that takes no scope (a da4: composer and
+// changed only) is drawn without the scope where its slot gives one (a Card's ColumnScope, a
+// Button's RowScope, a Scaffold's padding).
 private fun <T> Any.slotCast(): T = this as T
 
 private fun Any?.unheld(): Any? = if (this is ca2) lambda else this
 
+private fun Any?.scopeless(): Boolean = this is ca2 && scopeless
+
 private fun Any?.slot(): (@Composable () -> Unit)? = unheld()?.slotCast()
 
-private fun Any?.rowSlot(): @Composable RowScope.() -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.rowSlot(): @Composable RowScope.() -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ plain() }) else unheld()?.slotCast() ?: {}
+}
 
-private fun Any?.columnSlot(): @Composable ColumnScope.() -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.columnSlot(): @Composable ColumnScope.() -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ plain() }) else unheld()?.slotCast() ?: {}
+}
 
-private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit = unheld()?.slotCast() ?: {}
+private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit {
+    val plain = if (scopeless()) slot() else null
+    return if (plain != null) ({ _ -> plain() }) else unheld()?.slotCast() ?: {}
+}
 
 /** A modifier as the decompiled code hands it (dq5, or a Modifier), or none. */
 private fun Any?.realModifier(): Modifier = when (this) {
@@ -135,17 +149,21 @@ fun JoinedCardColors(containerColor: Long): zs1 = zs1(CardDefaults.cardColors(co
 
 /**
  * material3's Surface, clickable when [onClick] is given; colours packed, 0 for the default
- * (transparent, and the content colour around it).
+ * (transparent, and the content colour for it, as Surface takes); elevations in dp.
  */
 @Composable
-fun JoinedSurface(onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long, content: Any?) {
+fun JoinedSurface(
+    onClick: n94?, modifier: Any?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long,
+    tonalElevation: Float, shadowElevation: Float, content: Any?
+) {
     val realModifier = modifier.realModifier()
     val realShape = shape.realShape() ?: RectangleShape
-    val realContent = colorOr(contentColor, LocalContentColor.current)
+    val realColor = colorOr(color, Color.Transparent)
+    val realContent = colorOr(contentColor, contentColorFor(realColor))
     if (onClick == null) {
-        Surface(realModifier, realShape, colorOr(color, Color.Transparent), realContent) { content.slot()?.invoke() }
+        Surface(realModifier, realShape, realColor, realContent, Dp(tonalElevation), Dp(shadowElevation)) { content.slot()?.invoke() }
     } else {
-        Surface({ onClick.b() }, realModifier, enabled, realShape, colorOr(color, Color.Transparent), realContent) {
+        Surface({ onClick.b() }, realModifier, enabled, realShape, realColor, realContent, Dp(tonalElevation), Dp(shadowElevation)) {
             content.slot()?.invoke()
         }
     }

@@ -47,8 +47,16 @@ interface z68 : State<Any?> {
     }
 }
 
-/** MutableIntState. */
-interface ie6 : MutableIntState
+/** MutableIntState; [g] its value. `ie6(state)` joins a real one. */
+interface ie6 : MutableIntState {
+    fun g(): Int = intValue
+}
+
+/** A real MutableIntState held as [ie6]. */
+fun ie6(state: MutableIntState): ie6 = state as? ie6 ?: object : ie6, MutableIntState by state {}
+
+/** A real MutableState held as [nv5] (nv5.of). */
+fun nv5(state: androidx.compose.runtime.MutableState<*>): nv5 = nv5.of(state)
 
 /**
  * SnackbarHostState; [show] is how the app's lambdas put a message on it. A host that shows
@@ -110,8 +118,18 @@ object z17 {
 /** A Column's MeasurePolicy. */
 class k72(@JvmField val policy: MeasurePolicy)
 
-/** A composable lambda as the decompiled code holds it ([lambda], called by the joins with its slot's shape). */
-class ca2(@JvmField val lambda: Any)
+/**
+ * A composable lambda as the decompiled code holds it ([lambda], called by the joins with its slot's
+ * shape), and the [block] it was made from when known; made from a block as
+ * ComposableLambdaImpl(block, tracked, key) is for a class's static blocks.
+ */
+class ca2 @JvmOverloads constructor(@JvmField val lambda: Any, @JvmField val block: Any? = null) {
+    constructor(block: Any, tracked: Boolean, key: Int) : this(ComposableLambdaFactory.composableLambda(key, block), block)
+
+    /** Whether the block takes no scope: composer and changed only (a da4, a ComposableBlock), not a Function3. */
+    val scopeless: Boolean
+        get() = block is ComposableBlock || (block is Function2<*, *, *> && block !is Function3<*, *, *, *>)
+}
 
 /**
  * A lambda class of the app whose body is a Kotlin composable ([body]); `dla.g` makes it a
@@ -187,13 +205,20 @@ object fg4 {
     fun d(composer: nb4): u62 = composer.k(w62.a) as u62
 }
 
-/** Kotlin's collections: [s] throwIndexOverflow, [h] collectionSizeOrDefault. */
+/** Kotlin's collections: [s] throwIndexOverflow, [r] throwCountOverflow, [h] collectionSizeOrDefault, [n] listOf. */
 object h62 {
     @JvmStatic
     fun s(): Nothing = throw ArithmeticException("Index overflow has happened.")
 
     @JvmStatic
+    fun r(): Nothing = throw ArithmeticException("Count overflow has happened.")
+
+    @JvmStatic
     fun h(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    /** listOf(vararg). */
+    @JvmStatic
+    fun n(items: Array<Any?>): List<Any?> = items.toList()
 }
 
 /** Kotlin's strings: [p] startsWith, [m] repeat. */
@@ -205,13 +230,22 @@ object da8 {
     fun m(text: CharSequence, count: Int): String = text.repeat(count)
 }
 
-/** Kotlin's strings: [G] isBlank, [w] drop, [a0] take, [c0] trimEnd(char). */
+/**
+ * Kotlin's strings: [G] isBlank (a null text is blank), [w] drop, [a0] take, [c0] trimEnd(char),
+ * [b0] trim, [u] contains (a null text contains nothing).
+ */
 object w98 {
     @JvmStatic
     fun c0(text: String, char: Char): String = text.trimEnd(char)
 
     @JvmStatic
-    fun G(text: CharSequence): Boolean = text.isBlank()
+    fun G(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    @JvmStatic
+    fun b0(text: String): CharSequence = text.trim()
+
+    @JvmStatic
+    fun u(text: String?, other: String, ignoreCase: Boolean): Boolean = text?.contains(other, ignoreCase) ?: false
 
     @JvmStatic
     fun w(count: Int, text: String): String = text.drop(count)

@@ -254,11 +254,14 @@ class q64(@JvmField val weight: FontWeight) {
 
 /**
  * material3's Typography as the decompiled code reads it (its styles in declaration order): [g]
- * titleLarge, [h] titleMedium, [k] bodyMedium, [l] bodySmall, [o] labelSmall.
+ * titleLarge, [j] bodyLarge, [h] titleMedium, [k] bodyMedium, [l] bodySmall, [o] labelSmall.
  */
 class nz8(typography: Typography) {
     @JvmField
     val g = aq8(typography.titleLarge)
+
+    @JvmField
+    val j = aq8(typography.bodyLarge)
 
     @JvmField
     val h = aq8(typography.titleMedium)

@@ -20,6 +20,6 @@ public final class dla {
             return new ca2(body);
         }
         // A decompiled block (da4) gets the composer wrapped, as ComposableLambdaFactory hands it.
-        return new ca2(ComposableLambdaFactory.create(key, body, composer));
+        return new ca2(ComposableLambdaFactory.create(key, body, composer), body);
     }
 }

@@ -2,12 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Stand-in: material3's SnackbarHost as the decompiled screens call it, {@code qba.a(hostState, modifier, ...)}. */
+/**
+ * Stand-in: material3's SnackbarHost as the decompiled screens call it, {@code qba.a(hostState,
+ * modifier, ...)}, and {@code d} remember { SnackbarHostState() } (through WorkOrderParts.kt).
+ */
 public final class qba {
     private qba() {
     }
 
     public static void a(fx4 hostState, Object modifier, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedSnackbarHost(hostState, composer, 0);
+    }
+
+    public static fx4 d(Composer composer) {
+        return WorkOrderPartsKt.rememberSnackbarHostState(composer);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in: steps that the compiler outlined from the decompiled screens, under the name they
  * call: {@code h} a Spacer of a height, then a state's value; {@code v} a replace group, then a
  * Spacer of a height; {@code s} a node's modifier set, a replace group for a loop, and the list's
- * iterator; {@code A} three strings joined.
+ * iterator; {@code A} three strings joined; {@code g} a Boolean state the caller remembers.
  */
 public final class rr2 {
     private rr2() {
@@ -31,5 +31,12 @@ public final class rr2 {
 
     public static String A(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** mutableStateOf(value), remembered by the caller: the state it stores. */
+    public static nv5 g(boolean value, nb4 composer) {
+        nv5 state = jha.c(value);
+        composer.o0(state);
+        return state;
     }
 }

@@ -44,6 +44,8 @@ private const val EXTRA_NAVIGATE_TO = "navigate_to"
 private fun NavGraphBuilder.startRoutes(nav: NavController) {
     listOf(
         Triple("home", -1133014312, RouteActionsB(nav, 5)),
+        Triple("products", 1092458514, RouteActionsB(nav, 0)),
+        Triple("products_list?tab={tab}", 747542769, RouteActionsB(nav, 1)),
         Triple("loss_making", -248255743, RouteActionsB(nav, 8)),
         Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
         Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
@@ -53,6 +55,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),
         Triple("sync", 1869523175, RouteActionsD(nav, 15)),
         Triple("notification_settings", 1179691685, RouteActionsD(nav, 17)),
+        Triple("work_orders", -660038350, RouteActionsE(nav, 13)),
+        Triple("work_order_form/{workOrderId}", 341749852, RouteActionsE(nav, 14)),
         Triple("work_order_detail/{workOrderId}", -3165893, RouteActionsE(nav, 15)),
         Triple("user_management", -1127973418, RouteActionsF(nav, 27)),
         Triple("open_shift", 1532475443, RouteActionsA(nav, 2)),

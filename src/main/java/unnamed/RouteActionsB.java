@@ -24,6 +24,23 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 0: // products
+                ProductListScreensKt.ProductsRoute(navController, null, composer, 0);
+                break;
+            case 1: { // products_list?tab={tab}
+                android.os.Bundle arguments = entry.getArguments();
+                ProductListScreensKt.ProductsRoute(navController, arguments != null ? arguments.getString("tab") : null, composer, 0);
+                break;
+            }
+            case 8: // loss_making
+                ProductListScreensKt.LossMakingRoute(navController, composer, 0);
+                break;
+            case 9: // low_stock
+                ProductListScreensKt.LowStockRoute(navController, composer, 0);
+                break;
+            case 10: // expiring_products
+                ProductListScreensKt.ExpiringProductsRoute(navController, composer, 0);
+                break;
             case 5: // home
                 HomeScreenKt.HomeScreen(navController, composer, 0);
                 break;

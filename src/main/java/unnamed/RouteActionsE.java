@@ -24,6 +24,14 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 13: // work_orders
+                WorkOrdersRouteKt.WorkOrdersRoute(navController, composer, 0);
+                break;
+            case 15: { // work_order_detail/{workOrderId}
+                android.os.Bundle arguments = entry.getArguments();
+                WorkOrderDetailRouteKt.WorkOrderDetailRoute(navController, arguments != null ? arguments.getString("workOrderId", "") : "", composer, 0);
+                break;
+            }
             default:
                 break;
         }
