@@ -16,11 +16,21 @@ public final class TextKit {
     public static void text(String text, UiModifier modifier, long color, long fontSize, FontWeights fontWeight, Object fontFamily,
             long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, TextStyling style, UiComposer composer, int changed, int changed1, int defaults) {
+        withDefaults(text, modifier == null ? null : modifier.modifier, color, fontSize,
+                fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style == null ? null : style.style, composer, defaults);
+    }
+
+    /** Text's parameters as the decompiled calls give them, with the defaults mask applied. */
+    static void withDefaults(String text, Modifier modifier, long color, long fontSize,
+            androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, Object textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style,
+            androidx.compose.runtime.Composer composer, int defaults) {
         TextJoinKt.JoinedText(text,
-                (defaults & (1 << 1)) != 0 || modifier == null ? Modifier.Companion : modifier.modifier,
+                (defaults & (1 << 1)) != 0 || modifier == null ? Modifier.Companion : modifier,
                 (defaults & (1 << 2)) != 0 ? TextDefaults.unspecifiedColor : color,
                 (defaults & (1 << 4)) != 0 ? TextDefaults.unspecifiedUnit : fontSize,
-                (defaults & (1 << 6)) != 0 || fontWeight == null ? null : fontWeight.weight,
+                (defaults & (1 << 6)) != 0 || fontWeight == null ? null : fontWeight,
                 null,
                 (defaults & (1 << 8)) != 0 ? TextDefaults.unspecifiedUnit : letterSpacing,
                 null,
@@ -30,7 +40,7 @@ public final class TextKit {
                 (defaults & (1 << 13)) != 0 || softWrap,
                 (defaults & (1 << 14)) != 0 ? Integer.MAX_VALUE : maxLines,
                 (defaults & (1 << 15)) != 0 ? 1 : minLines,
-                (defaults & (1 << 17)) != 0 || style == null ? null : style.style,
+                (defaults & (1 << 17)) != 0 || style == null ? null : style,
                 composer, 0, 0);
     }
 }
