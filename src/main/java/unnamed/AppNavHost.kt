@@ -104,10 +104,24 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ),
         ComposableLambdaFactory.composableLambda(-60267150, RouteActionsF(nav, 20)), 252
     )
+    // ActionRouter's transaction list and refund routes (its cases 22, 23, 24), drawn here until ActionRouter joins the build.
+    composable(
+        "transactions?startDate={startDate}&endDate={endDate}",
+        listOf("startDate", "endDate").map { SafeArgs.navArgument(it, ArgumentSetupLambda(28)) }
+    ) { entry ->
+        TransactionListScreen(
+            nav, entry.arguments?.getString("startDate")?.toLongOrNull(), entry.arguments?.getString("endDate")?.toLongOrNull()
+        )
+    }
+    composable("refund_confirmation/{transactionId}") { entry ->
+        RefundConfirmationScreen(nav, entry.arguments?.getString("transactionId")?.toLongOrNull() ?: -1L)
+    }
+    composable("refund_success/{refundTransactionId}") { entry ->
+        RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
+    }
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
-        "transactions?startDate={startDate}&endDate={endDate}", "expenses?startDate={startDate}&endDate={endDate}",
-        "product_detail/{productId}"
+        "expenses?startDate={startDate}&endDate={endDate}", "product_detail/{productId}"
     )
         .forEach { composable(it) {} }
     Checks.addComposeRoute(

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
+import kotlinx.coroutines.launch
 import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.TransactionPayment
 import id.selberel.bengkel.data.entity.UserRole
@@ -235,7 +236,7 @@ private fun ItemLine(item: TransactionItem) {
  * method), with the ways on to print again, share and order again.
  */
 class TransactionDetailContent(
-    @JvmField val transaction: Transaction?, onConfirmDelete: p94, onDeleteTransaction: p94, @JvmField val onShareOrder: p94,
+    @JvmField val transaction: Transaction?, onConfirmDelete: p94, @JvmField val onDeleteTransaction: p94, @JvmField val onShareOrder: p94,
     @JvmField val paymentNames: Map<*, *>, @JvmField val dateFormat: SimpleDateFormat, @JvmField val items: List<*>,
     remoteOrder: nv5, role: UserRole, context: Context, @JvmField val payments: nv5, rawMarginAction: n94, pdfExporter: n94,
     scope: nm2, transactionId: Long, showDishPicker: nv5, editSellingPrice: nv5, mechanicName: nv5, editPurchasePrice: nv5,
@@ -290,7 +291,15 @@ private fun TransactionDetailBody(content: TransactionDetailContent, padding: Pa
         if (transaction.debtAmount > 0.0) AmountRow("Piutang", transaction.debtAmount)
         Spacer(Modifier.height(16.dp))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { content.onShareOrder.p(transaction) }) { Text("Bagikan") }
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            val printed = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }
+            TextButton(onClick = {
+                scope.launch { printed.value = if (reprintReceipt(context, transaction.id)) "Struk dicetak" else "Gagal mencetak struk" }
+            }) { Text("Cetak Ulang") }
+            TextButton(onClick = { content.onDeleteTransaction.p(transaction) }) { Text("Pesan Lagi") }
+            if (transaction.type != "REFUND") TextButton(onClick = { content.onShareOrder.p(transaction) }) { Text("Refund") }
+            printed.value?.let { Text(it, Modifier.align(Alignment.CenterVertically)) }
         }
     }
 }

@@ -7,14 +7,15 @@ import id.selberel.bengkel.data.entity.Transaction
 
 /**
  * The route `transaction_detail/{transactionId}`: the first commit's TransactionDetailScreen, its
- * view models taken from the screen's owner. Back pops the route; printing again and sharing open
- * the receipt preview (as a PDF to share); ordering again opens the cashier with the transaction.
+ * view models taken from the screen's owner, its actions in ActionRouter's order (case 25). Back pops
+ * the route; "Pesan Lagi" opens the cashier with the transaction; "Refund" opens its refund;
+ * "Cetak Ulang" (the content's) prints the receipt again.
  */
 @Composable
 fun TransactionDetailRoute(navController: NavController, transactionId: Long) {
     val actions = remember(navController, transactionId) { DetailActions(navController, transactionId) }
     TransactionUiKt.TransactionDetailScreen(
-        transactionId, actions.back, actions.receipt(false), actions.receipt(true), actions.none, actions.reorder,
+        transactionId, actions.back, actions.receipt(false), actions.refund, actions.reorder, actions.receipt(true),
         actions.back, actions.none, null, null, null, ComposerJoin.wrap(currentComposer), 0
     )
 }
@@ -34,6 +35,13 @@ private class DetailActions(private val navController: NavController, private va
     val reorder = object : p94 {
         override fun p(value: Any?): Any? {
             navController.navigate("kasir?reorderTransactionId=${(value as? Transaction)?.id ?: transactionId}")
+            return Unit
+        }
+    }
+
+    val refund = object : p94 {
+        override fun p(value: Any?): Any? {
+            navController.navigate("refund_confirmation/$transactionId")
             return Unit
         }
     }

@@ -1,0 +1,180 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.entity.WorkOrder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import selberel.stubprinter.ThermalPrinterStub
+import java.util.UUID
+
+/**
+ * Transactions from the app's navigation host: the day's list and a date range, a sale's reprint
+ * and reorder from its detail, and its partial refund (refund transaction, stock back, work order
+ * marked refunded), a refund of more than was sold being refused. Native graphics, in the sandbox
+ * of the transaction detail's test (see TransactionDetailScreenTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransactionsAndRefundTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        GlobalContext.stopKoin()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    /** A sale of [quantity] of a stock-tracked product (10 in stock before it), [daysAgo] days back. */
+    private fun sale(number: String, quantity: Double, daysAgo: Int = 0): Long = runBlocking {
+        val productId = db.productDao().insert(
+            Product(
+                name = "Kampas Rem", price = 50000.0, purchasePrice = 30000.0, stock = 10.0 - quantity, minStock = 0.0,
+                unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L,
+                productType = "GOODS",
+            )
+        )
+        val saleId = db.transactionDao().insert(
+            Transaction(
+                totalAmount = 50000.0 * quantity, paymentMethodId = 1, paymentAmount = 50000.0 * quantity, changeAmount = 0.0,
+                discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null, customerId = null,
+                shiftId = null, createdAt = System.currentTimeMillis() - daysAgo * 86_400_000L, notes = null, deviceId = null,
+                documentNumber = number, isSplitPayment = false,
+            )
+        )
+        db.transactionDao().insertTransactionItem(
+            TransactionItem(
+                transactionId = saleId, productId = productId, productName = "Kampas Rem", productPrice = 50000.0,
+                productPurchasePrice = 30000.0, quantity = quantity, subtotal = 50000.0 * quantity, productUnitId = null,
+                unitName = null, unitQuantity = null, baseQuantity = null, unitPrice = null, variantId = null, variantName = null,
+            )
+        )
+        saleId
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, start)
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    private fun openSale(number: String) {
+        show("transactions?startDate={startDate}&endDate={endDate}")
+        ComposeScreen.waitForText(number)
+        ComposeScreen.click(number)
+        ComposeScreen.waitForText("Pesan Lagi")
+    }
+
+    @Test
+    fun theDaysListShowsItsSaleAndADateRangeFilters() {
+        sale("TRX-0001", 1.0)
+        sale("TRX-LAMA", 2.0, daysAgo = 10)
+        show("transactions?startDate={startDate}&endDate={endDate}")
+        ComposeScreen.waitForText("TRX-0001")
+        assertTrue(ComposeScreen.texts().toString(), "Rp 50.000" in ComposeScreen.texts())
+        assertFalse(ComposeScreen.texts().any { "TRX-LAMA" in it })
+
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        activity.runOnUiThread { nav.navigate("transactions?startDate=${now - 12 * day}&endDate=${now - 8 * day}") }
+        ComposeScreen.waitForText("TRX-LAMA")
+        assertFalse(ComposeScreen.texts().any { "TRX-0001" in it })
+    }
+
+    @Test
+    fun theDetailReprintsOnThePrinterAndReordersIntoTheCashier() {
+        val saleId = sale("TRX-0001", 1.0)
+        val paper = ThermalPrinterStub()
+        val address = "00:11:22:33:AA:BB"
+        shadowOf(activity.application as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putString("saved_printer_address", address).commit()
+        val socket = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(address)
+            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        shadowOf(socket).setOutputStream(paper)
+
+        openSale("TRX-0001")
+        ComposeScreen.click("Cetak Ulang")
+        ComposeScreen.waitForText("Struk dicetak")
+        assertTrue(paper.text(), paper.text().contains("TRX-0001") && paper.text().contains("Kampas Rem"))
+
+        // The cashier takes its view models from Koin, which SelberelApplication starts.
+        startKoin { androidContext(activity.application); modules(cashierModule) }
+        ComposeScreen.click("Pesan Lagi")
+        ComposeScreen.waitUntil("the cashier") { nav.currentDestination?.route?.startsWith("kasir?") == true }
+        assertEquals(saleId, nav.currentBackStackEntry?.arguments?.getLong("reorderTransactionId"))
+        ComposeScreen.waitForText("Di keranjang: 1")
+        assertTrue(ComposeScreen.texts().toString(), "Total Rp 50.000" in ComposeScreen.texts())
+    }
+
+    @Test
+    fun aPartialRefundWritesTheRefundAndStockBackAndMoreThanSoldIsRefused() {
+        val saleId = sale("TRX-0001", 3.0)
+        val workOrderId = runBlocking { db.workOrderDao().insertWorkOrder(workOrder(saleId)) }
+        openSale("TRX-0001")
+        ComposeScreen.click("Refund")
+        ComposeScreen.waitForText("Konfirmasi Refund")
+
+        ComposeScreen.type("Qty Kampas Rem", "4")
+        ComposeScreen.click("Proses Refund")
+        ComposeScreen.waitForText("melebihi jumlah terjual")
+        assertTrue(runBlocking { db.transactionDao().findRefunds(saleId) }.isEmpty())
+
+        ComposeScreen.type("Qty Kampas Rem", "2")
+        ComposeScreen.type("Alasan Refund", "Salah ukuran")
+        ComposeScreen.click("Proses Refund")
+        ComposeScreen.waitForText("Refund Berhasil")
+        ComposeScreen.waitForText("Rp 100.000")
+
+        runBlocking {
+            val refund = db.transactionDao().findRefunds(saleId).single()
+            assertEquals(listOf("REFUND", "Salah ukuran", 100000.0), listOf(refund.type, refund.refundReason, refund.totalAmount))
+            assertEquals(listOf(2.0), db.transactionDao().findItems(refund.id).map { it.quantity })
+            val item = db.transactionDao().findItems(saleId).single()
+            // 7 left after the sale of 3; 2 come back.
+            assertEquals(9.0, db.productDao().getById(item.productId)!!.stock, 0.0)
+            assertEquals("REFUNDED", db.workOrderDao().getWorkOrderById(workOrderId)!!.status)
+        }
+    }
+
+    private fun workOrder(transactionId: Long) = WorkOrder(
+        woNumber = "WO-0001", customerId = null, customerName = "Pak Budi", customerPhone = null, vehicleId = null,
+        plateNumber = "B 1 AB", vehicleType = "MOTOR", vehicleBrand = null, vehicleModel = null, vehicleYear = null,
+        vehicleColor = null, kmIn = null, customerComplaint = null, diagnosis = null, serviceAdvisorEmployeeId = null,
+        serviceAdvisorName = null, estimatedCompletionDate = null, actualCompletionDate = null, status = "DELIVERED",
+        isEstimateApproved = true, approvedAt = null, approvedBy = null, subtotalAmount = 150000.0, discountAmount = 0.0,
+        taxAmount = 0.0, additionalFee = 0.0, totalAmount = 150000.0, downPayment = 0.0, downPaymentMethodId = null,
+        downPaymentMethodName = null, downPaymentPaidAt = null, paidAmount = 150000.0, remainingAmount = 0.0,
+        paymentStatus = "PAID", transactionId = transactionId, shiftId = null, notes = null, nextServiceDate = null,
+        nextServiceKm = null, reminderDismissed = false, createdAt = 1L, updatedAt = 1L,
+    )
+}
