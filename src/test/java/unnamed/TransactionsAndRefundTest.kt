@@ -11,7 +11,9 @@ import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductBatch
 import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
 import kotlinx.coroutines.runBlocking
@@ -164,6 +166,39 @@ class TransactionsAndRefundTest {
             assertEquals(9.0, db.productDao().getById(item.productId)!!.stock, 0.0)
             assertEquals("REFUNDED", db.workOrderDao().getWorkOrderById(workOrderId)!!.status)
         }
+    }
+
+    @Test
+    fun aRefundGoesBackIntoTheSalesBatchAndALaterOneMayTakeOnlyWhatIsLeft() = runBlocking {
+        val saleId = sale("TRX-0001", 3.0)
+        val productId = db.transactionDao().findItems(saleId).single().productId
+        // The sale took 3 of the batch's 10.
+        val batchId = db.productBatchDao().insert(
+            ProductBatch(
+                productId = productId, variantId = null, batchNumber = "B-1", remainingQuantity = 7.0, initialQuantity = 10.0,
+                expiryDate = null, receivedDate = 1L, purchasePrice = 30000.0, supplierInfo = null, notes = null,
+            )
+        )
+        db.transactionBatchUsageDao().insertAll(
+            listOf(
+                TransactionBatchUsage(
+                    transactionId = saleId, productId = productId, variantId = null, batchId = batchId, batchNumber = "B-1",
+                    quantityUsed = 3.0, purchasePrice = 30000.0, expiryDate = null, receivedDate = 1L,
+                    batchInitialQuantity = 10.0, supplierInfo = null, createdAt = 1L,
+                )
+            )
+        )
+        val form = loadRefundForm(activity, saleId)!!
+        form.lines.single().quantity.value = "2"
+        assertTrue(submitRefund(activity, form, null, null, "", true).isSuccess)
+        assertEquals(9.0, db.productBatchDao().getById(batchId)!!.remainingQuantity, 0.0)
+        assertEquals(9.0, db.productDao().getById(productId)!!.stock, 0.0)
+
+        val later = loadRefundForm(activity, saleId)!!
+        assertEquals(1.0, later.lines.single().refundable, 0.0)
+        later.lines.single().quantity.value = "2"
+        assertTrue(submitRefund(activity, later, null, null, "", true).isFailure)
+        assertEquals(1, db.transactionDao().findRefunds(saleId).size)
     }
 
     private fun workOrder(transactionId: Long) = WorkOrder(
