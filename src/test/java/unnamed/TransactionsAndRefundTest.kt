@@ -12,6 +12,7 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import id.selberel.bengkel.data.entity.TransactionItem
@@ -55,7 +56,7 @@ class TransactionsAndRefundTest {
     }
 
     /** A sale of [quantity] of a stock-tracked product (10 in stock before it), [daysAgo] days back. */
-    private fun sale(number: String, quantity: Double, daysAgo: Int = 0): Long = runBlocking {
+    private fun sale(number: String, quantity: Double, daysAgo: Int = 0, shiftId: Long? = null): Long = runBlocking {
         val productId = db.productDao().insert(
             Product(
                 name = "Kampas Rem", price = 50000.0, purchasePrice = 30000.0, stock = 10.0 - quantity, minStock = 0.0,
@@ -67,7 +68,7 @@ class TransactionsAndRefundTest {
             Transaction(
                 totalAmount = 50000.0 * quantity, paymentMethodId = 1, paymentAmount = 50000.0 * quantity, changeAmount = 0.0,
                 discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null, customerId = null,
-                shiftId = null, createdAt = System.currentTimeMillis() - daysAgo * 86_400_000L, notes = null, deviceId = null,
+                shiftId = shiftId, createdAt = System.currentTimeMillis() - daysAgo * 86_400_000L, notes = null, deviceId = null,
                 documentNumber = number, isSplitPayment = false,
             )
         )
@@ -140,11 +141,22 @@ class TransactionsAndRefundTest {
 
     @Test
     fun aPartialRefundWritesTheRefundAndStockBackAndMoreThanSoldIsRefused() {
-        val saleId = sale("TRX-0001", 3.0)
+        val shiftId = runBlocking {
+            db.shiftDao().save(
+                Shift(
+                    userId = 1, openingBalance = 100000.0, closingBalance = null, expectedBalance = null, variance = null,
+                    openedAt = 1L, closedAt = null, status = "OPEN", totalCashSales = 0.0, totalNonCashSales = 0.0,
+                    totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null, totalCashPurchases = null,
+                    totalDebtPaymentCash = null, totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0,
+                    transactionCount = 0, openingNotes = null, closingNotes = null, deviceId = null, updatedAt = 1L,
+                )
+            )
+        }
+        val saleId = sale("TRX-0001", 3.0, shiftId = shiftId)
         val workOrderId = runBlocking { db.workOrderDao().insertWorkOrder(workOrder(saleId)) }
         openSale("TRX-0001")
         ComposeScreen.click("Refund")
-        ComposeScreen.waitForText("Konfirmasi Refund")
+        ComposeScreen.waitForText("Proses Refund")
 
         ComposeScreen.type("Qty Kampas Rem", "4")
         ComposeScreen.click("Proses Refund")
@@ -161,6 +173,9 @@ class TransactionsAndRefundTest {
             val refund = db.transactionDao().findRefunds(saleId).single()
             assertEquals(listOf("REFUND", "Salah ukuran", 100000.0), listOf(refund.type, refund.refundReason, refund.totalAmount))
             assertEquals(listOf(2.0), db.transactionDao().findItems(refund.id).map { it.quantity })
+            // Paid back from the sale's shift drawer.
+            assertEquals(shiftId, refund.shiftId)
+            assertEquals(listOf(100000.0), db.transactionPaymentDao().findByTransactionId(refund.id).map { it.amount })
             val item = db.transactionDao().findItems(saleId).single()
             // 7 left after the sale of 3; 2 come back.
             assertEquals(9.0, db.productDao().getById(item.productId)!!.stock, 0.0)
