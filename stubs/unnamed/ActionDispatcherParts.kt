@@ -9,6 +9,7 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -122,9 +123,11 @@ abstract class DrawingContext(@JvmField val context: RenderNode) : DrawScope, Co
 }
 
 /** Outline drawing. */
-object Painter {
-    @JvmStatic
-    fun drawTile(scope: DrawScope, outline: Outline, color: Long) = scope.drawOutline(outline, Color(color.toULong()))
+open class Painter {
+    companion object {
+        @JvmStatic
+        fun drawTile(scope: DrawScope, outline: Outline, color: Long) = scope.drawOutline(outline, Color(color.toULong()))
+    }
 }
 
 /** Something with a close. */
@@ -258,6 +261,10 @@ abstract class RenderNode {
 
 /** The sizes, in dp, of Material3's clock dial: selector handle, outer radius, track width, centre dot. */
 object Dimens {
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun fillWidth(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+
     @JvmField val WIDTH = 48f
     @JvmField val RADIUS = 101f
     @JvmField val OFFSET = 2f

@@ -32,6 +32,7 @@ import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalColorScheme
@@ -52,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
+import androidx.navigation.navOptions
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Alignment as UiAlignment
 import androidx.compose.ui.Modifier as UiModifierChain
@@ -131,6 +133,14 @@ object Dp {
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
+
+    /** padding(horizontal, vertical) with its defaults mask (bit 0: horizontal left out). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
+        Modifier(modifier.modifier.padding(UiDp(if (defaults and 1 != 0) 0f else horizontal), UiDp(if (defaults and 2 != 0) 0f else vertical)))
 }
 
 /** A Shape as the block holds it; [RECTANGLE] is the circle its badges draw. */
@@ -157,6 +167,9 @@ object Backgrounds {
 object SpacerModifiers {
     @JvmStatic
     fun apply(composer: Composer, modifier: Modifier) = Modifier(composer.materialize(modifier.modifier))
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
 }
 
 /** Alignment.Horizontal as the block holds it. */
@@ -172,10 +185,19 @@ object Alignment {
 
     @JvmField
     val TOP_CENTER: UiAlignment = UiAlignment.Center
+
+    @JvmField
+    val START = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val TOP = VerticalAlignment(UiAlignment.Top)
+
+    @JvmField
+    val CENTER_VERTICALLY = VerticalAlignment(UiAlignment.CenterVertically)
 }
 
 /** A Column's MeasurePolicy. */
-class RememberValue(@JvmField val policy: MeasurePolicy)
+class RememberValue(@JvmField val policy: MeasurePolicy) : Painter()
 
 /** A Box's MeasurePolicy. */
 class BoxMeasurePolicy(@JvmField val policy: MeasurePolicy)
@@ -223,7 +245,29 @@ object TextStyleKeys {
 
     @JvmField
     val DENSITY = KeyHashSetter(UiNodeOps.KEY_HASH_UPDATE)
+
+    // The same, under ReportSectionContent's names.
+    @JvmField
+    val NODE_FACTORY: FontFamilyHolder = NODE_CONSTRUCTOR
+
+    @JvmField
+    val SET_MEASURE_POLICY = PAINTER
+
+    @JvmField
+    val SET_LOCAL_MAP = MEASURE_POLICY
+
+    @JvmField
+    val SET_KEY_HASH = HASH_CODE
+
+    @JvmField
+    val SET_MODIFIER = MODIFIER
+
+    @JvmField
+    val KEY_HASH_UPDATE = TextStyle2(UiNodeOps.KEY_HASH_UPDATE)
 }
+
+/** The check run on the node on every update, under ReportSectionContent's name. */
+class TextStyle2(@JvmField val update: NodeUpdate)
 
 /** Compose's Updater.set and update, for the values the block holds. */
 object ParamSetter {
@@ -232,6 +276,7 @@ object ParamSetter {
         val real = when (value) {
             is RememberValue -> value.policy
             is BoxMeasurePolicy -> value.policy
+            is RowPolicy -> value.policy
             is Placeable -> value.map
             is Modifier -> value.modifier
             else -> value
@@ -241,6 +286,9 @@ object ParamSetter {
 
     @JvmStatic
     fun setDefault(composer: Composer, setter: KeyHashSetter) = NodeApplier.update(composer, setter.update)
+
+    @JvmStatic
+    fun update(composer: Composer, setter: TextStyle2) = NodeApplier.update(composer, setter.update)
 }
 
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold. */
@@ -251,6 +299,12 @@ class ColorValue(@JvmField val weight: FontWeight) {
 
         @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
+
+        @JvmField
+        val BOLD = SECONDARY
+
+        @JvmField
+        val SEMI_BOLD = DEFAULT
     }
 }
 
@@ -264,6 +318,9 @@ object TextSizes {
 object ColorValues {
     @JvmStatic
     fun of(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun fromArgb(argb: Long): Long = of(argb)
 }
 
 /** A TextStyle as the block holds it. */
@@ -279,12 +336,25 @@ class LocalConfiguration(typography: Typography) {
 
     @JvmField
     val labelStyle = TextStyle(typography.labelSmall)
+
+    // ReportSectionContent's: the variance card's label, verdict and amount.
+    @JvmField
+    val headerStyle = TextStyle(typography.labelLarge)
+
+    @JvmField
+    val valueStyle = TextStyle(typography.titleMedium)
+
+    @JvmField
+    val amountStyle = TextStyle(typography.headlineSmall)
 }
 
 /** LocalTypography, read as a LocalConfiguration. */
 object LocalThemeConfig {
     @JvmField
     val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
+
+    @JvmField
+    val LOCAL = key
 }
 
 /** The theme's colours as the block reads them, packed. */
@@ -303,6 +373,9 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val subtitleColor: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val debtColor: Long = scheme.error.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -385,16 +458,29 @@ object IconKt {
 object Dividers {
     @JvmStatic
     @Composable
-    fun divider(modifier: Modifier? = null, thickness: Float = 1f, color: Long) {
-        HorizontalDivider(modifier?.modifier ?: UiModifierChain, UiDp(thickness), Color(color.toULong()))
+    fun divider(modifier: Modifier? = null, thickness: Float = 1f, color: Long = 0L) {
+        val realColor = if (color == 0L) DividerDefaults.color else Color(color.toULong())
+        HorizontalDivider(modifier?.modifier ?: UiModifierChain, UiDp(thickness), realColor)
     }
 }
 
 /** A CoroutineScope as the decompiled tasks hold it (the screen's scope). */
 interface LaunchScope : CoroutineScope
 
-/** The navigation controller as the decompiled tasks hold it. */
-class ScreenNavigator(@JvmField val controller: NavHostController)
+/**
+ * The navigation controller as the decompiled tasks hold it; [navigate] goes to a route, with the
+ * options a RouteOptions sets. by5 (a controller held through its back stack) is one too.
+ */
+open class ScreenNavigator(@JvmField val controller: NavHostController?) {
+    open fun navigate(route: String) = controller!!.navigate(route)
+
+    open fun navigate(route: String, options: RouteOptions) = controller!!.navigate(route, navOptions { options.invoke(this) })
+
+    companion object {
+        @JvmStatic
+        fun navigateTo(navigator: ScreenNavigator, route: String) = navigator.navigate(route)
+    }
+}
 
 /** The runtime-permission launcher (ActivityResultLauncher of RequestPermission): [request] launches it. */
 class PermissionRequester(private val launcher: ActivityResultLauncher<String>) {

@@ -19,6 +19,12 @@ public final class CellFormatter {
     }
 
     /** The key-hash setter BackupFlowContent's inlined layouts outline: Updater.set of the hash, then update. */
+    /** setHash under ReportSectionContent's name, with its update check. */
+    public static void setKeyHash(int hash, Composer composer, ParamKey setter, Composer composer2, TextStyle2 update) {
+        ParamSetter.set(setter, composer, hash);
+        ParamSetter.update(composer2, update);
+    }
+
     public static void setHash(int hash, Composer composer, ParamKey setter, Composer composer2, KeyHashSetter update) {
         ParamSetter.set(setter, composer, hash);
         ParamSetter.setDefault(composer2, update);

@@ -5,6 +5,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Navigates to the route [prefix] followed by [id] (NavigationAction's routes). */
+    public static void navigateWithId(String prefix, long id, ScreenNavigator navigator) {
+        navigator.navigate(prefix + id);
+    }
+
     /** prefix + text + label + number + next, as a builder to go on with. */
     public static StringBuilder builderWithInt(String prefix, int number, String text, String label, String next) {
         return new StringBuilder(prefix).append(text).append(label).append(number).append(next);

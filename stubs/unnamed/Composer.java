@@ -24,6 +24,21 @@ public abstract class Composer extends nb4 {
         return new Placeable(getCurrentCompositionLocalMap());
     }
 
+    /** shouldUpdate under ReportSectionContent's name (flags first). */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldUpdate(flags, parametersChanged);
+    }
+
+    /** getPlaceable under ReportSectionContent's name. */
+    public final Placeable currentLocalMap() {
+        return getPlaceable();
+    }
+
+    /** endGroup under ReportSectionContent's name. */
+    public final void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
     /** The end of a node (true, endNode) or of a replace group (false, endReplaceGroup). */
     public void endGroup(boolean isNode) {
         if (isNode) {

@@ -98,8 +98,8 @@ object ModifierMaterializer {
     fun materialize(composer: Composer, modifier: UiModifier) = UiModifier(composer.materialize(modifier.modifier))
 }
 
-/** Color(argb), packed. */
-object Colors {
+/** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
+object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }
@@ -158,6 +158,10 @@ class ColorPalette(scheme: ColorScheme) {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
         fun primary() = IconImage(Icons.Filled.CheckCircle)
+
+        /** ReportSectionContent's check icon (a matching drawer), under this name. */
+        @JvmStatic
+        fun get() = Scope(Icons.Filled.CheckCircle)
     }
 }
 
@@ -229,7 +233,7 @@ class LocalMap(@JvmField val map: CompositionLocalMap)
 class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 
 /** A Row's MeasurePolicy. */
-class RowPolicy(@JvmField val policy: MeasurePolicy)
+class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()
 
 /** Alignment.Vertical as the block holds it. */
 class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)

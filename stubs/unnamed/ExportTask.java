@@ -7,7 +7,13 @@ import kotlin.jvm.functions.Function0;
  * Some of them write its body as invoke, others as run or execute; each one runs through the next
  * (invoke, run, execute, invoke), so the one a class writes is the one all three run.
  */
-public interface ExportTask extends Function0<Object> {
+public interface ExportTask extends Function0<Object>, n94 {
+    /** invoke under n94's name, so an action held as n94 (ShiftReportScreen's NavigationAction) runs. */
+    @Override
+    default Object b() {
+        return invoke();
+    }
+
     default Object run() {
         return execute();
     }

@@ -237,6 +237,10 @@ object n62 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
+    /** Color.Black. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     @JvmStatic
     fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
@@ -301,6 +305,9 @@ class u62(scheme: ColorScheme) {
 
     @JvmField
     val s: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val l: Long = scheme.secondaryContainer.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

@@ -28,6 +28,9 @@ class Sizes(@JvmField val packed: Long) {
         @JvmField
         val white: Long = Color.White.value.toLong()
 
+        @JvmField
+        val WHITE: Long = white
+
         /** color.copy(alpha = [alpha]), packed. */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -15,6 +15,7 @@ public abstract class UiComposer extends Composer {
     public long compositeKeyHash;
 
     /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
+    @Override
     public final boolean shouldExecute(int flags, boolean parametersChanged) {
         return parametersChanged || !getSkipping();
     }

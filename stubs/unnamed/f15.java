@@ -12,6 +12,13 @@ public final class f15 {
         return u08.h(modifier, height);
     }
 
+    /** A path's last two steps, outlined: a line to (x1, y1), a line to (x2, y2), then close. */
+    public static void A(cj7 path, float x1, float y1, float x2, float y2) {
+        path.B(x1, y1);
+        path.B(x2, y2);
+        path.r();
+    }
+
     /** The SessionManager for the context, stored as the remembered value. */
     public static Object i(android.content.Context context, nb4 composer) {
         Object manager = new id.selberel.bengkel.util.SessionManager(context);

@@ -13,6 +13,16 @@ public final class uw5 {
         return fg4.i(composer2);
     }
 
+    /** A scrolling modifier, outlined: verticalScroll with a remembered ScrollState, then padding (dp). */
+    public static dq5 e(nb4 composer, dq5 modifier, boolean enabled, float padding) {
+        Object state = composer.rememberedValue();
+        if (!(state instanceof androidx.compose.foundation.ScrollState)) {
+            state = new androidx.compose.foundation.ScrollState(0);
+            composer.updateRememberedValue(state);
+        }
+        return fna.k(new dq5(PinResetJoinKt.verticalScroll(modifier.modifier, (androidx.compose.foundation.ScrollState) state, enabled)), padding);
+    }
+
     public static void t(nb4 composer, boolean first, boolean second, boolean third) {
         composer.q(first);
         composer.q(second);

@@ -110,6 +110,6 @@ object BackupStarter {
         summary: MutableState<Any?>
     ) {
         busy.value = false
-        navigator.controller.navigate("backup_cloud")
+        navigator.navigate("backup_cloud")
     }
 }

@@ -15,7 +15,7 @@ public final class NavigationAction implements ExportTask {
    public final Object execute() {
       long id = this.id;
       ScreenNavigator navigator = this.navigator;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       switch (this.mode) {
          case 0:
             Checks.navigateWithId("debt_list/", id, navigator);

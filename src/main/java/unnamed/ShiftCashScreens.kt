@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,11 +14,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,7 +31,6 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.util.ActiveShiftHelper
 import id.selberel.bengkel.util.CurrencyFormatter
-import id.selberel.bengkel.util.printer.ReceiptPrinter
 import kotlinx.coroutines.launch
 
 /**
@@ -176,9 +176,40 @@ fun CloseShiftScreen(navController: NavController, shiftId: Long) {
 }
 
 /**
- * The route shift_detail/{shiftId} (written new: ShiftReportScreen.java draws the first commit's
- * report but stays out of the build): the shift's figures, the counted cash and the variance, and
- * the shift receipt printed on the saved printer (ReceiptPrinter.printShiftReceipt).
+ * The summary the shift report reads beside the shift: the payment report of [counted] (its
+ * totals counted by countShiftTotals), with the receivables, pre-order deposits and supplier
+ * debts paid method by method and the cash that should be in the drawer.
+ */
+suspend fun shiftReportSummary(context: Context, counted: Shift): ShiftSummary {
+    val report = ReportDataSource(context.applicationContext as Application).loadShiftSummary(counted.id)
+    return ShiftSummary(
+        serviceCount = 0, transactionCount = report.transactionCount, transactionTotal = report.totalSales,
+        receivablePayments = report.debtPaymentRows, preorderDeposits = report.orderPaymentRows,
+        supplierPayments = report.goodsReceivingRows, salesTotal = report.totalSales,
+        receivableTotal = report.debtPaymentCashTotal, preorderDepositTotal = report.orderPaymentCashTotal,
+        supplierPaymentTotal = report.goodsReceivingCashTotal, expectedCash = counted.calculateExpectedCash()
+    )
+}
+
+/**
+ * Recounts a closed shift's totals (the report's Recalculate): the expected cash and the variance
+ * against the counted cash follow them. Gives the shift as stored.
+ */
+suspend fun recountShift(context: Context, shift: Shift): Shift {
+    val counted = countShiftTotals(context, shift)
+    val expected = counted.calculateExpectedCash()
+    val recounted = counted.copy(
+        expectedBalance = expected, variance = shift.closingBalance?.let { it - expected }, updatedAt = System.currentTimeMillis()
+    )
+    SelberelDatabase.PROVIDER.getDatabase(context).shiftDao().save(recounted)
+    return recounted
+}
+
+/**
+ * The route shift_detail/{shiftId}: the first commit's shift report (ShiftReportScreen) for the
+ * shift, with its cashier's name and the summary counted on this device: opening cash, sales,
+ * payments, expenses, the system count, the counted cash and the variance; it prints the shift
+ * receipt on the saved printer, shares or sends the report, recounts a closed shift, goes home.
  */
 @Composable
 fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
@@ -186,43 +217,33 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
     val scope = rememberCoroutineScope()
     val shift = remember { mutableStateOf<Shift?>(null) }
     val cashier = remember { mutableStateOf("Kasir") }
-    val message = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(shiftId) {
+    val summary = remember { mutableStateOf<ShiftSummary?>(null) }
+    val host = remember { fx4() }
+    val back = remember(navController) { by5(ControllerStack(navController.controller)) }
+    // printing, print request, print dialog shown, exporting, submitting, recalculating, recalculate request
+    val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
+    val recalculate = flags[6]
+    LaunchedEffect(shiftId, recalculate.value) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
-        val stored = db.shiftDao().getShiftById(shiftId) ?: return@LaunchedEffect
+        var stored = db.shiftDao().getShiftById(shiftId) ?: return@LaunchedEffect
         db.userDao().getById(stored.userId)?.let { cashier.value = it.fullName }
-        shift.value = if (stored.status == "OPEN") countShiftTotals(context, stored) else stored
+        if (recalculate.value == true && stored.status == "CLOSED") {
+            flags[5].value = true
+            stored = recountShift(context, stored)
+            flags[5].value = false
+            recalculate.value = false
+        }
+        val counted = countShiftTotals(context, stored)
+        summary.value = shiftReportSummary(context, counted)
+        shift.value = if (stored.status == "OPEN") counted else stored
     }
     Scaffold { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
-            Text("Detail Shift", style = MaterialTheme.typography.titleLarge)
-            val s = shift.value ?: return@Column
-            Text("Kasir: ${cashier.value} (${s.status})")
-            ShiftFigures(s)
-            s.closingBalance?.let { AmountRow("Uang Aktual", it) }
-            s.variance?.let { variance ->
-                AmountRow(if (variance < 0.0) "Selisih (Kurang)" else "Selisih (Lebih)", variance)
-            }
-            s.closingNotes?.let { Text(it) }
-            message.value?.let { Text(it) }
-            Button(
-                onClick = {
-                    scope.launch {
-                        val printed = ReceiptPrinter(context).printShiftReceipt(
-                            s, cashier.value, null, null, s.totalDebtPaymentCash ?: 0.0, null,
-                            s.totalOrderPaymentCash ?: 0.0, null, s.totalExpensesCash ?: 0.0, null, 0.0
-                        )
-                        message.value = if (printed.getOrNull() == true) "Laporan shift dicetak" else "Gagal mencetak"
-                    }
-                },
-                modifier = Modifier.fillMaxWidth()
-            ) { Text("Cetak Laporan") }
-            OutlinedButton({ navController.controller.navigate("home") { popUpTo("home") { inclusive = true } } }, Modifier.fillMaxWidth()) {
-                Text("Kembali ke Home")
-            }
-        }
+        val s = shift.value ?: return@Scaffold
+        val states = flags.map { nv5(it) }
+        ShiftReportScreen(
+            host, s, s.variance ?: 0.0, cashier.value, nv5(summary), s.openingBalance, context, nm2.scope(scope), s,
+            false, back, navController.controller.graph.id.toLong(), states[0], states[1], states[2], states[3], states[4],
+            states[5], states[6]
+        ).l(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
     }
 }

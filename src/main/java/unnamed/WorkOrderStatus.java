@@ -9,6 +9,7 @@ import java.util.List;
  */
 public abstract class WorkOrderStatus {
     public static final long defaultColor = ColorKt.Color(4279592384L);
+    public static final long TEXT_COLOR = defaultColor;
     public static final List pendingStatuses = ListFactory.listOfArgs(new String[]{"DRAFT_ESTIMATE", "ESTIMATE_SENT"});
     public static final List activeStatuses = ListFactory.listOfArgs(new String[]{"APPROVED", "WAITING_PART", "IN_PROGRESS", "DONE"});
     public static final List closedStatuses = ListFactory.listOfArgs(new String[]{"DELIVERED", "REFUNDED", "CANCELLED"});

@@ -151,9 +151,12 @@ class ShiftScreensTest {
         ComposeScreen.waitForText("Uang Aktual (Dihitung)")
         ComposeScreen.type("Uang Aktual (Dihitung)", "140000")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("Detail Shift")
-        ComposeScreen.waitForText("Selisih (Kurang)")
-        assertTrue(ComposeScreen.texts().toString(), "-Rp 10.000" in ComposeScreen.texts())
+        // The first commit's report: the counted cash against the system count, and the shortage.
+        ComposeScreen.waitForText("SELISIH (VARIANCE)")
+        ComposeScreen.waitForText("KURANG")
+        val report = ComposeScreen.texts()
+        listOf("UANG AKTUAL (DIHITUNG)", "-Rp 10.000", "Uang di laci kurang Rp 10.000 dari hitungan sistem")
+            .forEach { assertTrue(report.toString(), it in report) }
 
         val closed = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
         assertEquals("CLOSED", closed.status)
@@ -161,6 +164,8 @@ class ShiftScreensTest {
         assertTrue(closed.closedAt != null)
 
         ComposeScreen.click("Cetak Laporan")
+        ComposeScreen.waitForText("Bagikan")
+        ComposeScreen.click("Cetak", last = true)
         ComposeScreen.waitForText("Laporan shift dicetak")
         listOf("LAPORAN SHIFT", "Rina", "Rp 140.000", "Rp 150.000").forEach { assertTrue(it, paper.text().contains(it)) }
     }

@@ -8,6 +8,11 @@ object TaxSettings {
     @JvmStatic
     fun getLabel(context: Context, taxRate: Float): String = "PPN " + QuantityFormatter.format(taxRate.toDouble()) + "%"
 
+    /** The label for the rate stored in "selberel_settings" (11% when unset), as the report cards show it. */
+    @JvmStatic
+    fun getLabel(context: Context): String =
+        getLabel(context, context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).getTaxRate(11.0f))
+
     /** [getLabel] under the name the transaction detail calls it. */
     @JvmStatic
     fun getTaxLabel(context: Context, taxRate: Float): String = getLabel(context, taxRate)

@@ -35,4 +35,14 @@ data class Shift(
     fun calculateExpectedCash(): Double =
         openingBalance + totalCashSales + (totalDebtPaymentCash ?: 0.0) + (totalOrderPaymentCash ?: 0.0) -
             (totalSupplierPaymentCash ?: 0.0) - (totalCashPurchases ?: 0.0) - (totalExpensesCash ?: totalExpenses)
+
+    // The names the shift report (ShiftReportScreen) reads these columns by; the sales total is
+    // stored once the shift is closed (null while it runs, so the report counts it live).
+    val salesTotal: Double? get() = if (status == "CLOSED") totalCashSales + totalNonCashSales else null
+    val receivableTotal: Double? get() = totalDebtPaymentCash
+    val preorderDepositTotal: Double? get() = totalOrderPaymentCash
+    val supplierPaymentTotal: Double? get() = totalSupplierPaymentCash
+    val expectedCash: Double? get() = expectedBalance
+    val actualCash: Double? get() = closingBalance
+    val note: String? get() = closingNotes
 }
