@@ -10,6 +10,7 @@ import id.selberel.bengkel.util.LocalNotificationHelper
 import id.selberel.bengkel.worker.ExpiredProductNotificationWorker
 import id.selberel.bengkel.worker.LowStockNotificationWorker
 import id.selberel.bengkel.worker.ServiceReminderWorker
+import id.selberel.bengkel.worker.ShiftReminderWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +63,9 @@ class SelberelApplication : Application(), Configuration.Provider {
                 name, ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(worker, 1, TimeUnit.DAYS).build()
             )
         }
+        workManager.enqueueUniquePeriodicWork(
+            "shift_reminder", ExistingPeriodicWorkPolicy.KEEP, PeriodicWorkRequest.Builder(ShiftReminderWorker::class.java, 1, TimeUnit.HOURS).build()
+        )
         Log.i(TAG, "Notification workers scheduled")
     }
 

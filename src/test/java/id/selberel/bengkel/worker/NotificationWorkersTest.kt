@@ -20,6 +20,7 @@ import unnamed.createOwner
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.WorkOrder
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -154,5 +155,29 @@ class NotificationWorkersTest {
         }
         assertEquals(ListenableWorker.Result.success(), run(::ServiceReminderWorker))
         assertEquals(mapOf(6400 to "home"), postedRoutes())
+    }
+
+    /** A shift open for a working day is reminded to be closed; its reminder opens close_shift/{id}. A shift just opened is not. */
+    @Test
+    fun aLongOpenShiftIsRemindedToBeClosed() {
+        val hour = 60L * 60 * 1000
+        val (long, short) = runBlocking {
+            listOf(9 * hour, hour).map { age ->
+                db.shiftDao().save(
+                    Shift(
+                        userId = 1L, openingBalance = 100000.0, closingBalance = null, expectedBalance = null, variance = null,
+                        openedAt = now - age, closedAt = null, status = "OPEN", totalCashSales = 0.0, totalNonCashSales = 0.0,
+                        totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null, totalCashPurchases = null,
+                        totalDebtPaymentCash = null, totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0,
+                        transactionCount = 0, openingNotes = null, closingNotes = null, deviceId = null, updatedAt = now
+                    )
+                )
+            }
+        }
+        assertEquals(ListenableWorker.Result.success(), run(::ShiftReminderWorker))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val reminder = manager.getNotification(6300 + long.toInt())
+        assertEquals("close_shift/$long", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("navigate_to"))
+        assertNull(manager.getNotification(6300 + short.toInt()))
     }
 }
