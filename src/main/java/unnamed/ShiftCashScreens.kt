@@ -29,6 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Shift
+import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.ActiveShiftHelper
 import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.launch
@@ -176,20 +177,18 @@ fun CloseShiftScreen(navController: NavController, shiftId: Long) {
 }
 
 /**
- * The summary the shift report reads beside the shift: the payment report of [counted] (its
- * totals counted by countShiftTotals), with the receivables, pre-order deposits and supplier
- * debts paid method by method and the cash that should be in the drawer.
+ * The summary the shift report reads beside the shift, from the payment [report] of the shift
+ * (LoadShiftCoroutine's): the receivables, pre-order deposits and supplier debts paid method by
+ * method, their cash totals, the sales, and the cash that should be in the drawer ([expected]).
+ * A sync server's summary carries its totals only.
  */
-suspend fun shiftReportSummary(context: Context, counted: Shift): ShiftSummary {
-    val report = ReportDataSource(context.applicationContext as Application).loadShiftSummary(counted.id)
-    return ShiftSummary(
-        serviceCount = 0, transactionCount = report.transactionCount, transactionTotal = report.totalSales,
-        receivablePayments = report.debtPaymentRows, preorderDeposits = report.orderPaymentRows,
-        supplierPayments = report.goodsReceivingRows, salesTotal = report.totalSales,
-        receivableTotal = report.debtPaymentCashTotal, preorderDepositTotal = report.orderPaymentCashTotal,
-        supplierPaymentTotal = report.goodsReceivingCashTotal, expectedCash = counted.calculateExpectedCash()
-    )
-}
+fun shiftReportSummary(report: SalesReport, expected: Double?): ShiftSummary = ShiftSummary(
+    serviceCount = 0, transactionCount = report.transactionCount, transactionTotal = report.totalSales,
+    receivablePayments = report.debtPaymentRows, preorderDeposits = report.orderPaymentRows,
+    supplierPayments = report.goodsReceivingRows, salesTotal = report.totalSales,
+    receivableTotal = report.debtPaymentCashTotal, preorderDepositTotal = report.orderPaymentCashTotal,
+    supplierPaymentTotal = report.goodsReceivingCashTotal, expectedCash = expected
+)
 
 /**
  * Recounts a closed shift's totals (the report's Recalculate): the expected cash and the variance
@@ -225,17 +224,28 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
     val recalculate = flags[6]
     LaunchedEffect(shiftId, recalculate.value) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
-        var stored = db.shiftDao().getShiftById(shiftId) ?: return@LaunchedEffect
-        db.userDao().getById(stored.userId)?.let { cashier.value = it.fullName }
-        if (recalculate.value == true && stored.status == "CLOSED") {
+        val manager = MultiKasirManager.getInstance(context)
+        var stored = if (manager.isClientMode()) null else db.shiftDao().getShiftById(shiftId)
+        if (stored != null) db.userDao().getById(stored.userId)?.let { cashier.value = it.fullName }
+        if (recalculate.value == true && stored?.status == "CLOSED") {
             flags[5].value = true
             stored = recountShift(context, stored)
             flags[5].value = false
             recalculate.value = false
         }
-        val counted = countShiftTotals(context, stored)
-        summary.value = shiftReportSummary(context, counted)
-        shift.value = if (stored.status == "OPEN") counted else stored
+        // The first commit's loader: the shift, its cashier and summary from the sync server on a
+        // client, else the summary of this device's shift (and its product sales, not drawn here).
+        val live = { mutableStateOf<Any?>(null) }
+        val (remoteShift, remoteCashier, report) = Triple(live(), live(), live())
+        LoadShiftCoroutine(
+            manager.isClientMode(), manager, shiftId, remoteShift, remoteCashier, report, live(), mutableStateOf(stored),
+            ReportDataSource(context.applicationContext as Application), context
+        ).run()
+        (remoteCashier.value as String?)?.let { cashier.value = it }
+        val counted = stored?.let { countShiftTotals(context, it) }
+        val current = (if (stored?.status == "OPEN") counted else stored) ?: remoteShift.value as Shift? ?: return@LaunchedEffect
+        summary.value = (report.value as SalesReport?)?.let { shiftReportSummary(it, (counted ?: current).calculateExpectedCash()) }
+        shift.value = current
     }
     Scaffold { padding ->
         val s = shift.value ?: return@Scaffold

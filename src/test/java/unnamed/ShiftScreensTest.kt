@@ -201,5 +201,10 @@ class ShiftScreensTest {
         assertNull(openShift(activity, 75000.0, "Laci 2"))
         val shift = db.shiftDao().getOpenShift(userId)!!
         assertEquals(listOf(75000.0, "Laci 2"), listOf(shift.openingBalance, shift.openingNotes))
+
+        // The client's shift report is the server's shift (LoadShiftCoroutine's client path).
+        show("shift_detail/${shift.id}")
+        ComposeScreen.waitForText("KAS AWAL")
+        assertTrue(ComposeScreen.texts().toString(), "Rp 75.000" in ComposeScreen.texts() && "Rina" in ComposeScreen.texts())
     }
 }
