@@ -81,16 +81,20 @@ class ShiftScreensTest {
     private fun shiftWithASale(): Long = runBlocking {
         assertNull(openShift(activity, 100000.0, null))
         val shift = db.shiftDao().getOpenShift(userId)!!
+        cashSale(shift.id, 50000.0, shift.openedAt + 1)
+        shift.id
+    }
+
+    private suspend fun cashSale(shiftId: Long, amount: Double, at: Long) {
         val cash = db.paymentMethodDao().getPaymentMethodByName("Cash")!!.id
         db.transactionDao().insert(
             Transaction(
-                totalAmount = 50000.0, paymentMethodId = cash, paymentAmount = 60000.0, changeAmount = 10000.0,
+                totalAmount = amount, paymentMethodId = cash, paymentAmount = amount + 10000.0, changeAmount = 10000.0,
                 discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId,
-                customerId = null, shiftId = shift.id, type = "SALE", createdAt = shift.openedAt + 1, notes = null,
+                customerId = null, shiftId = shiftId, type = "SALE", createdAt = at, notes = null,
                 deviceId = null, documentNumber = null, isSplitPayment = false
             )
         )
-        shift.id
     }
 
     private fun show(start: String) {
@@ -168,6 +172,23 @@ class ShiftScreensTest {
         ComposeScreen.click("Cetak", last = true)
         ComposeScreen.waitForText("Laporan shift dicetak")
         listOf("LAPORAN SHIFT", "Rina", "Rp 140.000", "Rp 150.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    /** A sale recorded in a shift after it closed (synced late) is counted in when the report recalculates it. */
+    @Test
+    fun recalculateRecountsAClosedShift() {
+        signIn()
+        val shiftId = shiftWithASale()
+        runBlocking {
+            closeShift(activity, shiftId, 140000.0, null)
+            cashSale(shiftId, 20000.0, System.currentTimeMillis())
+        }
+        show("shift_detail/$shiftId")
+        ComposeScreen.waitForText("Recalculate")
+        ComposeScreen.click("Recalculate")
+        ComposeScreen.waitForText("-Rp 30.000")
+        val recounted = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
+        assertEquals(listOf(170000.0, -30000.0), listOf(recounted.expectedBalance, recounted.variance))
     }
 
     /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
