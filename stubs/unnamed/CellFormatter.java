@@ -23,4 +23,9 @@ public final class CellFormatter {
         ParamSetter.set(setter, composer, hash);
         ParamSetter.setDefault(composer2, update);
     }
+
+    /** A string template of five parts, as the compiler outlines it. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

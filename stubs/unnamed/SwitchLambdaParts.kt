@@ -165,6 +165,10 @@ class by5(@JvmField val b: RouteStack) {
     @JvmField
     val f: BackCallback = BackCallback(this)
 
+    /** Whether a deep link was handled (restored with the saved state). */
+    @JvmField
+    var e: Boolean = false
+
     /** Navigates to [route] with the options [builder] sets on a NavOptionsBuilder. */
     fun d(route: String, builder: Callback) = b.navigate(route, navOptions { builder.invoke(this) })
 
@@ -181,7 +185,7 @@ class by5(@JvmField val b: RouteStack) {
 }
 
 /** A navigation back stack: its graph, its current destination, and navigation to a route. */
-abstract class RouteStack {
+abstract class RouteStack : NavStateHolder() {
     /** The navigators by name (NavController.navigatorProvider). */
     @JvmField
     val s: NavigatorProvider = NavigatorProvider()

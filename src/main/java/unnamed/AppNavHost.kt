@@ -124,6 +124,17 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
     )
     Checks.addComposeRoute(
+        this, "vehicles?customerId={customerId}", ListFactory.listOf(SafeArgs.navArgument("customerId", NavArgumentConfig(27))),
+        ComposableLambdaFactory.composableLambda(374708885, RouteActionsE(nav, 9)), 252
+    )
+    Checks.addComposeRoute(
+        this, "vehicle_form/{vehicleId}?customerId={customerId}", ListFactory.listOf(SafeArgs.navArgument("customerId", NavArgumentConfig(28))),
+        ComposableLambdaFactory.composableLambda(29793140, RouteActionsE(nav, 10)), 252
+    )
+    Checks.addComposeRoute(
+        this, "vehicle_detail/{vehicleId}", null, ComposableLambdaFactory.composableLambda(-315122605, RouteActionsE(nav, 11)), 254
+    )
+    Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252
     )

@@ -24,6 +24,18 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 9: // vehicles?customerId={customerId}
+                VehicleRoutesKt.VehiclesRoute(navController, longArgument(entry, "customerId"), composer, 0);
+                break;
+            case 10: // vehicle_form/{vehicleId}?customerId={customerId}
+                VehicleRoutesKt.VehicleFormRoute(navController, textArgument(entry, "vehicleId"), longArgument(entry, "customerId"), composer, 0);
+                break;
+            case 11: // vehicle_detail/{vehicleId}
+                VehicleRoutesKt.VehicleDetailRoute(navController, textArgument(entry, "vehicleId"), composer, 0);
+                break;
+            case 14: // work_order_form/{workOrderId}
+                WorkOrderFormRouteKt.WorkOrderFormRoute(navController, textArgument(entry, "workOrderId"), composer, 0);
+                break;
             case 13: // work_orders
                 WorkOrdersRouteKt.WorkOrdersRoute(navController, composer, 0);
                 break;
@@ -36,5 +48,15 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    private static long longArgument(NavBackStackEntry entry, String key) {
+        android.os.Bundle arguments = entry.getArguments();
+        return arguments != null ? arguments.getLong(key, -1L) : -1L;
+    }
+
+    private static String textArgument(NavBackStackEntry entry, String key) {
+        android.os.Bundle arguments = entry.getArguments();
+        return arguments != null ? arguments.getString(key, "") : "";
     }
 }

@@ -27,7 +27,7 @@ class WorkOrderDeliveryMarker(
             // workOrderId must be non-null; otherwise the exception is caught below and nothing is
             // written. The new value is the current total plus this amount, e.g. 50000.0 + 25000.0
             // = 75000.0.
-            db.workOrderDao().updateItemQuantity(
+            db.workOrderDao().markDelivered(
                 workOrderId!!,
                 timestamp,
                 totalState.value + amount,
@@ -37,10 +37,10 @@ class WorkOrderDeliveryMarker(
             val wo = workOrderState.value
             // Vehicle last-service is updated only when both a work order and its vehicle id
             // exist.
-            wo?.getVehicleId()?.let {
+            wo?.vehicleId?.let {
                 db.vehicleDao().updateLastService(
                     it,
-                    wo.getKmIn(),
+                    wo.kmIn,
                     System.currentTimeMillis(),
                     System.currentTimeMillis()
                 )
@@ -58,7 +58,7 @@ class WorkOrderDeliveryMarker(
             // customerRepository and customer must be non-null; otherwise no payment is recorded
             // and only a stack trace is printed.
             customerRepository!!.paymentRecorder.record(
-                customer!!.getId(),
+                customer!!.id,
                 timestamp,
                 total,
                 paidAt,

@@ -35,7 +35,7 @@ import java.util.Locale
  * The work-order detail route ("work_order_detail/{workOrderId}", the id as its text), written
  * new: the first commit's detail (WorkOrderScreen.java and its parts) stays out of the build. The
  * order's number, status, customer, vehicle and complaint, its services and spareparts (quantity
- * and subtotal) and its totals, following the DAO.
+ * and subtotal) and its totals, following the DAO, then its actions (WorkOrderActionPanel).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -73,6 +73,8 @@ fun WorkOrderDetailRoute(navController: NavController, workOrderId: String) {
             if (wo.additionalFee > 0) AmountRow("Biaya Tambahan", wo.additionalFee)
             AmountRow("Total", wo.totalAmount, bold = true)
             if (wo.paidAmount > 0) AmountRow("Dibayar", wo.paidAmount)
+            HorizontalDivider()
+            WorkOrderActionPanel(navController, wo, items)
         }
     }
 }

@@ -47,6 +47,19 @@ interface WorkOrderDao {
     suspend fun deleteWorkOrder(id: Long)
 
     /**
+     * Delivering a paid order (WorkOrderDeliveryMarker): DELIVERED, with the sale's transaction and
+     * all paid so far; the rest left unpaid stays as remainingAmount.
+     */
+    @Query("""
+        UPDATE work_orders SET status = 'DELIVERED', transactionId = :transactionId,
+            paidAmount = :paidAmount, remainingAmount = MAX(totalAmount - :paidAmount, 0),
+            paymentStatus = CASE WHEN :paidAmount >= totalAmount THEN 'PAID' ELSE 'PARTIAL' END,
+            actualCompletionDate = COALESCE(actualCompletionDate, :updatedAt), updatedAt = :updatedAt
+        WHERE id = :id
+    """)
+    suspend fun markDelivered(id: Long, transactionId: Long, paidAmount: Double, updatedAt: Long)
+
+    /**
      * autoMigrateLegacyStock (start-up repair): DELIVERED work orders whose transaction has been
      * refunded become REFUNDED with updatedAt = now; returns the number of rows changed.
      */

@@ -1012,6 +1012,23 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  public override suspend fun markDelivered(id: Long, transactionId: Long, paidAmount: Double, updatedAt: Long) {
+    val _sql: String = "UPDATE work_orders SET status = 'DELIVERED', transactionId = ?, paidAmount = ?, remainingAmount = MAX(totalAmount - ?, 0), paymentStatus = CASE WHEN ? >= totalAmount THEN 'PAID' ELSE 'PARTIAL' END, actualCompletionDate = COALESCE(actualCompletionDate, ?), updatedAt = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, transactionId)
+        for (_argIndex in 2..4) _stmt.bindDouble(_argIndex, paidAmount)
+        _stmt.bindLong(5, updatedAt)
+        _stmt.bindLong(6, updatedAt)
+        _stmt.bindLong(7, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun markRefundedWorkOrders(now: Long): Int {
     val _sql: String = "\n        UPDATE work_orders SET status = 'REFUNDED', updatedAt = ?\n        WHERE status = 'DELIVERED'\n          AND transactionId IN (\n              SELECT refundedTransactionId FROM transactions\n              WHERE type = 'REFUND' AND refundedTransactionId IS NOT NULL\n          )\n    "
     return performSuspending(__db, false, true) { _connection ->

@@ -1,0 +1,230 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Vehicle
+import id.selberel.bengkel.data.entity.WorkOrder
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/*
+ * The vehicle routes, written new: the first commit's vehicle screens (VehicleComposables,
+ * VehicleFormKt, VehicleFormComposable) stay out of the build. Their labels are kept.
+ */
+
+/**
+ * "vehicles?customerId={customerId}": the active vehicles, or one customer's (customerId > 0);
+ * a row opens its detail, + the form. Without a customer the list starts with the service
+ * reminders due (the service reminder worker's window: overdue up to seven days, due within two),
+ * each sending its WhatsApp message through WhatsAppReminderHandler.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VehiclesRoute(navController: NavController, customerId: Long) {
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val owner = customerId.takeIf { it > 0 }
+    val vehicles by remember(owner) {
+        owner?.let { db.vehicleDao().observeByCustomerId(it) } ?: db.vehicleDao().observeActiveVehicles()
+    }.collectAsState(emptyList())
+    var query by remember { mutableStateOf("") }
+    val reminders by remember(owner) {
+        flow { emit(if (owner == null) db.workOrderDao().getActiveServiceReminders(dayFrom(-7), dayFrom(3) - 1) else emptyList()) }
+    }.collectAsState(emptyList())
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text("Kendaraan") },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+            actions = { TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=$customerId") }) { Text("+ Tambah") } },
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (reminders.isNotEmpty()) {
+                Text("Reminder Servis", style = MaterialTheme.typography.titleSmall)
+                val reminder = remember(context) { WhatsAppReminderHandler(context, 0) }
+                reminders.forEach { order -> ReminderRow(order) { reminder.invoke(order) } }
+                HorizontalDivider()
+            }
+            OutlinedTextField(query, { query = it }, label = { Text("Cari plat / merk / pemilik...") }, modifier = Modifier.fillMaxWidth())
+            val shown = vehicles.filter { query.isBlank() || it.displayName.contains(query.trim(), ignoreCase = true) }
+            if (shown.isEmpty()) Text("Belum ada kendaraan")
+            shown.forEach { v ->
+                Card(Modifier.fillMaxWidth().clickable { NavController.navigate(navController, "vehicle_detail/${v.id}") }) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(v.displayName, style = MaterialTheme.typography.titleSmall)
+                        Text(listOfNotNull(v.vehicleType, v.year?.toString(), v.color, v.lastKm?.let { "$it km" }).joinToString(" · "))
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReminderRow(order: WorkOrder, onSend: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text("${order.plateNumber} · ${order.customerName}")
+            order.nextServiceDate?.let { Text("Servis berikutnya " + date(it), style = MaterialTheme.typography.bodySmall) }
+        }
+        TextButton(onSend) { Text("WhatsApp") }
+    }
+}
+
+/**
+ * "vehicle_form/{vehicleId}?customerId={customerId}": a new vehicle (vehicleId -1), for the
+ * customer given, or one to edit. The plate is required and one plate is one vehicle.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun VehicleFormRoute(navController: NavController, vehicleId: String, customerId: Long) {
+    val id = vehicleId.toLongOrNull()?.takeIf { it > 0 }
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val scope = rememberCoroutineScope()
+    val customers by remember { db.customerDao().getAllCustomersListFlow() }.collectAsState(emptyList())
+    var existing by remember { mutableStateOf<Vehicle?>(null) }
+    var owner by remember { mutableStateOf(customerId.takeIf { it > 0 }) }
+    var plate by remember { mutableStateOf("") }
+    var type by remember { mutableStateOf("MOTOR") }
+    var brand by remember { mutableStateOf("") }
+    var model by remember { mutableStateOf("") }
+    var year by remember { mutableStateOf("") }
+    var color by remember { mutableStateOf("") }
+    var km by remember { mutableStateOf("") }
+    var message by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(id) {
+        val v = id?.let { db.vehicleDao().findById(it) } ?: return@LaunchedEffect
+        existing = v; owner = v.customerId; plate = v.plateNumber; type = v.vehicleType; brand = v.brand.orEmpty()
+        model = v.model.orEmpty(); year = v.year?.toString().orEmpty(); color = v.color.orEmpty(); km = v.lastKm?.toString().orEmpty()
+    }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(if (id == null) "Tambah Kendaraan" else "Edit Kendaraan") },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(plate, { plate = it.uppercase() }, label = { Text("Plat Nomor") }, modifier = Modifier.fillMaxWidth())
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                listOf("MOTOR" to "Motor", "MOBIL" to "Mobil").forEach { (code, label) -> FilterChip(type == code, { type = code }, { Text(label) }) }
+            }
+            OutlinedTextField(brand, { brand = it }, label = { Text("Merk") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(model, { model = it }, label = { Text("Tipe / Model") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(year, { year = it }, label = { Text("Tahun") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(color, { color = it }, label = { Text("Warna") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(km, { km = it }, label = { Text("KM Terakhir (opsional)") }, modifier = Modifier.fillMaxWidth())
+            Text("Pemilik", style = MaterialTheme.typography.titleSmall)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                customers.forEach { c -> FilterChip(owner == c.id, { owner = if (owner == c.id) null else c.id }, { Text(c.name) }) }
+            }
+            message?.let { Text(it, color = Color(0xFFC62828)) }
+            Button(modifier = Modifier.fillMaxWidth(), onClick = {
+                val plateNumber = plate.trim().replace(Regex("\\s+"), " ")
+                if (plateNumber.isEmpty()) { message = "Plat nomor wajib diisi"; return@Button }
+                scope.launch {
+                    val same = db.vehicleDao().findByPlateNumber(plateNumber)
+                    if (same != null && same.id != existing?.id) { message = "Plat nomor sudah terdaftar"; return@launch }
+                    val now = System.currentTimeMillis()
+                    val vehicle = (existing ?: Vehicle(plateNumber = plateNumber, vehicleType = type, createdAt = now)).copy(
+                        plateNumber = plateNumber, vehicleType = type, customerId = owner, brand = brand.trim().ifEmpty { null },
+                        model = model.trim().ifEmpty { null }, year = year.trim().toIntOrNull(), color = color.trim().ifEmpty { null },
+                        lastKm = km.trim().toLongOrNull() ?: existing?.lastKm, updatedAt = now
+                    )
+                    if (existing == null) db.vehicleDao().insert(vehicle) else db.vehicleDao().update(vehicle)
+                    navController.controller.popBackStack()
+                }
+            }) { Text("Simpan") }
+        }
+    }
+}
+
+/** "vehicle_detail/{vehicleId}": the vehicle, its owner, its last service and its work orders. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun VehicleDetailRoute(navController: NavController, vehicleId: String) {
+    val id = vehicleId.toLongOrNull() ?: -1L
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val vehicle by remember(id) { db.vehicleDao().observeById(id) }.collectAsState(null)
+    val orders by remember(id) { db.workOrderDao().observeAllWorkOrders().map { all -> all.filter { it.vehicleId == id } } }.collectAsState(emptyList())
+    val owner by remember(vehicle?.customerId) {
+        flow { emit(vehicle?.customerId?.let { db.customerDao().getCustomerById(it) }) }
+    }.collectAsState(null)
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(vehicle?.plateNumber ?: "Kendaraan") },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+        )
+    }) { padding ->
+        val v = vehicle ?: return@Scaffold
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(v.displayName, style = MaterialTheme.typography.titleMedium)
+            Text(listOfNotNull(if (v.isMobil) "Mobil" else "Motor", v.year?.toString(), v.color).joinToString(" · "))
+            owner?.let { Text("Pemilik: ${it.name}") }
+            Text("KM terakhir: " + (v.lastKm?.toString() ?: "-"))
+            Text("Servis terakhir: " + (v.lastServiceDate?.let(::date) ?: "-"))
+            OutlinedButton({ NavController.navigate(navController, "vehicle_form/${v.id}?customerId=${v.customerId ?: -1L}") }, Modifier.fillMaxWidth()) { Text("Edit") }
+            HorizontalDivider()
+            Text("Riwayat Servis", style = MaterialTheme.typography.titleSmall)
+            orders.forEach { wo ->
+                Row(Modifier.fillMaxWidth().clickable { NavController.navigate(navController, "work_order_detail/${wo.id}") }) {
+                    Text("${wo.woNumber} · ${date(wo.createdAt)}", Modifier.weight(1f))
+                    Text(WorkOrderStatus.fromCode(wo.status).label)
+                }
+            }
+        }
+    }
+}
+
+/** Midnight of the day [days] from today. */
+private fun dayFrom(days: Int): Long = Calendar.getInstance().apply {
+    add(Calendar.DAY_OF_MONTH, days)
+    set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+}.timeInMillis
+
+private fun date(time: Long): String = SimpleDateFormat("dd MMM yyyy", Locale.forLanguageTag("id-ID")).format(Date(time))

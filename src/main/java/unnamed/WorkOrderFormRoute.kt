@@ -1,0 +1,240 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.Employee
+import id.selberel.bengkel.data.entity.Vehicle
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.entity.WorkOrderItem
+import id.selberel.bengkel.data.entity.WorkOrderItemMechanic
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The work-order form ("work_order_form/{workOrderId}", -1 for a new estimate), written new: the
+ * first commit's form (OrderSummaryContent, ActionButtonContent, WorkOrderItemEditorKt) stays out
+ * of the build. Customer (or a walk-in name and phone), one of the customer's vehicles, KM,
+ * complaint, and the service and sparepart lines with their mechanic. Saving checks as the
+ * first commit's submit does (PromoCreateCoroutine, its work-order case): a vehicle first, then a
+ * customer name, then a valid KM; a new order is saved as DRAFT_ESTIMATE and its detail opens.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
+    val id = workOrderId.toLongOrNull()?.takeIf { it > 0 }
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val scope = rememberCoroutineScope()
+    val customers by remember { db.customerDao().getAllCustomersListFlow() }.collectAsState(emptyList())
+    // The mechanics: active employees whose role is MECHANIC or BOTH.
+    val employees by remember { db.employeeDao().observeEmployeeCommissionSources() }.collectAsState(emptyList())
+    var customer by remember { mutableStateOf<Customer?>(null) }
+    val vehicles by remember(customer) {
+        customer?.let { db.vehicleDao().observeByCustomerId(it.id) } ?: db.vehicleDao().observeActiveVehicles()
+    }.collectAsState(emptyList())
+    var vehicle by remember { mutableStateOf<Vehicle?>(null) }
+    var order by remember { mutableStateOf<WorkOrder?>(null) }
+    var walkInName by remember { mutableStateOf("") }
+    var walkInPhone by remember { mutableStateOf("") }
+    var km by remember { mutableStateOf("") }
+    var complaint by remember { mutableStateOf("") }
+    val lines = remember { mutableStateListOf<WorkOrderItem>() }
+    var message by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(id) {
+        val wo = id?.let { db.workOrderDao().getWorkOrderById(it) } ?: return@LaunchedEffect
+        order = wo
+        customer = wo.customerId?.let { db.customerDao().getCustomerById(it) }
+        vehicle = wo.vehicleId?.let { db.vehicleDao().findById(it) }
+        walkInName = if (customer == null) wo.customerName else ""
+        walkInPhone = wo.customerPhone.orEmpty()
+        km = wo.kmIn?.toString().orEmpty()
+        complaint = wo.customerComplaint.orEmpty()
+        lines.addAll(db.workOrderDao().getItemsByOrderId(wo.id))
+    }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(if (id == null) "Estimasi Baru" else "Edit WO") },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+        )
+    }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Pelanggan", style = MaterialTheme.typography.titleSmall)
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                customers.forEach { c ->
+                    FilterChip(customer?.id == c.id, { customer = if (customer?.id == c.id) null else c; vehicle = null }, { Text(c.name) })
+                }
+            }
+            if (customer == null) {
+                OutlinedTextField(walkInName, { walkInName = it }, label = { Text("Atau nama walk-in") }, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(walkInPhone, { walkInPhone = it }, label = { Text("No. HP") }, modifier = Modifier.fillMaxWidth())
+            }
+            Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Text("Kendaraan", style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+                TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=${customer?.id ?: -1L}") }) { Text("+ Kendaraan") }
+            }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                vehicles.forEach { v -> FilterChip(vehicle?.id == v.id, { vehicle = v }, { Text(v.displayName) }) }
+            }
+            OutlinedTextField(km, { km = it }, label = { Text("KM Masuk") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(complaint, { complaint = it }, label = { Text("Keluhan") }, modifier = Modifier.fillMaxWidth())
+            HorizontalDivider()
+            lines.forEachIndexed { index, line ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    val mechanic = line.mechanicName?.let { " ($it)" }.orEmpty()
+                    Text("${if (line.isService) "Jasa" else "Sparepart"}: ${line.productName} × ${line.quantity.toLong()}$mechanic", Modifier.weight(1f))
+                    TextButton({ lines.removeAt(index) }) { Text("Lepas") }
+                }
+            }
+            ItemLineEditor(db, employees) { lines.add(it) }
+            message?.let { Text(it, color = Color(0xFFC62828)) }
+            Button(modifier = Modifier.fillMaxWidth(), onClick = {
+                val v = vehicle
+                val name = customer?.name?.takeIf { it.isNotBlank() } ?: walkInName.trim().takeIf { it.isNotBlank() }
+                val kmValue = km.trim().toLongOrNull()
+                message = when {
+                    v == null -> "Pilih kendaraan dulu"
+                    name == null -> "Nama pelanggan wajib (pilih dari daftar atau isi walk-in)"
+                    km.isNotBlank() && (kmValue == null || kmValue < 0) -> "KM tidak valid"
+                    id != null && order == null -> "Data WO belum siap"
+                    else -> null
+                }
+                if (message != null || v == null || name == null) return@Button
+                scope.launch {
+                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, complaint, lines.toList())
+                    navController.controller.popBackStack()
+                    if (id == null) NavController.navigate(navController, "work_order_detail/$savedId")
+                }
+            }) { Text(if (id == null) "Simpan Estimasi" else "Simpan") }
+        }
+    }
+}
+
+/** One new line: a service (name and price) or a sparepart (a product), its quantity and mechanic. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ItemLineEditor(db: SelberelDatabase, employees: List<Employee>, onAdd: (WorkOrderItem) -> Unit) {
+    var service by remember { mutableStateOf(true) }
+    var name by remember { mutableStateOf("") }
+    var price by remember { mutableStateOf("") }
+    var quantity by remember { mutableStateOf("1") }
+    var mechanic by remember { mutableStateOf<Employee?>(null) }
+    var product by remember { mutableStateOf<id.selberel.bengkel.data.entity.Product?>(null) }
+    val products by remember { kotlinx.coroutines.flow.flow { emit(db.productDao().getAllProducts().filter { it.isActive }) } }
+        .collectAsState(emptyList())
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        FilterChip(service, { service = true }, { Text("Jasa") })
+        FilterChip(!service, { service = false }, { Text("Sparepart") })
+    }
+    if (service) {
+        OutlinedTextField(name, { name = it }, label = { Text("Nama jasa") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(price, { price = it }, label = { Text("Harga jasa") }, modifier = Modifier.fillMaxWidth())
+    } else {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            products.forEach { p -> FilterChip(product?.id == p.id, { product = p }, { Text(p.name) }) }
+        }
+    }
+    OutlinedTextField(quantity, { quantity = it }, label = { Text("Jumlah") }, modifier = Modifier.fillMaxWidth())
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        employees.forEach { e -> FilterChip(mechanic?.id == e.id, { mechanic = if (mechanic?.id == e.id) null else e }, { Text(e.name) }) }
+    }
+    OutlinedButton({
+        val qty = quantity.toDoubleOrNull()?.takeIf { it > 0 } ?: return@OutlinedButton
+        val p = product
+        val (lineName, linePrice, cost) = if (service) {
+            Triple(name.trim().takeIf { it.isNotEmpty() } ?: return@OutlinedButton, price.toDoubleOrNull() ?: return@OutlinedButton, 0.0)
+        } else {
+            Triple(p?.name ?: return@OutlinedButton, p.price, p.purchasePrice)
+        }
+        onAdd(
+            WorkOrderItem(
+                workOrderId = 0, itemType = if (service) "SERVICE" else "PART", productId = if (service) null else p?.id,
+                productName = lineName, productPrice = linePrice, productPurchasePrice = cost, quantity = qty,
+                subtotal = linePrice * qty, mechanicEmployeeId = mechanic?.id, mechanicName = mechanic?.name,
+                notes = null, workDetails = null, variantId = null, variantName = null
+            )
+        )
+        name = ""; price = ""; quantity = "1"; product = null
+    }, Modifier.fillMaxWidth()) { Text("Tambah Item") }
+}
+
+/** Saves the order (a new DRAFT_ESTIMATE, or the loaded one changed) with its lines; returns its id. */
+private suspend fun saveWorkOrder(
+    db: SelberelDatabase, existing: WorkOrder?, customer: Customer?, vehicle: Vehicle, name: String, walkInPhone: String,
+    km: Long?, complaint: String, lines: List<WorkOrderItem>
+): Long {
+    val dao = db.workOrderDao()
+    val now = System.currentTimeMillis()
+    val subtotal = lines.sumOf { it.subtotal }
+    val phone = customer?.phone ?: walkInPhone.trim().takeIf { it.isNotBlank() }
+    val base = existing ?: WorkOrder(
+        woNumber = "WO-" + SimpleDateFormat("yyMMdd", Locale.US).format(Date(now)) + "-" + (dao.getWorkOrderCount() + 1).toString().padStart(4, '0'),
+        customerId = null, customerName = name, customerPhone = null, vehicleId = null, plateNumber = "", vehicleType = "",
+        vehicleBrand = null, vehicleModel = null, vehicleYear = null, vehicleColor = null, kmIn = null, customerComplaint = null,
+        diagnosis = null, serviceAdvisorEmployeeId = null, serviceAdvisorName = null, estimatedCompletionDate = null,
+        actualCompletionDate = null, status = "DRAFT_ESTIMATE", isEstimateApproved = false, approvedAt = null, approvedBy = null,
+        subtotalAmount = 0.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, totalAmount = 0.0, downPayment = 0.0,
+        downPaymentMethodId = null, downPaymentMethodName = null, downPaymentPaidAt = null, paidAmount = 0.0,
+        remainingAmount = 0.0, paymentStatus = "UNPAID", transactionId = null, shiftId = null, notes = null,
+        nextServiceDate = null, nextServiceKm = null, reminderDismissed = false, createdAt = now, updatedAt = now
+    )
+    val total = subtotal - base.discountAmount + base.taxAmount + base.additionalFee
+    val order = base.copy(
+        customerId = customer?.id, customerName = name, customerPhone = phone, vehicleId = vehicle.id,
+        plateNumber = vehicle.plateNumber, vehicleType = vehicle.vehicleType, vehicleBrand = vehicle.brand,
+        vehicleModel = vehicle.model, vehicleYear = vehicle.year, vehicleColor = vehicle.color, kmIn = km,
+        customerComplaint = complaint.trim().takeIf { it.isNotBlank() }, subtotalAmount = subtotal, totalAmount = total,
+        remainingAmount = (total - base.paidAmount).coerceAtLeast(0.0), updatedAt = now
+    )
+    val mechanics = lines.map { line ->
+        listOfNotNull(line.mechanicEmployeeId?.let { WorkOrderItemMechanic(workOrderItemId = 0, employeeId = it, employeeName = line.mechanicName) })
+    }
+    if (existing == null) return dao.insertWorkOrderWithItems(order, lines, mechanics)
+    dao.updateWorkOrder(order)
+    dao.deleteItemsForOrder(order.id)
+    lines.forEachIndexed { i, line -> dao.insertItemWithMechanics(line.copy(id = 0, workOrderId = order.id), mechanics[i]) }
+    return order.id
+}

@@ -1,0 +1,200 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.Employee
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.Vehicle
+import id.selberel.bengkel.data.entity.WorkOrder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The workshop's jobs, each from its route in the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class WorkshopJobsTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun open(route: String) {
+        activity.setContent { MaterialTheme { nav = rememberNavController(); AppNavHost(nav, "work_orders") } }
+        ComposeScreen.waitUntil("the list") { ::nav.isInitialized && nav.currentDestination != null }
+        nav.navigate(route)
+    }
+
+    private fun customer(name: String, phone: String? = null) = runBlocking {
+        db.customerDao().insertCustomer(Customer(name = name, phone = phone, isActive = true))
+    }
+
+    private fun vehicle(customerId: Long) = runBlocking {
+        db.vehicleDao().insert(Vehicle(plateNumber = "B 1234 CD", vehicleType = "MOTOR", customerId = customerId, brand = "Honda", model = "Beat"))
+    }
+
+    private fun order(status: String, customerId: Long? = null, vehicleId: Long? = null, phone: String? = null, nextService: Long? = null) = runBlocking {
+        val now = System.currentTimeMillis()
+        db.workOrderDao().insertWorkOrder(
+            WorkOrder(
+                woNumber = "WO-9", customerId = customerId, customerName = "Budi", customerPhone = phone, vehicleId = vehicleId,
+                plateNumber = "B 1234 CD", vehicleType = "MOTOR", vehicleBrand = "Honda", vehicleModel = "Beat", vehicleYear = null,
+                vehicleColor = null, kmIn = 15000L, customerComplaint = "Rem bunyi", diagnosis = null, serviceAdvisorEmployeeId = null,
+                serviceAdvisorName = null, estimatedCompletionDate = null, actualCompletionDate = null, status = status,
+                isEstimateApproved = false, approvedAt = null, approvedBy = null, subtotalAmount = 100000.0, discountAmount = 0.0,
+                taxAmount = 0.0, additionalFee = 0.0, totalAmount = 100000.0, downPayment = 0.0, downPaymentMethodId = null,
+                downPaymentMethodName = null, downPaymentPaidAt = null, paidAmount = 0.0, remainingAmount = 100000.0,
+                paymentStatus = "UNPAID", transactionId = null, shiftId = null, notes = null, nextServiceDate = nextService,
+                nextServiceKm = null, reminderDismissed = false, createdAt = now, updatedAt = now
+            )
+        )
+    }
+
+    private fun status(id: Long) = runBlocking { db.workOrderDao().getWorkOrderById(id)!! }
+
+    @Test
+    fun anEstimateIsCreatedForACustomersVehicleAndRefusedWithoutOne() {
+        val budi = customer("Budi")
+        val beat = vehicle(budi)
+        val now = System.currentTimeMillis()
+        runBlocking {
+            db.employeeDao().insert(Employee(name = "Andi", phone = null, role = "MECHANIC", commissionType = "PERCENT", commissionValue = 10.0, isActive = true, createdAt = now, updatedAt = now))
+            db.productDao().insert(Product(name = "Kampas Rem", price = 35000.0, purchasePrice = 20000.0, stock = 10.0, minStock = 0.0, unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = now, updatedAt = now, productType = "PART"))
+        }
+        open("work_order_form/-1")
+        ComposeScreen.waitForText("Andi")
+        ComposeScreen.click("Simpan Estimasi")
+        ComposeScreen.waitForText("Pilih kendaraan dulu")
+
+        ComposeScreen.click("Budi")
+        ComposeScreen.waitForText("B 1234 CD - Honda Beat")
+        ComposeScreen.click("B 1234 CD - Honda Beat")
+        ComposeScreen.type("KM Masuk", "12000")
+        ComposeScreen.type("Keluhan", "Rem bunyi")
+        ComposeScreen.type("Nama jasa", "Servis Rem")
+        ComposeScreen.type("Harga jasa", "50000")
+        ComposeScreen.click("Andi")
+        ComposeScreen.click("Tambah Item")
+        ComposeScreen.click("Sparepart")
+        ComposeScreen.waitForText("Kampas Rem")
+        ComposeScreen.click("Kampas Rem")
+        ComposeScreen.type("Jumlah", "2")
+        ComposeScreen.click("Tambah Item")
+        ComposeScreen.click("Simpan Estimasi")
+        ComposeScreen.waitForText("Draft Estimasi")
+
+        assertEquals("work_order_detail/{workOrderId}", nav.currentDestination?.route)
+        val wo = runBlocking { db.workOrderDao().getAllWorkOrders().single() }
+        assertEquals(listOf(budi, beat, 12000L, "Rem bunyi", 120000.0), listOf(wo.customerId, wo.vehicleId, wo.kmIn, wo.customerComplaint, wo.totalAmount))
+        val items = runBlocking { db.workOrderDao().getItemsByOrderId(wo.id) }
+        assertEquals(listOf("Servis Rem" to 50000.0, "Kampas Rem" to 70000.0), items.map { it.productName to it.subtotal }.sortedByDescending { it.first })
+        val service = items.single { it.isService }
+        assertEquals(listOf("Andi"), runBlocking { db.workOrderDao().getMechanicsForItem(service.id) }.map { it.employeeName })
+    }
+
+    @Test
+    fun anEstimateIsApprovedTakesADownPaymentAndMovesThroughItsStatuses() {
+        val id = order("DRAFT_ESTIMATE")
+        open("work_order_detail/$id")
+        ComposeScreen.waitForText("Setujui Estimasi")
+        ComposeScreen.click("Setujui Estimasi")
+        ComposeScreen.waitUntil("APPROVED") { status(id).status == "APPROVED" }
+        ComposeScreen.waitForText("Terima DP")
+        ComposeScreen.click("Terima DP")
+        ComposeScreen.waitForText("Jumlah Bayar")
+        ComposeScreen.type("Jumlah Bayar", "30000")
+        ComposeScreen.click("Simpan", last = true)
+        ComposeScreen.waitUntil("the down payment") { status(id).downPayment == 30000.0 }
+        for ((button, next) in listOf("Mulai Kerjakan" to "IN_PROGRESS", "Tunggu Sparepart" to "WAITING_PART", "Mulai Kerjakan" to "IN_PROGRESS", "Tandai Selesai" to "DONE")) {
+            ComposeScreen.waitUntil(button) { ComposeScreen.texts().contains(button) }
+            ComposeScreen.click(button)
+            ComposeScreen.waitUntil(next) { status(id).status == next }
+        }
+        val wo = status(id)
+        assertTrue(wo.isEstimateApproved)
+        assertEquals(listOf(30000.0, 70000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
+        assertNotNull(wo.actualCompletionDate)
+    }
+
+    @Test
+    fun deliveringAndPayingWritesTheSaleItsPaymentsTheDebtAndTheVehiclesService() {
+        val budi = customer("Budi")
+        val beat = vehicle(budi)
+        val id = order("DONE", budi, beat)
+        runBlocking {
+            val wo = status(id)
+            db.workOrderDao().updateWorkOrder(wo.copy(downPayment = 30000.0, downPaymentMethodName = "Cash", paidAmount = 30000.0, remainingAmount = 70000.0))
+        }
+        open("work_order_detail/$id")
+        ComposeScreen.waitForText("Antar & Bayar")
+        ComposeScreen.click("Antar & Bayar")
+        ComposeScreen.waitForText("Jumlah Bayar")
+        assertTrue(ComposeScreen.texts().contains("70000"))
+        ComposeScreen.type("Jumlah Bayar", "50000")
+        ComposeScreen.click("Simpan", last = true)
+        ComposeScreen.waitUntil("delivery") { status(id).status == "DELIVERED" }
+        ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDebtDao().getDebtsByCustomer(budi) }.isNotEmpty() }
+
+        val wo = status(id)
+        assertEquals(listOf(80000.0, 20000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
+        val sale = runBlocking { db.transactionDao().findById(wo.transactionId!!) }!!
+        assertEquals(listOf(100000.0, 20000.0, false), listOf(sale.totalAmount, sale.debtAmount, sale.isPaid))
+        val payments = runBlocking { db.transactionPaymentDao().findByTransactionId(sale.id) }
+        assertEquals(listOf("DP WO (Cash)" to 30000.0, 50000.0), listOf(payments[0].paymentMethodName to payments[0].amount, payments[1].amount))
+        val debt = runBlocking { db.customerDebtDao().getDebtsByCustomer(budi) }.single()
+        assertEquals(listOf(sale.id, 20000.0, false), listOf(debt.transactionId, debt.remainingAmount, debt.isPaid))
+        assertEquals(20000.0, runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt, 0.0)
+        val serviced = runBlocking { db.vehicleDao().findById(beat) }!!
+        assertEquals(15000L, serviced.lastKm)
+        assertNotNull(serviced.lastServiceDate)
+    }
+
+    @Test
+    fun aVehicleIsAddedForACustomerAndListed() {
+        val budi = customer("Budi")
+        open("vehicles?customerId=$budi")
+        ComposeScreen.waitForText("Belum ada kendaraan")
+        ComposeScreen.click("+ Tambah")
+        ComposeScreen.waitForText("Plat Nomor")
+        ComposeScreen.type("Plat Nomor", "b 5678 ef")
+        ComposeScreen.type("Merk", "Honda")
+        ComposeScreen.type("Tipe / Model", "Vario")
+        ComposeScreen.type("KM Terakhir (opsional)", "8000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("B 5678 EF - Honda Vario")
+        val saved = runBlocking { db.vehicleDao().findByPlateNumber("B 5678 EF") }!!
+        assertEquals(listOf(budi, 8000L, "MOTOR"), listOf(saved.customerId, saved.lastKm, saved.vehicleType))
+    }
+
+    @Test
+    fun aServiceReminderDueOpensWhatsAppWithItsMessage() {
+        order("DELIVERED", phone = "0812-3456", nextService = System.currentTimeMillis() + 24 * 3600 * 1000L)
+        open("vehicles")
+        ComposeScreen.waitForText("B 1234 CD · Budi")
+        ComposeScreen.click("WhatsApp")
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("android.intent.action.VIEW", intent.action)
+        assertEquals(
+            "https://wa.me/628123456?text=Halo+Budi%2C+ini+reminder+service+untuk+B+1234+CD.+Apakah+berkenan+untuk+service+kembali+di+bengkel+kami%3F",
+            intent.dataString
+        )
+    }
+}
