@@ -31,8 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
-/** A Modifier as the decompiled code holds it. */
-open class dq5(@JvmField val modifier: Modifier)
+/** A Modifier as the decompiled code holds it; the block's Modifier under another name. */
+open class dq5(modifier: Modifier) : unnamed.Modifier(modifier)
 
 /** The Modifier companion (the empty modifier every chain starts from): [c]. */
 class aq5 private constructor() : dq5(Modifier) {
@@ -133,7 +133,7 @@ object ina {
 /** materializeModifier: the modifier with its composed parts resolved for this composer. */
 object kla {
     @JvmStatic
-    fun e(composer: Composer, modifier: dq5): dq5 = dq5(composer.materialize(modifier.modifier))
+    fun e(composer: Composer, modifier: unnamed.Modifier): dq5 = dq5(composer.materialize(modifier.modifier))
 }
 
 /** The Box measure policy for an alignment (maybeCachedBoxMeasurePolicy). */
@@ -232,8 +232,11 @@ object rka {
     fun c(argb: Long): Long = Color(argb).value.toLong()
 }
 
-/** Color's companion, packed: [e] White; [c] a colour with another alpha (Color.copy). */
+/** Color's companion, packed: [b] Black, [e] White; [c] a colour with another alpha (Color.copy). */
 object n62 {
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     @JvmField
     val e: Long = Color.White.value.toLong()
 
@@ -241,11 +244,14 @@ object n62 {
     fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
 
-/** A FontWeight as the decompiled code holds it; its companion: [Z] Medium, [s0] Bold. */
+/** A FontWeight as the decompiled code holds it; its companion: [Z] Medium, [r0] SemiBold, [s0] Bold. */
 class q64(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField
         val Z = q64(FontWeight.Medium)
+
+        @JvmField
+        val r0 = q64(FontWeight.SemiBold)
 
         @JvmField
         val s0 = q64(FontWeight.Bold)
@@ -254,7 +260,7 @@ class q64(@JvmField val weight: FontWeight) {
 
 /**
  * material3's Typography as the decompiled code reads it (its styles in declaration order): [g]
- * titleLarge, [j] bodyLarge, [h] titleMedium, [k] bodyMedium, [l] bodySmall, [o] labelSmall.
+ * titleLarge, [j] bodyLarge, [h] titleMedium, [i] titleSmall, [k] bodyMedium, [l] bodySmall, [o] labelSmall.
  */
 class nz8(typography: Typography) {
     @JvmField
@@ -265,6 +271,9 @@ class nz8(typography: Typography) {
 
     @JvmField
     val h = aq8(typography.titleMedium)
+
+    @JvmField
+    val i = aq8(typography.titleSmall)
 
     @JvmField
     val k = aq8(typography.bodyMedium)

@@ -9,6 +9,9 @@
 
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
@@ -21,10 +24,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 
-/** mutableStateOf: [c], held as nv5. */
+/** mutableStateOf: [c], held as nv5; [b] an icon. */
 object jha {
     @JvmStatic
     fun c(value: Any?): nv5 = nv5.of(mutableStateOf(value))
+
+    /** The cancel icon (WorkOrderActions). */
+    @JvmStatic
+    fun b(): ImageVector = Icons.Filled.Close
 }
 
 /** A Flow as a DAO gives it to the transaction detail. */

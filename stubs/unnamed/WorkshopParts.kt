@@ -2,6 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.ExitToApp
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
@@ -53,4 +65,95 @@ object x8a {
     /** A saved-state key with no valid value (savedstate's keyOrValueNotFoundError). */
     @JvmStatic
     fun c(key: String): Nothing = throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
+}
+
+/*
+ * WorkOrderActions' icons, colour and the check-mark icon it builds (ImageVector.Builder): the
+ * icon getters hand on to the nearest icon of material-icons-core (the icon the app drew is not
+ * known from the code; the extended set is not a dependency here).
+ */
+object ry9 {
+    @JvmStatic
+    fun b(): ImageVector = Icons.Filled.Send
+}
+
+object j2a {
+    @JvmStatic
+    fun b(): ImageVector = Icons.Filled.List
+}
+
+object h8a {
+    @JvmStatic
+    fun i(): ImageVector = Icons.Filled.Share
+}
+
+object zo9 {
+    @JvmStatic
+    fun g(): ImageVector = Icons.Filled.Email
+}
+
+object lp9 {
+    @JvmStatic
+    fun c(): ImageVector = Icons.Filled.PlayArrow
+}
+
+object oi7 {
+    @JvmStatic
+    fun d(): ImageVector = Icons.Filled.AddCircle
+}
+
+object pp9 {
+    @JvmStatic
+    fun c(): ImageVector = Icons.Filled.ExitToApp
+}
+
+/** Icons.Filled.Done's cache, which WorkOrderActions fills the first time it builds the icon. */
+object qp9 {
+    @JvmField
+    var d: ImageVector? = null
+}
+
+/** The panel title's colour, packed (the theme's text colour). */
+object wg9 {
+    @JvmField
+    val a: Long = Color(0xFF1C1B1F).value.toLong()
+}
+
+/** PathFillType.NonZero. */
+object y69 {
+    @JvmField
+    val a: Int = 0
+}
+
+/** A SolidColor brush of a packed colour. */
+class SolidColor(color: Long) {
+    @JvmField
+    val brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+}
+
+/** One step of a vector path as the block builds it: [node] the PathNode. */
+open class PathStep(@JvmField val node: PathNode)
+
+/** PathNode.MoveTo, LineTo, RelativeLineTo; [qf6.c] Close. */
+class uf6(x: Float, y: Float) : PathStep(PathNode.MoveTo(x, y))
+
+class tf6(x: Float, y: Float) : PathStep(PathNode.LineTo(x, y))
+
+class bg6(dx: Float, dy: Float) : PathStep(PathNode.RelativeLineTo(dx, dy))
+
+object qf6 {
+    @JvmField
+    val c = PathStep(PathNode.Close)
+}
+
+/**
+ * ImageVector.Builder(name, width dp, height dp, viewport width and height, tint, blend mode,
+ * autoMirror, defaults mask): the tint and blend mode take their defaults here.
+ */
+class mn4(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
+    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    /** addPath(steps, fill).build(). */
+    fun path(steps: List<*>, fill: SolidColor): ImageVector =
+        builder.addPath(steps.map { (it as PathStep).node }, fill = fill.brush).build()
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in: steps that the compiler outlined from the decompiled screens: {@code e} a Spacer of a
- * height, then a fillMaxWidth modifier; {@code x} the end of a group, then a Spacer of a height.
+ * height, then a fillMaxWidth modifier; {@code x} the end of a group, then a Spacer of a height; {@code d} the end of an icon's path, then
+ * the icon built.
  */
 public final class hu3 {
     private hu3() {
@@ -16,5 +17,11 @@ public final class hu3 {
     public static void x(nb4 composer, boolean isNode, dq5 modifier, float height, nb4 composer2) {
         composer.q(isNode);
         nha.b(composer2, u08.h(modifier, height));
+    }
+
+    /** The end of a vector path (close), then the path added with its fill and the icon built. */
+    public static androidx.compose.ui.graphics.vector.ImageVector d(java.util.List steps, PathStep close, mn4 builder, java.util.List same, SolidColor fill) {
+        steps.add(close);
+        return builder.path(same, fill);
     }
 }

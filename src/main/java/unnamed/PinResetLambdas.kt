@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Build
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -270,4 +272,8 @@ object o7a {
 
     @JvmField
     val f = ca2(nothing)
+
+    /** The wait-for-parts icon (WorkOrderActions; R8 merged it here). */
+    @JvmStatic
+    fun b(): ImageVector = Icons.Filled.Build
 }

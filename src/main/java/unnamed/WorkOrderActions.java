@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import id.selberel.bengkel.data.entity.WorkOrder;
 
 import java.util.ArrayList;

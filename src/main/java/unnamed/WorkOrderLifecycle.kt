@@ -1,13 +1,17 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.pdf.PdfDocument
+import android.os.Environment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -16,12 +20,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
@@ -31,48 +37,52 @@ import id.selberel.bengkel.data.entity.TransactionPayment
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.WorkOrderPaymentSummaryLoader
+import id.selberel.bengkel.util.WorkOrderUnitResolver
 import id.selberel.bengkel.util.printer.ReceiptPrinter
 import id.selberel.bengkel.util.printer.printWorkOrderReceipt
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
- * A work order's actions by status, with the first commit's labels (WorkOrderActions, which
- * stays out of the build): approve or cancel an estimate, start, wait for parts, mark done, take
- * a down payment, deliver and pay, print.
+ * A work order's actions: the first commit's panel, WorkOrderActions (its buttons by status:
+ * approve or cancel an estimate, start, wait for parts, mark done, take a down payment, deliver
+ * and pay; print, share and PDF), fed with what each button does. An estimate can also be edited.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: List<WorkOrderItem>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     var dialog by remember { mutableStateOf<String?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
-    fun status(code: String) = scope.launch { WorkOrderJobs.setStatus(context, wo, code) }
+    var busy by remember { mutableStateOf<String?>(null) }
+    fun action(block: suspend () -> Unit) = object : n94 {
+        override fun b(): Any? = scope.launch { block() }
+    }
+    fun status(code: String) = action { WorkOrderJobs.setStatus(context, wo, code) }
+    fun document(kind: String, block: suspend () -> String?) = action {
+        busy = kind
+        message = block()
+        busy = null
+    }
+    val primary = MaterialTheme.colorScheme.primary.value.toLong()
+    val secondary = MaterialTheme.colorScheme.secondary.value.toLong()
+    val danger = Color(0xFFC62828).value.toLong()
+    val panel = WorkOrderActions(
+        wo, primary,
+        document("print") { ReceiptPrinter(context).printWorkOrderReceipt(null, wo, items).fold({ it }, { it.message }) }, busy == "print",
+        wo.transactionId?.let { id -> action { NavController.navigate(navController, "receipt_preview/$id") } }, secondary, false,
+        wo.downPayment <= 0.0 && wo.status in WorkOrderStatus.activeStatuses, secondary, action { dialog = "dp" },
+        danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { dialog = "pay" },
+        secondary, document("share") { WorkOrderJobs.share(context, wo, items) }, busy == "share",
+        secondary, document("pdf") { WorkOrderJobs.savePdf(context, wo, items) }, busy == "pdf",
+        primary, action { WorkOrderJobs.approve(context, wo) }, secondary, status("WAITING_PART"), status("DONE"),
+    )
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("Aksi", style = MaterialTheme.typography.titleSmall)
-        val closed = wo.status == "DELIVERED" || wo.status == "REFUNDED"
-        OutlinedButton({
-            scope.launch {
-                message = ReceiptPrinter(context).printWorkOrderReceipt(null, wo, items).fold({ it }, { it.message })
-            }
-        }, Modifier.fillMaxWidth()) { Text(if (closed) "Cetak Nota" else "Cetak WO") }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            val canTakeDp = wo.downPayment <= 0.0
-            when (wo.status) {
-                "DRAFT_ESTIMATE", "ESTIMATE_SENT" -> {
-                    Button({ scope.launch { WorkOrderJobs.approve(context, wo) } }) { Text("Setujui Estimasi") }
-                    OutlinedButton({ NavController.navigate(navController, "work_order_form/${wo.id}") }) { Text("Edit") }
-                }
-                "APPROVED", "WAITING_PART" -> Button({ status("IN_PROGRESS") }) { Text("Mulai Kerjakan") }
-                "IN_PROGRESS" -> Button({ status("DONE") }) { Text("Tandai Selesai") }
-                "DONE" -> Button({ dialog = "pay" }) { Text("Antar & Bayar") }
-            }
-            if (wo.status == "APPROVED" || wo.status == "IN_PROGRESS") OutlinedButton({ status("WAITING_PART") }) { Text("Tunggu Sparepart") }
-            if (canTakeDp && wo.status in WorkOrderStatus.activeStatuses) OutlinedButton({ dialog = "dp" }) { Text("Terima DP") }
-            if (wo.status in WorkOrderStatus.pendingStatuses || wo.status == "APPROVED" || wo.status == "WAITING_PART") {
-                OutlinedButton({ status("CANCELLED") }) { Text("Batalkan WO") }
-            }
+        panel.l(null, ComposerJoin.wrap(currentComposer), 0)
+        if (wo.status in WorkOrderStatus.pendingStatuses) {
+            OutlinedButton({ NavController.navigate(navController, "work_order_form/${wo.id}") }, Modifier.fillMaxWidth()) { Text("Edit") }
         }
         message?.let { Text(it) }
     }
@@ -123,6 +133,37 @@ private fun PaymentDialog(title: String, initialAmount: Double, onDismiss: () ->
 /** What each action writes. */
 object WorkOrderJobs {
     private fun db(context: Context) = SelberelDatabase.PROVIDER.getDatabase(context)
+
+    /** The work-order receipt's text, as it prints. */
+    private suspend fun receiptText(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String {
+        val printer = ReceiptPrinter(context)
+        val summary = if (wo.status == "DELIVERED" || wo.status == "REFUNDED") WorkOrderPaymentSummaryLoader.load(context, wo) else null
+        val mechanics = items.associate { item -> item.id to db(context).workOrderDao().getMechanicsForItem(item.id).mapNotNull { it.employeeName } }
+        return printer.buildWorkOrderThermalText(wo, items, printer.loadSettings(), summary, mechanics, WorkOrderUnitResolver.resolve(context, items))
+    }
+
+    /** Shares the receipt's text (another app takes it). */
+    suspend fun share(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String? {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, receiptText(context, wo, items))
+        context.startActivity(Intent.createChooser(send, wo.woNumber).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return null
+    }
+
+    /** Writes the receipt as a PDF in the app's own documents folder; returns where. */
+    suspend fun savePdf(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String {
+        val lines = receiptText(context, wo, items).lines()
+        val pdf = PdfDocument()
+        val paint = Paint().apply { typeface = Typeface.MONOSPACE; textSize = 9f }
+        lines.chunked(80).forEachIndexed { index, page ->
+            val sheet = pdf.startPage(PdfDocument.PageInfo.Builder(595, 842, index + 1).create())
+            page.forEachIndexed { row, line -> sheet.canvas.drawText(line, 24f, 32f + row * 10f, paint) }
+            pdf.finishPage(sheet)
+        }
+        val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: context.filesDir, wo.woNumber + ".pdf")
+        file.outputStream().use { pdf.writeTo(it) }
+        pdf.close()
+        return "PDF disimpan: " + file.path
+    }
 
     suspend fun setStatus(context: Context, wo: WorkOrder, status: String) {
         val now = System.currentTimeMillis()

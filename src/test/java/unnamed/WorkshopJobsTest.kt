@@ -151,7 +151,7 @@ class WorkshopJobsTest {
         ComposeScreen.type("Jumlah Bayar", "50000")
         ComposeScreen.click("Simpan", last = true)
         ComposeScreen.waitUntil("delivery") { status(id).status == "DELIVERED" }
-        ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDebtDao().getDebtsByCustomer(budi) }.isNotEmpty() }
+        ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt > 0.0 }
 
         val wo = status(id)
         assertEquals(listOf(80000.0, 20000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
