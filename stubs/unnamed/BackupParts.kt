@@ -243,7 +243,7 @@ object ParamSetter {
     fun setDefault(composer: Composer, setter: KeyHashSetter) = NodeApplier.update(composer, setter.update)
 }
 
-/** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold. */
+/** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */
 class ColorValue(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField
@@ -251,6 +251,10 @@ class ColorValue(@JvmField val weight: FontWeight) {
 
         @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
+
+        /** The emphasised label's weight (ComposableActions' "Mulai dari awal?"). */
+        @JvmField
+        val emphasis = ColorValue(FontWeight.SemiBold)
     }
 }
 
@@ -303,12 +307,28 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val subtitleColor: Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** The delete, close and generate actions' colours (ComposableActions). */
+    @JvmField
+    val deleteColor: Long = scheme.error.value.toLong()
+
+    @JvmField
+    val closeColor: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val generateColor: Long = scheme.primary.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
 object AppDimensionKey {
     @JvmField
     val key = LocalKey(LocalColorScheme) { OrderState(it as ColorScheme) }
+}
+
+/** The same key under ComposableActions' name. */
+object StateKey {
+    @JvmField
+    val current = AppDimensionKey.key
 }
 
 /** An ImageVector as the block holds it. */
@@ -360,6 +380,16 @@ object ActionButton {
     ) {
         Icon(icon.image, contentDescription, modifier?.modifier ?: UiModifierChain, Color(tint.toULong()))
     }
+
+    /** [show] as ComposableActions calls it. */
+    @JvmStatic
+    @Composable
+    fun render(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon, contentDescription, modifier, tint)
 }
 
 /** material3's indeterminate CircularProgressIndicator; colours packed, [strokeCap] StrokeCap's value. */

@@ -19,6 +19,21 @@ public abstract class Composer extends nb4 {
         return parametersChanged || !getSkipping();
     }
 
+    /** The same check under Compose's own spelling (ComposableActions, UiComposer's files). */
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldUpdate(flags, parametersChanged);
+    }
+
+    /** skipToGroupEnd, as ComposableActions calls it. */
+    public final void skip() {
+        skipToGroupEnd();
+    }
+
+    /** consume under ComposableActions' name. */
+    public Object read(LocalKey key) {
+        return consume(key);
+    }
+
     /** currentCompositionLocalMap, as BackupFlowContent's layout nodes take it. */
     public final Placeable getPlaceable() {
         return new Placeable(getCurrentCompositionLocalMap());

@@ -32,6 +32,10 @@ class Sizes(@JvmField val packed: Long) {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+        /** An icon's tint where ComposableActions gives none of the theme's: Color.Unspecified (no tint). */
+        @JvmField
+        val defaultTint: Long = Color.Unspecified.value.toLong()
+
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()

@@ -3,7 +3,15 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Email
 import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.List
@@ -156,4 +164,48 @@ class mn4(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     /** addPath(steps, fill).build(). */
     fun path(steps: List<*>, fill: SolidColor): ImageVector =
         builder.addPath(steps.map { (it as PathStep).node }, fill = fill.brush).build()
+}
+
+/** Function2 under the name ComposableActions implements (a composable block of composer and flags). */
+interface SuspendFunction : Function2<Any?, Any?, Any?>
+
+/** ComposableActions' icons, nearest core icons, as ActionButton takes them. */
+object EditIcons {
+    @JvmStatic
+    fun edit() = IconImage(Icons.Filled.Edit)
+}
+
+object DeleteIcons {
+    @JvmStatic
+    fun delete() = IconImage(Icons.Filled.Delete)
+}
+
+object Resources {
+    @JvmStatic
+    fun back() = IconImage(Icons.AutoMirrored.Filled.ArrowBack)
+}
+
+object Icons {
+    @JvmStatic
+    fun close() = IconImage(androidx.compose.material.icons.Icons.Filled.Close)
+}
+
+object IconsProvider {
+    @JvmStatic
+    fun select() = IconImage(androidx.compose.material.icons.Icons.Filled.Check)
+}
+
+object AddIcons {
+    @JvmStatic
+    fun add() = IconImage(androidx.compose.material.icons.Icons.Filled.Add)
+}
+
+object SearchIcons {
+    @JvmStatic
+    fun search() = IconImage(androidx.compose.material.icons.Icons.Filled.Search)
+}
+
+object GenerateIcons {
+    @JvmStatic
+    fun generate() = IconImage(androidx.compose.material.icons.Icons.Filled.Refresh)
 }

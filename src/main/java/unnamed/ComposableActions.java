@@ -19,7 +19,7 @@ public final class ComposableActions implements SuspendFunction {
         Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 // The flag bits decide whether to render. Bit 0 is passed as-is, and the second

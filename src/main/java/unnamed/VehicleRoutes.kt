@@ -11,14 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -30,6 +27,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,7 +51,8 @@ import java.util.Locale
 
 /*
  * The vehicle routes, written new: the first commit's vehicle screens (VehicleComposables,
- * VehicleFormKt, VehicleFormComposable) stay out of the build. Their labels are kept.
+ * VehicleFormKt, VehicleFormComposable) stay out of the build. Their labels and buttons are
+ * ComposableActions' (ActionLabel).
  */
 
 /**
@@ -78,7 +77,7 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Kendaraan") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(7) } },
             actions = { TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=$customerId") }) { Text("+ Tambah") } },
         )
     }) { padding ->
@@ -89,7 +88,8 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
                 reminders.forEach { order -> ReminderRow(order) { reminder.invoke(order) } }
                 HorizontalDivider()
             }
-            OutlinedTextField(query, { query = it }, label = { Text("Cari plat / merk / pemilik...") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(query, { query = it }, label = { ActionLabel(9) }, modifier = Modifier.fillMaxWidth(), leadingIcon = { ActionLabel(10) },
+                trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { ActionLabel(11) } })
             val shown = vehicles.filter { query.isBlank() || it.displayName.contains(query.trim(), ignoreCase = true) }
             if (shown.isEmpty()) Text("Belum ada kendaraan")
             shown.forEach { v ->
@@ -145,7 +145,7 @@ fun VehicleFormRoute(navController: NavController, vehicleId: String, customerId
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(if (id == null) "Tambah Kendaraan" else "Edit Kendaraan") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(7) } },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -154,10 +154,10 @@ fun VehicleFormRoute(navController: NavController, vehicleId: String, customerId
                 listOf("MOTOR" to "Motor", "MOBIL" to "Mobil").forEach { (code, label) -> FilterChip(type == code, { type = code }, { Text(label) }) }
             }
             OutlinedTextField(brand, { brand = it }, label = { Text("Merk") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(model, { model = it }, label = { Text("Tipe / Model") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(year, { year = it }, label = { Text("Tahun") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(color, { color = it }, label = { Text("Warna") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(km, { km = it }, label = { Text("KM Terakhir (opsional)") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(model, { model = it }, label = { ActionLabel(0) }, placeholder = { ActionLabel(1) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(year, { year = it }, label = { ActionLabel(2) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(color, { color = it }, label = { ActionLabel(3) }, placeholder = { ActionLabel(4) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(km, { km = it }, label = { ActionLabel(5) }, placeholder = { ActionLabel(6) }, modifier = Modifier.fillMaxWidth())
             Text("Pemilik", style = MaterialTheme.typography.titleSmall)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 customers.forEach { c -> FilterChip(owner == c.id, { owner = if (owner == c.id) null else c.id }, { Text(c.name) }) }
@@ -198,7 +198,7 @@ fun VehicleDetailRoute(navController: NavController, vehicleId: String) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(vehicle?.plateNumber ?: "Kendaraan") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(17) } },
         )
     }) { padding ->
         val v = vehicle ?: return@Scaffold
@@ -219,6 +219,12 @@ fun VehicleDetailRoute(navController: NavController, vehicleId: String) {
             }
         }
     }
+}
+
+/** One of the first commit's labels and buttons for these screens (ComposableActions, by kind). */
+@Composable
+internal fun ActionLabel(kind: Int) {
+    ComposableActions(kind).invoke(ComposerJoin.wrap(currentComposer), 0)
 }
 
 /** Midnight of the day [days] from today. */

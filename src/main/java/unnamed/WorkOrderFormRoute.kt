@@ -10,13 +10,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -95,7 +92,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(if (id == null) "Estimasi Baru" else "Edit WO") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(25) } },
         )
     }) { padding ->
         Column(
@@ -109,7 +106,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 }
             }
             if (customer == null) {
-                OutlinedTextField(walkInName, { walkInName = it }, label = { Text("Atau nama walk-in") }, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(walkInName, { walkInName = it }, label = { ActionLabel(27) }, modifier = Modifier.fillMaxWidth())
                 OutlinedTextField(walkInPhone, { walkInPhone = it }, label = { Text("No. HP") }, modifier = Modifier.fillMaxWidth())
             }
             Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -126,7 +123,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     val mechanic = line.mechanicName?.let { " ($it)" }.orEmpty()
                     Text("${if (line.isService) "Jasa" else "Sparepart"}: ${line.productName} × ${line.quantity.toLong()}$mechanic", Modifier.weight(1f))
-                    TextButton({ lines.removeAt(index) }) { Text("Lepas") }
+                    IconButton({ lines.removeAt(index) }) { ActionLabel(28) }
                 }
             }
             ItemLineEditor(db, employees) { lines.add(it) }

@@ -77,7 +77,7 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
         danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { dialog = "pay" },
         secondary, document("share") { WorkOrderJobs.share(context, wo, items) }, busy == "share",
         secondary, document("pdf") { WorkOrderJobs.savePdf(context, wo, items) }, busy == "pdf",
-        primary, action { WorkOrderJobs.approve(context, wo) }, secondary, status("WAITING_PART"), status("DONE"),
+        primary, action { dialog = "approve" }, secondary, status("WAITING_PART"), status("DONE"),
     )
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         panel.l(null, ComposerJoin.wrap(currentComposer), 0)
@@ -86,9 +86,24 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
         }
         message?.let { Text(it) }
     }
-    dialog?.let { kind ->
+    if (dialog == "approve") {
+        var approver by remember { mutableStateOf(wo.customerName) }
+        AlertDialog(
+            onDismissRequest = { dialog = null },
+            title = { ActionLabel(24) },
+            text = { OutlinedTextField(approver, { approver = it }, label = { ActionLabel(18) }, placeholder = { ActionLabel(19) }) },
+            confirmButton = {
+                TextButton({
+                    dialog = null
+                    scope.launch { WorkOrderJobs.approve(context, wo, approver.trim().ifEmpty { wo.customerName }) }
+                }) { Text("Setujui") }
+            },
+            dismissButton = { TextButton({ dialog = null }) { Text("Batal") } },
+        )
+    }
+    dialog?.takeIf { it != "approve" }?.let { kind ->
         PaymentDialog(
-            title = if (kind == "dp") "Terima DP" else "Antar & Bayar",
+            downPayment = kind == "dp",
             initialAmount = if (kind == "dp") 0.0 else wo.remainingAmount,
             onDismiss = { dialog = null },
         ) { amount, method ->
@@ -104,7 +119,7 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
 /** An amount and one of the active payment methods. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PaymentDialog(title: String, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
+private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
     val context = LocalContext.current
     val methods by remember {
         flow { emit(SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }) }
@@ -113,11 +128,11 @@ private fun PaymentDialog(title: String, initialAmount: Double, onDismiss: () ->
     var method by remember { mutableStateOf<PaymentMethod?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(title) },
+        title = { if (downPayment) ActionLabel(20) else Text("Antar & Bayar") },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 OutlinedTextField(amount, { amount = it }, label = { Text("Jumlah Bayar") })
-                Text("Metode Pembayaran")
+                ActionLabel(21)
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     methods.forEach { m -> FilterChip((method ?: methods.firstOrNull())?.id == m.id, { method = m }, { Text(m.name) }) }
                 }
@@ -171,11 +186,11 @@ object WorkOrderJobs {
         db(context).workOrderDao().updateWorkOrder(wo.copy(status = status, actualCompletionDate = done, updatedAt = now))
     }
 
-    /** The estimate becomes a work order: approved, by the customer, now. */
-    suspend fun approve(context: Context, wo: WorkOrder) {
+    /** The estimate becomes a work order: approved by [approvedBy], now. */
+    suspend fun approve(context: Context, wo: WorkOrder, approvedBy: String) {
         val now = System.currentTimeMillis()
         db(context).workOrderDao().updateWorkOrder(
-            wo.copy(status = "APPROVED", isEstimateApproved = true, approvedAt = now, approvedBy = wo.customerName, updatedAt = now)
+            wo.copy(status = "APPROVED", isEstimateApproved = true, approvedAt = now, approvedBy = approvedBy, updatedAt = now)
         )
     }
 

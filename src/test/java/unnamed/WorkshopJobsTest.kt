@@ -116,6 +116,9 @@ class WorkshopJobsTest {
         open("work_order_detail/$id")
         ComposeScreen.waitForText("Setujui Estimasi")
         ComposeScreen.click("Setujui Estimasi")
+        ComposeScreen.waitForText("Setujui Estimasi?")
+        ComposeScreen.type("Disetujui oleh", "Pak Budi")
+        ComposeScreen.click("Setujui", last = true)
         ComposeScreen.waitUntil("APPROVED") { status(id).status == "APPROVED" }
         ComposeScreen.waitForText("Terima DP")
         ComposeScreen.click("Terima DP")
@@ -130,6 +133,7 @@ class WorkshopJobsTest {
         }
         val wo = status(id)
         assertTrue(wo.isEstimateApproved)
+        assertEquals("Pak Budi", wo.approvedBy)
         assertEquals(listOf(30000.0, 70000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
         assertNotNull(wo.actualCompletionDate)
     }
