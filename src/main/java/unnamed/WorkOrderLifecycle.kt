@@ -106,26 +106,28 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
             downPayment = kind == "dp",
             initialAmount = if (kind == "dp") 0.0 else wo.remainingAmount,
             onDismiss = { dialog = null },
-        ) { amount, method ->
+        ) { amount, method, nextDays, nextKm ->
             dialog = null
             scope.launch {
                 if (kind == "dp") WorkOrderJobs.takeDownPayment(context, wo, amount, method)
-                else WorkOrderJobs.deliverAndPay(context, wo, items, amount, method)
+                else WorkOrderJobs.deliverAndPay(context, wo, items, amount, method, nextDays, nextKm)
             }
         }
     }
 }
 
-/** An amount and one of the active payment methods. */
+/** An amount and one of the active payment methods; on delivery, when the next service is due (days, KM). */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
+private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?, Int?, Long?) -> Unit) {
     val context = LocalContext.current
     val methods by remember {
         flow { emit(SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }) }
     }.collectAsState(emptyList())
     var amount by remember { mutableStateOf(if (initialAmount > 0) initialAmount.toLong().toString() else "") }
     var method by remember { mutableStateOf<PaymentMethod?>(null) }
+    var nextDays by remember { mutableStateOf("") }
+    var nextKm by remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { if (downPayment) ActionLabel(20) else Text("Antar & Bayar") },
@@ -136,10 +138,16 @@ private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     methods.forEach { m -> FilterChip((method ?: methods.firstOrNull())?.id == m.id, { method = m }, { Text(m.name) }) }
                 }
+                if (!downPayment) {
+                    OutlinedTextField(nextDays, { nextDays = it }, label = { Text("Servis berikutnya (hari lagi)") })
+                    OutlinedTextField(nextKm, { nextKm = it }, label = { Text("KM servis berikutnya") })
+                }
             }
         },
         confirmButton = {
-            TextButton({ amount.toDoubleOrNull()?.takeIf { it >= 0 }?.let { onConfirm(it, method ?: methods.firstOrNull()) } }) { Text("Simpan") }
+            TextButton({ amount.toDoubleOrNull()?.takeIf { it >= 0 }?.let {
+                onConfirm(it, method ?: methods.firstOrNull(), nextDays.trim().toIntOrNull()?.takeIf { d -> d > 0 }, nextKm.trim().toLongOrNull())
+            } }) { Text("Simpan") }
         },
         dismissButton = { TextButton(onDismiss) { Text("Batal") } },
     )
@@ -211,10 +219,21 @@ object WorkOrderJobs {
      * Delivering and paying: the sale's transaction for the order's total (the down payment as its
      * "DP WO" line, as SavePaymentsContinuation writes it, and this payment), then
      * WorkOrderDeliveryMarker marks the order delivered (and the vehicle's last service) and
-     * records what is left unpaid as the customer's debt. Returns the transaction's id.
+     * records what is left unpaid as the customer's debt. The next service (days from now, KM), when
+ * given, is what the service reminders list. Returns the transaction's id.
      */
-    suspend fun deliverAndPay(context: Context, wo: WorkOrder, items: List<WorkOrderItem>, amount: Double, method: PaymentMethod?): Long {
+    suspend fun deliverAndPay(
+        context: Context, wo: WorkOrder, items: List<WorkOrderItem>, amount: Double, method: PaymentMethod?,
+        nextServiceDays: Int? = null, nextServiceKm: Long? = null
+    ): Long {
         val db = db(context)
+        if (nextServiceDays != null || nextServiceKm != null) {
+            val day = 24L * 60 * 60 * 1000
+            db.workOrderDao().updateWorkOrder(
+                wo.copy(nextServiceDate = nextServiceDays?.let { System.currentTimeMillis() + it * day } ?: wo.nextServiceDate,
+                    nextServiceKm = nextServiceKm ?: wo.nextServiceKm)
+            )
+        }
         val due = (wo.totalAmount - wo.paidAmount).coerceAtLeast(0.0)
         val applied = minOf(amount, due)
         val unpaid = due - applied

@@ -153,12 +153,15 @@ class WorkshopJobsTest {
         ComposeScreen.waitForText("Jumlah Bayar")
         assertTrue(ComposeScreen.texts().contains("70000"))
         ComposeScreen.type("Jumlah Bayar", "50000")
+        ComposeScreen.type("Servis berikutnya (hari lagi)", "60")
+        ComposeScreen.type("KM servis berikutnya", "17000")
         ComposeScreen.click("Simpan", last = true)
         ComposeScreen.waitUntil("delivery") { status(id).status == "DELIVERED" }
         ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt > 0.0 }
 
         val wo = status(id)
-        assertEquals(listOf(80000.0, 20000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
+        assertEquals(listOf(80000.0, 20000.0, "PARTIAL", 17000L), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus, wo.nextServiceKm))
+        assertTrue(wo.nextServiceDate!! > System.currentTimeMillis() + 59 * 24 * 3600 * 1000L)
         val sale = runBlocking { db.transactionDao().findById(wo.transactionId!!) }!!
         assertEquals(listOf(100000.0, 20000.0, false), listOf(sale.totalAmount, sale.debtAmount, sale.isPaid))
         val payments = runBlocking { db.transactionPaymentDao().findByTransactionId(sale.id) }
