@@ -1,11 +1,20 @@
 // Stand-in: an R8-renamed holder object: Compose's TextLinkScope as ActionDispatcher's link cases
 // read it (the text and the state holding its layout); AppDatabaseProvider's no-argument
-// constructor makes one for its side effect only.
+// constructor makes one for its side effect only; WorkOrderTotalsSync reads a State through it.
 package unnamed
 
 class StateHolder(@JvmField var text: AnnotatedText? = null) {
     @JvmField
     var state: ParcelableMutableState? = null
+
+    /** A Compose State as WorkOrderTotalsSync reads it (the order's items): [getValue]. */
+    private var source: androidx.compose.runtime.State<*>? = null
+
+    constructor(source: androidx.compose.runtime.State<*>) : this() {
+        this.source = source
+    }
+
+    fun getValue(): Any? = source?.value
 
     companion object {
         /** [record] cut at the last offset [value]'s layout shows; null when it starts past it. */

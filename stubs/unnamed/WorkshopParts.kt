@@ -1,6 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.os.Bundle
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -208,4 +219,69 @@ object SearchIcons {
 object GenerateIcons {
     @JvmStatic
     fun generate() = IconImage(androidx.compose.material.icons.Icons.Filled.Refresh)
+}
+
+/*
+ * WorkOrderTotalsSync's coroutine names, joined to the Kotlin runtime and kotlinx-coroutines:
+ * Continuation, CoroutineScope, Function2, SuspendLambda (create with the completion first), the
+ * view model's scope, the dispatchers and launch.
+ */
+interface CoroutineContinuation : Continuation<Any?> {
+    companion object {
+        @JvmStatic
+        fun of(continuation: Continuation<*>): CoroutineContinuation =
+            continuation as? CoroutineContinuation ?: object : CoroutineContinuation, Continuation<Any?> by (continuation as Continuation<Any?>) {}
+    }
+}
+
+interface CoroutineReceiver : CoroutineScope {
+    companion object {
+        @JvmStatic
+        fun of(scope: CoroutineScope): CoroutineReceiver = scope as? CoroutineReceiver ?: object : CoroutineReceiver, CoroutineScope by scope {}
+    }
+}
+
+interface SuspendFunction2 : Function2<Any?, Any?, Any?>
+
+abstract class MigrateLegacyContinuation(arity: Int, completion: CoroutineContinuation?) :
+    SuspendLambda(arity, completion), CoroutineContinuation {
+    abstract fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        create(CoroutineContinuation.of(completion), value) as Continuation<Unit>
+}
+
+object ResultChecks {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = t6a.d(result)
+}
+
+/** A view model's scope. */
+class OwnedScope(scope: CoroutineScope) : CoroutineScope by scope
+
+object CoroutineScopes {
+    @JvmStatic
+    fun scopeOf(viewModel: ViewModel) = OwnedScope(viewModel.viewModelScope)
+}
+
+/** Dispatchers, as the code reads it before taking a dispatcher. */
+class TaskDispatcher private constructor() {
+    companion object {
+        internal val INSTANCE = TaskDispatcher()
+    }
+}
+
+object DispatcherDefaults {
+    @JvmField
+    val DEFAULT: TaskDispatcher = TaskDispatcher.INSTANCE
+}
+
+/** Dispatchers.IO. */
+object BackgroundDispatcher : CoroutineContext by Dispatchers.IO
+
+object CoroutineLaunchers {
+    /** launch(context, start, block) with aba.d's defaults mask. */
+    @JvmStatic
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        aba.d(scope, context, start, block, defaults)
 }

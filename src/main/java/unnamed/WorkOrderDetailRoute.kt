@@ -19,6 +19,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -27,6 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlin.coroutines.Continuation
 import id.selberel.bengkel.data.database.SelberelDatabase
 import java.text.NumberFormat
 import java.util.Locale
@@ -35,7 +38,8 @@ import java.util.Locale
  * The work-order detail route ("work_order_detail/{workOrderId}", the id as its text), written
  * new: the first commit's detail (WorkOrderScreen.java and its parts) stays out of the build. The
  * order's number, status, customer, vehicle and complaint, its services and spareparts (quantity
- * and subtotal) and its totals, following the DAO, then its actions (WorkOrderActionPanel).
+ * and subtotal) and its totals, following the DAO (kept in step with the items by the first
+ * commit's WorkOrderTotalsSync), then its actions (WorkOrderActionPanel).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -44,7 +48,16 @@ fun WorkOrderDetailRoute(navController: NavController, workOrderId: String) {
     val context = LocalContext.current
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao() }
     val order by remember(id) { dao.observeWorkOrder(id) }.collectAsState(null)
-    val items by remember(id) { dao.observeItemsByOrder(id) }.collectAsState(emptyList())
+    val loadedItems = remember(id) { dao.observeItemsByOrder(id) }.collectAsState(null)
+    val items = loadedItems.value.orEmpty()
+    // The first commit's WorkOrderTotalsSync: while the order is editable, its totals follow its items.
+    val totals: PrintOrderSource = viewModel()
+    LaunchedEffect(order, loadedItems.value) {
+        val wo = order ?: return@LaunchedEffect
+        if (loadedItems.value == null) return@LaunchedEffect
+        WorkOrderTotalsSync(wo, true, totals, StateHolder(loadedItems), null)
+            .invoke(CoroutineReceiver.of(this), CoroutineContinuation.of(Continuation<Unit>(coroutineContext) {}))
+    }
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(order?.woNumber ?: "Work Order") },

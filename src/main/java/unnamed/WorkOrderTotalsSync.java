@@ -29,7 +29,7 @@ public final class WorkOrderTotalsSync extends MigrateLegacyContinuation impleme
     public final Object invoke(Object obj, Object continuation) {
         CoroutineReceiver receiver = (CoroutineReceiver) obj;
         WorkOrderTotalsSync task = (WorkOrderTotalsSync) create((CoroutineContinuation) continuation, receiver);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class WorkOrderTotalsSync extends MigrateLegacyContinuation impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         WorkOrder workOrder = this.$order;
         if (workOrder != null && this.$isEditable && workOrder.isEditable()) {
             Iterator it = ((List) this.$orderItems.getValue()).iterator();

@@ -15,6 +15,7 @@ import id.selberel.bengkel.data.entity.Employee
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.entity.WorkOrderItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +59,12 @@ class WorkshopJobsTest {
 
     private fun order(status: String, customerId: Long? = null, vehicleId: Long? = null, phone: String? = null, nextService: Long? = null) = runBlocking {
         val now = System.currentTimeMillis()
-        db.workOrderDao().insertWorkOrder(
+        val item = WorkOrderItem(
+            workOrderId = 0, itemType = "SERVICE", productId = null, productName = "Servis Rem", productPrice = 100000.0,
+            productPurchasePrice = 0.0, quantity = 1.0, subtotal = 100000.0, mechanicEmployeeId = null, mechanicName = null,
+            notes = null, workDetails = null, variantId = null, variantName = null
+        )
+        db.workOrderDao().insertWorkOrderWithItems(
             WorkOrder(
                 woNumber = "WO-9", customerId = customerId, customerName = "Budi", customerPhone = phone, vehicleId = vehicleId,
                 plateNumber = "B 1234 CD", vehicleType = "MOTOR", vehicleBrand = "Honda", vehicleModel = "Beat", vehicleYear = null,
@@ -69,7 +75,8 @@ class WorkshopJobsTest {
                 downPaymentMethodName = null, downPaymentPaidAt = null, paidAmount = 0.0, remainingAmount = 100000.0,
                 paymentStatus = "UNPAID", transactionId = null, shiftId = null, notes = null, nextServiceDate = nextService,
                 nextServiceKm = null, reminderDismissed = false, createdAt = now, updatedAt = now
-            )
+            ),
+            listOf(item), emptyList()
         )
     }
 
@@ -189,6 +196,30 @@ class WorkshopJobsTest {
         ComposeScreen.click("Cetak Nota Service")
         ComposeScreen.waitUntil("the receipt") { paper.text().contains("B 1234 CD") }
         assertTrue(paper.text(), paper.text().contains("WO-9"))
+    }
+
+    @Test
+    fun anEditableOrdersTotalsFollowItsItemsWhileADeliveredOnesStay() {
+        val active = order("IN_PROGRESS")
+        val delivered = order("DELIVERED")
+        runBlocking {
+            for (id in listOf(active, delivered)) db.workOrderDao().insertItem(
+                WorkOrderItem(
+                    workOrderId = id, itemType = "PART", productId = null, productName = "Oli", productPrice = 20000.0,
+                    productPurchasePrice = 0.0, quantity = 1.0, subtotal = 20000.0, mechanicEmployeeId = null, mechanicName = null,
+                    notes = null, workDetails = null, variantId = null, variantName = null
+                )
+            )
+        }
+        open("work_order_detail/$active")
+        ComposeScreen.waitUntil("the new total") { status(active).totalAmount == 120000.0 }
+        assertEquals(listOf(120000.0, 120000.0), listOf(status(active).subtotalAmount, status(active).remainingAmount))
+        nav.navigate("work_order_detail/$delivered")
+        ComposeScreen.waitForText("Oli × 1")
+        ComposeScreen.waitForText("Diambil")
+        Thread.sleep(500)
+        ComposeScreen.waitUntil("the detail") { true }
+        assertEquals(100000.0, status(delivered).totalAmount, 0.0)
     }
 
     @Test
