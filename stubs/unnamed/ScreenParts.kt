@@ -296,7 +296,7 @@ object pz8 {
 
 /**
  * material3's ColorScheme as the decompiled code reads it (its colours in declaration order),
- * packed: [a] primary, [q] onSurface, [r] surfaceVariant, [s] onSurfaceVariant.
+ * packed: [a] primary, [q] onSurface, [r] surfaceVariant, [s] onSurfaceVariant, [w] error.
  */
 class u62(scheme: ColorScheme) {
     @JvmField
@@ -310,6 +310,9 @@ class u62(scheme: ColorScheme) {
 
     @JvmField
     val s: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val w: Long = scheme.error.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

@@ -17,7 +17,9 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Create
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
@@ -284,4 +286,25 @@ object CoroutineLaunchers {
     @JvmStatic
     fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         aba.d(scope, context, start, block, defaults)
+}
+
+/** ActionButtonContent's icons (the work-order form's), nearest core icons. */
+object az8 {
+    @JvmStatic
+    fun h() = nn4(androidx.compose.material.icons.Icons.Filled.Delete)
+}
+
+object eka {
+    @JvmStatic
+    fun e(): ImageVector = androidx.compose.material.icons.Icons.Filled.Close
+}
+
+object vha {
+    @JvmStatic
+    fun c(): ImageVector = androidx.compose.material.icons.Icons.Filled.Create
+}
+
+object g5a {
+    @JvmStatic
+    fun a(): ImageVector = androidx.compose.material.icons.Icons.Filled.ArrowDropDown
 }

@@ -18,7 +18,7 @@ public final class ActionButtonContent implements da4 {
     @Override
     public final Object m(Object composer, Object num) {
         int i = this.caseIndex;
-        m09 unit = m09.a;
+        kotlin.Unit unit = m09.a;
         // fallback is never reassigned, so each ternary below reduces to (num & 3) != 2.
         boolean fallback = false;
         switch (i) {

@@ -76,6 +76,9 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     var walkInPhone by remember { mutableStateOf("") }
     var km by remember { mutableStateOf("") }
     var complaint by remember { mutableStateOf("") }
+    var diagnosis by remember { mutableStateOf("") }
+    var notes by remember { mutableStateOf("") }
+    var nextKm by remember { mutableStateOf("") }
     val lines = remember { mutableStateListOf<WorkOrderItem>() }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(id) {
@@ -87,6 +90,9 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
         walkInPhone = wo.customerPhone.orEmpty()
         km = wo.kmIn?.toString().orEmpty()
         complaint = wo.customerComplaint.orEmpty()
+        diagnosis = wo.diagnosis.orEmpty()
+        notes = wo.notes.orEmpty()
+        nextKm = wo.nextServiceKm?.toString().orEmpty()
         lines.addAll(db.workOrderDao().getItemsByOrderId(wo.id))
     }
     Scaffold(topBar = {
@@ -107,7 +113,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
             }
             if (customer == null) {
                 OutlinedTextField(walkInName, { walkInName = it }, label = { ActionLabel(27) }, modifier = Modifier.fillMaxWidth())
-                OutlinedTextField(walkInPhone, { walkInPhone = it }, label = { Text("No. HP") }, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(walkInPhone, { walkInPhone = it }, label = { FormLabel(2) }, modifier = Modifier.fillMaxWidth())
             }
             Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                 Text("Kendaraan", style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
@@ -116,8 +122,11 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 vehicles.forEach { v -> FilterChip(vehicle?.id == v.id, { vehicle = v }, { Text(v.displayName) }) }
             }
-            OutlinedTextField(km, { km = it }, label = { Text("KM Masuk") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(complaint, { complaint = it }, label = { Text("Keluhan") }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(km, { km = it }, label = { FormLabel(3) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(complaint, { complaint = it }, label = { FormLabel(5) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(diagnosis, { diagnosis = it }, label = { FormLabel(7) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(notes, { notes = it }, label = { FormLabel(8) }, modifier = Modifier.fillMaxWidth())
+            OutlinedTextField(nextKm, { nextKm = it }, label = { FormLabel(9) }, placeholder = { FormLabel(10) }, modifier = Modifier.fillMaxWidth())
             HorizontalDivider()
             lines.forEachIndexed { index, line ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
@@ -141,7 +150,8 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 }
                 if (message != null || v == null || name == null) return@Button
                 scope.launch {
-                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, complaint, lines.toList())
+                    val details = WorkOrderDetails(complaint, diagnosis, notes, nextKm.trim().toLongOrNull())
+                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, details, lines.toList())
                     navController.controller.popBackStack()
                     if (id == null) NavController.navigate(navController, "work_order_detail/$savedId")
                 }
@@ -158,6 +168,7 @@ private fun ItemLineEditor(db: SelberelDatabase, employees: List<Employee>, onAd
     var name by remember { mutableStateOf("") }
     var price by remember { mutableStateOf("") }
     var quantity by remember { mutableStateOf("1") }
+    var work by remember { mutableStateOf("") }
     var mechanic by remember { mutableStateOf<Employee?>(null) }
     var product by remember { mutableStateOf<id.selberel.bengkel.data.entity.Product?>(null) }
     val products by remember { kotlinx.coroutines.flow.flow { emit(db.productDao().getAllProducts().filter { it.isActive }) } }
@@ -167,14 +178,16 @@ private fun ItemLineEditor(db: SelberelDatabase, employees: List<Employee>, onAd
         FilterChip(!service, { service = false }, { Text("Sparepart") })
     }
     if (service) {
-        OutlinedTextField(name, { name = it }, label = { Text("Nama jasa") }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(price, { price = it }, label = { Text("Harga jasa") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(name, { name = it }, label = { FormLabel(13) }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(price, { price = it }, label = { FormLabel(19) }, prefix = { FormLabel(20) }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(work, { work = it }, label = { FormLabel(23) }, placeholder = { FormLabel(24) }, modifier = Modifier.fillMaxWidth())
     } else {
+        FormLabel(27)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             products.forEach { p -> FilterChip(product?.id == p.id, { product = p }, { Text(p.name) }) }
         }
     }
-    OutlinedTextField(quantity, { quantity = it }, label = { Text("Jumlah") }, modifier = Modifier.fillMaxWidth())
+    OutlinedTextField(quantity, { quantity = it }, label = { FormLabel(18) }, modifier = Modifier.fillMaxWidth())
     FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         employees.forEach { e -> FilterChip(mechanic?.id == e.id, { mechanic = if (mechanic?.id == e.id) null else e }, { Text(e.name) }) }
     }
@@ -191,17 +204,24 @@ private fun ItemLineEditor(db: SelberelDatabase, employees: List<Employee>, onAd
                 workOrderId = 0, itemType = if (service) "SERVICE" else "PART", productId = if (service) null else p?.id,
                 productName = lineName, productPrice = linePrice, productPurchasePrice = cost, quantity = qty,
                 subtotal = linePrice * qty, mechanicEmployeeId = mechanic?.id, mechanicName = mechanic?.name,
-                notes = null, workDetails = null, variantId = null, variantName = null
+                notes = null, workDetails = if (service) work.trim().ifEmpty { null } else null, variantId = null, variantName = null
             )
         )
-        name = ""; price = ""; quantity = "1"; product = null
+        name = ""; price = ""; quantity = "1"; product = null; work = ""
     }, Modifier.fillMaxWidth()) { Text("Tambah Item") }
 }
+
+/** What the form says of the work: complaint, the mechanic's diagnosis, internal notes, the next service's KM. */
+private class WorkOrderDetails(val complaint: String, val diagnosis: String, val notes: String, val nextServiceKm: Long?)
+
+/** One of the first commit's labels for this form (ActionButtonContent, by case). */
+@Composable
+private fun FormLabel(case: Int) = DecompiledContent(ActionButtonContent(case))
 
 /** Saves the order (a new DRAFT_ESTIMATE, or the loaded one changed) with its lines; returns its id. */
 private suspend fun saveWorkOrder(
     db: SelberelDatabase, existing: WorkOrder?, customer: Customer?, vehicle: Vehicle, name: String, walkInPhone: String,
-    km: Long?, complaint: String, lines: List<WorkOrderItem>
+    km: Long?, details: WorkOrderDetails, lines: List<WorkOrderItem>
 ): Long {
     val dao = db.workOrderDao()
     val now = System.currentTimeMillis()
@@ -223,7 +243,9 @@ private suspend fun saveWorkOrder(
         customerId = customer?.id, customerName = name, customerPhone = phone, vehicleId = vehicle.id,
         plateNumber = vehicle.plateNumber, vehicleType = vehicle.vehicleType, vehicleBrand = vehicle.brand,
         vehicleModel = vehicle.model, vehicleYear = vehicle.year, vehicleColor = vehicle.color, kmIn = km,
-        customerComplaint = complaint.trim().takeIf { it.isNotBlank() }, subtotalAmount = subtotal, totalAmount = total,
+        customerComplaint = details.complaint.trim().ifEmpty { null }, diagnosis = details.diagnosis.trim().ifEmpty { null },
+        notes = details.notes.trim().ifEmpty { null }, nextServiceKm = details.nextServiceKm ?: base.nextServiceKm,
+        subtotalAmount = subtotal, totalAmount = total,
         remainingAmount = (total - base.paidAmount).coerceAtLeast(0.0), updatedAt = now
     )
     val mechanics = lines.map { line ->
