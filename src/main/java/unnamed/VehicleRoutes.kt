@@ -59,7 +59,7 @@ import java.util.Locale
  * "vehicles?customerId={customerId}": the active vehicles, or one customer's (customerId > 0);
  * a row opens its detail, + the form. Without a customer the list starts with the service
  * reminders due (the service reminder worker's window: overdue up to seven days, due within two),
- * each sending its WhatsApp message through WhatsAppReminderHandler.
+ * each sending its WhatsApp message through WhatsAppReminderHandler, or closed by hand.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -71,7 +71,9 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
         owner?.let { db.vehicleDao().observeByCustomerId(it) } ?: db.vehicleDao().observeActiveVehicles()
     }.collectAsState(emptyList())
     var query by remember { mutableStateOf("") }
-    val reminders by remember(owner) {
+    var closed by remember { mutableStateOf(0) }
+    val scope = rememberCoroutineScope()
+    val reminders by remember(owner, closed) {
         flow { emit(if (owner == null) db.workOrderDao().getActiveServiceReminders(dayFrom(-7), dayFrom(3) - 1) else emptyList()) }
     }.collectAsState(emptyList())
     Scaffold(topBar = {
@@ -85,7 +87,11 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
             if (reminders.isNotEmpty()) {
                 Text("Reminder Servis", style = MaterialTheme.typography.titleSmall)
                 val reminder = remember(context) { WhatsAppReminderHandler(context, 0) }
-                reminders.forEach { order -> ReminderRow(order) { reminder.invoke(order) } }
+                reminders.forEach { order ->
+                    ReminderRow(order, { reminder.invoke(order) }) {
+                        scope.launch { db.workOrderDao().dismissServiceReminder(System.currentTimeMillis(), order.id); closed++ }
+                    }
+                }
                 HorizontalDivider()
             }
             OutlinedTextField(query, { query = it }, label = { ActionLabel(9) }, modifier = Modifier.fillMaxWidth(), leadingIcon = { ActionLabel(10) },
@@ -105,13 +111,14 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
 }
 
 @Composable
-private fun ReminderRow(order: WorkOrder, onSend: () -> Unit) {
+private fun ReminderRow(order: WorkOrder, onSend: () -> Unit, onClose: () -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text("${order.plateNumber} · ${order.customerName}")
             order.nextServiceDate?.let { Text("Servis berikutnya " + date(it), style = MaterialTheme.typography.bodySmall) }
         }
         TextButton(onSend) { Text("WhatsApp") }
+        TextButton(onClose) { Text("Tutup") }
     }
 }
 

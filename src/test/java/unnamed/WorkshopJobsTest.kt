@@ -241,7 +241,7 @@ class WorkshopJobsTest {
     }
 
     @Test
-    fun aServiceReminderDueOpensWhatsAppWithItsMessage() {
+    fun aServiceReminderDueOpensWhatsAppWithItsMessageAndIsClosedByHand() {
         order("DELIVERED", phone = "0812-3456", nextService = System.currentTimeMillis() + 24 * 3600 * 1000L)
         open("vehicles")
         ComposeScreen.waitForText("B 1234 CD · Budi")
@@ -252,5 +252,8 @@ class WorkshopJobsTest {
             "https://wa.me/628123456?text=Halo+Budi%2C+ini+reminder+service+untuk+B+1234+CD.+Apakah+berkenan+untuk+service+kembali+di+bengkel+kami%3F",
             intent.dataString
         )
+        ComposeScreen.click("Tutup")
+        ComposeScreen.waitUntil("the reminder closed") { "WhatsApp" !in ComposeScreen.texts() }
+        assertTrue(runBlocking { db.workOrderDao().getAllWorkOrders() }.single().reminderDismissed)
     }
 }

@@ -123,6 +123,10 @@ interface WorkOrderDao {
     """)
     suspend fun getActiveServiceReminders(startTime: Long, endTime: Long): List<WorkOrder>
 
+    /** A service reminder closed by hand: the order leaves the service-due lists. */
+    @Query("UPDATE work_orders SET reminderDismissed = 1, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun dismissServiceReminder(updatedAt: Long, id: Long)
+
     // ======================================================================================
     // FILTERED WORK ORDERS
     // ======================================================================================

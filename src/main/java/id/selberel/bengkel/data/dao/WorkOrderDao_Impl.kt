@@ -20,6 +20,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import unnamed.rc5
 import unnamed.RoomConnection
+import unnamed.ReportQuery
 import unnamed.WorkOrderDaoQuery
 import unnamed.ActionDispatcher
 
@@ -1064,6 +1065,13 @@ public class WorkOrderDao_Impl(
     createFlow(__db, false, arrayOf("work_orders", "work_order_items")) { _connection ->
       WorkOrderDaoQuery(9).invoke(RoomConnection(_connection)) as List<WorkOrderSummary>
     }
+
+  /** Runs as unnamed/ReportQuery case 11. */
+  public override suspend fun dismissServiceReminder(updatedAt: Long, id: Long) {
+    performSuspending(__db, false, true) { _connection ->
+      ReportQuery(updatedAt, 11, id).invoke(RoomConnection(_connection))
+    }
+  }
 
   /** Runs as unnamed/WorkOrderDaoQuery case 5. */
   public override suspend fun deleteAllWorkOrders() {
