@@ -20,6 +20,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import unnamed.rc5
 import unnamed.RoomConnection
+import unnamed.ReportQuery
 import unnamed.WorkOrderDaoQuery
 import unnamed.ActionDispatcher
 
@@ -1012,6 +1013,23 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  public override suspend fun markDelivered(id: Long, transactionId: Long, paidAmount: Double, updatedAt: Long) {
+    val _sql: String = "UPDATE work_orders SET status = 'DELIVERED', transactionId = ?, paidAmount = ?, remainingAmount = MAX(totalAmount - ?, 0), paymentStatus = CASE WHEN ? >= totalAmount THEN 'PAID' ELSE 'PARTIAL' END, actualCompletionDate = COALESCE(actualCompletionDate, ?), updatedAt = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, transactionId)
+        for (_argIndex in 2..4) _stmt.bindDouble(_argIndex, paidAmount)
+        _stmt.bindLong(5, updatedAt)
+        _stmt.bindLong(6, updatedAt)
+        _stmt.bindLong(7, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun markRefundedWorkOrders(now: Long): Int {
     val _sql: String = "\n        UPDATE work_orders SET status = 'REFUNDED', updatedAt = ?\n        WHERE status = 'DELIVERED'\n          AND transactionId IN (\n              SELECT refundedTransactionId FROM transactions\n              WHERE type = 'REFUND' AND refundedTransactionId IS NOT NULL\n          )\n    "
     return performSuspending(__db, false, true) { _connection ->
@@ -1047,6 +1065,13 @@ public class WorkOrderDao_Impl(
     createFlow(__db, false, arrayOf("work_orders", "work_order_items")) { _connection ->
       WorkOrderDaoQuery(9).invoke(RoomConnection(_connection)) as List<WorkOrderSummary>
     }
+
+  /** Runs as unnamed/ReportQuery case 11. */
+  public override suspend fun dismissServiceReminder(updatedAt: Long, id: Long) {
+    performSuspending(__db, false, true) { _connection ->
+      ReportQuery(updatedAt, 11, id).invoke(RoomConnection(_connection))
+    }
+  }
 
   /** Runs as unnamed/WorkOrderDaoQuery case 5. */
   public override suspend fun deleteAllWorkOrders() {

@@ -1,0 +1,273 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.pdf.PdfDocument
+import android.os.Environment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionPayment
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.entity.WorkOrderItem
+import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.WorkOrderPaymentSummaryLoader
+import id.selberel.bengkel.util.WorkOrderUnitResolver
+import id.selberel.bengkel.util.printer.ReceiptPrinter
+import id.selberel.bengkel.util.printer.printWorkOrderReceipt
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * A work order's actions: the first commit's panel, WorkOrderActions (its buttons by status:
+ * approve or cancel an estimate, start, wait for parts, mark done, take a down payment, deliver
+ * and pay; print, share and PDF), fed with what each button does. An estimate can also be edited.
+ */
+@Composable
+fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: List<WorkOrderItem>) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var dialog by remember { mutableStateOf<String?>(null) }
+    var message by remember { mutableStateOf<String?>(null) }
+    var busy by remember { mutableStateOf<String?>(null) }
+    fun action(block: suspend () -> Unit) = object : n94 {
+        override fun b(): Any? = scope.launch { block() }
+    }
+    fun status(code: String) = action { WorkOrderJobs.setStatus(context, wo, code) }
+    fun document(kind: String, block: suspend () -> String?) = action {
+        busy = kind
+        message = block()
+        busy = null
+    }
+    val primary = MaterialTheme.colorScheme.primary.value.toLong()
+    val secondary = MaterialTheme.colorScheme.secondary.value.toLong()
+    val danger = Color(0xFFC62828).value.toLong()
+    val panel = WorkOrderActions(
+        wo, primary,
+        document("print") { ReceiptPrinter(context).printWorkOrderReceipt(null, wo, items).fold({ it }, { it.message }) }, busy == "print",
+        wo.transactionId?.let { id -> action { NavController.navigate(navController, "receipt_preview/$id") } }, secondary, false,
+        wo.downPayment <= 0.0 && wo.status in WorkOrderStatus.activeStatuses, secondary, action { dialog = "dp" },
+        danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { dialog = "pay" },
+        secondary, document("share") { WorkOrderJobs.share(context, wo, items) }, busy == "share",
+        secondary, document("pdf") { WorkOrderJobs.savePdf(context, wo, items) }, busy == "pdf",
+        primary, action { dialog = "approve" }, secondary, status("WAITING_PART"), status("DONE"),
+    )
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        panel.l(null, ComposerJoin.wrap(currentComposer), 0)
+        if (wo.status in WorkOrderStatus.pendingStatuses) {
+            OutlinedButton({ NavController.navigate(navController, "work_order_form/${wo.id}") }, Modifier.fillMaxWidth()) { Text("Edit") }
+        }
+        message?.let { Text(it) }
+    }
+    if (dialog == "approve") {
+        var approver by remember { mutableStateOf(wo.customerName) }
+        AlertDialog(
+            onDismissRequest = { dialog = null },
+            title = { ActionLabel(24) },
+            text = { OutlinedTextField(approver, { approver = it }, label = { ActionLabel(18) }, placeholder = { ActionLabel(19) }) },
+            confirmButton = {
+                TextButton({
+                    dialog = null
+                    scope.launch { WorkOrderJobs.approve(context, wo, approver.trim().ifEmpty { wo.customerName }) }
+                }) { Text("Setujui") }
+            },
+            dismissButton = { TextButton({ dialog = null }) { Text("Batal") } },
+        )
+    }
+    dialog?.takeIf { it != "approve" }?.let { kind ->
+        PaymentDialog(
+            downPayment = kind == "dp",
+            initialAmount = if (kind == "dp") 0.0 else wo.remainingAmount,
+            onDismiss = { dialog = null },
+        ) { amount, method, nextDays, nextKm ->
+            dialog = null
+            scope.launch {
+                if (kind == "dp") WorkOrderJobs.takeDownPayment(context, wo, amount, method)
+                else WorkOrderJobs.deliverAndPay(context, wo, items, amount, method, nextDays, nextKm)
+            }
+        }
+    }
+}
+
+/** An amount and one of the active payment methods; on delivery, when the next service is due (days, KM). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?, Int?, Long?) -> Unit) {
+    val context = LocalContext.current
+    val methods by remember {
+        flow { emit(SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }) }
+    }.collectAsState(emptyList())
+    var amount by remember { mutableStateOf(if (initialAmount > 0) initialAmount.toLong().toString() else "") }
+    var method by remember { mutableStateOf<PaymentMethod?>(null) }
+    var nextDays by remember { mutableStateOf("") }
+    var nextKm by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { if (downPayment) ActionLabel(20) else Text("Antar & Bayar") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(amount, { amount = it }, label = { Text("Jumlah Bayar") })
+                ActionLabel(21)
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    methods.forEach { m -> FilterChip((method ?: methods.firstOrNull())?.id == m.id, { method = m }, { Text(m.name) }) }
+                }
+                if (!downPayment) {
+                    OutlinedTextField(nextDays, { nextDays = it }, label = { Text("Servis berikutnya (hari lagi)") })
+                    OutlinedTextField(nextKm, { nextKm = it }, label = { Text("KM servis berikutnya") })
+                }
+            }
+        },
+        confirmButton = {
+            TextButton({ amount.toDoubleOrNull()?.takeIf { it >= 0 }?.let {
+                onConfirm(it, method ?: methods.firstOrNull(), nextDays.trim().toIntOrNull()?.takeIf { d -> d > 0 }, nextKm.trim().toLongOrNull())
+            } }) { Text("Simpan") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("Batal") } },
+    )
+}
+
+/** What each action writes. */
+object WorkOrderJobs {
+    private fun db(context: Context) = SelberelDatabase.PROVIDER.getDatabase(context)
+
+    /** The work-order receipt's text, as it prints. */
+    private suspend fun receiptText(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String {
+        val printer = ReceiptPrinter(context)
+        val summary = if (wo.status == "DELIVERED" || wo.status == "REFUNDED") WorkOrderPaymentSummaryLoader.load(context, wo) else null
+        val mechanics = items.associate { item -> item.id to db(context).workOrderDao().getMechanicsForItem(item.id).mapNotNull { it.employeeName } }
+        return printer.buildWorkOrderThermalText(wo, items, printer.loadSettings(), summary, mechanics, WorkOrderUnitResolver.resolve(context, items))
+    }
+
+    /** Shares the receipt's text (another app takes it). */
+    suspend fun share(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String? {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, receiptText(context, wo, items))
+        context.startActivity(Intent.createChooser(send, wo.woNumber).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return null
+    }
+
+    /** Writes the receipt as a PDF in the app's own documents folder; returns where. */
+    suspend fun savePdf(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String {
+        val lines = receiptText(context, wo, items).lines()
+        val pdf = PdfDocument()
+        val paint = Paint().apply { typeface = Typeface.MONOSPACE; textSize = 9f }
+        lines.chunked(80).forEachIndexed { index, page ->
+            val sheet = pdf.startPage(PdfDocument.PageInfo.Builder(595, 842, index + 1).create())
+            page.forEachIndexed { row, line -> sheet.canvas.drawText(line, 24f, 32f + row * 10f, paint) }
+            pdf.finishPage(sheet)
+        }
+        val file = File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) ?: context.filesDir, wo.woNumber + ".pdf")
+        file.outputStream().use { pdf.writeTo(it) }
+        pdf.close()
+        return "PDF disimpan: " + file.path
+    }
+
+    suspend fun setStatus(context: Context, wo: WorkOrder, status: String) {
+        val now = System.currentTimeMillis()
+        val done = if (status == "DONE") now else wo.actualCompletionDate
+        db(context).workOrderDao().updateWorkOrder(wo.copy(status = status, actualCompletionDate = done, updatedAt = now))
+    }
+
+    /** The estimate becomes a work order: approved by [approvedBy], now. */
+    suspend fun approve(context: Context, wo: WorkOrder, approvedBy: String) {
+        val now = System.currentTimeMillis()
+        db(context).workOrderDao().updateWorkOrder(
+            wo.copy(status = "APPROVED", isEstimateApproved = true, approvedAt = now, approvedBy = approvedBy, updatedAt = now)
+        )
+    }
+
+    suspend fun takeDownPayment(context: Context, wo: WorkOrder, amount: Double, method: PaymentMethod?) {
+        if (amount <= 0.0) return
+        val now = System.currentTimeMillis()
+        val paid = wo.paidAmount + amount
+        db(context).workOrderDao().updateWorkOrder(
+            wo.copy(
+                downPayment = amount, downPaymentMethodId = method?.id, downPaymentMethodName = method?.name,
+                downPaymentPaidAt = now, paidAmount = paid, remainingAmount = (wo.totalAmount - paid).coerceAtLeast(0.0),
+                paymentStatus = if (paid >= wo.totalAmount) "PAID" else "PARTIAL", updatedAt = now
+            )
+        )
+    }
+
+    /**
+     * Delivering and paying: the sale's transaction for the order's total (the down payment as its
+     * "DP WO" line, as SavePaymentsContinuation writes it, and this payment), then
+     * WorkOrderDeliveryMarker marks the order delivered (and the vehicle's last service) and
+     * records what is left unpaid as the customer's debt. The next service (days from now, KM), when
+ * given, is what the service reminders list. Returns the transaction's id.
+     */
+    suspend fun deliverAndPay(
+        context: Context, wo: WorkOrder, items: List<WorkOrderItem>, amount: Double, method: PaymentMethod?,
+        nextServiceDays: Int? = null, nextServiceKm: Long? = null
+    ): Long {
+        val db = db(context)
+        if (nextServiceDays != null || nextServiceKm != null) {
+            val day = 24L * 60 * 60 * 1000
+            db.workOrderDao().updateWorkOrder(
+                wo.copy(nextServiceDate = nextServiceDays?.let { System.currentTimeMillis() + it * day } ?: wo.nextServiceDate,
+                    nextServiceKm = nextServiceKm ?: wo.nextServiceKm)
+            )
+        }
+        val due = (wo.totalAmount - wo.paidAmount).coerceAtLeast(0.0)
+        val applied = minOf(amount, due)
+        val unpaid = due - applied
+        val deviceId = DeviceHelper.getDeviceId(context)
+        val methodName = method?.name ?: "Cash"
+        val transactionId = db.transactionDao().insert(
+            Transaction(
+                totalAmount = wo.totalAmount, paymentMethodId = method?.id ?: 0L, paymentAmount = wo.paidAmount + amount,
+                changeAmount = (amount - due).coerceAtLeast(0.0), discountAmount = wo.discountAmount, taxAmount = wo.taxAmount,
+                additionalFee = wo.additionalFee, deliveryFee = 0.0, userId = null, customerId = wo.customerId,
+                customerName = wo.customerName, debtAmount = unpaid, originalDebtAmount = unpaid, isPaid = unpaid <= 0.0,
+                shiftId = wo.shiftId, notes = wo.woNumber, deviceId = deviceId, documentNumber = null,
+                isSplitPayment = wo.downPayment > 0.0
+            )
+        )
+        val lines = listOfNotNull(
+            if (wo.downPayment > 0.0) TransactionPayment(
+                transactionId = transactionId, paymentMethodId = wo.downPaymentMethodId,
+                paymentMethodName = "DP WO (${wo.downPaymentMethodName ?: "Cash"})", amount = wo.downPayment,
+                paidAmount = wo.downPayment, changeAmount = 0.0, paymentOrder = 0
+            ) else null,
+            TransactionPayment(
+                transactionId = transactionId, paymentMethodId = method?.id, paymentMethodName = methodName, amount = applied,
+                paidAmount = amount, changeAmount = (amount - due).coerceAtLeast(0.0), paymentOrder = 1
+            )
+        )
+        db.transactionPaymentDao().insertAll(lines)
+        val customer = wo.customerId?.let { db.customerDao().getCustomerById(it) }
+        val marker = WorkOrderDeliveryMarker(
+            context.applicationContext, applied, transactionId, due, wo.id, mutableStateOf(wo.paidAmount),
+            mutableStateOf(null), mutableStateOf(wo), customer?.let { CustomerRepository(context) }, customer, methodName
+        )
+        marker.markDelivered()
+        marker.recordPayment()
+        return transactionId
+    }
+}
