@@ -8,8 +8,8 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** An ImageVector as CloudSyncBanner holds it. */
-class nn4(@JvmField val image: ImageVector)
+/** An ImageVector as CloudSyncBanner holds it ([unnamed.ImageVector] under its other name). */
+class nn4(image: ImageVector) : unnamed.ImageVector(image)
 
 object jka {
     @JvmStatic

@@ -240,10 +240,6 @@ object n62 {
     @JvmField
     val e: Long = Color.White.value.toLong()
 
-    /** Color.Black. */
-    @JvmField
-    val b: Long = Color.Black.value.toLong()
-
     @JvmStatic
     fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }

@@ -60,6 +60,10 @@ class mn4(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
     fun b(): nn4 = nn4(builder.build())
 
+    /** addPath(steps, fill).build(), as WorkOrderActions builds its check mark. */
+    fun path(steps: List<*>, fill: SolidColor): ImageVector =
+        builder.addPath(steps.map { (it as PathStep).node }, fill = fill.brush).build()
+
     companion object {
         @JvmStatic
         fun a(builder: mn4, nodes: java.util.ArrayList<*>, fill: v38) {

@@ -93,57 +93,46 @@ object x8a {
  * icon getters hand on to the nearest icon of material-icons-core (the icon the app drew is not
  * known from the code; the extended set is not a dependency here).
  */
-object ry9 {
-    @JvmStatic
-    fun b(): ImageVector = Icons.Filled.Send
-}
-
 object j2a {
     @JvmStatic
-    fun b(): ImageVector = Icons.Filled.List
+    fun b() = nn4(Icons.Filled.List)
 }
 
 object h8a {
     @JvmStatic
-    fun i(): ImageVector = Icons.Filled.Share
+    fun i() = nn4(Icons.Filled.Share)
 }
 
 object zo9 {
     @JvmStatic
-    fun g(): ImageVector = Icons.Filled.Email
+    fun g() = nn4(Icons.Filled.Email)
 }
 
 object lp9 {
     @JvmStatic
-    fun c(): ImageVector = Icons.Filled.PlayArrow
+    fun c() = nn4(Icons.Filled.PlayArrow)
 }
 
 object oi7 {
     @JvmStatic
-    fun d(): ImageVector = Icons.Filled.AddCircle
+    fun d() = nn4(Icons.Filled.AddCircle)
 }
 
 object pp9 {
     @JvmStatic
-    fun c(): ImageVector = Icons.Filled.ExitToApp
+    fun c() = nn4(Icons.Filled.ExitToApp)
 }
 
 /** Icons.Filled.Done's cache, which WorkOrderActions fills the first time it builds the icon. */
 object qp9 {
     @JvmField
-    var d: ImageVector? = null
+    var d: unnamed.ImageVector? = null
 }
 
 /** The panel title's colour, packed (the theme's text colour). */
 object wg9 {
     @JvmField
     val a: Long = Color(0xFF1C1B1F).value.toLong()
-}
-
-/** PathFillType.NonZero. */
-object y69 {
-    @JvmField
-    val a: Int = 0
 }
 
 /** A SolidColor brush of a packed colour. */
@@ -165,18 +154,6 @@ class bg6(dx: Float, dy: Float) : PathStep(PathNode.RelativeLineTo(dx, dy))
 object qf6 {
     @JvmField
     val c = PathStep(PathNode.Close)
-}
-
-/**
- * ImageVector.Builder(name, width dp, height dp, viewport width and height, tint, blend mode,
- * autoMirror, defaults mask): the tint and blend mode take their defaults here.
- */
-class mn4(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long, blendMode: Int, autoMirror: Boolean, mask: Int) {
-    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
-
-    /** addPath(steps, fill).build(). */
-    fun path(steps: List<*>, fill: SolidColor): ImageVector =
-        builder.addPath(steps.map { (it as PathStep).node }, fill = fill.brush).build()
 }
 
 /** Function2 under the name ComposableActions implements (a composable block of composer and flags). */

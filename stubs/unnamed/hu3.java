@@ -20,8 +20,8 @@ public final class hu3 {
     }
 
     /** The end of a vector path (close), then the path added with its fill and the icon built. */
-    public static androidx.compose.ui.graphics.vector.ImageVector d(java.util.List steps, PathStep close, mn4 builder, java.util.List same, SolidColor fill) {
+    public static nn4 d(java.util.List steps, PathStep close, mn4 builder, java.util.List same, SolidColor fill) {
         steps.add(close);
-        return builder.path(same, fill);
+        return new nn4(builder.path(same, fill));
     }
 }

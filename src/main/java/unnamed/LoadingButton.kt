@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun LoadingButton(
     text: String,
-    icon: ImageVector,
+    icon: unnamed.ImageVector,
     containerColor: Long,
     onClick: n94,
     modifier: Modifier?,
@@ -32,7 +32,7 @@ fun LoadingButton(
         if (loading) {
             CircularProgressIndicator(androidx.compose.ui.Modifier.size(16.dp), strokeWidth = 2.dp)
         } else {
-            Icon(icon, null, androidx.compose.ui.Modifier.size(18.dp))
+            Icon(icon.image, null, androidx.compose.ui.Modifier.size(18.dp))
         }
         Spacer(androidx.compose.ui.Modifier.width(6.dp))
         Text(if (loading) loadingText ?: text else text)

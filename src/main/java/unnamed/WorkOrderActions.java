@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.ImageVector;
 import id.selberel.bengkel.data.entity.WorkOrder;
 
 import java.util.ArrayList;
