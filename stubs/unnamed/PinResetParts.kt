@@ -68,8 +68,11 @@ open class fx4(@JvmField val state: SnackbarHostState = SnackbarHostState()) {
     }
 }
 
-/** Composer.Empty, the marker of a slot with nothing remembered yet (nb4.S gives it back as [qe2.a]). */
-object mr5
+/**
+ * Composer.Empty, the marker of a slot with nothing remembered yet (nb4.S gives it back as [qe2.a]);
+ * PaymentSummaryContent holds Arrangement.SpaceBetween (z17.f) under the same name, so it is that too.
+ */
+object mr5 : Arrangement.HorizontalOrVertical by Arrangement.SpaceBetween
 
 /** Composer's companion: [a] Empty. */
 object qe2 {
@@ -112,7 +115,7 @@ object z17 {
     val c = gt(Arrangement.Top)
 
     @JvmField
-    val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    val f: mr5 = mr5
 }
 
 /** A Column's MeasurePolicy. */

@@ -80,10 +80,10 @@ object fk9 {
     fun b(): ImageVector = Icons.Filled.Send
 }
 
-/** Refunded, paid. */
+/** Refunded, paid (held as [nn4], as PaymentSummaryContent holds it; ul4.a draws either). */
 object rja {
     @JvmStatic
-    fun d(): ImageVector = Icons.Filled.CheckCircle
+    fun d(): nn4 = nn4(Icons.Filled.CheckCircle)
 }
 
 /** Receivable. */

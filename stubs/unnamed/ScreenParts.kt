@@ -144,7 +144,7 @@ object vh0 {
 }
 
 /**
- * Alignment's companion: [v0] Top, [w0] CenterVertically, [y0] Start, [z0] CenterHorizontally,
+ * Alignment's companion: [v0] Top, [w0] CenterVertically, [x0] Bottom, [y0] Start, [z0] CenterHorizontally,
  * [Z] Center, [f] TopStart.
  */
 object h42 {
@@ -153,6 +153,9 @@ object h42 {
 
     @JvmField
     val w0: xd0 = xd0(Alignment.CenterVertically)
+
+    @JvmField
+    val x0: xd0 = xd0(Alignment.Bottom)
 
     @JvmField
     val y0: wd0 = wd0(Alignment.Start)

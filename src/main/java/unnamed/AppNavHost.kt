@@ -72,7 +72,18 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("pulihkan_data_lama", 251689562, RouteActionsF(nav, 23)),
         Triple("welcome_choice", -93226183, RouteActionsF(nav, 24)),
         Triple("setup_owner", -438141928, RouteActionsF(nav, 25)),
-        Triple("login", -783057673, RouteActionsF(nav, 26))
+        Triple("login", -783057673, RouteActionsF(nav, 26)),
+        Triple("customers", 1787330898, RouteActionsE(nav, 1)),
+        Triple("customers_list", 1442415153, RouteActionsE(nav, 2)),
+        Triple("overdue_debts", 2099287610, RouteActionsE(nav, 4)),
+        Triple("customer_debt_list", 1409456120, RouteActionsE(nav, 6)),
+        Triple("customer_form/{customerId}", 1064540375, RouteActionsE(nav, 7)),
+        Triple("customer_detail/{customerId}", 719624630, RouteActionsE(nav, 8)),
+        Triple("debt_list/{customerId}", -348081638, RouteActionsE(nav, 16)),
+        Triple("debt_payment/{debtId}", -692997383, RouteActionsE(nav, 17)),
+        Triple("customer_payment_history/{customerId}", -1037913128, RouteActionsE(nav, 18)),
+        Triple("customer_transaction_history/{customerId}", -1382828873, RouteActionsE(nav, 19)),
+        Triple("customer_points_history/{customerId}", -1727744618, RouteActionsE(nav, 20))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
@@ -122,6 +133,10 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
             SafeArgs.navArgument("fromWorkOrderId", NavArgumentConfig(20))
         ),
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
+    )
+    Checks.addComposeRoute(
+        this, "vehicles?customerId={customerId}", ListFactory.listOf(SafeArgs.navArgument("customerId", NavArgumentConfig(27))),
+        ComposableLambdaFactory.composableLambda(374708885, RouteActionsE(nav, 9)), 252
     )
     Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),

@@ -23,7 +23,33 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
 
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
+        android.os.Bundle args = entry.getArguments();
         switch (index) {
+            case 1: // customers
+            case 2: // customers_list
+                CustomerScreensKt.CustomersRoute(navController, composer, 0);
+                break;
+            case 4: // overdue_debts
+                DebtScreensKt.OverdueDebtsRoute(navController, composer, 0);
+                break;
+            case 6: // customer_debt_list
+                DebtScreensKt.CustomerDebtListRoute(navController, composer, 0);
+                break;
+            case 7: // customer_form/{customerId}
+                CustomerScreensKt.CustomerFormRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
+            case 8: // customer_detail/{customerId}
+                CustomerScreensKt.CustomerDetailRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
+            case 16: // debt_list/{customerId}
+                DebtScreensKt.DebtListRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
+            case 17: // debt_payment/{debtId}
+                DebtScreensKt.DebtPaymentRoute(navController, args != null ? args.getString("debtId", "") : "", composer, 0);
+                break;
+            case 18: // customer_payment_history/{customerId}
+                DebtScreensKt.CustomerPaymentHistoryRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
             case 13: // work_orders
                 WorkOrdersRouteKt.WorkOrdersRoute(navController, composer, 0);
                 break;

@@ -1,0 +1,287 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.DeviceHelper
+import kotlinx.coroutines.launch
+
+/**
+ * The customer screens ("customers", "customers_list", "customer_form/{customerId}",
+ * "customer_detail/{customerId}"), written new: the first commit holds only their labels
+ * (CustomerFormContent, ActionButtonContent2) and the save's rules (SaveTransactionTask mode 0),
+ * not the screens that draw them. On this device's database.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomersRoute(navController: NavController) {
+    val context = LocalContext.current
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
+    val customers by remember { dao.getAllCustomersFlow() }.collectAsState(emptyList())
+    var query by remember { mutableStateOf("") }
+    var filter by remember { mutableStateOf(0) }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text("Pelanggan") },
+            navigationIcon = { BackButton(navController) }
+        )
+    }, floatingActionButton = {
+        ExtendedFloatingActionButton(
+            onClick = { navController.controller.navigate("customer_form/-1") },
+            icon = { Icon(Icons.Filled.Add, null) }, text = { Text("Tambah Pelanggan") }
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Cari nama pelanggan...") }, singleLine = true)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf("Semua", "Aktif", "Non Aktif").forEachIndexed { index, label ->
+                    FilterChip(filter == index, { filter = index }, { Text(label) })
+                }
+            }
+            val term = query.trim()
+            val shown = customers.filter {
+                (filter == 0 || it.isActive == (filter == 1)) && (term.isEmpty() ||
+                    listOfNotNull(it.name, it.phone, it.code).any { field -> field.contains(term, ignoreCase = true) })
+            }
+            if (shown.isEmpty()) Text("Belum ada pelanggan")
+            shown.forEach { customer ->
+                Column(Modifier.fillMaxWidth().clickable { navController.controller.navigate("customer_detail/${customer.id}") }.padding(vertical = 8.dp)) {
+                    Text(customer.name, fontWeight = FontWeight.Bold)
+                    customer.phone?.let { Text(it) }
+                    if (customer.currentDebt > 0) Text("Piutang: " + CurrencyFormatter.format(customer.currentDebt), color = Color(0xFFC62828))
+                    if (!customer.isActive) Text("Tidak Aktif", color = Color.Gray)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * Adds ([customerId] -1 or not a number) or edits a customer, as SaveTransactionTask mode 0 saves
+ * it: a blank name only raises the name error and saves nothing; another customer with the same
+ * name and phone is refused; blank optional fields are stored as null; the credit limit is the
+ * digits of its text (0 when none); a new customer carries this device's id.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomerFormRoute(navController: NavController, customerId: String) {
+    val id = customerId.toLongOrNull()?.takeIf { it > 0 }
+    val context = LocalContext.current
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
+    val scope = rememberCoroutineScope()
+    var loaded by remember { mutableStateOf<Customer?>(null) }
+    var name by remember { mutableStateOf("") }
+    var phone by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf("") }
+    var address by remember { mutableStateOf("") }
+    var limit by remember { mutableStateOf("") }
+    var notes by remember { mutableStateOf("") }
+    var active by remember { mutableStateOf(true) }
+    var nameError by remember { mutableStateOf(false) }
+    var duplicate by remember { mutableStateOf(false) }
+    var saving by remember { mutableStateOf(false) }
+    var confirmDelete by remember { mutableStateOf(false) }
+    LaunchedEffect(id) {
+        val customer = id?.let { dao.getCustomerById(it) } ?: return@LaunchedEffect
+        loaded = customer
+        name = customer.name
+        phone = customer.phone.orEmpty()
+        email = customer.email.orEmpty()
+        address = customer.address.orEmpty()
+        limit = if (customer.creditLimit > 0) customer.creditLimit.toLong().toString() else ""
+        notes = customer.notes.orEmpty()
+        active = customer.isActive
+    }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { Text(if (id == null) "Tambah Pelanggan" else "Edit Pelanggan") },
+            navigationIcon = { BackButton(navController) }
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(name, { name = it; nameError = false; duplicate = false }, Modifier.fillMaxWidth(),
+                label = { Text("Nama Pelanggan *") }, placeholder = { Text("Masukkan nama pelanggan") }, isError = nameError, singleLine = true)
+            if (nameError) Text("Nama pelanggan wajib diisi", color = MaterialTheme.colorScheme.error)
+            OutlinedTextField(phone, { phone = it; duplicate = false }, Modifier.fillMaxWidth(),
+                label = { Text("Nomor Telepon") }, placeholder = { Text("Masukkan nomor telepon") }, singleLine = true)
+            OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text("Email") }, placeholder = { Text("Masukkan email") }, singleLine = true)
+            OutlinedTextField(address, { address = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") }, placeholder = { Text("Masukkan alamat lengkap") })
+            OutlinedTextField(limit, { limit = it }, Modifier.fillMaxWidth(), label = { Text("Limit Kredit") }, prefix = { Text("Rp ") }, placeholder = { Text("0") }, singleLine = true)
+            OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Catatan") }, placeholder = { Text("Masukkan catatan tambahan") })
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Aktif", Modifier.weight(1f))
+                Switch(active, { active = it })
+            }
+            if (duplicate) Text("Pelanggan dengan nama dan nomor telepon ini sudah ada", color = MaterialTheme.colorScheme.error)
+            Button(enabled = !saving, modifier = Modifier.fillMaxWidth(), onClick = {
+                val trimmedName = name.trim()
+                if (trimmedName.isBlank()) {
+                    nameError = true
+                    return@Button
+                }
+                saving = true
+                scope.launch {
+                    val form = CustomerForm(trimmedName, phone, email, address, limit, notes, active)
+                    val saved = saveCustomer(dao, loaded, form, DeviceHelper.getDeviceId(context))
+                    saving = false
+                    if (saved) navController.controller.popBackStack() else duplicate = true
+                }
+            }) { Text("Simpan") }
+            if (loaded != null) {
+                OutlinedButton(onClick = { confirmDelete = true }, modifier = Modifier.fillMaxWidth()) {
+                    Text("Hapus Pelanggan", color = Color(0xFFC62828))
+                }
+            }
+        }
+    }
+    val customer = loaded
+    if (confirmDelete && customer != null) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            title = { Text("Hapus Pelanggan") },
+            text = { Text("Hapus ${customer.name}?") },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmDelete = false
+                    scope.launch {
+                        dao.deleteCustomer(customer)
+                        navController.controller.popBackStack("customers", false) || navController.controller.popBackStack()
+                    }
+                }) { Text("Hapus") }
+            },
+            dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("Batal") } }
+        )
+    }
+}
+
+/** The form's fields as typed. */
+class CustomerForm(
+    val name: String, val phone: String, val email: String, val address: String,
+    val creditLimit: String, val notes: String, val active: Boolean
+)
+
+/**
+ * Saves [form] over [existing] (or as a new customer when null) unless another customer has the
+ * same name and phone (the duplicate check of SaveTransactionTask mode 0, which runs only for a
+ * phone given); false when refused so.
+ */
+suspend fun saveCustomer(dao: id.selberel.bengkel.data.dao.CustomerDao, existing: Customer?, form: CustomerForm, deviceId: String): Boolean {
+    val name = form.name.trim()
+    val phone = form.phone.trim().ifBlank { null }
+    if (phone != null && dao.findMatchingCustomer(name, phone, existing?.id ?: 0L) != null) return false
+    val limit = form.creditLimit.replace(Regex("\\D"), "").toDoubleOrNull() ?: 0.0
+    val email = form.email.trim().ifBlank { null }
+    val address = form.address.trim().ifBlank { null }
+    val notes = form.notes.trim().ifBlank { null }
+    if (existing != null) {
+        dao.updateCustomer(
+            existing.copy(
+                name = name, phone = phone, email = email, address = address, creditLimit = limit,
+                isActive = form.active, notes = notes, updatedAt = System.currentTimeMillis()
+            )
+        )
+    } else {
+        dao.insertCustomer(
+            Customer(
+                name = name, phone = phone, email = email, address = address, creditLimit = limit,
+                isActive = form.active, notes = notes, deviceId = deviceId
+            )
+        )
+    }
+    return true
+}
+
+/** A customer's record, its figures and the ways on to its debts, purchases, points and vehicles. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomerDetailRoute(navController: NavController, customerId: String) {
+    val id = customerId.toLongOrNull() ?: -1L
+    val context = LocalContext.current
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
+    val customer by remember(id) { dao.getCustomerByIdFlow(id) }.collectAsState(null)
+    val scope = rememberCoroutineScope()
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Detail Pelanggan") }, navigationIcon = { BackButton(navController) })
+    }) { padding ->
+        val c = customer ?: return@Scaffold
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(c.name, style = MaterialTheme.typography.titleLarge)
+            if (!c.isActive) Text("Tidak Aktif", color = Color.Gray)
+            listOfNotNull(c.code, c.phone, c.email, c.address, c.notes).forEach { Text(it) }
+            HorizontalDivider()
+            LabelRow("Limit Kredit", CurrencyFormatter.format(c.creditLimit))
+            LabelRow("Piutang", CurrencyFormatter.format(c.currentDebt))
+            LabelRow("Total Belanja", CurrencyFormatter.format(c.totalPurchases))
+            LabelRow("Poin", c.loyaltyPoints.toString())
+            HorizontalDivider()
+            val routes = listOf(
+                "Edit Pelanggan" to "customer_form/$id", "Piutang" to "debt_list/$id",
+                "Riwayat Pembayaran Piutang" to "customer_payment_history/$id", "Riwayat Transaksi" to "customer_transaction_history/$id",
+                "Riwayat Poin" to "customer_points_history/$id", "Kendaraan" to "vehicles?customerId=$id"
+            )
+            routes.forEach { (label, route) ->
+                OutlinedButton(onClick = { navController.controller.navigate(route) }, modifier = Modifier.fillMaxWidth()) { Text(label) }
+            }
+            OutlinedButton(onClick = { scope.launch { dao.updateStatus(id, if (c.isActive) 0L else 1L) } }, modifier = Modifier.fillMaxWidth()) {
+                Text(if (c.isActive) "Nonaktifkan" else "Aktifkan")
+            }
+        }
+    }
+}
+
+@Composable
+internal fun BackButton(navController: NavController) {
+    IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") }
+}
+
+@Composable
+internal fun LabelRow(label: String, value: String, bold: Boolean = false) {
+    val weight = if (bold) FontWeight.Bold else null
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(label, fontWeight = weight)
+        Text(value, fontWeight = weight)
+    }
+}

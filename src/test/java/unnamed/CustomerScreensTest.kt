@@ -1,0 +1,138 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.CustomerDebt
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The customer and receivable routes, opened through the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, start)
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    private fun customers() = runBlocking { db.customerDao().getAllCustomers() }
+
+    @Test
+    fun aCustomerIsAddedFoundEditedAndDeletedAndANamelessOneRefused() {
+        show("customers")
+        ComposeScreen.click("Tambah Pelanggan")
+        ComposeScreen.waitForText("Nama Pelanggan *")
+        ComposeScreen.type("Nama Pelanggan *", "   ")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Nama pelanggan wajib diisi")
+        assertTrue(customers().isEmpty())
+
+        ComposeScreen.type("Nama Pelanggan *", " Budi Santoso ")
+        ComposeScreen.type("Nomor Telepon", "0812")
+        ComposeScreen.type("Limit Kredit", "1.500.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { nav.currentDestination?.route == "customers" && "Budi Santoso" in ComposeScreen.texts() }
+        val budi = customers().single()
+        assertEquals(listOf("Budi Santoso", "0812", null), listOf(budi.name, budi.phone, budi.email))
+        assertEquals(1500000.0, budi.creditLimit, 0.0)
+
+        ComposeScreen.type("Cari nama pelanggan...", "ani")
+        ComposeScreen.waitUntil("no match") { "Budi Santoso" !in ComposeScreen.texts() }
+        ComposeScreen.type("Cari nama pelanggan...", "0812")
+        ComposeScreen.waitForText("Budi Santoso")
+        ComposeScreen.click("Budi Santoso")
+        ComposeScreen.waitForText("Detail Pelanggan")
+        ComposeScreen.click("Edit Pelanggan")
+        ComposeScreen.waitUntil("the loaded form") { "0812" in ComposeScreen.texts() }
+        ComposeScreen.type("Nama Pelanggan *", "Budi S.")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the detail") { "Budi S." in ComposeScreen.texts() && "Simpan" !in ComposeScreen.texts() }
+        assertEquals("Budi S.", customers().single().name)
+
+        ComposeScreen.click("Edit Pelanggan")
+        ComposeScreen.waitUntil("the loaded form") { "0812" in ComposeScreen.texts() }
+        ComposeScreen.click("Hapus Pelanggan")
+        ComposeScreen.click("Hapus", last = true)
+        ComposeScreen.waitUntil("the list again") { nav.currentDestination?.route == "customers" }
+        assertTrue(customers().isEmpty())
+    }
+
+    @Test
+    fun aSecondCustomerWithTheSameNameAndPhoneIsRefused() {
+        runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
+        show("customer_form/-1")
+        ComposeScreen.type("Nama Pelanggan *", "Ani")
+        ComposeScreen.type("Nomor Telepon", "0813")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pelanggan dengan nama dan nomor telepon ini sudah ada")
+        assertEquals(1, customers().size)
+    }
+
+    @Test
+    fun aDebtIsPaidInPartThenInFullAndShowsInTheHistoryAndOverdueList() {
+        val now = System.currentTimeMillis()
+        val customerId = runBlocking { db.customerDao().insertCustomer(Customer(name = "Dedi", phone = null, isActive = true, currentDebt = 100000.0)) }
+        runBlocking {
+            db.customerDebtDao().insertDebt(
+                CustomerDebt(
+                    customerId = customerId, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
+                    dueDate = now - 86_400_000L, isPaid = false, paidAt = null, notes = null, createdAt = now, updatedAt = now,
+                    deviceId = null, documentNumber = "HTG-001"
+                )
+            )
+        }
+        show("overdue_debts")
+        ComposeScreen.waitForText("Dedi")
+        ComposeScreen.click("HTG-001")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "150000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitForText("Jumlah bayar melebihi sisa piutang")
+        ComposeScreen.type("Jumlah Bayar", "40000")
+        ComposeScreen.waitUntil("the summary") { "Ringkasan Pembayaran" in ComposeScreen.texts() && "Rp 60.000" in ComposeScreen.texts() }
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("back on the list") { nav.currentDestination?.route == "overdue_debts" }
+        assertEquals(60000.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+
+        activity.runOnUiThread { nav.navigate("debt_list/$customerId") }
+        ComposeScreen.waitForText("Belum Lunas")
+        ComposeScreen.click("HTG-001")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "1")
+        ComposeScreen.waitForText("Ringkasan Pembayaran")
+        ComposeScreen.click("Bayar Lunas")
+        ComposeScreen.waitForText("Piutang akan lunas")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("the debt list") { nav.currentDestination?.route == "debt_list/{customerId}" && "Tidak ada piutang" in ComposeScreen.texts() }
+        assertEquals(0.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+        ComposeScreen.click("Riwayat Pembayaran Piutang")
+        ComposeScreen.waitForText("Total Dibayar")
+        ComposeScreen.waitUntil("both payments") { listOf("Rp 100.000", "Rp 40.000", "Rp 60.000").all { it in ComposeScreen.texts() } }
+        activity.runOnUiThread { nav.popBackStack("overdue_debts", false) }
+        ComposeScreen.waitForText("Tidak ada piutang jatuh tempo")
+    }
+}
