@@ -65,7 +65,8 @@ fun CustomersRoute(navController: NavController) {
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Pelanggan") },
-            navigationIcon = { BackButton(navController) }
+            navigationIcon = { BackButton(navController) },
+            actions = { TextButton(onClick = { navController.controller.navigate("customer_import") }) { Text("Import") } }
         )
     }, floatingActionButton = {
         ExtendedFloatingActionButton(
@@ -285,3 +286,99 @@ internal fun LabelRow(label: String, value: String, bold: Boolean = false) {
         Text(value, fontWeight = weight)
     }
 }
+
+/** A customer's sales ("customer_transaction_history/{customerId}"), newest first; a row opens its detail. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomerTransactionHistoryRoute(navController: NavController, customerId: String) {
+    val id = customerId.toLongOrNull() ?: -1L
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    var sales by remember { mutableStateOf<List<id.selberel.bengkel.data.entity.Transaction>?>(null) }
+    LaunchedEffect(id) { sales = db.customerDao().getCustomerTransactions(id) }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Riwayat Transaksi") }, navigationIcon = { BackButton(navController) })
+    }) { padding ->
+        val loaded = sales ?: return@Scaffold
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            LabelRow("Total Belanja", CurrencyFormatter.format(loaded.filter { it.type == "SALE" }.sumOf { it.totalAmount }), bold = true)
+            if (loaded.isEmpty()) Text("Belum ada transaksi")
+            loaded.forEach { sale ->
+                Column(Modifier.fillMaxWidth().clickable { navController.controller.navigate("transaction_detail/${sale.id}") }.padding(vertical = 8.dp)) {
+                    LabelRow(sale.documentNumber ?: "#${sale.id}", CurrencyFormatter.format(sale.totalAmount), bold = true)
+                    Text(day(sale.createdAt) + if (sale.type != "SALE") " · ${sale.type}" else "")
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * The customers by points ("customer_points"), written new: the loyalty report's labels are in
+ * CustomerFormContent (cases 20 to 26), not the screen; a row opens the customer's points.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomerPointsRoute(navController: NavController) {
+    val context = LocalContext.current
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
+    val customers by remember { dao.getTotalCustomerPoints() }.collectAsState(emptyList())
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Poin Pelanggan") }, navigationIcon = { BackButton(navController) })
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            customers.filter { it.isActive }.sortedByDescending { it.loyaltyPoints }.forEach { customer ->
+                Row(Modifier.fillMaxWidth().clickable { navController.controller.navigate("customer_points_history/${customer.id}") }.padding(vertical = 8.dp)) {
+                    Text(customer.name, Modifier.weight(1f))
+                    Text("${customer.loyaltyPoints} poin", fontWeight = FontWeight.Bold)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** A customer's points ("customer_points_history/{customerId}"): its balance and history, and its stamps. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CustomerPointsHistoryRoute(navController: NavController, customerId: String) {
+    val id = customerId.toLongOrNull() ?: -1L
+    val context = LocalContext.current
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val customer by remember(id) { db.customerDao().getCustomerByIdFlow(id) }.collectAsState(null)
+    var points by remember { mutableStateOf(emptyList<id.selberel.bengkel.data.entity.LoyaltyPointsHistory>()) }
+    var stamps by remember { mutableStateOf(emptyList<id.selberel.bengkel.data.entity.StampHistory>()) }
+    LaunchedEffect(id) {
+        points = db.loyaltyPointsHistoryDao().getAllHistory().filter { it.customerId == id }
+        stamps = db.stampHistoryDao().getByCustomerId(id)
+    }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Riwayat Poin") }, navigationIcon = { BackButton(navController) })
+    }) { padding ->
+        val c = customer ?: return@Scaffold
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(c.name, style = MaterialTheme.typography.titleMedium)
+            LabelRow("Poin", c.loyaltyPoints.toString(), bold = true)
+            LabelRow("Total Didapat", c.totalPointsEarned.toString())
+            LabelRow("Total Ditukar", c.totalPointsRedeemed.toString())
+            HorizontalDivider()
+            if (points.isEmpty()) Text("Belum ada riwayat poin")
+            points.forEach { entry ->
+                LabelRow(entry.description, (if (entry.pointsAmount > 0) "+" else "") + entry.pointsAmount)
+                Text(day(entry.createdAt) + " · saldo " + entry.balanceAfter, color = Color.Gray)
+            }
+            if (stamps.isNotEmpty()) {
+                HorizontalDivider()
+                Text("Stamp", style = MaterialTheme.typography.titleMedium)
+                stamps.forEach { entry ->
+                    LabelRow(entry.description, (if (entry.change > 0) "+" else "") + entry.change)
+                    Text(day(entry.createdAt) + " · saldo " + entry.balanceAfter, color = Color.Gray)
+                }
+            }
+        }
+    }
+}
+
+private fun day(millis: Long): String =
+    java.text.SimpleDateFormat("dd MMM yyyy HH:mm", java.util.Locale.forLanguageTag("id-ID")).format(java.util.Date(millis))

@@ -29,8 +29,14 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
             case 2: // customers_list
                 CustomerScreensKt.CustomersRoute(navController, composer, 0);
                 break;
+            case 3: // customer_import
+                CustomerImportKt.CustomerImportRoute(navController, composer, 0);
+                break;
             case 4: // overdue_debts
                 DebtScreensKt.OverdueDebtsRoute(navController, composer, 0);
+                break;
+            case 5: // customer_points
+                CustomerScreensKt.CustomerPointsRoute(navController, composer, 0);
                 break;
             case 6: // customer_debt_list
                 DebtScreensKt.CustomerDebtListRoute(navController, composer, 0);
@@ -49,6 +55,12 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 break;
             case 18: // customer_payment_history/{customerId}
                 DebtScreensKt.CustomerPaymentHistoryRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
+            case 19: // customer_transaction_history/{customerId}
+                CustomerScreensKt.CustomerTransactionHistoryRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
+                break;
+            case 20: // customer_points_history/{customerId}
+                CustomerScreensKt.CustomerPointsHistoryRoute(navController, args != null ? args.getString("customerId", "") : "", composer, 0);
                 break;
             case 13: // work_orders
                 WorkOrdersRouteKt.WorkOrdersRoute(navController, composer, 0);

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
@@ -8,7 +11,13 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.util.ExcelImportHelper
+import java.io.File
 import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +99,56 @@ class CustomerScreensTest {
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Pelanggan dengan nama dan nomor telepon ini sudah ada")
         assertEquals(1, customers().size)
+    }
+
+    @Test
+    fun aFilledInTemplateImportsItsRowsUnderDataStartAndLeavesOutNamelessAndExistingOnes() {
+        runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
+        val file = File(activity.cacheDir, "pelanggan.xlsx")
+        XSSFWorkbook().use { workbook ->
+            ExcelImportHelper.createCustomerDataSheet(workbook)
+            val sheet = workbook.getSheet("Data")
+            listOf(listOf("Rudi", "0811", "", "Jl. Mawar 1", "2000000", "Langganan"), listOf("", "0822"), listOf("Ani", "0813"))
+                .forEachIndexed { i, cells -> sheet.createRow(7 + i).apply { cells.forEachIndexed { c, v -> createCell(c).setCellValue(v) } } }
+            file.outputStream().use { workbook.write(it) }
+        }
+        show("customer_import")
+        ComposeScreen.click("Pilih File Excel")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ComposeScreen.waitForText("1 pelanggan diimport")
+        assertTrue(listOf("Baris 9: nama wajib diisi", "Baris 10: Ani sudah ada").all { it in ComposeScreen.texts() })
+        val rudi = customers().single { it.name == "Rudi" }
+        assertEquals(listOf("0811", null, "Jl. Mawar 1", "Langganan"), listOf(rudi.phone, rudi.email, rudi.address, rudi.notes))
+        assertEquals(2000000.0, rudi.creditLimit, 0.0)
+        assertEquals(2, customers().size)
+    }
+
+    @Test
+    fun theDetailOpensTheCustomersPurchasesAndPoints() {
+        val now = System.currentTimeMillis()
+        val id = runBlocking {
+            val id = db.customerDao().insertCustomer(Customer(name = "Sari", phone = null, isActive = true, loyaltyPoints = 25, totalPointsEarned = 25))
+            val sale = db.transactionDao().insert(
+                Transaction(
+                    totalAmount = 250000.0, paymentMethodId = 0L, paymentAmount = 250000.0, changeAmount = 0.0,
+                    discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = 1L,
+                    customerId = id, shiftId = null, type = "SALE", createdAt = now, notes = null,
+                    deviceId = null, documentNumber = "TRX-7", isSplitPayment = false
+                )
+            )
+            db.loyaltyPointsHistoryDao().insertHistory(LoyaltyPointsHistory(0L, id, sale, 25L, "EARNED", "Belanja TRX-7", 25L, now, null, now))
+            id
+        }
+        show("customer_detail/$id")
+        ComposeScreen.click("Riwayat Transaksi")
+        ComposeScreen.waitForText("TRX-7")
+        assertTrue("Rp 250.000" in ComposeScreen.texts())
+        activity.runOnUiThread { nav.popBackStack() }
+        ComposeScreen.waitUntil("the detail") { "Riwayat Poin" in ComposeScreen.texts() && "TRX-7" !in ComposeScreen.texts() }
+        ComposeScreen.click("Riwayat Poin")
+        ComposeScreen.waitForText("Belanja TRX-7")
+        assertTrue("+25" in ComposeScreen.texts())
     }
 
     @Test
