@@ -85,7 +85,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("debt_payment/{debtId}", -692997383, RouteActionsE(nav, 17)),
         Triple("customer_payment_history/{customerId}", -1037913128, RouteActionsE(nav, 18)),
         Triple("customer_transaction_history/{customerId}", -1382828873, RouteActionsE(nav, 19)),
-        Triple("customer_points_history/{customerId}", -1727744618, RouteActionsE(nav, 20))
+        Triple("customer_points_history/{customerId}", -1727744618, RouteActionsE(nav, 20)),
+        Triple("customer_order_detail/{orderId}", -2015559106, RouteActionsA(nav, 27))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
@@ -135,6 +136,10 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
             SafeArgs.navArgument("fromWorkOrderId", NavArgumentConfig(20))
         ),
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
+    )
+    Checks.addComposeRoute(
+        this, "customer_orders?initialTab={initialTab}", ListFactory.listOf(SafeArgs.navArgument("initialTab", ArgumentSetupLambda(22))),
+        ComposableLambdaFactory.composableLambda(-1670643361, RouteActionsA(nav, 26)), 252
     )
     Checks.addComposeRoute(
         this, "vehicles?customerId={customerId}", ListFactory.listOf(SafeArgs.navArgument("customerId", NavArgumentConfig(27))),

@@ -42,6 +42,17 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
                 TierLockedScreenKt.TierLockedScreen(navController, route != null ? route : "", composer, 0);
                 break;
             }
+            case 26: { // customer_orders?initialTab={initialTab}
+                android.os.Bundle arguments = entry.getArguments();
+                CustomerOrderScreensKt.CustomerOrdersRoute(navController, arguments != null ? arguments.getInt("initialTab") : 0, composer, 0);
+                break;
+            }
+            case 27: { // customer_order_detail/{orderId}
+                android.os.Bundle arguments = entry.getArguments();
+                String orderId = arguments != null ? arguments.getString("orderId") : null;
+                CustomerOrderScreensKt.CustomerOrderDetailRoute(navController, orderId != null ? orderId : "", composer, 0);
+                break;
+            }
             default:
                 break;
         }

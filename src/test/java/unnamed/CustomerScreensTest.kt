@@ -11,6 +11,9 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.CustomerOrderItem
+import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.util.ExcelImportHelper
@@ -53,6 +56,7 @@ class CustomerScreensTest {
     @Test
     fun aCustomerIsAddedFoundEditedAndDeletedAndANamelessOneRefused() {
         show("customers")
+        ComposeScreen.waitForText("Tambah Pelanggan")
         ComposeScreen.click("Tambah Pelanggan")
         ComposeScreen.waitForText("Nama Pelanggan *")
         ComposeScreen.type("Nama Pelanggan *", "   ")
@@ -94,6 +98,7 @@ class CustomerScreensTest {
     fun aSecondCustomerWithTheSameNameAndPhoneIsRefused() {
         runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
         show("customer_form/-1")
+        ComposeScreen.waitForText("Nama Pelanggan *")
         ComposeScreen.type("Nama Pelanggan *", "Ani")
         ComposeScreen.type("Nomor Telepon", "0813")
         ComposeScreen.click("Simpan")
@@ -113,6 +118,7 @@ class CustomerScreensTest {
             file.outputStream().use { workbook.write(it) }
         }
         show("customer_import")
+        ComposeScreen.waitForText("Pilih File Excel")
         ComposeScreen.click("Pilih File Excel")
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -141,6 +147,7 @@ class CustomerScreensTest {
             id
         }
         show("customer_detail/$id")
+        ComposeScreen.waitForText("Riwayat Transaksi")
         ComposeScreen.click("Riwayat Transaksi")
         ComposeScreen.waitForText("TRX-7")
         assertTrue("Rp 250.000" in ComposeScreen.texts())
@@ -149,6 +156,47 @@ class CustomerScreensTest {
         ComposeScreen.click("Riwayat Poin")
         ComposeScreen.waitForText("Belanja TRX-7")
         assertTrue("+25" in ComposeScreen.texts())
+    }
+
+    @Test
+    fun anOrderWithADownPaymentIsPaidOffThenPickedUp() {
+        val now = System.currentTimeMillis()
+        val orderId = runBlocking {
+            val id = db.customerOrderDao().insertOrder(
+                CustomerOrder(
+                    orderNumber = "PO-1", customerId = null, customerName = "Rina", customerPhone = null, pickupDate = now + 86_400_000L,
+                    status = "PENDING", subtotalAmount = 150000.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0,
+                    deliveryFee = 0.0, totalAmount = 150000.0, paidAmount = 50000.0, remainingAmount = 100000.0, paymentStatus = "PARTIAL",
+                    paymentMethodId = null, paymentMethodName = null, notes = null, reminderSent = false, createdAt = now, updatedAt = now,
+                    completedAt = null, transactionId = null
+                )
+            )
+            db.customerOrderDao().insertItems(
+                listOf(
+                    CustomerOrderItem(
+                        orderId = id, productId = null, productName = "Kue Tart", productPrice = 150000.0, productPurchasePrice = 0.0,
+                        variantId = null, variantName = null, quantity = 1.0, subtotal = 150000.0, notes = null, unit = null, unitId = null,
+                        unitName = null, baseQuantity = null, itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = now
+                    )
+                )
+            )
+            id
+        }
+        show("customer_orders?initialTab=1")
+        ComposeScreen.waitForText("PO-1")
+        ComposeScreen.click("PO-1")
+        ComposeScreen.waitForText("Kue Tart")
+        ComposeScreen.click("Pesanan Diambil")
+        ComposeScreen.waitForText("Lunasi sisa pembayaran dulu")
+        ComposeScreen.type("Jumlah Bayar", "100000")
+        ComposeScreen.click("Bayar Sisa")
+        ComposeScreen.waitForText("Menunggu · Lunas")
+        ComposeScreen.click("Pesanan Diambil")
+        ComposeScreen.waitForText("Selesai · Lunas")
+        val order = runBlocking { db.customerOrderDao().getOrderById(orderId) }!!
+        assertEquals(listOf("COMPLETED", "PAID"), listOf(order.status, order.paymentStatus))
+        assertEquals(150000.0, order.paidAmount, 0.0)
+        assertEquals(listOf(100000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
     }
 
     @Test
@@ -165,7 +213,7 @@ class CustomerScreensTest {
             )
         }
         show("overdue_debts")
-        ComposeScreen.waitForText("Dedi")
+        ComposeScreen.waitForText("HTG-001")
         ComposeScreen.click("HTG-001")
         ComposeScreen.waitForText("Sisa Piutang Saat Ini")
         ComposeScreen.type("Jumlah Bayar", "150000")
