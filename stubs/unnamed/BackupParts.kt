@@ -285,6 +285,10 @@ class LocalConfiguration(typography: Typography) {
 object LocalThemeConfig {
     @JvmField
     val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
+
+    /** [key] under CustomerFormContent's name. */
+    @JvmField
+    val current = key
 }
 
 /** The theme's colours as the block reads them, packed. */

@@ -33,6 +33,21 @@ public abstract class Composer extends nb4 {
         }
     }
 
+    /** shouldExecute under CustomerFormContent's name: run the body unless skipping with nothing changed. */
+    public final boolean shouldRender(int flags, boolean parametersChanged) {
+        return parametersChanged || !getSkipping();
+    }
+
+    /** skipToGroupEnd under CustomerFormContent's name. */
+    public final void skip() {
+        skipToGroupEnd();
+    }
+
+    /** consume of a LocalKey under CustomerFormContent's name. */
+    public final Object read(LocalKey key) {
+        return consume(key);
+    }
+
     /** consume: reads the CompositionLocal and gives it in the form the block casts to. */
     @SuppressWarnings("unchecked")
     public Object consume(LocalKey key) {

@@ -167,11 +167,14 @@ object PaletteLocals {
     val PALETTE = LocalKey(LocalColorScheme) { ColorPalette(it as ColorScheme) }
 }
 
-/** A FontWeight as the block holds it: [TITLE] Bold. */
+/** A FontWeight as the block holds it: [TITLE] Bold ([title] in CustomerFormContent). */
 class FontWeights private constructor(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField
         val TITLE = FontWeights(FontWeight.Bold)
+
+        @JvmField
+        val title = TITLE
     }
 }
 

@@ -32,6 +32,10 @@ class Sizes(@JvmField val packed: Long) {
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+        /** The content colour on a top bar (white), packed, as the customer blocks tint it. */
+        @JvmField
+        val contentColor: Long = Color.White.value.toLong()
+
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()

@@ -20,4 +20,13 @@ public final class TextField {
                 fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style == null ? null : style.style, composer, defaults);
     }
+
+    /** render under CustomerFormContent's name, the font weight held as a FontWeights. */
+    public static void draw(String text, unnamed.Modifier modifier, long color, long fontSize, FontWeights fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyle style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextKit.withDefaults(text, modifier == null ? null : modifier.modifier, color, fontSize,
+                fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style == null ? null : style.style, composer, defaults);
+    }
 }

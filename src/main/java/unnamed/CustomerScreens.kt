@@ -31,6 +31,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,9 +78,7 @@ fun CustomersRoute(navController: NavController) {
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Cari nama pelanggan...") }, singleLine = true)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                listOf("Semua", "Aktif", "Non Aktif").forEachIndexed { index, label ->
-                    FilterChip(filter == index, { filter = index }, { Text(label) })
-                }
+                (0..2).forEach { index -> FilterChip(filter == index, { filter = index }, { FormText(17 + index) }) }
             }
             val term = query.trim()
             val shown = customers.filter {
@@ -144,14 +143,14 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(name, { name = it; nameError = false; duplicate = false }, Modifier.fillMaxWidth(),
-                label = { Text("Nama Pelanggan *") }, placeholder = { Text("Masukkan nama pelanggan") }, isError = nameError, singleLine = true)
+                label = { FormText(10) }, placeholder = { FormText(11) }, isError = nameError, singleLine = true)
             if (nameError) Text("Nama pelanggan wajib diisi", color = MaterialTheme.colorScheme.error)
             OutlinedTextField(phone, { phone = it; duplicate = false }, Modifier.fillMaxWidth(),
-                label = { Text("Nomor Telepon") }, placeholder = { Text("Masukkan nomor telepon") }, singleLine = true)
-            OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text("Email") }, placeholder = { Text("Masukkan email") }, singleLine = true)
-            OutlinedTextField(address, { address = it }, Modifier.fillMaxWidth(), label = { Text("Alamat") }, placeholder = { Text("Masukkan alamat lengkap") })
-            OutlinedTextField(limit, { limit = it }, Modifier.fillMaxWidth(), label = { Text("Limit Kredit") }, prefix = { Text("Rp ") }, placeholder = { Text("0") }, singleLine = true)
-            OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { Text("Catatan") }, placeholder = { Text("Masukkan catatan tambahan") })
+                label = { FormText(12) }, placeholder = { Text("Masukkan nomor telepon") }, singleLine = true)
+            OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { FormText(0) }, placeholder = { FormText(1) }, singleLine = true)
+            OutlinedTextField(address, { address = it }, Modifier.fillMaxWidth(), label = { FormText(2) }, placeholder = { FormText(3) })
+            OutlinedTextField(limit, { limit = it }, Modifier.fillMaxWidth(), label = { FormText(4) }, prefix = { FormText(6) }, placeholder = { FormText(5) }, singleLine = true)
+            OutlinedTextField(notes, { notes = it }, Modifier.fillMaxWidth(), label = { FormText(7) }, placeholder = { FormText(8) })
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Aktif", Modifier.weight(1f))
                 Switch(active, { active = it })
@@ -271,6 +270,12 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
             }
         }
     }
+}
+
+/** One of CustomerFormContent's bodies (the form's labels and placeholders, the list's filters), drawn here. */
+@Composable
+private fun FormText(kind: Int) {
+    CustomerFormContent(kind).invoke(ComposerJoin.wrap(currentComposer), 0)
 }
 
 @Composable
