@@ -27,6 +27,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.Share
@@ -125,12 +126,20 @@ object Dp {
 
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+
+    /** Modifier.size from the empty modifier (held as [Colors] in ActionButtonContent2). */
+    @JvmStatic
+    fun of(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
 }
 
 /** Modifier.padding(all). */
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+
+    /** Modifier.padding(horizontal, vertical) from the empty modifier (held as [Colors]). */
+    @JvmStatic
+    fun padding(base: Colors, horizontal: Float, vertical: Float) = Modifier(UiModifierChain.padding(UiDp(horizontal), UiDp(vertical)))
 }
 
 /** A Shape as the block holds it; [RECTANGLE] is the circle its badges draw. */
@@ -157,6 +166,10 @@ object Backgrounds {
 object SpacerModifiers {
     @JvmStatic
     fun apply(composer: Composer, modifier: Modifier) = Modifier(composer.materialize(modifier.modifier))
+
+    /** ActionButtonContent2's menu icon, under this name. */
+    @JvmStatic
+    fun get() = IconImage(Icons.Filled.MoreVert)
 }
 
 /** Alignment.Horizontal as the block holds it. */
@@ -251,6 +264,14 @@ class ColorValue(@JvmField val weight: FontWeight) {
 
         @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
+
+        /** ActionButtonContent2's titles. */
+        @JvmField
+        val PRIMARY = ColorValue(FontWeight.Bold)
+
+        /** ActionButtonContent2's inactive badge. */
+        @JvmField
+        val MUTED = ColorValue(FontWeight.Medium)
     }
 }
 
@@ -279,6 +300,9 @@ class LocalConfiguration(typography: Typography) {
 
     @JvmField
     val labelStyle = TextStyle(typography.labelSmall)
+
+    @JvmField
+    val inactiveStyle = TextStyle(typography.labelSmall)
 }
 
 /** LocalTypography, read as a LocalConfiguration. */
@@ -286,9 +310,12 @@ object LocalThemeConfig {
     @JvmField
     val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
 
-    /** [key] under CustomerFormContent's name. */
+    /** [key] under CustomerFormContent's and ActionButtonContent2's names. */
     @JvmField
     val current = key
+
+    @JvmField
+    val KEY = key
 }
 
 /** The theme's colours as the block reads them, packed. */
@@ -316,7 +343,7 @@ object AppDimensionKey {
 }
 
 /** An ImageVector as the block holds it. */
-class IconImage(@JvmField val image: ImageVector)
+open class IconImage(@JvmField val image: ImageVector)
 
 /**
  * The block's icon getters, each handing on to the nearest icon of material-icons-core (the icon

@@ -33,6 +33,11 @@ public abstract class Composer extends nb4 {
         }
     }
 
+    /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
+    public final boolean shouldExecute(int flags, boolean parametersChanged) {
+        return parametersChanged || !getSkipping();
+    }
+
     /** shouldExecute under CustomerFormContent's name: run the body unless skipping with nothing changed. */
     public final boolean shouldRender(int flags, boolean parametersChanged) {
         return parametersChanged || !getSkipping();

@@ -158,6 +158,10 @@ class ColorPalette(scheme: ColorScheme) {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
         fun primary() = IconImage(Icons.Filled.CheckCircle)
+
+        /** A `$stable`-like read the icon builders of ActionButtonContent2 keep; never used (0). */
+        @JvmField
+        val blackColor: Int = 0
     }
 }
 

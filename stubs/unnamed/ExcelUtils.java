@@ -32,4 +32,15 @@ public final class ExcelUtils {
         cell.setCellStyle(style);
         return row.createCell(nextColumn);
     }
+
+    /**
+     * An icon path's first steps as ActionButtonContent2's toggle icon outlines them: moveTo(x, y),
+     * then horizontalLineTo(h); the fourth value is not read.
+     */
+    public static PathBuilder startPath(float x, float y, float h, float unused) {
+        PathBuilder builder = new PathBuilder(0);
+        builder.moveTo(x, y);
+        builder.horizontalLineTo(h);
+        return builder;
+    }
 }

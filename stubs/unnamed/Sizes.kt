@@ -36,6 +36,14 @@ class Sizes(@JvmField val packed: Long) {
         @JvmField
         val contentColor: Long = Color.White.value.toLong()
 
+        /** A warning red, packed, as ActionButtonContent2 draws the delete action. */
+        @JvmField
+        val dangerColor: Long = Color(0xFFD32F2F).value.toLong()
+
+        /** An icon path's fill, Color.Black, packed. */
+        @JvmField
+        val iconFillColor: Long = Color.Black.value.toLong()
+
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()

@@ -14,11 +14,6 @@ public abstract class UiComposer extends Composer {
     /** The compound key hash, zero-extended. */
     public long compositeKeyHash;
 
-    /** shouldExecute(parametersChanged, flags): run the body unless skipping with nothing changed. */
-    public final boolean shouldExecute(int flags, boolean parametersChanged) {
-        return parametersChanged || !getSkipping();
-    }
-
     /** A replace group. */
     public final void startGroup(int key) {
         startReplaceGroup(key);

@@ -23,7 +23,7 @@ public final class ActionButtonContent2 implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.screenIndex;
         Colors colors = Colors.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // Indices 0 to 28 each have their own case. Any other value, negative ones included, falls
         // through to the phone-number placeholder in the default branch.
         switch (i2) {

@@ -28,6 +28,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -76,7 +77,10 @@ fun CustomersRoute(navController: NavController) {
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), label = { Text("Cari nama pelanggan...") }, singleLine = true)
+            OutlinedTextField(
+                query, { query = it }, Modifier.fillMaxWidth(), label = { ScreenText(2) }, leadingIcon = { ScreenText(3) }, singleLine = true,
+                trailingIcon = { if (query.isNotEmpty()) IconButton(onClick = { query = "" }) { ScreenText(4) } }
+            )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 (0..2).forEach { index -> FilterChip(filter == index, { filter = index }, { FormText(17 + index) }) }
             }
@@ -172,7 +176,8 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
             }) { Text("Simpan") }
             if (loaded != null) {
                 OutlinedButton(onClick = { confirmDelete = true }, modifier = Modifier.fillMaxWidth()) {
-                    Text("Hapus Pelanggan", color = Color(0xFFC62828))
+                    ScreenText(23)
+                    ScreenText(22)
                 }
             }
         }
@@ -244,12 +249,16 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
     val customer by remember(id) { dao.getCustomerByIdFlow(id) }.collectAsState(null)
     val scope = rememberCoroutineScope()
     Scaffold(topBar = {
-        TopAppBar(title = { Text("Detail Pelanggan") }, navigationIcon = { BackButton(navController) })
+        TopAppBar(
+            title = { ScreenText(16) },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ScreenText(25) } },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primary)
+        )
     }) { padding ->
         val c = customer ?: return@Scaffold
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(c.name, style = MaterialTheme.typography.titleLarge)
-            if (!c.isActive) Text("Tidak Aktif", color = Color.Gray)
+            if (!c.isActive) ScreenText(24)
             listOfNotNull(c.code, c.phone, c.email, c.address, c.notes).forEach { Text(it) }
             HorizontalDivider()
             LabelRow("Limit Kredit", CurrencyFormatter.format(c.creditLimit))
@@ -257,8 +266,9 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
             LabelRow("Total Belanja", CurrencyFormatter.format(c.totalPurchases))
             LabelRow("Poin", c.loyaltyPoints.toString())
             HorizontalDivider()
+            OutlinedButton(onClick = { navController.controller.navigate("customer_form/$id") }, modifier = Modifier.fillMaxWidth()) { ScreenText(27) }
             val routes = listOf(
-                "Edit Pelanggan" to "customer_form/$id", "Piutang" to "debt_list/$id",
+                "Piutang" to "debt_list/$id",
                 "Riwayat Pembayaran Piutang" to "customer_payment_history/$id", "Riwayat Transaksi" to "customer_transaction_history/$id",
                 "Riwayat Poin" to "customer_points_history/$id", "Kendaraan" to "vehicles?customerId=$id"
             )
@@ -266,10 +276,16 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
                 OutlinedButton(onClick = { navController.controller.navigate(route) }, modifier = Modifier.fillMaxWidth()) { Text(label) }
             }
             OutlinedButton(onClick = { scope.launch { dao.updateStatus(id, if (c.isActive) 0L else 1L) } }, modifier = Modifier.fillMaxWidth()) {
-                Text(if (c.isActive) "Nonaktifkan" else "Aktifkan")
+                if (c.isActive) { ScreenText(19); ScreenText(18) } else { ScreenText(21); ScreenText(20) }
             }
         }
     }
+}
+
+/** One of ActionButtonContent2's bodies (titles, labels, icons of the customer and debt screens), drawn here. */
+@Composable
+internal fun ScreenText(kind: Int) {
+    ActionButtonContent2(kind).invoke(ComposerJoin.wrap(currentComposer), 0)
 }
 
 /** One of CustomerFormContent's bodies (the form's labels and placeholders, the list's filters), drawn here. */

@@ -64,7 +64,7 @@ fun CustomerDebtListRoute(navController: NavController) {
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
     val customers by remember { dao.getAllCustomersFlowRaw() }.collectAsState(emptyList())
     Scaffold(topBar = {
-        TopAppBar(title = { Text("Laporan Piutang Pelanggan") }, navigationIcon = { BackButton(navController) })
+        TopAppBar(title = { ScreenText(5) }, navigationIcon = { BackButton(navController) })
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             LabelRow("Total Piutang", CurrencyFormatter.format(customers.sumOf { it.currentDebt }), bold = true)
@@ -121,8 +121,8 @@ fun DebtListRoute(navController: NavController, customerId: String) {
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             LabelRow("Sisa Piutang", CurrencyFormatter.format(loaded.debts.filter { !it.isPaid }.sumOf { it.remainingAmount }), bold = true)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                FilterChip(!paidTab, { paidTab = false }, { Text("Belum Lunas") })
-                FilterChip(paidTab, { paidTab = true }, { Text("Lunas") })
+                FilterChip(!paidTab, { paidTab = false }, { ScreenText(15) }, leadingIcon = if (!paidTab) ({ ScreenText(6) }) else null)
+                FilterChip(paidTab, { paidTab = true }, { ScreenText(7) }, leadingIcon = if (paidTab) ({ ScreenText(8) }) else null)
             }
             OutlinedButton(onClick = { navController.controller.navigate("customer_payment_history/$id") }, modifier = Modifier.fillMaxWidth()) {
                 Text("Riwayat Pembayaran Piutang")
@@ -238,7 +238,7 @@ suspend fun payDebt(context: Context, debt: CustomerDebt, amount: Double, method
 fun CustomerPaymentHistoryRoute(navController: NavController, customerId: String) {
     val data = loadDebts(customerId.toLongOrNull() ?: -1L, false)
     Scaffold(topBar = {
-        TopAppBar(title = { Text("Riwayat Pembayaran Piutang") }, navigationIcon = { BackButton(navController) })
+        TopAppBar(title = { ScreenText(0) }, navigationIcon = { BackButton(navController) })
     }) { padding ->
         val loaded = data ?: return@Scaffold
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
