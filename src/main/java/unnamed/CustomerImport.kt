@@ -57,6 +57,7 @@ private suspend fun readCustomers(context: Context, sheet: org.apache.poi.ss.use
     } ?: return CustomerImportResult(0, listOf("Baris DATA START tidak ditemukan"))
     val dao = SelberelDatabase.PROVIDER.getDatabase(context).customerDao()
     val deviceId = DeviceHelper.getDeviceId(context)
+    val client = customerClient(context)
     var imported = 0
     val skipped = mutableListOf<String>()
     // The header is repeated right under the marker; data starts below it.
@@ -70,7 +71,8 @@ private suspend fun readCustomers(context: Context, sheet: org.apache.poi.ss.use
             continue
         }
         val form = CustomerForm(cells[0], cells[1], cells[2], cells[3], cells[4], cells[5], true)
-        if (saveCustomer(dao, null, form, deviceId)) imported++ else skipped += "Baris $rowNumber: ${cells[0]} sudah ada"
+        val refused = saveCustomer(dao, client, null, form, deviceId)
+        if (refused == null) imported++ else skipped += "Baris $rowNumber: ${cells[0]}: $refused"
     }
     return CustomerImportResult(imported, skipped)
 }

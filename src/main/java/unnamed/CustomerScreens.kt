@@ -44,7 +44,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import android.content.Context
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
@@ -54,14 +57,20 @@ import kotlinx.coroutines.launch
  * The customer screens ("customers", "customers_list", "customer_form/{customerId}",
  * "customer_detail/{customerId}"), written new: the first commit holds only their labels
  * (CustomerFormContent, ActionButtonContent2) and the save's rules (SaveTransactionTask mode 0),
- * not the screens that draw them. On this device's database.
+ * not the screens that draw them. On this device's database, or on a multi-kasir client the sync
+ * server's (as SaveTransactionTask hands a client's save to the server).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomersRoute(navController: NavController) {
     val context = LocalContext.current
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
-    val customers by remember { dao.getAllCustomersFlow() }.collectAsState(emptyList())
+    val client = remember { customerClient(context) }
+    val local by remember { dao.getAllCustomersFlow() }.collectAsState(emptyList())
+    var remote by remember { mutableStateOf<List<Customer>?>(null) }
+    LaunchedEffect(client) { if (client != null) remote = client.getCustomers().getOrNull() ?: emptyList() }
+    val customers = remote?.map { ListedCustomer(it.id, it.name, it.phone, it.code, it.currentDebt, it.isActive) }
+        ?: local.map { ListedCustomer(it.id, it.name, it.phone, it.code, it.currentDebt, it.isActive) }
     var query by remember { mutableStateOf("") }
     var filter by remember { mutableStateOf(0) }
     Scaffold(topBar = {
@@ -103,6 +112,15 @@ fun CustomersRoute(navController: NavController) {
     }
 }
 
+/** A customer as the list shows it. */
+private class ListedCustomer(val id: Long, val name: String, val phone: String?, val code: String?, val currentDebt: Double, val isActive: Boolean)
+
+/** The sync server's client when this device is a multi-kasir client; null when it keeps its own data. */
+internal fun customerClient(context: Context): SyncApiClient? {
+    val manager = MultiKasirManager.getInstance(context)
+    return if (manager.isClientMode()) manager.getApiClient() else null
+}
+
 /**
  * Adds ([customerId] -1 or not a number) or edits a customer, as SaveTransactionTask mode 0 saves
  * it: a blank name only raises the name error and saves nothing; another customer with the same
@@ -116,6 +134,7 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
     val context = LocalContext.current
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
     val scope = rememberCoroutineScope()
+    val client = remember { customerClient(context) }
     var loaded by remember { mutableStateOf<Customer?>(null) }
     var name by remember { mutableStateOf("") }
     var phone by remember { mutableStateOf("") }
@@ -125,11 +144,11 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
     var notes by remember { mutableStateOf("") }
     var active by remember { mutableStateOf(true) }
     var nameError by remember { mutableStateOf(false) }
-    var duplicate by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
     var saving by remember { mutableStateOf(false) }
     var confirmDelete by remember { mutableStateOf(false) }
     LaunchedEffect(id) {
-        val customer = id?.let { dao.getCustomerById(it) } ?: return@LaunchedEffect
+        val customer = id?.let { if (client != null) client.getCustomer(it).getOrNull() else dao.getCustomerById(it) } ?: return@LaunchedEffect
         loaded = customer
         name = customer.name
         phone = customer.phone.orEmpty()
@@ -146,10 +165,10 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(name, { name = it; nameError = false; duplicate = false }, Modifier.fillMaxWidth(),
+            OutlinedTextField(name, { name = it; nameError = false; error = null }, Modifier.fillMaxWidth(),
                 label = { FormText(10) }, placeholder = { FormText(11) }, isError = nameError, singleLine = true)
             if (nameError) Text("Nama pelanggan wajib diisi", color = MaterialTheme.colorScheme.error)
-            OutlinedTextField(phone, { phone = it; duplicate = false }, Modifier.fillMaxWidth(),
+            OutlinedTextField(phone, { phone = it; error = null }, Modifier.fillMaxWidth(),
                 label = { FormText(12) }, placeholder = { Text("Masukkan nomor telepon") }, singleLine = true)
             OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { FormText(0) }, placeholder = { FormText(1) }, singleLine = true)
             OutlinedTextField(address, { address = it }, Modifier.fillMaxWidth(), label = { FormText(2) }, placeholder = { FormText(3) })
@@ -159,7 +178,7 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
                 Text("Aktif", Modifier.weight(1f))
                 Switch(active, { active = it })
             }
-            if (duplicate) Text("Pelanggan dengan nama dan nomor telepon ini sudah ada", color = MaterialTheme.colorScheme.error)
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(enabled = !saving, modifier = Modifier.fillMaxWidth(), onClick = {
                 val trimmedName = name.trim()
                 if (trimmedName.isBlank()) {
@@ -169,12 +188,13 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
                 saving = true
                 scope.launch {
                     val form = CustomerForm(trimmedName, phone, email, address, limit, notes, active)
-                    val saved = saveCustomer(dao, loaded, form, DeviceHelper.getDeviceId(context))
+                    error = saveCustomer(dao, client, loaded, form, DeviceHelper.getDeviceId(context))
                     saving = false
-                    if (saved) navController.controller.popBackStack() else duplicate = true
+                    if (error == null) navController.controller.popBackStack()
                 }
             }) { Text("Simpan") }
-            if (loaded != null) {
+            // The sync server has no call that deletes a customer.
+            if (loaded != null && client == null) {
                 OutlinedButton(onClick = { confirmDelete = true }, modifier = Modifier.fillMaxWidth()) {
                     ScreenText(23)
                     ScreenText(22)
@@ -209,34 +229,36 @@ class CustomerForm(
 )
 
 /**
- * Saves [form] over [existing] (or as a new customer when null) unless another customer has the
- * same name and phone (the duplicate check of SaveTransactionTask mode 0, which runs only for a
- * phone given); false when refused so.
+ * Saves [form] over [existing] (or as a new customer when null), on the sync server when a
+ * [client] is given, else here unless another customer has the same name and phone (the duplicate
+ * check of SaveTransactionTask mode 0, which runs only here and only for a phone given); the
+ * refusal's text, or null when saved.
  */
-suspend fun saveCustomer(dao: id.selberel.bengkel.data.dao.CustomerDao, existing: Customer?, form: CustomerForm, deviceId: String): Boolean {
+suspend fun saveCustomer(
+    dao: id.selberel.bengkel.data.dao.CustomerDao, client: SyncApiClient?, existing: Customer?, form: CustomerForm, deviceId: String
+): String? {
     val name = form.name.trim()
     val phone = form.phone.trim().ifBlank { null }
-    if (phone != null && dao.findMatchingCustomer(name, phone, existing?.id ?: 0L) != null) return false
+    if (client == null && phone != null && dao.findMatchingCustomer(name, phone, existing?.id ?: 0L) != null) {
+        return "Pelanggan dengan nama dan nomor telepon ini sudah ada"
+    }
     val limit = form.creditLimit.replace(Regex("\\D"), "").toDoubleOrNull() ?: 0.0
     val email = form.email.trim().ifBlank { null }
     val address = form.address.trim().ifBlank { null }
     val notes = form.notes.trim().ifBlank { null }
-    if (existing != null) {
-        dao.updateCustomer(
-            existing.copy(
-                name = name, phone = phone, email = email, address = address, creditLimit = limit,
-                isActive = form.active, notes = notes, updatedAt = System.currentTimeMillis()
-            )
-        )
-    } else {
-        dao.insertCustomer(
-            Customer(
-                name = name, phone = phone, email = email, address = address, creditLimit = limit,
-                isActive = form.active, notes = notes, deviceId = deviceId
-            )
-        )
+    val customer = existing?.copy(
+        name = name, phone = phone, email = email, address = address, creditLimit = limit,
+        isActive = form.active, notes = notes, updatedAt = System.currentTimeMillis()
+    ) ?: Customer(
+        name = name, phone = phone, email = email, address = address, creditLimit = limit,
+        isActive = form.active, notes = notes, deviceId = deviceId
+    )
+    if (client != null) {
+        val saved = if (existing != null) client.updateCustomer(customer).getOrNull()?.success else client.createCustomer(customer).getOrNull()?.success
+        return if (saved == true) null else "Gagal menyimpan ke server"
     }
-    return true
+    if (existing != null) dao.updateCustomer(customer) else dao.insertCustomer(customer)
+    return null
 }
 
 /** A customer's record, its figures and the ways on to its debts, purchases, points and vehicles. */
@@ -246,7 +268,12 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
     val id = customerId.toLongOrNull() ?: -1L
     val context = LocalContext.current
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
-    val customer by remember(id) { dao.getCustomerByIdFlow(id) }.collectAsState(null)
+    val client = remember { customerClient(context) }
+    val local by remember(id) { dao.getCustomerByIdFlow(id) }.collectAsState(null)
+    var remote by remember { mutableStateOf<Customer?>(null) }
+    var reload by remember { mutableStateOf(0) }
+    LaunchedEffect(id, reload) { if (client != null) remote = client.getCustomer(id).getOrNull() }
+    val customer = if (client != null) remote else local
     val scope = rememberCoroutineScope()
     Scaffold(topBar = {
         TopAppBar(
@@ -275,7 +302,12 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
             routes.forEach { (label, route) ->
                 OutlinedButton(onClick = { navController.controller.navigate(route) }, modifier = Modifier.fillMaxWidth()) { Text(label) }
             }
-            OutlinedButton(onClick = { scope.launch { dao.updateStatus(id, if (c.isActive) 0L else 1L) } }, modifier = Modifier.fillMaxWidth()) {
+            OutlinedButton(onClick = {
+                scope.launch {
+                    if (client != null) client.updateCustomer(c.copy(isActive = !c.isActive)).also { reload++ }
+                    else dao.updateStatus(id, if (c.isActive) 0L else 1L)
+                }
+            }, modifier = Modifier.fillMaxWidth()) {
                 if (c.isActive) { ScreenText(19); ScreenText(18) } else { ScreenText(21); ScreenText(20) }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -17,7 +18,10 @@ import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.util.ExcelImportHelper
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import java.io.File
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +36,19 @@ import org.robolectric.RobolectricTestRunner
 /** The customer and receivable routes, opened through the app's navigation host. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerScreensTest {
+    init {
+        // An earlier test's instance would keep its application and its mode.
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
     private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
     private lateinit var nav: NavHostController
 
     @After
     fun close() {
+        MultiKasirManager.getInstance(activity).stopServer()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
@@ -107,6 +118,27 @@ class CustomerScreensTest {
     }
 
     @Test
+    fun aClientSavesTheCustomerOnTheSyncServer() {
+        val port = ServerSocket(0).use { it.localPort }
+        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(activity).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+        show("customers")
+        ComposeScreen.waitForText("Tambah Pelanggan")
+        ComposeScreen.click("Tambah Pelanggan")
+        ComposeScreen.waitForText("Nama Pelanggan *")
+        ComposeScreen.type("Nama Pelanggan *", "Joko")
+        ComposeScreen.type("Nomor Telepon", "0819")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the server's list") { nav.currentDestination?.route == "customers" && "Joko" in ComposeScreen.texts() }
+        assertEquals(listOf("0819"), customers().filter { it.name == "Joko" }.map { it.phone })
+    }
+
+    @Test
     fun aFilledInTemplateImportsItsRowsUnderDataStartAndLeavesOutNamelessAndExistingOnes() {
         runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
         val file = File(activity.cacheDir, "pelanggan.xlsx")
@@ -123,7 +155,7 @@ class CustomerScreensTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         ComposeScreen.waitForText("1 pelanggan diimport")
-        assertTrue(listOf("Baris 9: nama wajib diisi", "Baris 10: Ani sudah ada").all { it in ComposeScreen.texts() })
+        assertTrue(listOf("Baris 9: nama wajib diisi", "Baris 10: Ani: Pelanggan dengan nama dan nomor telepon ini sudah ada").all { it in ComposeScreen.texts() })
         val rudi = customers().single { it.name == "Rudi" }
         assertEquals(listOf("0811", null, "Jl. Mawar 1", "Langganan"), listOf(rudi.phone, rudi.email, rudi.address, rudi.notes))
         assertEquals(2000000.0, rudi.creditLimit, 0.0)
