@@ -55,14 +55,21 @@ import kotlinx.coroutines.launch
  * "debt_payment/{debtId}", "customer_payment_history/{customerId}", "overdue_debts"), written
  * new around the first commit's parts: DebtScreenLoader loads a customer's debts and payments
  * (from the sync server on a multi-kasir client, modes 1 and 0; else through DebtLoadBlock, mode
- * 2) and PaymentSummaryContent draws the payment's summary card.
+ * 2) and PaymentSummaryContent draws the payment's summary card. A multi-kasir client reads and
+ * pays through the sync server.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomerDebtListRoute(navController: NavController) {
     val context = LocalContext.current
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
-    val customers by remember { dao.getAllCustomersFlowRaw() }.collectAsState(emptyList())
+    val client = remember { customerClient(context) }
+    val local by remember { dao.getAllCustomersFlowRaw() }.collectAsState(emptyList())
+    var remote by remember { mutableStateOf<List<Customer>?>(null) }
+    LaunchedEffect(client) {
+        if (client != null) remote = client.getCustomers().getOrNull().orEmpty().filter { it.isActive && it.currentDebt > 0 }.sortedByDescending { it.currentDebt }
+    }
+    val customers = if (client != null) remote.orEmpty() else local
     Scaffold(topBar = {
         TopAppBar(title = { ScreenText(5) }, navigationIcon = { BackButton(navController) })
     }) { padding ->
@@ -158,7 +165,11 @@ fun DebtPaymentRoute(navController: NavController, debtId: String) {
     val id = debtId.toLongOrNull() ?: -1L
     val context = LocalContext.current
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
-    val debt by remember(id) { db.customerDebtDao().observeDebt(id) }.collectAsState(null)
+    val client = remember { customerClient(context) }
+    val local by remember(id) { db.customerDebtDao().observeDebt(id) }.collectAsState(null)
+    var remote by remember { mutableStateOf<CustomerDebt?>(null) }
+    LaunchedEffect(client, id) { if (client != null) remote = client.getDebts().getOrNull()?.firstOrNull { it.id == id } }
+    val debt = if (client != null) remote else local
     var methods by remember { mutableStateOf(emptyList<PaymentMethod>()) }
     var method by remember { mutableStateOf<PaymentMethod?>(null) }
     var amount by remember { mutableStateOf("") }
@@ -265,6 +276,14 @@ fun OverdueDebtsRoute(navController: NavController) {
     var rows by remember { mutableStateOf<List<Pair<CustomerDebt, Customer?>>?>(null) }
     LaunchedEffect(Unit) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val client = customerClient(context)
+        if (client != null) {
+            val now = System.currentTimeMillis()
+            val customers = client.getCustomers().getOrNull().orEmpty().associateBy { it.id }
+            val debts = client.getDebts().getOrNull().orEmpty().filter { !it.isPaid && (it.dueDate ?: Long.MAX_VALUE) < now }
+            rows = debts.sortedBy { it.dueDate }.map { it to customers[it.customerId] }
+            return@LaunchedEffect
+        }
         @Suppress("UNCHECKED_CAST")
         val debts = db.customerDebtDao().getOverdueDebts() as List<CustomerDebt>
         rows = debts.map { it to db.customerDao().getCustomerById(it.customerId) }

@@ -117,8 +117,8 @@ class CustomerScreensTest {
         assertEquals(1, customers().size)
     }
 
-    @Test
-    fun aClientSavesTheCustomerOnTheSyncServer() {
+    /** This device as a multi-kasir client of a sync server it runs itself (the server keeps the same database). */
+    private fun becomeClient() {
         val port = ServerSocket(0).use { it.localPort }
         activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
@@ -127,6 +127,11 @@ class CustomerScreensTest {
         setMode(MultiKasirManager.Mode.SERVER)
         MultiKasirManager.getInstance(activity).startServer()!!
         setMode(MultiKasirManager.Mode.CLIENT)
+    }
+
+    @Test
+    fun aClientSavesTheCustomerOnTheSyncServer() {
+        becomeClient()
         show("customers")
         ComposeScreen.waitForText("Tambah Pelanggan")
         ComposeScreen.click("Tambah Pelanggan")
@@ -229,6 +234,31 @@ class CustomerScreensTest {
         assertEquals(listOf("COMPLETED", "PAID"), listOf(order.status, order.paymentStatus))
         assertEquals(150000.0, order.paidAmount, 0.0)
         assertEquals(listOf(100000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
+    }
+
+    @Test
+    fun aClientPaysADebtOnTheSyncServer() {
+        val now = System.currentTimeMillis()
+        val debtId = runBlocking {
+            val customerId = db.customerDao().insertCustomer(Customer(name = "Eko", phone = null, isActive = true, currentDebt = 100000.0))
+            db.customerDebtDao().insertDebt(
+                CustomerDebt(
+                    customerId = customerId, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
+                    dueDate = now - 86_400_000L, isPaid = false, paidAt = null, notes = null, createdAt = now, updatedAt = now,
+                    deviceId = null, documentNumber = "HTG-002"
+                )
+            ) as Long
+        }
+        becomeClient()
+        show("overdue_debts")
+        ComposeScreen.waitForText("Eko")
+        ComposeScreen.click("HTG-002")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "30000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("back on the list") { nav.currentDestination?.route == "overdue_debts" }
+        val debt = runBlocking { db.customerDebtDao().getDebtById(debtId) as CustomerDebt }
+        assertEquals(70000.0, debt.remainingAmount, 0.0)
     }
 
     @Test
