@@ -223,17 +223,22 @@ class CustomerScreensTest {
         ComposeScreen.waitForText("PO-1")
         ComposeScreen.click("PO-1")
         ComposeScreen.waitForText("Kue Tart")
+        ComposeScreen.click("+")
+        ComposeScreen.waitUntil("two cakes") { "2 × Rp 150.000" in ComposeScreen.texts() && "Rp 250.000" in ComposeScreen.texts() }
         ComposeScreen.click("Pesanan Diambil")
         ComposeScreen.waitForText("Lunasi sisa pembayaran dulu")
-        ComposeScreen.type("Jumlah Bayar", "100000")
+        ComposeScreen.type("Jumlah Bayar", "300000")
+        ComposeScreen.click("Bayar Sisa")
+        ComposeScreen.waitForText("Jumlah bayar melebihi sisa pembayaran")
+        ComposeScreen.type("Jumlah Bayar", "250000")
         ComposeScreen.click("Bayar Sisa")
         ComposeScreen.waitForText("Menunggu · Lunas")
         ComposeScreen.click("Pesanan Diambil")
         ComposeScreen.waitForText("Selesai · Lunas")
         val order = runBlocking { db.customerOrderDao().getOrderById(orderId) }!!
         assertEquals(listOf("COMPLETED", "PAID"), listOf(order.status, order.paymentStatus))
-        assertEquals(150000.0, order.paidAmount, 0.0)
-        assertEquals(listOf(100000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
+        assertEquals(300000.0, order.paidAmount, 0.0)
+        assertEquals(listOf(250000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
     }
 
     @Test
