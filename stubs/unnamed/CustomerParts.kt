@@ -89,9 +89,6 @@ object ShareIcon {
 /** Function2 as ActionButtonContent2 implements it: a composable body of composer and changed flags. */
 interface SuspendFunction : Function2<Any?, Any?, Any?>
 
-/** An ImageVector built by ActionButtonContent2's icon code. */
-class Scope(image: ImageVector) : IconImage(image)
-
 /** ActionButtonContent2's cache of its built ToggleOff icon. */
 object ComposeRouteRegistrar {
     @JvmField
