@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.DocumentNumberGenerator
 import id.selberel.bengkel.util.ExcelImportHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,6 +59,7 @@ private suspend fun readCustomers(context: Context, sheet: org.apache.poi.ss.use
     val dao = SelberelDatabase.PROVIDER.getDatabase(context).customerDao()
     val deviceId = DeviceHelper.getDeviceId(context)
     val client = customerClient(context)
+    val numbers = DocumentNumberGenerator(context)
     var imported = 0
     val skipped = mutableListOf<String>()
     // The header is repeated right under the marker; data starts below it.
@@ -71,7 +73,7 @@ private suspend fun readCustomers(context: Context, sheet: org.apache.poi.ss.use
             continue
         }
         val form = CustomerForm(cells[0], cells[1], cells[2], cells[3], cells[4], cells[5], true)
-        val refused = saveCustomer(dao, client, null, form, deviceId)
+        val refused = saveCustomer(dao, client, null, form, deviceId, numbers)
         if (refused == null) imported++ else skipped += "Baris $rowNumber: ${cells[0]}: $refused"
     }
     return CustomerImportResult(imported, skipped)

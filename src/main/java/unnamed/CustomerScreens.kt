@@ -51,6 +51,7 @@ import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.DocumentNumberGenerator
 import kotlinx.coroutines.launch
 
 /**
@@ -188,7 +189,7 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
                 saving = true
                 scope.launch {
                     val form = CustomerForm(trimmedName, phone, email, address, limit, notes, active)
-                    error = saveCustomer(dao, client, loaded, form, DeviceHelper.getDeviceId(context))
+                    error = saveCustomer(dao, client, loaded, form, DeviceHelper.getDeviceId(context), DocumentNumberGenerator(context))
                     saving = false
                     if (error == null) navController.controller.popBackStack()
                 }
@@ -232,10 +233,12 @@ class CustomerForm(
  * Saves [form] over [existing] (or as a new customer when null), on the sync server when a
  * [client] is given, else here unless another customer has the same name and phone (the duplicate
  * check of SaveTransactionTask mode 0, which runs only here and only for a phone given); the
- * refusal's text, or null when saved.
+ * refusal's text, or null when saved. A customer new here is numbered after the highest code
+ * ("CUS-0001"), as that task numbers it.
  */
 suspend fun saveCustomer(
-    dao: id.selberel.bengkel.data.dao.CustomerDao, client: SyncApiClient?, existing: Customer?, form: CustomerForm, deviceId: String
+    dao: id.selberel.bengkel.data.dao.CustomerDao, client: SyncApiClient?, existing: Customer?, form: CustomerForm, deviceId: String,
+    numbers: DocumentNumberGenerator
 ): String? {
     val name = form.name.trim()
     val phone = form.phone.trim().ifBlank { null }
@@ -251,7 +254,8 @@ suspend fun saveCustomer(
         isActive = form.active, notes = notes, updatedAt = System.currentTimeMillis()
     ) ?: Customer(
         name = name, phone = phone, email = email, address = address, creditLimit = limit,
-        isActive = form.active, notes = notes, deviceId = deviceId
+        isActive = form.active, notes = notes, deviceId = deviceId,
+        code = if (client == null) numbers.generate(DocumentNumberGenerator.DocumentType.CUSTOMER, dao.getNextCustomerCode()) else null
     )
     if (client != null) {
         val saved = if (existing != null) client.updateCustomer(customer).getOrNull()?.success else client.createCustomer(customer).getOrNull()?.success

@@ -81,7 +81,7 @@ class CustomerScreensTest {
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the list") { nav.currentDestination?.route == "customers" && "Budi Santoso" in ComposeScreen.texts() }
         val budi = customers().single()
-        assertEquals(listOf("Budi Santoso", "0812", null), listOf(budi.name, budi.phone, budi.email))
+        assertEquals(listOf("Budi Santoso", "0812", null, "CUS-0001"), listOf(budi.name, budi.phone, budi.email, budi.code))
         assertEquals(1500000.0, budi.creditLimit, 0.0)
 
         ComposeScreen.type("Cari nama pelanggan...", "ani")
