@@ -14,6 +14,8 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FilterChip
@@ -74,11 +76,22 @@ fun CustomersRoute(navController: NavController) {
         ?: local.map { ListedCustomer(it.id, it.name, it.phone, it.code, it.currentDebt, it.isActive) }
     var query by remember { mutableStateOf("") }
     var filter by remember { mutableStateOf(0) }
+    var menuOpen by remember { mutableStateOf(false) }
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Pelanggan") },
             navigationIcon = { BackButton(navController) },
-            actions = { TextButton(onClick = { navController.controller.navigate("customer_import") }) { Text("Import") } }
+            actions = {
+                IconButton(onClick = { menuOpen = true }) { ScreenText(26) }
+                DropdownMenu(menuOpen, { menuOpen = false }) {
+                    listOf(
+                        "Import Pelanggan" to "customer_import", "Piutang Pelanggan" to "customer_debt_list",
+                        "Poin Pelanggan" to "customer_points", "Pesanan Pelanggan" to "customer_orders"
+                    ).forEach { (label, route) ->
+                        DropdownMenuItem({ Text(label) }, { menuOpen = false; navController.controller.navigate(route) })
+                    }
+                }
+            }
         )
     }, floatingActionButton = {
         ExtendedFloatingActionButton(

@@ -279,7 +279,9 @@ class CustomerScreensTest {
                 )
             )
         }
-        show("overdue_debts")
+        show("customer_debt_list")
+        ComposeScreen.waitForText("Dedi")
+        ComposeScreen.click("Piutang Jatuh Tempo")
         ComposeScreen.waitForText("HTG-001")
         ComposeScreen.click("HTG-001")
         ComposeScreen.waitForText("Sisa Piutang Saat Ini")
