@@ -17,7 +17,6 @@ import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.Transaction
-import id.selberel.bengkel.util.ExcelImportHelper
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.client.SyncApiClient
 import java.io.File
@@ -144,18 +143,24 @@ class CustomerScreensTest {
     }
 
     @Test
-    fun aFilledInTemplateImportsItsRowsUnderDataStartAndLeavesOutNamelessAndExistingOnes() {
+    fun theSavedTemplateFilledInImportsItsRowsAndLeavesOutNamelessAndExistingOnes() {
         runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
         val file = File(activity.cacheDir, "pelanggan.xlsx")
-        XSSFWorkbook().use { workbook ->
-            ExcelImportHelper.createCustomerDataSheet(workbook)
-            val sheet = workbook.getSheet("Data")
+        show("customer_import")
+        // The template the screen saves, filled in under its DATA START marker and header.
+        ComposeScreen.waitForText("Unduh Template")
+        ComposeScreen.click("Unduh Template")
+        val save = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ComposeScreen.waitForText("Template disimpan")
+        val workbook = file.inputStream().use { XSSFWorkbook(it) }
+        workbook.use {
+            val sheet = it.getSheet("Data")
+            assertEquals("nama", sheet.getRow(6).getCell(0).stringCellValue)
             listOf(listOf("Rudi", "0811", "", "Jl. Mawar 1", "2000000", "Langganan"), listOf("", "0822"), listOf("Ani", "0813"))
                 .forEachIndexed { i, cells -> sheet.createRow(7 + i).apply { cells.forEachIndexed { c, v -> createCell(c).setCellValue(v) } } }
-            file.outputStream().use { workbook.write(it) }
+            file.outputStream().use { out -> it.write(out) }
         }
-        show("customer_import")
-        ComposeScreen.waitForText("Pilih File Excel")
         ComposeScreen.click("Pilih File Excel")
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
