@@ -27,6 +27,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material.icons.filled.Share
@@ -127,12 +128,20 @@ object Dp {
 
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+
+    /** Modifier.size from the empty modifier (held as [Colors] in ActionButtonContent2). */
+    @JvmStatic
+    fun of(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
 }
 
 /** Modifier.padding(all). */
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+
+    /** Modifier.padding(horizontal, vertical) from the empty modifier (held as [Colors]). */
+    @JvmStatic
+    fun padding(base: Colors, horizontal: Float, vertical: Float) = Modifier(UiModifierChain.padding(UiDp(horizontal), UiDp(vertical)))
 
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
@@ -167,6 +176,10 @@ object Backgrounds {
 object SpacerModifiers {
     @JvmStatic
     fun apply(composer: Composer, modifier: Modifier) = Modifier(composer.materialize(modifier.modifier))
+
+    /** ActionButtonContent2's menu icon, under this name. */
+    @JvmStatic
+    fun get() = IconImage(Icons.Filled.MoreVert)
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
@@ -300,6 +313,14 @@ class ColorValue(@JvmField val weight: FontWeight) {
         @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
 
+        /** ActionButtonContent2's titles. */
+        @JvmField
+        val PRIMARY = ColorValue(FontWeight.Bold)
+
+        /** ActionButtonContent2's inactive badge. */
+        @JvmField
+        val MUTED = ColorValue(FontWeight.Medium)
+
         @JvmField
         val BOLD = SECONDARY
 
@@ -341,6 +362,9 @@ class LocalConfiguration(typography: Typography) {
     @JvmField
     val labelStyle = TextStyle(typography.labelSmall)
 
+    @JvmField
+    val inactiveStyle = TextStyle(typography.labelSmall)
+
     // ReportSectionContent's: the variance card's label, verdict and amount.
     @JvmField
     val headerStyle = TextStyle(typography.labelLarge)
@@ -356,6 +380,13 @@ class LocalConfiguration(typography: Typography) {
 object LocalThemeConfig {
     @JvmField
     val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
+
+    /** [key] under CustomerFormContent's and ActionButtonContent2's names. */
+    @JvmField
+    val current = key
+
+    @JvmField
+    val KEY = key
 
     @JvmField
     val LOCAL = key
@@ -402,10 +433,14 @@ object AppDimensionKey {
 object StateKey {
     @JvmField
     val current = AppDimensionKey.key
+
+    /** The same key as ShiftReportScreen reads it. */
+    @JvmField
+    val LOCAL = AppDimensionKey.key
 }
 
 /** An ImageVector as the block holds it. */
-class IconImage(@JvmField val image: ImageVector)
+open class IconImage(@JvmField val image: ImageVector)
 
 /**
  * The block's icon getters, each handing on to the nearest icon of material-icons-core (the icon

@@ -159,6 +159,10 @@ class ColorPalette(scheme: ColorScheme) {
         @JvmStatic
         fun primary() = IconImage(Icons.Filled.CheckCircle)
 
+        /** A `$stable`-like read the icon builders of ActionButtonContent2 keep; never used (0). */
+        @JvmField
+        val blackColor: Int = 0
+
         /** ReportSectionContent's check icon (a matching drawer), under this name. */
         @JvmStatic
         fun get() = Scope(Icons.Filled.CheckCircle)
@@ -171,11 +175,14 @@ object PaletteLocals {
     val PALETTE = LocalKey(LocalColorScheme) { ColorPalette(it as ColorScheme) }
 }
 
-/** A FontWeight as the block holds it: [TITLE] Bold. */
+/** A FontWeight as the block holds it: [TITLE] Bold ([title] in CustomerFormContent). */
 class FontWeights private constructor(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField
         val TITLE = FontWeights(FontWeight.Bold)
+
+        @JvmField
+        val title = TITLE
     }
 }
 

@@ -61,7 +61,7 @@ class mn4(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     fun b(): nn4 = nn4(builder.build())
 
     /** addPath(steps, fill).build(), as WorkOrderActions builds its check mark. */
-    fun path(steps: List<*>, fill: SolidColor): ImageVector =
+    fun path(steps: List<*>, fill: unnamed.SolidColor): ImageVector =
         builder.addPath(steps.map { (it as PathStep).node }, fill = fill.brush).build()
 
     companion object {
@@ -171,8 +171,8 @@ object il0 {
         hl0(containerColor)
 }
 
-/** An icon as ReportSectionContent holds it. */
-class Scope(@JvmField val image: ImageVector)
+/** An icon as ReportSectionContent holds it (and ActionButtonContent2 builds its toggle icons into). */
+class Scope(image: ImageVector) : IconImage(image)
 
 object DiscountIcon {
     @JvmStatic
@@ -237,12 +237,6 @@ object Arrangements {
     val TOP: VerticalArrangement = object : VerticalArrangement {
         override val vertical = Arrangement.Top
     }
-}
-
-/** LocalColorScheme, read as OrderState (the theme's colours). */
-object StateKey {
-    @JvmField
-    val LOCAL = AppDimensionKey.key
 }
 
 /** material3's AlertDialog with its slots (held as ca2 or as composable lambdas). */

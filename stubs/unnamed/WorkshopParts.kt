@@ -136,7 +136,7 @@ object wg9 {
 }
 
 /** A SolidColor brush of a packed colour. */
-class SolidColor(color: Long) {
+class SolidColor(@JvmField val color: Long) {
     @JvmField
     val brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }
@@ -168,11 +168,21 @@ object EditIcons {
 object DeleteIcons {
     @JvmStatic
     fun delete() = IconImage(Icons.Filled.Delete)
+
+    @JvmStatic
+    fun get() = delete()
 }
 
 object Resources {
     @JvmStatic
     fun back() = IconImage(Icons.AutoMirrored.Filled.ArrowBack)
+
+    /** The same icon as ActionButtonContent2 (get) and CustomerFormContent (backArrow) hold it. */
+    @JvmStatic
+    fun get() = back()
+
+    @JvmStatic
+    fun backArrow() = back()
 }
 
 object Icons {
@@ -193,6 +203,9 @@ object AddIcons {
 object SearchIcons {
     @JvmStatic
     fun search() = IconImage(androidx.compose.material.icons.Icons.Filled.Search)
+
+    @JvmStatic
+    fun get() = search()
 }
 
 object GenerateIcons {

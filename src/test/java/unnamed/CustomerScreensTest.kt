@@ -1,0 +1,319 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.CustomerOrder
+import id.selberel.bengkel.data.entity.CustomerOrderItem
+import id.selberel.bengkel.data.entity.CustomerOrderPayment
+import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.robolectric.Shadows.shadowOf
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The customer and receivable routes, opened through the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerScreensTest {
+    init {
+        // An earlier test's instance would keep its application and its mode.
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        MultiKasirManager.getInstance(activity).stopServer()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, start)
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    private fun customers() = runBlocking { db.customerDao().getAllCustomers() }
+
+    @Test
+    fun aCustomerIsAddedFoundEditedAndDeletedAndANamelessOneRefused() {
+        show("customers")
+        ComposeScreen.waitForText("Tambah Pelanggan")
+        ComposeScreen.click("Tambah Pelanggan")
+        ComposeScreen.waitForText("Nama Pelanggan *")
+        ComposeScreen.type("Nama Pelanggan *", "   ")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Nama pelanggan wajib diisi")
+        assertTrue(customers().isEmpty())
+
+        ComposeScreen.type("Nama Pelanggan *", " Budi Santoso ")
+        ComposeScreen.type("Nomor Telepon", "0812")
+        ComposeScreen.type("Limit Kredit", "1.500.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { nav.currentDestination?.route == "customers" && "Budi Santoso" in ComposeScreen.texts() }
+        val budi = customers().single()
+        assertEquals(listOf("Budi Santoso", "0812", null, "CUS-0001"), listOf(budi.name, budi.phone, budi.email, budi.code))
+        assertEquals(1500000.0, budi.creditLimit, 0.0)
+
+        ComposeScreen.type("Cari nama pelanggan...", "ani")
+        ComposeScreen.waitUntil("no match") { "Budi Santoso" !in ComposeScreen.texts() }
+        ComposeScreen.type("Cari nama pelanggan...", "0812")
+        ComposeScreen.waitForText("Budi Santoso")
+        ComposeScreen.click("Budi Santoso")
+        ComposeScreen.waitForText("Detail Pelanggan")
+        ComposeScreen.click("Edit Pelanggan")
+        ComposeScreen.waitUntil("the loaded form") { "0812" in ComposeScreen.texts() }
+        ComposeScreen.type("Nama Pelanggan *", "Budi S.")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the detail") { "Budi S." in ComposeScreen.texts() && "Simpan" !in ComposeScreen.texts() }
+        assertEquals("Budi S.", customers().single().name)
+
+        ComposeScreen.click("Edit Pelanggan")
+        ComposeScreen.waitUntil("the loaded form") { "0812" in ComposeScreen.texts() }
+        ComposeScreen.click("Hapus Pelanggan")
+        ComposeScreen.click("Hapus", last = true)
+        ComposeScreen.waitUntil("the list again") { nav.currentDestination?.route == "customers" }
+        assertTrue(customers().isEmpty())
+    }
+
+    @Test
+    fun aSecondCustomerWithTheSameNameAndPhoneIsRefused() {
+        runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
+        show("customer_form/-1")
+        ComposeScreen.waitForText("Nama Pelanggan *")
+        ComposeScreen.type("Nama Pelanggan *", "Ani")
+        ComposeScreen.type("Nomor Telepon", "0813")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pelanggan dengan nama dan nomor telepon ini sudah ada")
+        assertEquals(1, customers().size)
+    }
+
+    /** This device as a multi-kasir client of a sync server it runs itself (the server keeps the same database). */
+    private fun becomeClient() {
+        val port = ServerSocket(0).use { it.localPort }
+        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(activity).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+    }
+
+    @Test
+    fun aClientSavesTheCustomerOnTheSyncServer() {
+        becomeClient()
+        show("customers")
+        ComposeScreen.waitForText("Tambah Pelanggan")
+        ComposeScreen.click("Tambah Pelanggan")
+        ComposeScreen.waitForText("Nama Pelanggan *")
+        ComposeScreen.type("Nama Pelanggan *", "Joko")
+        ComposeScreen.type("Nomor Telepon", "0819")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the server's list") { nav.currentDestination?.route == "customers" && "Joko" in ComposeScreen.texts() }
+        assertEquals(listOf("0819"), customers().filter { it.name == "Joko" }.map { it.phone })
+    }
+
+    @Test
+    fun theSavedTemplateFilledInImportsItsRowsAndLeavesOutNamelessAndExistingOnes() {
+        runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
+        val file = File(activity.cacheDir, "pelanggan.xlsx")
+        show("customer_import")
+        // The template the screen saves, filled in under its DATA START marker and header.
+        ComposeScreen.waitForText("Unduh Template")
+        ComposeScreen.click("Unduh Template")
+        val save = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(save.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ComposeScreen.waitForText("Template disimpan")
+        val workbook = file.inputStream().use { XSSFWorkbook(it) }
+        workbook.use {
+            val sheet = it.getSheet("Data")
+            assertEquals("nama", sheet.getRow(6).getCell(0).stringCellValue)
+            listOf(listOf("Rudi", "0811", "", "Jl. Mawar 1", "2000000", "Langganan"), listOf("", "0822"), listOf("Ani", "0813"))
+                .forEachIndexed { i, cells -> sheet.createRow(7 + i).apply { cells.forEachIndexed { c, v -> createCell(c).setCellValue(v) } } }
+            file.outputStream().use { out -> it.write(out) }
+        }
+        ComposeScreen.click("Pilih File Excel")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ComposeScreen.waitForText("1 pelanggan diimport")
+        assertTrue(listOf("Baris 9: nama wajib diisi", "Baris 10: Ani: Pelanggan dengan nama dan nomor telepon ini sudah ada").all { it in ComposeScreen.texts() })
+        val rudi = customers().single { it.name == "Rudi" }
+        assertEquals(listOf("0811", null, "Jl. Mawar 1", "Langganan"), listOf(rudi.phone, rudi.email, rudi.address, rudi.notes))
+        assertEquals(2000000.0, rudi.creditLimit, 0.0)
+        assertEquals(2, customers().size)
+    }
+
+    @Test
+    fun theDetailOpensTheCustomersPurchasesAndPoints() {
+        val now = System.currentTimeMillis()
+        val id = runBlocking {
+            val id = db.customerDao().insertCustomer(Customer(name = "Sari", phone = null, isActive = true, loyaltyPoints = 25, totalPointsEarned = 25))
+            val sale = db.transactionDao().insert(
+                Transaction(
+                    totalAmount = 250000.0, paymentMethodId = 0L, paymentAmount = 250000.0, changeAmount = 0.0,
+                    discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = 1L,
+                    customerId = id, shiftId = null, type = "SALE", createdAt = now, notes = null,
+                    deviceId = null, documentNumber = "TRX-7", isSplitPayment = false
+                )
+            )
+            db.loyaltyPointsHistoryDao().insertHistory(LoyaltyPointsHistory(0L, id, sale, 25L, "EARNED", "Belanja TRX-7", 25L, now, null, now))
+            id
+        }
+        show("customer_detail/$id")
+        ComposeScreen.waitForText("Riwayat Transaksi")
+        ComposeScreen.click("Riwayat Transaksi")
+        ComposeScreen.waitForText("TRX-7")
+        assertTrue("Rp 250.000" in ComposeScreen.texts())
+        activity.runOnUiThread { nav.popBackStack() }
+        ComposeScreen.waitUntil("the detail") { "Riwayat Poin" in ComposeScreen.texts() && "TRX-7" !in ComposeScreen.texts() }
+        ComposeScreen.click("Riwayat Poin")
+        ComposeScreen.waitForText("Belanja TRX-7")
+        assertTrue("+25" in ComposeScreen.texts())
+    }
+
+    @Test
+    fun anOrderWithADownPaymentIsPaidOffThenPickedUp() {
+        val now = System.currentTimeMillis()
+        val orderId = runBlocking {
+            val id = db.customerOrderDao().insertOrder(
+                CustomerOrder(
+                    orderNumber = "PO-1", customerId = null, customerName = "Rina", customerPhone = null, pickupDate = now + 86_400_000L,
+                    status = "PENDING", subtotalAmount = 150000.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0,
+                    deliveryFee = 0.0, totalAmount = 150000.0, paidAmount = 50000.0, remainingAmount = 100000.0, paymentStatus = "PARTIAL",
+                    paymentMethodId = null, paymentMethodName = null, notes = null, reminderSent = false, createdAt = now, updatedAt = now,
+                    completedAt = null, transactionId = null
+                )
+            )
+            db.customerOrderDao().insertItems(
+                listOf(
+                    CustomerOrderItem(
+                        orderId = id, productId = null, productName = "Kue Tart", productPrice = 150000.0, productPurchasePrice = 0.0,
+                        variantId = null, variantName = null, quantity = 1.0, subtotal = 150000.0, notes = null, unit = null, unitId = null,
+                        unitName = null, baseQuantity = null, itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = now
+                    )
+                )
+            )
+            id
+        }
+        show("customer_orders?initialTab=1")
+        ComposeScreen.waitForText("PO-1")
+        ComposeScreen.click("PO-1")
+        ComposeScreen.waitForText("Kue Tart")
+        ComposeScreen.click("+")
+        ComposeScreen.waitUntil("two cakes") { "2 × Rp 150.000" in ComposeScreen.texts() && "Rp 250.000" in ComposeScreen.texts() }
+        ComposeScreen.click("Pesanan Diambil")
+        ComposeScreen.waitForText("Lunasi sisa pembayaran dulu")
+        ComposeScreen.type("Jumlah Bayar", "300000")
+        ComposeScreen.click("Bayar Sisa")
+        ComposeScreen.waitForText("Jumlah bayar melebihi sisa pembayaran")
+        ComposeScreen.type("Jumlah Bayar", "250000")
+        ComposeScreen.click("Bayar Sisa")
+        ComposeScreen.waitForText("Menunggu · Lunas")
+        ComposeScreen.click("Pesanan Diambil")
+        ComposeScreen.waitForText("Selesai · Lunas")
+        val order = runBlocking { db.customerOrderDao().getOrderById(orderId) }!!
+        assertEquals(listOf("COMPLETED", "PAID"), listOf(order.status, order.paymentStatus))
+        assertEquals(300000.0, order.paidAmount, 0.0)
+        assertEquals(listOf(250000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
+    }
+
+    @Test
+    fun aClientPaysADebtOnTheSyncServer() {
+        val now = System.currentTimeMillis()
+        val debtId = runBlocking {
+            val customerId = db.customerDao().insertCustomer(Customer(name = "Eko", phone = null, isActive = true, currentDebt = 100000.0))
+            db.customerDebtDao().insertDebt(
+                CustomerDebt(
+                    customerId = customerId, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
+                    dueDate = now - 86_400_000L, isPaid = false, paidAt = null, notes = null, createdAt = now, updatedAt = now,
+                    deviceId = null, documentNumber = "HTG-002"
+                )
+            ) as Long
+        }
+        becomeClient()
+        show("overdue_debts")
+        ComposeScreen.waitForText("Eko")
+        ComposeScreen.click("HTG-002")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "30000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("back on the list") { nav.currentDestination?.route == "overdue_debts" }
+        val debt = runBlocking { db.customerDebtDao().getDebtById(debtId) as CustomerDebt }
+        assertEquals(70000.0, debt.remainingAmount, 0.0)
+    }
+
+    @Test
+    fun aDebtIsPaidInPartThenInFullAndShowsInTheHistoryAndOverdueList() {
+        val now = System.currentTimeMillis()
+        val customerId = runBlocking { db.customerDao().insertCustomer(Customer(name = "Dedi", phone = null, isActive = true, currentDebt = 100000.0)) }
+        runBlocking {
+            db.customerDebtDao().insertDebt(
+                CustomerDebt(
+                    customerId = customerId, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
+                    dueDate = now - 86_400_000L, isPaid = false, paidAt = null, notes = null, createdAt = now, updatedAt = now,
+                    deviceId = null, documentNumber = "HTG-001"
+                )
+            )
+        }
+        show("customer_debt_list")
+        ComposeScreen.waitForText("Dedi")
+        ComposeScreen.click("Piutang Jatuh Tempo")
+        ComposeScreen.waitForText("HTG-001")
+        ComposeScreen.click("HTG-001")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "150000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitForText("Jumlah bayar melebihi sisa piutang")
+        ComposeScreen.type("Jumlah Bayar", "40000")
+        ComposeScreen.waitUntil("the summary") { "Ringkasan Pembayaran" in ComposeScreen.texts() && "Rp 60.000" in ComposeScreen.texts() }
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("back on the list") { nav.currentDestination?.route == "overdue_debts" }
+        assertEquals(60000.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+
+        activity.runOnUiThread { nav.navigate("debt_list/$customerId") }
+        ComposeScreen.waitForText("Belum Lunas")
+        ComposeScreen.click("HTG-001")
+        ComposeScreen.waitForText("Sisa Piutang Saat Ini")
+        ComposeScreen.type("Jumlah Bayar", "1")
+        ComposeScreen.waitForText("Ringkasan Pembayaran")
+        ComposeScreen.click("Bayar Lunas")
+        ComposeScreen.waitForText("Piutang akan lunas")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("the debt list") { nav.currentDestination?.route == "debt_list/{customerId}" && "Tidak ada piutang" in ComposeScreen.texts() }
+        assertEquals(0.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+        ComposeScreen.click("Riwayat Pembayaran Piutang")
+        ComposeScreen.waitForText("Total Dibayar")
+        ComposeScreen.waitUntil("both payments") { listOf("Rp 100.000", "Rp 40.000", "Rp 60.000").all { it in ComposeScreen.texts() } }
+        activity.runOnUiThread { nav.popBackStack("overdue_debts", false) }
+        ComposeScreen.waitForText("Tidak ada piutang jatuh tempo")
+    }
+}
