@@ -31,7 +31,7 @@ abstract class el2(completion: Continuation<*>?) : ContinuationImpl(completion a
 
 /** SuspendLambda: [i] is create (completion first), [w] is invokeSuspend. */
 abstract class mg8(arity: Int, completion: Continuation<*>?) :
-    SuspendLambda(arity, completion as Continuation<Any?>?) {
+    kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion as Continuation<Any?>?) {
     abstract fun i(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
     abstract fun w(result: Any?): Any?

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController;
  * graph and the screens. Its members hand on to that controller; the static navigate is Kotlin's
  * navigate(route) with the default options, as the decompiled calls compile it.
  */
-public final class NavController {
+public class NavController {
     public final NavHostController controller;
 
     public NavController(NavHostController controller) {
@@ -21,6 +21,14 @@ public final class NavController {
 
     public void navigate(String route) {
         controller.navigate(route, null, null);
+    }
+
+    /** navigate(route) { options }: [options] sets up the NavOptionsBuilder. */
+    public void navigate(String route, Callback options) {
+        controller.navigate(route, androidx.navigation.NavOptionsBuilderKt.navOptions(builder -> {
+            options.invoke(builder);
+            return kotlin.Unit.INSTANCE;
+        }), null);
     }
 
     public void addListener(androidx.navigation.NavController.OnDestinationChangedListener listener) {

@@ -12,4 +12,9 @@ public final class StringBuilders {
     public static StringBuilder appendDouble(StringBuilder builder, String label, double value, String next) {
         return builder.append(label).append(value).append(next);
     }
+
+    /** The same outlined step under the name PaymentSuccessNavigation gives it. */
+    public static StringBuilder appendWrapped(StringBuilder builder, String label, double value, String next) {
+        return appendDouble(builder, label, value, next);
+    }
 }

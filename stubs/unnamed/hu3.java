@@ -17,4 +17,9 @@ public final class hu3 {
         composer.q(isNode);
         nha.b(composer2, u08.h(modifier, height));
     }
+
+    /** String concatenation outlined: prefix, then the id. */
+    public static String j(long id, String prefix) {
+        return prefix + id;
+    }
 }

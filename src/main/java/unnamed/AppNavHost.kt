@@ -124,6 +124,11 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
     )
     Checks.addComposeRoute(
+        this, "payment_success/{transactionId}/{totalAmount}/{paymentAmount}/{changeAmount}?fromWorkOrderId={fromWorkOrderId}",
+        ListFactory.listOf(SafeArgs.navArgument("fromWorkOrderId", NavArgumentConfig(21))),
+        ComposableLambdaFactory.composableLambda(1782290004, RouteActionsF(nav, 19)), 252
+    )
+    Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252
     )

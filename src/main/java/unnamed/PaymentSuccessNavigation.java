@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Navigates to the payment success route built from target id, amount, fee and tip, with an
  * optional origin work order.
@@ -31,7 +34,7 @@ public final class PaymentSuccessNavigation extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs a fresh copy once. The result of invokeSuspend is ignored.
         PaymentSuccessNavigation paymentSuccessNavigation = (PaymentSuccessNavigation) create((Continuation) obj2, (CoroutineScope) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         paymentSuccessNavigation.invokeSuspend(unit);
         return unit;
     }

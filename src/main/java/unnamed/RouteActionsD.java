@@ -38,6 +38,15 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;
+            case 29: { // payment_confirmation/{cartJson}?openOrderId&saveMode&fromWorkOrderId
+                android.os.Bundle arguments = entry.getArguments();
+                String cartJson = arguments != null ? arguments.getString("cartJson") : null;
+                long openOrderId = arguments != null ? arguments.getLong("openOrderId", -1L) : -1L;
+                long workOrderId = arguments != null ? arguments.getLong("fromWorkOrderId", -1L) : -1L;
+                PaymentConfirmationRouteKt.PaymentConfirmationRoute(navController, cartJson,
+                        openOrderId > 0 ? openOrderId : null, workOrderId > 0 ? workOrderId : null, composer, 0);
+                break;
+            }
             default:
                 break;
         }

@@ -24,6 +24,21 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 19: { // payment_success/{transactionId}/{totalAmount}/{paymentAmount}/{changeAmount}?fromWorkOrderId
+                android.os.Bundle arguments = entry.getArguments();
+                java.util.function.Function<String, String> text = key -> arguments != null ? arguments.getString(key) : null;
+                long workOrderId = arguments != null ? arguments.getLong("fromWorkOrderId", -1L) : -1L;
+                PaymentSuccessRouteKt.PaymentSuccessScreen(navController, Long.parseLong(text.apply("transactionId")),
+                        Double.parseDouble(text.apply("totalAmount")), Double.parseDouble(text.apply("paymentAmount")),
+                        Double.parseDouble(text.apply("changeAmount")), workOrderId > 0 ? workOrderId : null, composer, 0);
+                break;
+            }
+            case 20: { // receipt_preview/{transactionId}?shareAsPdf
+                android.os.Bundle arguments = entry.getArguments();
+                PaymentSuccessRouteKt.ReceiptPreviewScreen(navController, arguments != null ? arguments.getLong("transactionId") : -1L,
+                        arguments != null && arguments.getBoolean("shareAsPdf"), composer, 0);
+                break;
+            }
             case 21: // activation
                 ActivationScreenKt.ActivationScreen(navController, composer, 0);
                 break;

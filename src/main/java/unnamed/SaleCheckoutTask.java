@@ -122,7 +122,7 @@ public final class SaleCheckoutTask implements p94 {
         boolean expiryUseBatchCost = this.context.getSharedPreferences("selberel_settings", 0).getBoolean("hpp_expiry_uses_batch_cost", true);
         // Batch costs are keyed by the same prefix-plus-id key that is built per line below. A key
         // absent from this map means the line uses the unit or standard cost instead.
-        Map map = (Map) yaa.d(c83.i, new BatchPriceCalculator(this.context, this.cartItemsFlow, priceUpdateMethod, expiryUseBatchCost, null));
+        Map map = (Map) yaa.d(c83.i, new BatchPriceCalculator(this.context, (androidx.compose.runtime.State) this.cartItemsFlow, priceUpdateMethod, expiryUseBatchCost));
         List list = (List) this.cartItemsFlow.getValue();
         ArrayList arrayList = new ArrayList(h62.h(list, 10));
         for (CartItem cartItem : (Iterable<CartItem>) list) {

@@ -37,4 +37,13 @@ data class Product(
     // (unnamed/SaveOrderAction).
     val isWeighted: Boolean
         get() = allowDecimal
+
+    // The names a sale's checkout (unnamed/SaleCheckoutTask) reads them by.
+    val costPrice: Double get() = purchasePrice
+    val isStockTracked: Boolean get() = trackStock
+
+    // A product has no commission of its own (no column): a sale line's commission override stays
+    // empty and its employee's commission applies.
+    val commissionType: String? get() = null
+    val commissionValue: Double? get() = null
 }

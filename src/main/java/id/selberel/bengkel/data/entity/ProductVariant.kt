@@ -22,6 +22,9 @@ data class ProductVariant(
     val updatedAt: Long,
 ) {
     // Computed members below have no backing field, so Room and Gson skip them.
+    /** The name a sale's checkout (SaleCheckoutTask) reads the purchase price by. */
+    val costPrice: Double get() = purchasePrice
+
     /** The name VariantSorter orders by. */
     val sortName: String
         get() = name

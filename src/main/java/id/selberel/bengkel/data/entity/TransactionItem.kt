@@ -44,4 +44,30 @@ data class TransactionItem(
     val allocatedTransactionDiscount: Double = 0.0,
     val workDetails: String? = null,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    /**
+     * The constructor with the defaults masks, as Java callers (SaleCheckoutTask) compile Kotlin's
+     * default arguments: a set bit takes that parameter's default. The masked places hold the
+     * zero values, which are the defaults but for itemDiscountType (bit 26) and updatedAt (bit 37).
+     */
+    constructor(
+        id: Long, transactionId: Long, productId: Long, productName: String, productPrice: Double,
+        productPurchasePrice: Double, quantity: Double, subtotal: Double, productPhotoPath: String?, productUnitId: Long?,
+        unitName: String?, unitQuantity: Double?, baseQuantity: Double?, unitPrice: Double?, variantId: Long?,
+        variantName: String?, useCreditPrice: Boolean, isUsingTieredPrice: Boolean, discountId: Long?,
+        discountName: String?, discountType: String?, discountValue: Double?, discountAmountPerUnit: Double,
+        originalUnitPrice: Double?, isRedemptionItem: Boolean, isFreePromoItem: Boolean, itemDiscountType: String?,
+        itemDiscountValue: Double, itemDiscountAmount: Double, employeeId: Long?, employeeName: String?,
+        commissionOverrideType: String?, commissionOverrideValue: Double?, dayDiscountId: Long?, dayDiscountName: String?,
+        allocatedTransactionDiscount: Double, workDetails: String?, updatedAt: Long, mask: Int, mask2: Int, marker: Any?,
+    ) : this(
+        id, transactionId, productId, productName, productPrice, productPurchasePrice, quantity, subtotal, productPhotoPath,
+        productUnitId, unitName, unitQuantity, baseQuantity, unitPrice, variantId, variantName, useCreditPrice,
+        isUsingTieredPrice, discountId, discountName, discountType, discountValue, discountAmountPerUnit, originalUnitPrice,
+        isRedemptionItem, isFreePromoItem,
+        if (mask and (1 shl 26) != 0 || itemDiscountType == null) "NONE" else itemDiscountType,
+        itemDiscountValue, itemDiscountAmount, employeeId, employeeName, commissionOverrideType, commissionOverrideValue,
+        dayDiscountId, dayDiscountName, allocatedTransactionDiscount, workDetails,
+        if (mask2 and (1 shl 5) != 0) System.currentTimeMillis() else updatedAt,
+    )
+}

@@ -172,6 +172,11 @@ public final class CartItem {
         return assignedEmployees;
     }
 
+    /** A service (labour) line rather than goods. */
+    public final boolean isServiceItem() {
+        return "SERVICE".equals(product.getProductType());
+    }
+
     public final String getWorkDetails() {
         return workDetails;
     }

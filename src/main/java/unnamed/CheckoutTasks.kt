@@ -1,0 +1,237 @@
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.StockHistory
+import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.data.model.SplitPaymentEntry
+import kotlin.coroutines.Continuation
+
+// The steps that SaleCheckoutTask launches once a sale's transaction is saved. Their classes were
+// not in the tree; each is written from its call in SaleCheckoutTask (the arguments are those of
+// PaymentConfirmationKt's TransactionSavedAction, in the same order) and does the work its name
+// and arguments give, on the first commit's functions where the tree has them.
+
+/** The stock side of a checkout: the product screen's stock view model (reduceStockForCart's repository). */
+class RefundCallbacks(val stock: StockRepository)
+
+/**
+ * The open bill a checkout pays, released once the sale is saved. OpenOrderDao has no delete yet
+ * (the saved-order side is not in the build), so the release is only reported.
+ */
+class ReleaseRepository {
+    fun release(openOrderId: Long, done: ReleaseCallback) {
+        done.p(openOrderId)
+    }
+}
+
+/** What runs once an open bill is released (index 13: nothing more than a log line). */
+class ReleaseCallback(private val index: Int) : p94 {
+    override fun p(value: Any?): Any? {
+        Log.d("PaymentConfirmation", "Open order $value released")
+        return m09.a
+    }
+}
+
+/** The loyalty ledger of a checkout (SaleCheckoutTask's DeviceSyncTask; RefundCoroutine's wallet helper). */
+open class ActionNavigator
+
+/** The stamp card of a checkout (SaleCheckoutTask's VehicleSyncTask). */
+open class StampRepository
+
+/** The navigation a checkout ends with: the app's controller (PaymentSuccessNavigation takes it). */
+class ActionCallback(controller: NavHostController) : NavController(controller)
+
+/** Comparators outlined from the decompiled code; 16 orders cart lines by product id. */
+class ComparatorHelper(private val index: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int =
+        (a as CartItem).product.id.compareTo((b as CartItem).product.id)
+}
+
+/** Writes the sale's payment rows (savePayments). */
+class SavePaymentsContinuation(
+    private val context: Context, private val isDownPayment: Boolean, private val transactionId: Long,
+    private val methodId: Long, private val amountDue: Double, private val amountPaid: Double, private val change: Double,
+    private val grandTotal: Double, private val finalPaid: Double, private val finalChange: Double,
+    private val split: nv5, private val splitEntries: nv5, private val workOrder: nv5, private val customerName: nv5,
+    private val deposit: nv5, private val method: nv5, completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? = savePayments(
+        context, isDownPayment, transactionId, methodId, amountDue, amountPaid, change, grandTotal, finalPaid, finalChange,
+        split as MutableState<Boolean>, splitEntries as MutableState<List<SplitPaymentEntry>>,
+        workOrder as MutableState<WorkOrder?>, customerName as MutableState<String?>, deposit as MutableState<Double>,
+        method as MutableState<PaymentMethod?>
+    )
+}
+
+/** Reduces the plain products' stock, summed per product (reduceStockForCart, FIFO over batches). */
+class StockReductionCoroutine(
+    private val context: Context, private val quantities: LinkedHashMap<*, *>, private val stock: RefundCallbacks,
+    private val transactionId: Long, private val products: ProductSource?, private val reference: String,
+    private val cart: nv5, completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        val services = object : PaymentServices {
+            override fun setSelected(productId: Long, selected: Boolean) {}
+            override val repository: StockRepository get() = stock.stock
+        }
+        reduceStockForCart(
+            context, quantities as LinkedHashMap<Long, Double>, stock.stock, transactionId, services, reference,
+            cart as CartGroup<List<CartItem>>
+        )
+        return m09.a
+    }
+}
+
+/** Reduces each variant line's stock (a variant keeps its own stock) and writes its stock history. */
+class StockSyncTask(
+    private val lines: List<*>, private val context: Context, private val stock: RefundCallbacks,
+    private val transactionId: Long, private val reference: String, completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        val variantDao = stock.stock.productVariantDao
+        for (line in lines as List<CartItem>) {
+            if (!line.product.trackStock) continue
+            val variant = line.selectedVariant ?: continue
+            val before = variantDao.getVariantById(variant.id)?.stock ?: variant.stock
+            val after = before - line.baseQuantity
+            variantDao.updateStock(variant.id, after)
+            stock.stock.stockHistoryDao.insert(
+                StockHistory(
+                    productId = line.product.id, productName = line.product.name + " - " + variant.name,
+                    productUnit = line.product.unit, quantityAdded = -line.baseQuantity, previousStock = before,
+                    newStock = after, notes = reference, createdAt = System.currentTimeMillis(), variantId = variant.id
+                )
+            )
+        }
+        return m09.a
+    }
+}
+
+/** Writes the sale's lines; false when they cannot be written, so the checkout stops there. */
+class PaymentPrecheck(
+    private val context: Context, private val items: List<*>, private val transactionId: Long, private val cart: nv5,
+    completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        if ((items as List<TransactionItem>).isEmpty()) return false
+        val dao = SelberelDatabase.PROVIDER.getDatabase(context).transactionDao()
+        return try {
+            items.forEach { dao.insertItem(it) }
+            true
+        } catch (e: Exception) {
+            Log.e("PaymentConfirmation", "Saving the lines of transaction $transactionId failed", e)
+            false
+        }
+    }
+}
+
+/** A checkout that stopped: the screen may pay again (index 1). */
+class ErrorNotifier(
+    private val reporter: ErrorReporter?, private val processing: nv5, completion: Continuation<*>?, private val index: Int
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        processing.value = false
+        return m09.a
+    }
+}
+
+/** The last document number of a kind (5: customer debts), for DocumentNumberGenerator. */
+class GenerateNumberTask(private val database: SelberelDatabase, completion: Continuation<*>?, private val index: Int) :
+    CheckoutBlock() {
+    override suspend fun run(): Any? = when (index) {
+        5 -> database.customerDebtDao().getAllDebts().mapNotNull { it.documentNumber }.maxOrNull()
+        else -> database.transactionDao().getLastDocumentNumber()
+    }
+}
+
+/**
+ * After a checkout: the customer's new debt (its credit), or the work order the sale paid for,
+ * which is then done.
+ */
+class PostCheckoutTask private constructor(private val work: suspend () -> Unit) : CheckoutBlock() {
+    constructor(
+        customers: CustomerRepository, customer: Customer, transactionId: Long, debtAmount: Double, total: Double,
+        context: Context, documentNumber: String, state: nv5?, completion: Continuation<*>?
+    ) : this({
+        val dao = customers.dataSource.customerDao
+        val current = dao.getCustomerById(customer.id) ?: customer
+        dao.updateDebt(
+            customer.id, current.currentDebt + debtAmount, (current.totalPurchases + total).toLong(),
+            current.totalTransactions + 1L
+        )
+        Log.d("PaymentConfirmation", "Debt $documentNumber of $debtAmount for transaction $transactionId")
+    })
+
+    constructor(
+        context: Context, paid: Double, workOrderId: Long, transactionId: Long, deposit: nv5?, workOrder: nv5?,
+        completion: Continuation<*>?
+    ) : this({
+        SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
+            .updateWorkOrderStatus(workOrderId, "DELIVERED", System.currentTimeMillis())
+    })
+
+    override suspend fun run(): Any? {
+        work()
+        return m09.a
+    }
+}
+
+/** A customer's paid sale: the purchase counts on the customer. */
+class DebtPaymentTask(
+    private val customers: CustomerRepository, private val customer: Customer, private val total: Double,
+    completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        val dao = customers.dataSource.customerDao
+        val current = dao.getCustomerById(customer.id) ?: customer
+        dao.updateDebt(customer.id, current.currentDebt, (current.totalPurchases + total).toLong(), current.totalTransactions + 1L)
+        return m09.a
+    }
+}
+
+/** The loyalty points of a checkout; the plain payment screen offers no points, so nothing is booked. */
+class DeviceSyncTask(
+    pointsUsed: Long, ledger: ActionNavigator?, transactionId: Long, documentNumber: String, deviceId: String,
+    pointsEarned: Long, eligible: Double, customer: nv5, completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? = m09.a
+}
+
+/** The stamps of a checkout; the plain payment screen offers no stamp card, so nothing is stamped. */
+class VehicleSyncTask(
+    stamps: StampRepository?, transactionId: Long, total: Double, cart: nv5, customer: nv5, claimed: nv5?,
+    completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? = m09.a
+}
+
+/** One batch's share of a line, as BatchPriceCalculator weighs the batches' prices. */
+data class BatchAllocation(
+    val batchId: Long, val batchNumber: String?, val quantity: Double, val unitPrice: Double, val expiryDate: Long?,
+    val lotNumber: String?, val unitCost: Double, val location: String?,
+)
+
+// The names BatchPriceCalculator reads the database and a batch by. A batch's price and cost are
+// what it was bought at; its lot is its batch number; batches keep no storage place.
+val SelberelDatabase.productDao get() = productDao()
+val SelberelDatabase.productVariantDao get() = productVariantDao()
+val SelberelDatabase.productBatchDao get() = productBatchDao()
+val ProductBatch.price: Double get() = purchasePrice
+val ProductBatch.cost: Double get() = purchasePrice
+val ProductBatch.serial: String? get() = batchNumber
+val ProductBatch.location: String? get() = null
+
+/** Whether a product's stock is counted in batches: any stock-tracked product may have them. */
+val Product.trackBatches: Boolean get() = trackStock

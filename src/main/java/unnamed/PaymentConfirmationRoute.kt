@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.data.model.SplitPaymentEntry
+import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.DocumentNumberGenerator
+import id.selberel.bengkel.util.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The route payment_confirmation/{cartJson}?openOrderId&saveMode&fromWorkOrderId, written plainest
+ * while the first commit's screen (PaymentConfirmationKt) stays out: the cart's lines and total, a
+ * payment method and the money received, then "Bayar". Paying follows PaymentConfirmationKt's
+ * submitPayment for a walk-in sale paid at once (its checks and messages, the document number, the
+ * transaction row) and hands the saved transaction to the first commit's SaleCheckoutTask, which
+ * writes the lines, the payments and the stock and goes to payment_success.
+ */
+@Composable
+fun PaymentConfirmationRoute(navController: NavController, cartJson: String?, openOrderId: Long?, workOrderId: Long?) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val cart = remember(cartJson) {
+        mutableStateOf<List<CartItem>>(
+            runCatching { Gson().fromJson<List<CartItem>>(cartJson, object : TypeToken<List<CartItem>>() {}.type) }
+                .getOrNull() ?: emptyList()
+        )
+    }
+    val methods = remember { mutableStateOf<List<PaymentMethod>>(emptyList()) }
+    val method = remember { mutableStateOf<PaymentMethod?>(null) }
+    val received = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val processing = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        methods.value = SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }
+        method.value = methods.value.firstOrNull { it.isDefault } ?: methods.value.firstOrNull()
+    }
+    val total = cart.value.sumOf { it.netTotal }
+    val paid = received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
+
+    Scaffold { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Konfirmasi Pembayaran", style = MaterialTheme.typography.titleLarge)
+            cart.value.forEach { line ->
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text("${line.displayName} x${line.quantity.toBigDecimal().stripTrailingZeros().toPlainString()}")
+                    Text(CurrencyFormatter.format(line.netTotal))
+                }
+            }
+            Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                methods.value.forEach { m ->
+                    FilterChip(method.value?.id == m.id, { method.value = m }, label = { Text(m.name) })
+                }
+            }
+            OutlinedTextField(
+                received.value, { received.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
+                label = { Text("Uang Diterima") }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            )
+            if (paid >= total) Text("Kembalian ${CurrencyFormatter.format(paid - total)}")
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button(
+                onClick = {
+                    error.value = checkPayment(cart.value, method.value, paid, total)
+                    if (error.value == null && !processing.value) {
+                        processing.value = true
+                        scope.launch {
+                            error.value = submitSale(
+                                context, navController, scope, cart, method, processing, paid, total, openOrderId, workOrderId
+                            )
+                            if (error.value != null) processing.value = false
+                        }
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(), enabled = !processing.value && cart.value.isNotEmpty()
+            ) { Text("Bayar") }
+        }
+    }
+}
+
+/** submitPayment's checks for a walk-in sale paid at once; the message to show, or null. */
+fun checkPayment(cart: List<CartItem>, method: PaymentMethod?, paid: Double, total: Double): String? = when {
+    cart.isEmpty() -> "Keranjang belanja kosong"
+    method == null -> "Pilih metode pembayaran"
+    paid < total -> "Jumlah pembayaran kurang dari total. Pilih pelanggan untuk kredit."
+    paid <= 0.0 -> "Masukkan jumlah pembayaran"
+    else -> null
+}
+
+/**
+ * Saves the transaction as submitPayment builds it (document number from the last one, the
+ * signed-in cashier, the open shift, this device) and runs SaleCheckoutTask on its id, with
+ * TransactionSavedAction's arguments for a sale without customer, discount, points or split.
+ * Gives the message to show, or null once the sale is saved.
+ */
+suspend fun submitSale(
+    context: Context, navController: NavController, uiScope: CoroutineScope, cart: MutableState<List<CartItem>>,
+    method: MutableState<PaymentMethod?>, processing: MutableState<Boolean>, paid: Double, total: Double,
+    openOrderId: Long?, workOrderId: Long?
+): String? = withContext(Dispatchers.IO) {
+    val db = SelberelDatabase.PROVIDER.getDatabase(context)
+    val userId = SessionManager(context).getUserId()
+    if (userId <= 0L) return@withContext "Sesi tidak valid. Silakan login ulang."
+    val generator = DocumentNumberGenerator(context)
+    val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
+    val methodId = method.value!!.id
+    val change = paid - total
+    val transaction = Transaction(
+        totalAmount = total, paymentMethodId = methodId, paymentAmount = paid, changeAmount = change, discountAmount = 0.0,
+        taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = null,
+        shiftId = db.shiftDao().getActiveShift(userId)?.id, notes = null, deviceId = DeviceHelper.getDeviceId(context),
+        documentNumber = documentNumber, isSplitPayment = false
+    )
+    val transactionId = db.transactionDao().insert(transaction)
+    val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
+    SaleCheckoutTask(
+        documentNumber, context, 0.0, nm2.scope(uiScope), 0.0, generator, false, true, openOrderId, ReleaseRepository(),
+        workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
+        nv5.of(mutableStateOf(false)), nv5.of(mutableStateOf(emptyList<SplitPaymentEntry>())),
+        nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
+        nv5.of(method), stock, null, nv5.of(mutableStateOf<Customer?>(null)), db, CustomerRepository(context),
+        nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())),
+        ActionCallback(navController.controller)
+    ).p(transactionId)
+    null
+}

@@ -1,0 +1,149 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.util.SessionManager
+import java.util.UUID
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import selberel.stubprinter.ThermalPrinterStub
+
+/**
+ * A cashier sells one product for cash from the kasir route: too little cash is refused, enough
+ * saves the sale (transaction, line, payment, stock) and shows the change; its receipt prints.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaymentCheckoutTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startKoinModule() {
+        GlobalContext.stopKoin()
+        startKoin {
+            androidContext(context)
+            modules(cashierModule)
+        }
+    }
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        GlobalContext.stopKoin()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun waitFor(activity: Activity, what: String, done: (List<String>) -> Boolean) =
+        ComposeScreen.waitUntil(what) {
+            val decor = activity.window.decorView
+            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+            done(ComposeScreen.texts())
+        }
+
+    @Test
+    fun cashSaleIsSavedWithItsStockAndPaymentAndPrints() {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val productId = runBlocking {
+            val now = System.currentTimeMillis()
+            val userId = db.userDao().insertUser(
+                User(
+                    username = "rina", pinHash = "", pinSalt = "", role = UserRole.KASIR, fullName = "Rina", photoPath = null,
+                    phoneNumber = null, isActive = true, createdAt = now, lastLoginAt = null, updatedAt = now
+                )
+            )
+            SessionManager(context).saveSession(userId, UserRole.KASIR)
+            repeat(50) { if (db.paymentMethodDao().getAll().isEmpty()) delay(100) }
+            db.productDao().insert(
+                Product(
+                    name = "Oli Mesin 1L", price = 55000.0, purchasePrice = 40000.0, stock = 10.0, minStock = 1.0, unit = "pcs",
+                    categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PRODUCT"
+                )
+            )
+        }
+        CartCache.save(emptyList())
+        val paper = ThermalPrinterStub()
+        connectPrinter(paper)
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent {
+            AppNavHost(
+                rememberNavController(),
+                "kasir?cartJson={cartJson}&reorderTransactionId={reorderTransactionId}&addToCustomerOrderId={addToCustomerOrderId}"
+            )
+        }
+
+        waitFor(activity, "the product") { "Oli Mesin 1L" in it }
+        ComposeScreen.click("Oli Mesin 1L")
+        waitFor(activity, "the oil in the cart") { "Total Rp 55.000" in it }
+        ComposeScreen.click("Lanjut Bayar")
+        waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+
+        ComposeScreen.type("Uang Diterima", "50000")
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the refusal") { "Jumlah pembayaran kurang dari total. Pilih pelanggan untuk kredit." in it }
+        assertTrue(runBlocking { db.transactionDao().getLastDocumentNumber() } == null)
+
+        ComposeScreen.type("Uang Diterima", "60000")
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it && "Kembalian Rp 5.000" in it }
+
+        val sale = runBlocking {
+            var payments = db.transactionPaymentDao().getPaymentsByTransaction(1L)
+            repeat(50) { if (payments.isEmpty() || db.productDao().getById(productId)!!.stock != 9.0) delay(100) }
+            payments = db.transactionPaymentDao().getPaymentsByTransaction(1L)
+            Triple(db.transactionDao().getById(1L)!!, db.transactionDao().getItemsForTransaction(1L), payments)
+        }
+        val (transaction, items, payments) = sale
+        assertEquals(listOf(55000.0, 60000.0, 5000.0), listOf(transaction.totalAmount, transaction.paymentAmount, transaction.changeAmount))
+        assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-\\d{8}-0001")))
+        assertEquals(listOf(Triple(productId, 1.0, 55000.0)), items.map { Triple(it.productId, it.quantity, it.subtotal) })
+        assertEquals(40000.0, items.single().productPurchasePrice, 0.0)
+        assertEquals(listOf(Triple(55000.0, 60000.0, 5000.0)), payments.map { Triple(it.amount, it.paidAmount, it.changeAmount) })
+        assertEquals(9.0, runBlocking { db.productDao().getById(productId)!!.stock }, 0.0)
+
+        ComposeScreen.click("Lihat Struk")
+        waitFor(activity, "the receipt") { texts -> texts.any { "Oli Mesin 1L" in it } && "Cetak" in texts }
+        ComposeScreen.click("Cetak")
+        waitFor(activity, "the print") { "Struk berhasil dicetak" in it }
+        listOf("Oli Mesin 1L", "55.000").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+    }
+
+    /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
+    private fun connectPrinter(paper: ThermalPrinterStub) {
+        val address = "00:11:22:33:AA:BB"
+        shadowOf(context as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putString("saved_printer_address", address).commit()
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val socket = adapter.getRemoteDevice(address)
+            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        shadowOf(socket).setOutputStream(paper)
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in names: the coroutine and collection helpers that the checkout's decompiled tasks
+// (SaleCheckoutTask, PaymentSuccessNavigation) name under obfuscated or invented names, joined to
+// kotlin-stdlib and kotlinx-coroutines.
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/** CoroutineScope, as CoroutineScope(context) gives it. */
+interface al2 : nm2
+
+/** CoroutineScope(context). */
+object zma {
+    @JvmStatic
+    fun a(context: CoroutineContext): al2 {
+        val scope = kotlinx.coroutines.CoroutineScope(context)
+        return object : al2, CoroutineScope by scope {}
+    }
+}
+
+/** runBlocking(context, block); a BatchPriceCalculator, which SaleCheckoutTask hands as its block, runs its calculate. */
+object yaa {
+    @JvmStatic
+    fun d(context: CoroutineContext, block: Any): Any? = runBlocking(context) {
+        if (block is BatchPriceCalculator) block.calculate() else (block as suspend CoroutineScope.() -> Any?)(this)
+    }
+}
+
+/** The cart as BatchPriceCalculator reads it: a Compose State. */
+typealias ValueState<T> = androidx.compose.runtime.State<T>
+
+/** Dispatchers.Main. */
+object vi5 {
+    @JvmField
+    val a: CoroutineContext = Dispatchers.Main
+}
+
+/** CollectionsKt: [Z] sortedWith. */
+object g62 {
+    @JvmStatic
+    fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+}
+
+/** ResultKt.throwOnFailure, as [t6a] does it. */
+object ResultUtils {
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = t6a.d(result)
+}
+
+/** Outlined route building: prefix, id, separator. */
+object Helpers {
+    @JvmStatic
+    fun routeBuilder(id: Long, prefix: String, separator: String): StringBuilder =
+        StringBuilder(prefix).append(id).append(separator)
+}
+
+/** Function2, as a suspend lambda of a scope is (receiver, continuation). */
+interface SuspendFunction : Function2<Any?, Any?, Any?>
+
+/**
+ * The shape of the suspend lambdas that the app's checkout tasks launch (aba.d) or wait for
+ * (yaa.d): invoked with a scope and a continuation, it runs [run] as a suspend call.
+ */
+abstract class CheckoutBlock : SuspendFunction {
+    abstract suspend fun run(): Any?
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val body: suspend () -> Any? = { run() }
+        return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+}
