@@ -27,9 +27,9 @@ class BatchPriceCalculator(
                 val currentPrice = if (item.selectedVariant != null) {
                     // Prefers the stored price and falls back to the cart's copy when the row is
                     // missing.
-                    variantDao.getVariantById(item.selectedVariant.id)?.price ?: item.selectedVariant.price
+                    variantDao.getVariantById(item.selectedVariant.id)?.purchasePrice ?: item.selectedVariant.purchasePrice
                 } else {
-                    productDao.getProductById(item.product.id)?.price ?: item.product.price
+                    productDao.getProductById(item.product.id)?.purchasePrice ?: item.product.purchasePrice
                 }
 
                 if (!item.product.trackBatches) return@associateBy currentPrice

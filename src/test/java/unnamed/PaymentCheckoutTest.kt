@@ -102,6 +102,8 @@ class PaymentCheckoutTest {
         waitFor(activity, "the product") { "Oli Mesin 1L" in it }
         ComposeScreen.click("Oli Mesin 1L")
         waitFor(activity, "the oil in the cart") { "Total Rp 55.000" in it }
+        ComposeScreen.click("Keranjang")
+        waitFor(activity, "the cart sheet") { "Lanjut Bayar" in it }
         ComposeScreen.click("Lanjut Bayar")
         waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
 
