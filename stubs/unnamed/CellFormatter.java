@@ -23,4 +23,9 @@ public final class CellFormatter {
         ParamSetter.set(setter, composer, hash);
         ParamSetter.setDefault(composer2, update);
     }
+
+    /** String concatenation outlined (SaveOrderAction's query parameters). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

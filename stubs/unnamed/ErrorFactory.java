@@ -20,4 +20,9 @@ public final class ErrorFactory {
     public static StringBuilder appendStringField(String label, Object value, String next, StringBuilder builder) {
         return builder.append(label).append(value).append(next);
     }
+
+    /** Appends two parts and gives the text (SaveOrderAction's route). */
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -39,4 +39,9 @@ public final class MessageFormatter {
     public static StringBuilder appendPairs(Object value, String label, Object value2, String label2, StringBuilder builder) {
         return builder.append(value).append(label).append(value2).append(label2);
     }
+
+    /** Appends four parts in order (SaveOrderAction's query parameters). */
+    public static StringBuilder appendAll(String first, String second, String third, String fourth, StringBuilder builder) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
 }

@@ -129,6 +129,18 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ComposableLambdaFactory.composableLambda(1782290004, RouteActionsF(nav, 19)), 252
     )
     Checks.addComposeRoute(
+        this, "save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?tableNumber={tableNumber}" +
+            "&customerName={customerName}&isUpdate={isUpdate}&kitchenInstructions={kitchenInstructions}&orderType={orderType}",
+        ListFactory.listOfArgs(
+            SafeArgs.navArgument("orderId", NavArgumentConfig(24)), SafeArgs.navArgument("totalAmount", NavArgumentConfig(26)),
+            SafeArgs.navArgument("itemCount", NavArgumentConfig(29)), SafeArgs.navArgument("cartJson", ArgumentSetupLambda(20)),
+            SafeArgs.navArgument("tableNumber", ArgumentSetupLambda(21)), SafeArgs.navArgument("customerName", ArgumentSetupLambda(23)),
+            SafeArgs.navArgument("isUpdate", ArgumentSetupLambda(24)),
+            SafeArgs.navArgument("kitchenInstructions", ArgumentSetupLambda(25)), SafeArgs.navArgument("orderType", ArgumentSetupLambda(26))
+        ),
+        ComposableLambdaFactory.composableLambda(1437374259, RouteActionsA(nav, 29)), 252
+    )
+    Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252
     )

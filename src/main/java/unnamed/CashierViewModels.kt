@@ -19,6 +19,7 @@ import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +40,7 @@ val cashierModule = module {
     viewModel { PriceState(androidContext()) }
     viewModel { SyncViewModel(androidContext()) }
     viewModel { ProductVariantSource(androidContext()) }
-    viewModel { OrderViewModel() }
+    viewModel { OrderViewModel(androidContext()) }
     viewModel { CartViewModel() }
     viewModel { StockViewModel(androidContext()) }
     viewModel { RedemptionViewModel(androidContext()) }
@@ -117,9 +118,10 @@ class ProductVariantSource(context: Context) : ViewModel() {
 }
 
 /** Saved (open) orders of resto/cafe mode; saving them is the open-order screen's job. */
-class OrderViewModel : ViewModel() {
-    val savedOrders: Flow<List<OpenOrder>> = flowOf(emptyList())
-    val savedOrderCount: Flow<Int> = flowOf(0)
+/** The saved (open) resto orders, newest first. */
+class OrderViewModel(context: Context) : ViewModel() {
+    val savedOrders: Flow<List<OpenOrder>> = db(context).openOrderDao().observeAll()
+    val savedOrderCount: Flow<Int> = savedOrders.map { it.size }
 }
 
 /** The cart kept while the cashier screen is away, offered again when it opens without a cart. */

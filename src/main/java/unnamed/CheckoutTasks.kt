@@ -26,13 +26,15 @@ import kotlin.coroutines.Continuation
 /** The stock side of a checkout: the product screen's stock view model (reduceStockForCart's repository). */
 class RefundCallbacks(val stock: StockRepository)
 
-/**
- * The open bill a checkout pays, released once the sale is saved. OpenOrderDao has no delete yet
- * (the saved-order side is not in the build), so the release is only reported.
- */
-class ReleaseRepository {
+/** The open (saved) order a checkout pays: deleted once the sale is saved, then [ReleaseCallback] runs. */
+class ReleaseRepository(private val context: Context) {
     fun release(openOrderId: Long, done: ReleaseCallback) {
-        done.p(openOrderId)
+        aba.d(zma.a(c83.i), null, null, object : CheckoutBlock() {
+            override suspend fun run(): Any? {
+                SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().deleteById(openOrderId)
+                return done.p(openOrderId)
+            }
+        }, 3)
     }
 }
 

@@ -31,10 +31,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.data.model.OrderType
 import id.selberel.bengkel.data.model.SplitPaymentEntry
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
@@ -51,10 +53,13 @@ import kotlinx.coroutines.withContext
  * payment method and the money received, then "Bayar". Paying follows PaymentConfirmationKt's
  * submitPayment for a walk-in sale paid at once (its checks and messages, the document number, the
  * transaction row) and hands the saved transaction to the first commit's SaleCheckoutTask, which
- * writes the lines, the payments and the stock and goes to payment_success.
+ * writes the lines, the payments and the stock and goes to payment_success. In saveMode (a resto
+ * order kept open to pay later) it saves the order instead (SaveOrderForm).
  */
 @Composable
-fun PaymentConfirmationRoute(navController: NavController, cartJson: String?, openOrderId: Long?, workOrderId: Long?) {
+fun PaymentConfirmationRoute(
+    navController: NavController, cartJson: String?, openOrderId: Long?, saveMode: Boolean, workOrderId: Long?
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val cart = remember(cartJson) {
@@ -74,6 +79,10 @@ fun PaymentConfirmationRoute(navController: NavController, cartJson: String?, op
     }
     val total = cart.value.sumOf { it.netTotal }
     val paid = received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
+    if (saveMode) {
+        SaveOrderForm(navController, cart, total)
+        return
+    }
 
     Scaffold { padding ->
         Column(
@@ -155,7 +164,7 @@ suspend fun submitSale(
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
     SaleCheckoutTask(
-        documentNumber, context, 0.0, nm2.scope(uiScope), 0.0, generator, false, true, openOrderId, ReleaseRepository(),
+        documentNumber, context, 0.0, nm2.scope(uiScope), 0.0, generator, false, true, openOrderId, ReleaseRepository(context),
         workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
         nv5.of(mutableStateOf(false)), nv5.of(mutableStateOf(emptyList<SplitPaymentEntry>())),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
@@ -164,4 +173,54 @@ suspend fun submitSale(
         ActionCallback(navController.controller)
     ).p(transactionId)
     null
+}
+
+/**
+ * saveMode: the order's type, table, customer and kitchen note; "Simpan Order" keeps the cart as an
+ * open order (OpenOrderDao) and the first commit's SaveOrderAction goes on to save_order_success.
+ */
+@Composable
+private fun SaveOrderForm(navController: NavController, cart: MutableState<List<CartItem>>, total: Double) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val orderType = remember { mutableStateOf<String?>(OrderType.DINE_IN) }
+    val table = remember { mutableStateOf("") }
+    val customerName = remember { mutableStateOf("") }
+    val kitchenNote = remember { mutableStateOf("") }
+    val saving = remember { mutableStateOf(false) }
+    Scaffold { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text("Simpan Pesanan", style = MaterialTheme.typography.titleLarge)
+            cart.value.forEach { Text("${it.displayName} x${it.quantity.toBigDecimal().stripTrailingZeros().toPlainString()}") }
+            Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf(OrderType.DINE_IN, OrderType.TAKEAWAY, OrderType.DELIVERY).forEach { type ->
+                    FilterChip(orderType.value == type, { orderType.value = type }, label = { Text(OrderType.toDisplayName(type)) })
+                }
+            }
+            OutlinedTextField(table.value, { table.value = it }, Modifier.fillMaxWidth(), label = { Text("Nomor Meja") }, singleLine = true)
+            OutlinedTextField(customerName.value, { customerName.value = it }, Modifier.fillMaxWidth(), label = { Text("Nama Pelanggan") }, singleLine = true)
+            OutlinedTextField(kitchenNote.value, { kitchenNote.value = it }, Modifier.fillMaxWidth(), label = { Text("Instruksi Dapur") })
+            Button(
+                onClick = {
+                    saving.value = true
+                    scope.launch {
+                        val order = OpenOrder(
+                            tableNumber = table.value.trim().ifEmpty { null }, customerName = customerName.value.trim().ifEmpty { null },
+                            cartJson = Gson().toJson(cart.value), totalAmount = total, notes = kitchenNote.value.trim().ifEmpty { null }
+                        )
+                        val id = withContext(Dispatchers.IO) { SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().insert(order) }
+                        SaveOrderAction(
+                            0.0, false, by5(ControllerStack(navController.controller)), nv5.of(saving), nv5.of(cart), nv5.of(table),
+                            nv5.of(mutableStateOf<Customer?>(null)), nv5.of(customerName), nv5.of(kitchenNote), nv5.of(orderType)
+                        ).p(id)
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(), enabled = !saving.value && cart.value.isNotEmpty()
+            ) { Text("Simpan Order") }
+        }
+    }
 }

@@ -21,10 +21,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionItem
+import id.selberel.bengkel.data.model.CartItem
+import id.selberel.bengkel.data.model.OrderType
 import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.printer.KOTPrinter
 import id.selberel.bengkel.util.printer.ReceiptPrinter
 import id.selberel.bengkel.util.printer.Store
 import id.selberel.bengkel.util.printer.printReceipt
@@ -107,6 +112,51 @@ fun ReceiptPreviewScreen(navController: NavController, transactionId: Long, shar
                 Modifier.fillMaxWidth(), enabled = sale.value != null
             ) { Text("Cetak") }
             OutlinedButton({ navController.controller.popBackStack() }, Modifier.fillMaxWidth()) { Text("Kembali") }
+        }
+    }
+}
+
+/**
+ * The route save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?tableNumber&customerName
+ * &isUpdate&kitchenInstructions&orderType, written new (SaveOrderAction builds its route): the saved
+ * order's table, customer, count and total; "Cetak Tiket Dapur" prints the kitchen ticket
+ * (KOTPrinter.printKOTFromCart) and the cashier goes back to a new sale.
+ */
+@Composable
+fun SaveOrderSuccessScreen(
+    navController: NavController, orderId: Long, total: Double, itemCount: Int, cartJson: String?, tableNumber: String?,
+    customerName: String?, isUpdate: Boolean, kitchenInstructions: String?, orderType: String?
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val message = remember { mutableStateOf<String?>(null) }
+    val cart = remember(cartJson) {
+        runCatching { Gson().fromJson<List<CartItem>>(cartJson, object : TypeToken<List<CartItem>>() {}.type) }.getOrNull() ?: emptyList()
+    }
+    Scaffold { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(if (isUpdate) "Pesanan Diperbarui" else "Pesanan Tersimpan", style = MaterialTheme.typography.titleLarge)
+            Text("Pesanan #$orderId · ${OrderType.toDisplayName(orderType)}")
+            tableNumber?.let { Text("Meja $it") }
+            customerName?.let { Text(it) }
+            Text("$itemCount item · ${CurrencyFormatter.format(total)}")
+            message.value?.let { Text(it) }
+            Button(
+                {
+                    scope.launch {
+                        val result = KOTPrinter(context).printKOTFromCart(cart, tableNumber, customerName, kitchenInstructions, orderType)
+                        message.value = result.getOrElse { it.message }
+                    }
+                },
+                Modifier.fillMaxWidth()
+            ) { Text("Cetak Tiket Dapur") }
+            OutlinedButton(
+                {
+                    CartCache.save(emptyList())
+                    navController.controller.navigate("kasir/" + Uri.encode("[]")) { popUpTo("home") }
+                },
+                Modifier.fillMaxWidth()
+            ) { Text("Kembali ke Kasir") }
         }
     }
 }

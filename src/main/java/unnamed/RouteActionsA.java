@@ -36,6 +36,14 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 5: // cash_status
                 ShiftCashScreensKt.CashStatusScreen(navController, composer, 0);
                 break;
+            case 29: { // save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?...
+                android.os.Bundle a = entry.getArguments();
+                if (a == null) break;
+                PaymentSuccessRouteKt.SaveOrderSuccessScreen(navController, a.getLong("orderId"), a.getFloat("totalAmount"),
+                        a.getInt("itemCount"), a.getString("cartJson"), a.getString("tableNumber"), a.getString("customerName"),
+                        a.getBoolean("isUpdate"), a.getString("kitchenInstructions"), a.getString("orderType"), composer, 0);
+                break;
+            }
             case 18: { // tier_locked/{route}
                 android.os.Bundle arguments = entry.getArguments();
                 String route = arguments != null ? arguments.getString("route") : null;

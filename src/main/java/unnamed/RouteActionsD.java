@@ -43,8 +43,9 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
                 String cartJson = arguments != null ? arguments.getString("cartJson") : null;
                 long openOrderId = arguments != null ? arguments.getLong("openOrderId", -1L) : -1L;
                 long workOrderId = arguments != null ? arguments.getLong("fromWorkOrderId", -1L) : -1L;
+                boolean saveMode = arguments != null && arguments.getBoolean("saveMode");
                 PaymentConfirmationRouteKt.PaymentConfirmationRoute(navController, cartJson,
-                        openOrderId > 0 ? openOrderId : null, workOrderId > 0 ? workOrderId : null, composer, 0);
+                        openOrderId > 0 ? openOrderId : null, saveMode, workOrderId > 0 ? workOrderId : null, composer, 0);
                 break;
             }
             default:

@@ -68,9 +68,10 @@ class PaymentCheckoutTest {
             done(ComposeScreen.texts())
         }
 
-    @Test
-    fun cashSaleIsSavedWithItsStockAndPaymentAndPrints() {
-        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+    private val db by lazy { SelberelDatabase.PROVIDER.getDatabase(context) }
+
+    /** A signed-in cashier, the default payment methods, one oil (10 in stock), and the kasir route open. */
+    private fun openKasirWithOil(): Pair<Activity, Long> {
         val productId = runBlocking {
             val now = System.currentTimeMillis()
             val userId = db.userDao().insertUser(
@@ -89,8 +90,6 @@ class PaymentCheckoutTest {
             )
         }
         CartCache.save(emptyList())
-        val paper = ThermalPrinterStub()
-        connectPrinter(paper)
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent {
             AppNavHost(
@@ -98,12 +97,19 @@ class PaymentCheckoutTest {
                 "kasir?cartJson={cartJson}&reorderTransactionId={reorderTransactionId}&addToCustomerOrderId={addToCustomerOrderId}"
             )
         }
-
         waitFor(activity, "the product") { "Oli Mesin 1L" in it }
         ComposeScreen.click("Oli Mesin 1L")
         waitFor(activity, "the oil in the cart") { "Total Rp 55.000" in it }
         ComposeScreen.click("Keranjang")
         waitFor(activity, "the cart sheet") { "Lanjut Bayar" in it }
+        return activity to productId
+    }
+
+    @Test
+    fun cashSaleIsSavedWithItsStockAndPaymentAndPrints() {
+        val paper = ThermalPrinterStub()
+        connectPrinter(paper)
+        val (activity, productId) = openKasirWithOil()
         ComposeScreen.click("Lanjut Bayar")
         waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
 
@@ -135,6 +141,41 @@ class PaymentCheckoutTest {
         ComposeScreen.click("Cetak")
         waitFor(activity, "the print") { "Struk berhasil dicetak" in it }
         listOf("Oli Mesin 1L", "55.000").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+    }
+
+    @Test
+    fun restoOrderIsSavedWithItsKitchenTicketAndPaidLater() {
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
+        val paper = ThermalPrinterStub()
+        connectPrinter(paper)
+        val (activity, _) = openKasirWithOil()
+        ComposeScreen.click("Simpan Pesanan")
+        waitFor(activity, "the order form") { "Nomor Meja" in it }
+        ComposeScreen.type("Nomor Meja", "7")
+        ComposeScreen.click("Simpan Order")
+        waitFor(activity, "the saved order") { "Pesanan Tersimpan" in it && "Meja 7" in it }
+        val order = runBlocking { db.openOrderDao().getById(1L) }!!
+        assertEquals(listOf("7", "55000.0"), listOf(order.tableNumber, order.totalAmount.toString()))
+
+        ComposeScreen.click("Cetak Tiket Dapur")
+        waitFor(activity, "the kitchen ticket") { "KOT berhasil dicetak" in it }
+        listOf("Oli Mesin 1L", "7").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+
+        ComposeScreen.click("Kembali ke Kasir")
+        waitFor(activity, "the saved order on the cashier") { "Pesanan (1)" in it }
+        ComposeScreen.click("Pesanan (1)")
+        waitFor(activity, "the saved orders") { "Bayar" in it }
+        ComposeScreen.click("Bayar", last = true)
+        waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+        ComposeScreen.type("Uang Diterima", "55000")
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
+        val (transaction, left) = runBlocking {
+            repeat(50) { if (db.openOrderDao().getById(1L) != null) delay(100) }
+            db.transactionDao().getById(1L) to db.openOrderDao().getById(1L)
+        }
+        assertEquals(55000.0, transaction!!.totalAmount, 0.0)
+        assertEquals(null, left)
     }
 
     /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */

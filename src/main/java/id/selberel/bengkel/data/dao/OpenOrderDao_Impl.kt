@@ -2,11 +2,13 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.OpenOrder
+import kotlinx.coroutines.flow.Flow
 import kotlin.collections.List
 import kotlin.collections.MutableList
 import kotlin.reflect.KClass
@@ -107,6 +109,49 @@ public class OpenOrderDao_Impl(
       }
     }
   }
+
+  public override suspend fun insert(order: OpenOrder): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfOpenOrder.insertAndReturnId(_connection, order)
+  }
+
+  public override fun observeAll(): Flow<List<OpenOrder>> =
+      createFlow(__db, false, arrayOf("open_orders")) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM open_orders ORDER BY createdAt DESC")
+    try {
+      val _result: MutableList<OpenOrder> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(
+          OpenOrder(
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")),
+            _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "tableNumber")),
+            _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "customerName")),
+            _stmt.getText(getColumnIndexOrThrow(_stmt, "cartJson")),
+            _stmt.getDouble(getColumnIndexOrThrow(_stmt, "totalAmount")),
+            _stmt.textOrNull(getColumnIndexOrThrow(_stmt, "notes")),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "createdAt")),
+            _stmt.getLong(getColumnIndexOrThrow(_stmt, "updatedAt")),
+          )
+        )
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM open_orders WHERE id = ?")
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
