@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.util.DeviceHelper
 import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
@@ -167,13 +169,20 @@ class PostCheckoutTask private constructor(private val work: suspend () -> Unit)
         customers: CustomerRepository, customer: Customer, transactionId: Long, debtAmount: Double, total: Double,
         context: Context, documentNumber: String, state: nv5?, completion: Continuation<*>?
     ) : this({
+        val now = System.currentTimeMillis()
+        SelberelDatabase.PROVIDER.getDatabase(context).customerDebtDao().insertDebt(
+            CustomerDebt(
+                customerId = customer.id, transactionId = transactionId, debtAmount = debtAmount, paidAmount = 0.0,
+                remainingAmount = debtAmount, dueDate = null, isPaid = false, paidAt = null, notes = null, createdAt = now,
+                updatedAt = now, deviceId = DeviceHelper.getDeviceId(context), documentNumber = documentNumber
+            )
+        )
         val dao = customers.dataSource.customerDao
         val current = dao.getCustomerById(customer.id) ?: customer
         dao.updateDebt(
             customer.id, current.currentDebt + debtAmount, (current.totalPurchases + total).toLong(),
             current.totalTransactions + 1L
         )
-        Log.d("PaymentConfirmation", "Debt $documentNumber of $debtAmount for transaction $transactionId")
     })
 
     constructor(

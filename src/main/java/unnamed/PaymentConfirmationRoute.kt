@@ -73,8 +73,13 @@ fun PaymentConfirmationRoute(
     val received = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     val processing = remember { mutableStateOf(false) }
+    val customers = remember { mutableStateOf<List<Customer>>(emptyList()) }
+    val customer = remember { mutableStateOf<Customer?>(null) }
+    val customerQuery = remember { mutableStateOf("") }
     LaunchedEffect(Unit) {
-        methods.value = SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        customers.value = db.customerDao().getAllCustomers().filter { it.isActive }
+        methods.value = db.paymentMethodDao().getAll().filter { it.isActive }
         method.value = methods.value.firstOrNull { it.isDefault } ?: methods.value.firstOrNull()
     }
     val total = cart.value.sumOf { it.netTotal }
@@ -97,6 +102,7 @@ fun PaymentConfirmationRoute(
                 }
             }
             Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
+            CustomerChooser(customers.value, customer, customerQuery)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 methods.value.forEach { m ->
                     FilterChip(method.value?.id == m.id, { method.value = m }, label = { Text(m.name) })
@@ -108,15 +114,16 @@ fun PaymentConfirmationRoute(
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
             if (paid >= total) Text("Kembalian ${CurrencyFormatter.format(paid - total)}")
+            else if (customer.value != null) Text("Piutang ${CurrencyFormatter.format(total - paid)}")
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = {
-                    error.value = checkPayment(cart.value, method.value, paid, total)
+                    error.value = checkPayment(cart.value, method.value, customer.value, paid, total)
                     if (error.value == null && !processing.value) {
                         processing.value = true
                         scope.launch {
                             error.value = submitSale(
-                                context, navController, scope, cart, method, processing, paid, total, openOrderId, workOrderId
+                                context, navController, scope, cart, method, customer, processing, paid, total, openOrderId, workOrderId
                             )
                             if (error.value != null) processing.value = false
                         }
@@ -128,24 +135,49 @@ fun PaymentConfirmationRoute(
     }
 }
 
-/** submitPayment's checks for a walk-in sale paid at once; the message to show, or null. */
-fun checkPayment(cart: List<CartItem>, method: PaymentMethod?, paid: Double, total: Double): String? = when {
-    cart.isEmpty() -> "Keranjang belanja kosong"
-    method == null -> "Pilih metode pembayaran"
-    paid < total -> "Jumlah pembayaran kurang dari total. Pilih pelanggan untuk kredit."
-    paid <= 0.0 -> "Masukkan jumlah pembayaran"
-    else -> null
+/**
+ * submitPayment's checks, in its order; the message to show, or null. Less than the total is
+ * credit, for a customer only, within the customer's credit limit.
+ */
+fun checkPayment(cart: List<CartItem>, method: PaymentMethod?, customer: Customer?, paid: Double, total: Double): String? {
+    val credit = if (customer != null && paid < total) total - paid else 0.0
+    return when {
+        cart.isEmpty() -> "Keranjang belanja kosong"
+        method == null -> "Pilih metode pembayaran"
+        paid < total && customer == null -> "Jumlah pembayaran kurang dari total. Pilih pelanggan untuk kredit."
+        paid <= 0.0 -> "Masukkan jumlah pembayaran"
+        credit > 0.0 && customer!!.creditLimit <= 0.0 ->
+            "Customer belum diset limit kredit. Silakan set limit kredit di data pelanggan (minimal Rp 1)."
+        credit > 0.0 && !customer!!.canTakeCredit(credit) ->
+            "Melebihi limit kredit. Limit: " + CurrencyFormatter.format(customer.creditLimit) + ", Piutang saat ini: " +
+                CurrencyFormatter.format(customer.currentDebt)
+        else -> null
+    }
+}
+
+/** The customer of the sale: typing filters the active customers, a chip picks one, again drops it. */
+@Composable
+private fun CustomerChooser(customers: List<Customer>, customer: MutableState<Customer?>, query: MutableState<String>) {
+    OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { Text("Pelanggan") }, singleLine = true)
+    val shown = customers.filter { c -> c.id == customer.value?.id || (query.value.isNotBlank() && c.name.contains(query.value.trim(), true)) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        shown.take(5).forEach { c ->
+            FilterChip(c.id == customer.value?.id, { customer.value = if (c.id == customer.value?.id) null else c }, label = { Text(c.name) })
+        }
+    }
 }
 
 /**
  * Saves the transaction as submitPayment builds it (document number from the last one, the
- * signed-in cashier, the open shift, this device) and runs SaleCheckoutTask on its id, with
- * TransactionSavedAction's arguments for a sale without customer, discount, points or split.
+ * signed-in cashier, the open shift, this device, the customer and the credit) and runs
+ * SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without discount,
+ * points or split.
  * Gives the message to show, or null once the sale is saved.
  */
 suspend fun submitSale(
     context: Context, navController: NavController, uiScope: CoroutineScope, cart: MutableState<List<CartItem>>,
-    method: MutableState<PaymentMethod?>, processing: MutableState<Boolean>, paid: Double, total: Double,
+    method: MutableState<PaymentMethod?>, customer: MutableState<Customer?>, processing: MutableState<Boolean>,
+    paid: Double, total: Double,
     openOrderId: Long?, workOrderId: Long?
 ): String? = withContext(Dispatchers.IO) {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -154,21 +186,24 @@ suspend fun submitSale(
     val generator = DocumentNumberGenerator(context)
     val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
     val methodId = method.value!!.id
-    val change = paid - total
+    val buyer = customer.value
+    val credit = if (buyer != null && paid < total) total - paid else 0.0
+    val change = (paid - total).coerceAtLeast(0.0)
     val transaction = Transaction(
         totalAmount = total, paymentMethodId = methodId, paymentAmount = paid, changeAmount = change, discountAmount = 0.0,
-        taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = null,
+        taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = buyer?.id,
+        customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
         shiftId = db.shiftDao().getActiveShift(userId)?.id, notes = null, deviceId = DeviceHelper.getDeviceId(context),
         documentNumber = documentNumber, isSplitPayment = false
     )
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
     SaleCheckoutTask(
-        documentNumber, context, 0.0, nm2.scope(uiScope), 0.0, generator, false, true, openOrderId, ReleaseRepository(context),
+        documentNumber, context, 0.0, nm2.scope(uiScope), credit, generator, false, true, openOrderId, ReleaseRepository(context),
         workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
         nv5.of(mutableStateOf(false)), nv5.of(mutableStateOf(emptyList<SplitPaymentEntry>())),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
-        nv5.of(method), stock, null, nv5.of(mutableStateOf<Customer?>(null)), db, CustomerRepository(context),
+        nv5.of(method), stock, null, nv5.of(customer), db, CustomerRepository(context),
         nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())),
         ActionCallback(navController.controller)
     ).p(transactionId)

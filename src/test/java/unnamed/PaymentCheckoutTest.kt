@@ -12,6 +12,7 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
@@ -141,6 +142,35 @@ class PaymentCheckoutTest {
         ComposeScreen.click("Cetak")
         waitFor(activity, "the print") { "Struk berhasil dicetak" in it }
         listOf("Oli Mesin 1L", "55.000").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+    }
+
+    @Test
+    fun creditToACustomerStaysWithinTheCreditLimit() {
+        val customerId = runBlocking {
+            db.customerDao().insertCustomer(Customer(name = "Budi", phone = null, creditLimit = 40000.0, currentDebt = 10000.0, isActive = true))
+        }
+        val (activity, _) = openKasirWithOil()
+        ComposeScreen.click("Lanjut Bayar")
+        waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+        ComposeScreen.type("Pelanggan", "bud")
+        waitFor(activity, "the customer") { "Budi" in it }
+        ComposeScreen.click("Budi")
+        ComposeScreen.type("Uang Diterima", "10000")
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the refusal") { "Melebihi limit kredit. Limit: Rp 40.000, Piutang saat ini: Rp 10.000" in it }
+
+        ComposeScreen.type("Uang Diterima", "30000")
+        waitFor(activity, "the credit") { "Piutang Rp 25.000" in it }
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
+        val (transaction, debts, customer) = runBlocking {
+            repeat(50) { if (db.customerDebtDao().getDebtsByCustomer(customerId).isEmpty()) delay(100) }
+            Triple(db.transactionDao().getById(1L)!!, db.customerDebtDao().getDebtsByCustomer(customerId), db.customerDao().getCustomerById(customerId)!!)
+        }
+        assertEquals(listOf(customerId, 25000.0, false), listOf(transaction.customerId, transaction.debtAmount, transaction.isPaid))
+        assertEquals(listOf(Triple(1L, 25000.0, 25000.0)), debts.map { Triple(it.transactionId, it.debtAmount, it.remainingAmount) })
+        assertTrue(debts.single().documentNumber!!, debts.single().documentNumber!!.matches(Regex("PTG-\\d{8}-0001")))
+        assertEquals(35000.0, customer.currentDebt, 0.0)
     }
 
     @Test

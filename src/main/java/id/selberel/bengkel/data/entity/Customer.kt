@@ -32,6 +32,9 @@ data class Customer(
     val fallbackName: String
         get() = phone?.takeIf { it.isNotBlank() } ?: code.orEmpty()
 
+    /** Whether [amount] more credit stays within the credit limit (none without a limit). */
+    fun canTakeCredit(amount: Double): Boolean = creditLimit > 0.0 && currentDebt + amount <= creditLimit
+
     /** List item key: the customer id. */
     val key: Long
         get() = id
