@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -71,6 +72,8 @@ fun PaymentConfirmationRoute(
     val methods = remember { mutableStateOf<List<PaymentMethod>>(emptyList()) }
     val method = remember { mutableStateOf<PaymentMethod?>(null) }
     val received = remember { mutableStateOf("") }
+    val split = remember { mutableStateOf(false) }
+    val splitEntries = remember { mutableStateOf<List<SplitPaymentEntry>>(emptyList()) }
     val error = remember { mutableStateOf<String?>(null) }
     val processing = remember { mutableStateOf(false) }
     val customers = remember { mutableStateOf<List<Customer>>(emptyList()) }
@@ -83,7 +86,8 @@ fun PaymentConfirmationRoute(
         method.value = methods.value.firstOrNull { it.isDefault } ?: methods.value.firstOrNull()
     }
     val total = cart.value.sumOf { it.netTotal }
-    val paid = received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
+    val paid = if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
+    else received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
     if (saveMode) {
         SaveOrderForm(navController, cart, total)
         return
@@ -108,7 +112,12 @@ fun PaymentConfirmationRoute(
                     FilterChip(method.value?.id == m.id, { method.value = m }, label = { Text(m.name) })
                 }
             }
-            OutlinedTextField(
+            FilterChip(split.value, {
+                split.value = !split.value
+                if (split.value && splitEntries.value.isEmpty()) addSplitEntry(splitEntries, total, method.value)
+            }, label = { Text("Bayar Terpisah") })
+            if (split.value) SplitEntries(methods.value, splitEntries, total)
+            else OutlinedTextField(
                 received.value, { received.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
                 label = { Text("Uang Diterima") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
@@ -123,7 +132,8 @@ fun PaymentConfirmationRoute(
                         processing.value = true
                         scope.launch {
                             error.value = submitSale(
-                                context, navController, scope, cart, method, customer, processing, paid, total, openOrderId, workOrderId
+                                context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, total,
+                                openOrderId, workOrderId
                             )
                             if (error.value != null) processing.value = false
                         }
@@ -155,6 +165,44 @@ fun checkPayment(cart: List<CartItem>, method: PaymentMethod?, customer: Custome
     }
 }
 
+/**
+ * Adds a split payment line for what is left to pay (the first commit's SplitPaymentEntryLambda,
+ * kind 0), in [method] when given.
+ */
+private fun addSplitEntry(entries: MutableState<List<SplitPaymentEntry>>, total: Double, method: PaymentMethod?) {
+    val left = (total - entries.value.filter { it.isValid }.sumOf { it.amount }).coerceAtLeast(0.0)
+    SplitPaymentEntryLambda(left, object : Callback {
+        override fun invoke(value: Any?): Any? {
+            val added = value as List<SplitPaymentEntry>
+            entries.value = added.dropLast(1) + added.last().copy(paymentMethod = method, cashAmount = left)
+            return Unit
+        }
+    }, entries.value).invoke()
+}
+
+/** The split payment's lines: each a method and an amount ("Jumlah 1", ...), and a line more. */
+@Composable
+private fun SplitEntries(methods: List<PaymentMethod>, entries: MutableState<List<SplitPaymentEntry>>, total: Double) {
+    entries.value.forEachIndexed { index, entry ->
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            methods.forEach { m ->
+                FilterChip(entry.paymentMethod?.id == m.id, {
+                    entries.value = entries.value.map { if (it.id == entry.id) it.copy(paymentMethod = m) else it }
+                }, label = { Text(m.name) })
+            }
+        }
+        OutlinedTextField(
+            entry.amount.toLong().toString(), { text ->
+                val amount = text.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
+                entries.value = entries.value.map { if (it.id == entry.id) it.copy(amount = amount, cashAmount = amount) else it }
+            },
+            Modifier.fillMaxWidth(), label = { Text("Jumlah ${index + 1}") }, singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+        )
+    }
+    OutlinedButton({ addSplitEntry(entries, total, null) }, Modifier.fillMaxWidth()) { Text("Tambah Pembayaran") }
+}
+
 /** The customer of the sale: typing filters the active customers, a chip picks one, again drops it. */
 @Composable
 private fun CustomerChooser(customers: List<Customer>, customer: MutableState<Customer?>, query: MutableState<String>) {
@@ -176,7 +224,8 @@ private fun CustomerChooser(customers: List<Customer>, customer: MutableState<Cu
  */
 suspend fun submitSale(
     context: Context, navController: NavController, uiScope: CoroutineScope, cart: MutableState<List<CartItem>>,
-    method: MutableState<PaymentMethod?>, customer: MutableState<Customer?>, processing: MutableState<Boolean>,
+    method: MutableState<PaymentMethod?>, customer: MutableState<Customer?>, split: MutableState<Boolean>,
+    splitEntries: MutableState<List<SplitPaymentEntry>>, processing: MutableState<Boolean>,
     paid: Double, total: Double,
     openOrderId: Long?, workOrderId: Long?
 ): String? = withContext(Dispatchers.IO) {
@@ -185,7 +234,9 @@ suspend fun submitSale(
     if (userId <= 0L) return@withContext "Sesi tidak valid. Silakan login ulang."
     val generator = DocumentNumberGenerator(context)
     val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
-    val methodId = method.value!!.id
+    // A split sale is recorded under its first valid line's method, as submitPayment does.
+    val valid = if (split.value) splitEntries.value.filter { it.isValid } else emptyList()
+    val methodId = valid.firstOrNull()?.paymentMethod?.id ?: method.value!!.id
     val buyer = customer.value
     val credit = if (buyer != null && paid < total) total - paid else 0.0
     val change = (paid - total).coerceAtLeast(0.0)
@@ -194,14 +245,14 @@ suspend fun submitSale(
         taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = buyer?.id,
         customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
         shiftId = db.shiftDao().getActiveShift(userId)?.id, notes = null, deviceId = DeviceHelper.getDeviceId(context),
-        documentNumber = documentNumber, isSplitPayment = false
+        documentNumber = documentNumber, isSplitPayment = split.value && splitEntries.value.size > 1
     )
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
     SaleCheckoutTask(
         documentNumber, context, 0.0, nm2.scope(uiScope), credit, generator, false, true, openOrderId, ReleaseRepository(context),
         workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
-        nv5.of(mutableStateOf(false)), nv5.of(mutableStateOf(emptyList<SplitPaymentEntry>())),
+        nv5.of(split), nv5.of(splitEntries),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
         nv5.of(method), stock, null, nv5.of(customer), db, CustomerRepository(context),
         nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())),

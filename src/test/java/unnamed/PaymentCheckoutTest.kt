@@ -174,6 +174,30 @@ class PaymentCheckoutTest {
     }
 
     @Test
+    fun splitPaymentWritesOnePaymentPerMethod() {
+        val (activity, _) = openKasirWithOil()
+        ComposeScreen.click("Lanjut Bayar")
+        waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+        ComposeScreen.click("Bayar Terpisah")
+        waitFor(activity, "the first line") { "Jumlah 1" in it }
+        ComposeScreen.type("Jumlah 1", "30000")
+        ComposeScreen.click("Tambah Pembayaran")
+        waitFor(activity, "the second line") { "Jumlah 2" in it && "25000" in it }
+        ComposeScreen.click("Transfer Bank", last = true)
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
+        val payments = runBlocking {
+            repeat(50) { if (db.transactionPaymentDao().getPaymentsByTransaction(1L).isEmpty()) delay(100) }
+            db.transactionPaymentDao().getPaymentsByTransaction(1L)
+        }
+        assertEquals(
+            listOf("Cash" to 30000.0, "Transfer Bank" to 25000.0),
+            payments.sortedBy { it.paymentOrder }.map { it.paymentMethodName to it.amount }
+        )
+        assertTrue(runBlocking { db.transactionDao().getById(1L)!!.isSplitPayment })
+    }
+
+    @Test
     fun restoOrderIsSavedWithItsKitchenTicketAndPaidLater() {
         context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
         val paper = ThermalPrinterStub()
