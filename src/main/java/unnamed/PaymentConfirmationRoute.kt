@@ -85,11 +85,15 @@ fun PaymentConfirmationRoute(
         methods.value = db.paymentMethodDao().getAll().filter { it.isActive }
         method.value = methods.value.firstOrNull { it.isDefault } ?: methods.value.firstOrNull()
     }
-    val total = cart.value.sumOf { it.netTotal }
+    val discountText = remember { mutableStateOf("") }
+    val subtotal = cart.value.sumOf { it.netTotal }
+    // The sale's discount in rupiah, at most the subtotal; SaleCheckoutTask shares it over the lines.
+    val discount = (discountText.value.toDoubleOrNull() ?: 0.0).coerceAtMost(subtotal)
+    val total = subtotal - discount
     val paid = if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
     else received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
     if (saveMode) {
-        SaveOrderForm(navController, cart, total)
+        SaveOrderForm(navController, cart, subtotal)
         return
     }
 
@@ -105,6 +109,10 @@ fun PaymentConfirmationRoute(
                     Text(CurrencyFormatter.format(line.netTotal))
                 }
             }
+            OutlinedTextField(
+                discountText.value, { discountText.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
+                label = { Text("Diskon (Rp)") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            )
             Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
             CustomerChooser(customers.value, customer, customerQuery)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -132,7 +140,7 @@ fun PaymentConfirmationRoute(
                         processing.value = true
                         scope.launch {
                             error.value = submitSale(
-                                context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, total,
+                                context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, total, discount,
                                 openOrderId, workOrderId
                             )
                             if (error.value != null) processing.value = false
@@ -217,16 +225,16 @@ private fun CustomerChooser(customers: List<Customer>, customer: MutableState<Cu
 
 /**
  * Saves the transaction as submitPayment builds it (document number from the last one, the
- * signed-in cashier, the open shift, this device, the customer and the credit) and runs
- * SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without discount,
- * points or split.
+ * signed-in cashier, the open shift, this device, the customer and the credit, the discount) and
+ * runs SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without tax,
+ * fees, points or stamps.
  * Gives the message to show, or null once the sale is saved.
  */
 suspend fun submitSale(
     context: Context, navController: NavController, uiScope: CoroutineScope, cart: MutableState<List<CartItem>>,
     method: MutableState<PaymentMethod?>, customer: MutableState<Customer?>, split: MutableState<Boolean>,
     splitEntries: MutableState<List<SplitPaymentEntry>>, processing: MutableState<Boolean>,
-    paid: Double, total: Double,
+    paid: Double, total: Double, discount: Double,
     openOrderId: Long?, workOrderId: Long?
 ): String? = withContext(Dispatchers.IO) {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -241,7 +249,7 @@ suspend fun submitSale(
     val credit = if (buyer != null && paid < total) total - paid else 0.0
     val change = (paid - total).coerceAtLeast(0.0)
     val transaction = Transaction(
-        totalAmount = total, paymentMethodId = methodId, paymentAmount = paid, changeAmount = change, discountAmount = 0.0,
+        totalAmount = total, paymentMethodId = methodId, paymentAmount = paid, changeAmount = change, discountAmount = discount,
         taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = buyer?.id,
         customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
         shiftId = db.shiftDao().getActiveShift(userId)?.id, notes = null, deviceId = DeviceHelper.getDeviceId(context),
@@ -250,7 +258,7 @@ suspend fun submitSale(
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
     SaleCheckoutTask(
-        documentNumber, context, 0.0, nm2.scope(uiScope), credit, generator, false, true, openOrderId, ReleaseRepository(context),
+        documentNumber, context, discount, nm2.scope(uiScope), credit, generator, false, true, openOrderId, ReleaseRepository(context),
         workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
         nv5.of(split), nv5.of(splitEntries),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),

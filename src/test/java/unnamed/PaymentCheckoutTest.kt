@@ -174,15 +174,17 @@ class PaymentCheckoutTest {
     }
 
     @Test
-    fun splitPaymentWritesOnePaymentPerMethod() {
+    fun discountedSplitPaymentWritesOnePaymentPerMethod() {
         val (activity, _) = openKasirWithOil()
         ComposeScreen.click("Lanjut Bayar")
         waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+        ComposeScreen.type("Diskon (Rp)", "5000")
+        waitFor(activity, "the discounted total") { "Total Rp 50.000" in it }
         ComposeScreen.click("Bayar Terpisah")
         waitFor(activity, "the first line") { "Jumlah 1" in it }
         ComposeScreen.type("Jumlah 1", "30000")
         ComposeScreen.click("Tambah Pembayaran")
-        waitFor(activity, "the second line") { "Jumlah 2" in it && "25000" in it }
+        waitFor(activity, "the second line") { "Jumlah 2" in it && "20000" in it }
         ComposeScreen.click("Transfer Bank", last = true)
         ComposeScreen.click("Bayar")
         waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
@@ -191,10 +193,12 @@ class PaymentCheckoutTest {
             db.transactionPaymentDao().getPaymentsByTransaction(1L)
         }
         assertEquals(
-            listOf("Cash" to 30000.0, "Transfer Bank" to 25000.0),
+            listOf("Cash" to 30000.0, "Transfer Bank" to 20000.0),
             payments.sortedBy { it.paymentOrder }.map { it.paymentMethodName to it.amount }
         )
-        assertTrue(runBlocking { db.transactionDao().getById(1L)!!.isSplitPayment })
+        val (transaction, items) = runBlocking { db.transactionDao().getById(1L)!! to db.transactionDao().getItemsForTransaction(1L) }
+        assertEquals(listOf(true, 50000.0, 5000.0), listOf(transaction.isSplitPayment, transaction.totalAmount, transaction.discountAmount))
+        assertEquals(5000.0, items.single().allocatedTransactionDiscount, 0.0)
     }
 
     @Test
