@@ -39,6 +39,7 @@ import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.data.model.OrderType
 import id.selberel.bengkel.data.model.SplitPaymentEntry
+import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
 import id.selberel.bengkel.util.DocumentNumberGenerator
@@ -240,6 +241,11 @@ suspend fun submitSale(
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val userId = SessionManager(context).getUserId()
     if (userId <= 0L) return@withContext "Sesi tidak valid. Silakan login ulang."
+    // A multi-kasir client's sale belongs to the main device (its number, stock and payments);
+    // sending it there is not in the build yet, so it is not saved here either.
+    if (MultiKasirManager.getInstance(context).isClientMode()) {
+        return@withContext "Pembayaran dari HP kasir tambahan belum tersedia. Lakukan pembayaran di HP utama."
+    }
     val generator = DocumentNumberGenerator(context)
     val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
     // A split sale is recorded under its first valid line's method, as submitPayment does.
