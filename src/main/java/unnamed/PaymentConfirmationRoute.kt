@@ -272,6 +272,8 @@ suspend fun submitSale(
         nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())),
         ActionCallback(navController.controller)
     ).p(transactionId)
+    // The sold cart is not offered again when the cashier screen opens next.
+    CartCache.save(emptyList())
     null
 }
 

@@ -122,6 +122,7 @@ class PaymentCheckoutTest {
         ComposeScreen.type("Uang Diterima", "60000")
         ComposeScreen.click("Bayar")
         waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it && "Kembalian Rp 5.000" in it }
+        assertEquals(emptyList<Any>(), CartCache.getSavedCart())
 
         val sale = runBlocking {
             var payments = db.transactionPaymentDao().getPaymentsByTransaction(1L)
