@@ -91,7 +91,9 @@ fun PaymentConfirmationRoute(
     // The sale's discount in rupiah, at most the subtotal; SaleCheckoutTask shares it over the lines.
     val discount = (discountText.value.toDoubleOrNull() ?: 0.0).coerceAtMost(subtotal)
     val total = subtotal - discount
-    val paid = if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
+    val fullCredit = remember { mutableStateOf(false) }
+    val onCredit = fullCredit.value && customer.value != null
+    val paid = if (onCredit) 0.0 else if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
     else received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
     if (saveMode) {
         SaveOrderForm(navController, cart, subtotal)
@@ -116,16 +118,23 @@ fun PaymentConfirmationRoute(
             )
             Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
             CustomerChooser(customers.value, customer, customerQuery)
+            if (customer.value != null) {
+                FilterChip(fullCredit.value, {
+                    fullCredit.value = !fullCredit.value
+                    if (fullCredit.value) split.value = false
+                }, label = { Text("Bayar Nanti (Kredit Penuh)") })
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 methods.value.forEach { m ->
                     FilterChip(method.value?.id == m.id, { method.value = m }, label = { Text(m.name) })
                 }
             }
-            FilterChip(split.value, {
+            if (!onCredit) FilterChip(split.value, {
                 split.value = !split.value
                 if (split.value && splitEntries.value.isEmpty()) addSplitEntry(splitEntries, total, method.value)
             }, label = { Text("Bayar Terpisah") })
-            if (split.value) SplitEntries(methods.value, splitEntries, total)
+            if (onCredit) Unit
+            else if (split.value) SplitEntries(methods.value, splitEntries, total)
             else OutlinedTextField(
                 received.value, { received.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
                 label = { Text("Uang Diterima") }, singleLine = true,
@@ -136,7 +145,7 @@ fun PaymentConfirmationRoute(
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = {
-                    error.value = checkPayment(cart.value, method.value, customer.value, paid, total)
+                    error.value = checkPayment(cart.value, method.value, customer.value, onCredit, paid, total)
                     if (error.value == null && !processing.value) {
                         processing.value = true
                         scope.launch {
@@ -158,13 +167,15 @@ fun PaymentConfirmationRoute(
  * submitPayment's checks, in its order; the message to show, or null. Less than the total is
  * credit, for a customer only, within the customer's credit limit.
  */
-fun checkPayment(cart: List<CartItem>, method: PaymentMethod?, customer: Customer?, paid: Double, total: Double): String? {
+fun checkPayment(
+    cart: List<CartItem>, method: PaymentMethod?, customer: Customer?, fullCredit: Boolean, paid: Double, total: Double
+): String? {
     val credit = if (customer != null && paid < total) total - paid else 0.0
     return when {
         cart.isEmpty() -> "Keranjang belanja kosong"
-        method == null -> "Pilih metode pembayaran"
+        method == null && !fullCredit -> "Pilih metode pembayaran"
         paid < total && customer == null -> "Jumlah pembayaran kurang dari total. Pilih pelanggan untuk kredit."
-        paid <= 0.0 -> "Masukkan jumlah pembayaran"
+        paid <= 0.0 && !fullCredit -> "Masukkan jumlah pembayaran"
         credit > 0.0 && customer!!.creditLimit <= 0.0 ->
             "Customer belum diset limit kredit. Silakan set limit kredit di data pelanggan (minimal Rp 1)."
         credit > 0.0 && !customer!!.canTakeCredit(credit) ->
@@ -250,7 +261,8 @@ suspend fun submitSale(
     val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
     // A split sale is recorded under its first valid line's method, as submitPayment does.
     val valid = if (split.value) splitEntries.value.filter { it.isValid } else emptyList()
-    val methodId = valid.firstOrNull()?.paymentMethod?.id ?: method.value!!.id
+    val methodId = valid.firstOrNull()?.paymentMethod?.id ?: method.value?.id
+        ?: return@withContext "Tidak ada metode pembayaran aktif. Tambahkan metode pembayaran di Pengaturan."
     val buyer = customer.value
     val credit = if (buyer != null && paid < total) total - paid else 0.0
     val change = (paid - total).coerceAtLeast(0.0)

@@ -175,6 +175,30 @@ class PaymentCheckoutTest {
     }
 
     @Test
+    fun fullCreditPaysNothingNow() {
+        val customerId = runBlocking {
+            db.customerDao().insertCustomer(Customer(name = "Sari", phone = null, creditLimit = 100000.0, isActive = true))
+        }
+        val (activity, _) = openKasirWithOil()
+        ComposeScreen.click("Lanjut Bayar")
+        waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+        ComposeScreen.type("Pelanggan", "sar")
+        waitFor(activity, "the customer") { "Sari" in it }
+        ComposeScreen.click("Sari")
+        waitFor(activity, "the credit choice") { "Bayar Nanti (Kredit Penuh)" in it }
+        ComposeScreen.click("Bayar Nanti (Kredit Penuh)")
+        ComposeScreen.click("Bayar")
+        waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
+        val (transaction, payments) = runBlocking {
+            repeat(50) { if (db.customerDebtDao().getDebtsByCustomer(customerId).isEmpty()) delay(100) }
+            db.transactionDao().getById(1L)!! to db.transactionPaymentDao().getPaymentsByTransaction(1L)
+        }
+        assertEquals(listOf(0.0, 55000.0), listOf(transaction.paymentAmount, transaction.debtAmount))
+        assertEquals(listOf(55000.0 to 0.0), payments.map { it.amount to it.paidAmount })
+        assertEquals(55000.0, runBlocking { db.customerDao().getCustomerById(customerId)!!.currentDebt }, 0.0)
+    }
+
+    @Test
     fun discountedSplitPaymentWritesOnePaymentPerMethod() {
         val (activity, _) = openKasirWithOil()
         ComposeScreen.click("Lanjut Bayar")
