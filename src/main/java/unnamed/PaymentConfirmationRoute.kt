@@ -235,12 +235,17 @@ private fun CustomerChooser(customers: List<Customer>, customer: MutableState<Cu
     }
 }
 
+/** A sale as the payment screen hands it on: saved on this device, or sent to the main one. */
+data class SaleRequest(
+    val cart: List<CartItem>, val paymentMethodId: Long?, val customerId: Long?, val split: Boolean,
+    val splitEntries: List<SplitPaymentEntry>, val paid: Double, val total: Double, val discount: Double,
+    val userId: Long, val deviceId: String?, val openOrderId: Long?, val workOrderId: Long?,
+)
+
 /**
- * Saves the transaction as submitPayment builds it (document number from the last one, the
- * signed-in cashier, the open shift, this device, the customer and the credit, the discount) and
- * runs SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without tax,
- * fees, points or stamps.
- * Gives the message to show, or null once the sale is saved.
+ * The payment screen's "Bayar": the sale saved here (saveSale), or on a multi-kasir client sent to
+ * the main device (SyncApiClient.processSale), which saves it the same way; then payment_success
+ * (PaymentSuccessNavigation). Gives the message to show, or null once the sale is saved.
  */
 suspend fun submitSale(
     context: Context, navController: NavController, uiScope: CoroutineScope, cart: MutableState<List<CartItem>>,
@@ -249,44 +254,74 @@ suspend fun submitSale(
     paid: Double, total: Double, discount: Double,
     openOrderId: Long?, workOrderId: Long?
 ): String? = withContext(Dispatchers.IO) {
-    val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val userId = SessionManager(context).getUserId()
     if (userId <= 0L) return@withContext "Sesi tidak valid. Silakan login ulang."
-    // A multi-kasir client's sale belongs to the main device (its number, stock and payments);
-    // sending it there is not in the build yet, so it is not saved here either.
-    if (MultiKasirManager.getInstance(context).isClientMode()) {
-        return@withContext "Pembayaran dari HP kasir tambahan belum tersedia. Lakukan pembayaran di HP utama."
-    }
-    val generator = DocumentNumberGenerator(context)
-    val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
     // A split sale is recorded under its first valid line's method, as submitPayment does.
     val valid = if (split.value) splitEntries.value.filter { it.isValid } else emptyList()
     val methodId = valid.firstOrNull()?.paymentMethod?.id ?: method.value?.id
         ?: return@withContext "Tidak ada metode pembayaran aktif. Tambahkan metode pembayaran di Pengaturan."
-    val buyer = customer.value
+    val request = SaleRequest(
+        cart.value, methodId, customer.value?.id, split.value, splitEntries.value, paid, total, discount, userId,
+        DeviceHelper.getDeviceId(context), openOrderId, workOrderId
+    )
+    val manager = MultiKasirManager.getInstance(context)
+    if (manager.isClientMode()) {
+        // The main device numbers and saves the sale; without it nothing is saved.
+        val client = manager.getApiClient() ?: return@withContext "Belum terhubung ke HP utama."
+        val saved = client.processSale(request).getOrElse {
+            return@withContext "Tidak dapat menyimpan transaksi di server (${it.message ?: "koneksi terputus"}). " +
+                "Periksa koneksi ke HP utama, lalu coba lagi."
+        }
+        if (!saved.success) return@withContext saved.message ?: "Transaksi ditolak server"
+        aba.d(
+            nm2.scope(uiScope), vi5.a, null,
+            PaymentSuccessNavigation(workOrderId, saved.transactionId, total, paid, (paid - total).coerceAtLeast(0.0), navController, null), 2
+        )
+    } else {
+        saveSale(context, request, nm2.scope(uiScope), ActionCallback(navController.controller), processing)
+    }
+    // The sold cart is not offered again when the cashier screen opens next.
+    CartCache.save(emptyList())
+    null
+}
+
+/**
+ * Saves the transaction as submitPayment builds it (document number from the last one, the
+ * cashier, the cashier's open shift, the device, the customer and the credit, the discount) and
+ * runs SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without tax,
+ * fees, points or stamps; it goes on to payment_success through [navigator] on [uiScope]. The
+ * multi-kasir server saves a client's sale with a scope already ended: there is no screen to go to.
+ */
+suspend fun saveSale(
+    context: Context, request: SaleRequest, uiScope: nm2, navigator: ActionCallback, processing: MutableState<Boolean>
+): Pair<Long, String> {
+    val db = SelberelDatabase.PROVIDER.getDatabase(context)
+    val generator = DocumentNumberGenerator(context)
+    val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
+    val buyer = request.customerId?.let { db.customerDao().getCustomerById(it) }
+    val method = db.paymentMethodDao().getAll().firstOrNull { it.id == request.paymentMethodId }
+    val (paid, total) = request.paid to request.total
     val credit = if (buyer != null && paid < total) total - paid else 0.0
     val change = (paid - total).coerceAtLeast(0.0)
     val transaction = Transaction(
-        totalAmount = total, paymentMethodId = methodId, paymentAmount = paid, changeAmount = change, discountAmount = discount,
-        taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId, customerId = buyer?.id,
-        customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
-        shiftId = db.shiftDao().getActiveShift(userId)?.id, notes = null, deviceId = DeviceHelper.getDeviceId(context),
-        documentNumber = documentNumber, isSplitPayment = split.value && splitEntries.value.size > 1
+        totalAmount = total, paymentMethodId = request.paymentMethodId ?: 0L, paymentAmount = paid, changeAmount = change,
+        discountAmount = request.discount, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = request.userId,
+        customerId = buyer?.id, customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
+        shiftId = db.shiftDao().getActiveShift(request.userId)?.id, notes = null, deviceId = request.deviceId,
+        documentNumber = documentNumber, isSplitPayment = request.split && request.splitEntries.size > 1
     )
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
     SaleCheckoutTask(
-        documentNumber, context, discount, nm2.scope(uiScope), credit, generator, false, true, openOrderId, ReleaseRepository(context),
-        workOrderId, nv5.of(cart), null, nv5.of(processing), false, methodId, total, paid, change, total, paid, change,
-        nv5.of(split), nv5.of(splitEntries),
+        documentNumber, context, request.discount, uiScope, credit, generator, false, true, request.openOrderId,
+        ReleaseRepository(context), request.workOrderId, nv5.of(mutableStateOf(request.cart)), null, nv5.of(processing), false,
+        transaction.paymentMethodId, total, paid, change, total, paid, change,
+        nv5.of(mutableStateOf(request.split)), nv5.of(mutableStateOf(request.splitEntries)),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
-        nv5.of(method), stock, null, nv5.of(customer), db, CustomerRepository(context),
-        nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())),
-        ActionCallback(navController.controller)
+        nv5.of(mutableStateOf(method)), stock, null, nv5.of(mutableStateOf(buyer)), db, CustomerRepository(context),
+        nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())), navigator
     ).p(transactionId)
-    // The sold cart is not offered again when the cashier screen opens next.
-    CartCache.save(emptyList())
-    null
+    return transactionId to documentNumber
 }
 
 /**

@@ -16,7 +16,10 @@ import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.util.SessionManager
+import java.net.ServerSocket
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -224,6 +227,36 @@ class PaymentCheckoutTest {
         val (transaction, items) = runBlocking { db.transactionDao().getById(1L)!! to db.transactionDao().getItemsForTransaction(1L) }
         assertEquals(listOf(true, 50000.0, 5000.0), listOf(transaction.isSplitPayment, transaction.totalAmount, transaction.discountAmount))
         assertEquals(5000.0, items.single().allocatedTransactionDiscount, 0.0)
+    }
+
+    @Test
+    fun aClientsSaleIsSavedByTheMainDevice() {
+        val (activity, productId) = openKasirWithOil()
+        val port = ServerSocket(0).use { it.localPort }
+        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = context.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(context).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+        try {
+            ComposeScreen.click("Lanjut Bayar")
+            waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
+            ComposeScreen.type("Uang Diterima", "55000")
+            ComposeScreen.click("Bayar")
+            waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
+            val (transaction, stock) = runBlocking {
+                repeat(50) { if (db.productDao().getById(productId)!!.stock != 9.0) delay(100) }
+                db.transactionDao().getById(1L)!! to db.productDao().getById(productId)!!.stock
+            }
+            assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-\\d{8}-0001")))
+            assertEquals(listOf(55000.0, 9.0), listOf(transaction.totalAmount, stock))
+        } finally {
+            MultiKasirManager.getInstance(context).stopServer()
+            MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     @Test

@@ -489,6 +489,10 @@ class SyncApiClient {
         }
     }
 
+    /** A sale of this client, numbered and saved on the main device (its /api/transactions/process). */
+    suspend fun processSale(request: unnamed.SaleRequest): Result<ProcessSaleResponse> =
+        post("/api/transactions/process", request, object : TypeToken<ProcessSaleResponse>() {})
+
     /**
      * POST /api/customer-orders/{orderId}/process: the id the server answers with.
      * ProcessCustomerOrderContinuation holds this call's whole state machine; started here, it
@@ -583,6 +587,11 @@ class SyncApiClient {
 
     /** success and message of a plain write (update, cancel, release, debt payment). Guess. */
     data class ApiResponse(val success: Boolean = false, val message: String? = null)
+
+    /** The main device's answer to a sale sent with [processSale]. */
+    data class ProcessSaleResponse(
+        val success: Boolean = false, val message: String? = null, val transactionId: Long = 0, val documentNumber: String? = null,
+    )
 
     /** An open (unpaid) order and its cart lines (getOpenOrder, getOpenOrders). Guess. */
     data class OpenOrderWithItems(val order: OpenOrder? = null, val items: List<CartItem> = emptyList())

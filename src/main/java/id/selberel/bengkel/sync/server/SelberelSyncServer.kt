@@ -83,6 +83,7 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
             get && uri.startsWith("/api/shifts/") && uri.endsWith("/product-sales") -> handleGetShiftProductSales(uri)
             get && uri.startsWith("/api/shifts/") -> handleGetShift(uri)
 
+            post && uri == "/api/transactions/process" -> handleProcessSale(session)
             get && uri == "/api/transactions" -> handleGetTransactions(session)
             get && uri.startsWith("/api/transactions/customer/") -> handleGetTransactionsByCustomer(uri)
             get && uri.startsWith("/api/transactions/") -> handleGetTransactionById(uri)
