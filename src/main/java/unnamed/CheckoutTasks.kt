@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -25,9 +26,6 @@ import kotlin.coroutines.Continuation
 // PaymentConfirmationKt's TransactionSavedAction, in the same order) and does the work its name
 // and arguments give, on the first commit's functions where the tree has them.
 
-/** The stock side of a checkout: the product screen's stock view model (reduceStockForCart's repository). */
-class RefundCallbacks(val stock: StockRepository)
-
 /** The open (saved) order a checkout pays: deleted once the sale is saved, then [ReleaseCallback] runs. */
 class ReleaseRepository(private val context: Context) {
     fun release(openOrderId: Long, done: ReleaseCallback) {
@@ -47,9 +45,6 @@ class ReleaseCallback(private val index: Int) : p94 {
         return m09.a
     }
 }
-
-/** The loyalty ledger of a checkout (SaleCheckoutTask's DeviceSyncTask; RefundCoroutine's wallet helper). */
-open class ActionNavigator
 
 /** The stamp card of a checkout (SaleCheckoutTask's VehicleSyncTask). */
 open class StampRepository
@@ -86,12 +81,15 @@ class StockReductionCoroutine(
     private val cart: nv5, completion: Continuation<*>?
 ) : CheckoutBlock() {
     override suspend fun run(): Any? {
+        // reduceStockForCart takes the stock view model; the batch view model (RefundCallbacks) is
+        // what SaleCheckoutTask holds.
+        val repository = StockRepository(context.applicationContext as Application)
         val services = object : PaymentServices {
             override fun setSelected(productId: Long, selected: Boolean) {}
-            override val repository: StockRepository get() = stock.stock
+            override val repository: StockRepository get() = repository
         }
         reduceStockForCart(
-            context, quantities as LinkedHashMap<Long, Double>, stock.stock, transactionId, services, reference,
+            context, quantities as LinkedHashMap<Long, Double>, repository, transactionId, services, reference,
             cart as CartGroup<List<CartItem>>
         )
         return m09.a
@@ -104,14 +102,15 @@ class StockSyncTask(
     private val transactionId: Long, private val reference: String, completion: Continuation<*>?
 ) : CheckoutBlock() {
     override suspend fun run(): Any? {
-        val variantDao = stock.stock.productVariantDao
+        val database = SelberelDatabase.PROVIDER.getDatabase(context)
+        val variantDao = database.productVariantDao()
         for (line in lines as List<CartItem>) {
             if (!line.product.trackStock) continue
             val variant = line.selectedVariant ?: continue
             val before = variantDao.getVariantById(variant.id)?.stock ?: variant.stock
             val after = before - line.baseQuantity
             variantDao.updateStock(variant.id, after)
-            stock.stock.stockHistoryDao.insert(
+            database.stockHistoryDao().insert(
                 StockHistory(
                     productId = line.product.id, productName = line.product.name + " - " + variant.name,
                     productUnit = line.product.unit, quantityAdded = -line.baseQuantity, previousStock = before,

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -311,7 +310,7 @@ suspend fun saveSale(
         documentNumber = documentNumber, isSplitPayment = request.split && request.splitEntries.size > 1
     )
     val transactionId = db.transactionDao().insert(transaction)
-    val stock = RefundCallbacks(StockRepository(context.applicationContext as Application))
+    val stock = RefundCallbacks(context)
     SaleCheckoutTask(
         documentNumber, context, request.discount, uiScope, credit, generator, false, true, request.openOrderId,
         ReleaseRepository(context), request.workOrderId, nv5.of(mutableStateOf(request.cart)), null, nv5.of(processing), false,

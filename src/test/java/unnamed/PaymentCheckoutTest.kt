@@ -135,7 +135,7 @@ class PaymentCheckoutTest {
         }
         val (transaction, items, payments) = sale
         assertEquals(listOf(55000.0, 60000.0, 5000.0), listOf(transaction.totalAmount, transaction.paymentAmount, transaction.changeAmount))
-        assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-\\d{8}-0001")))
+        assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-0001")))
         assertEquals(listOf(Triple(productId, 1.0, 55000.0)), items.map { Triple(it.productId, it.quantity, it.subtotal) })
         assertEquals(40000.0, items.single().productPurchasePrice, 0.0)
         assertEquals(listOf(Triple(55000.0, 60000.0, 5000.0)), payments.map { Triple(it.amount, it.paidAmount, it.changeAmount) })
@@ -173,7 +173,7 @@ class PaymentCheckoutTest {
         }
         assertEquals(listOf(customerId, 25000.0, false), listOf(transaction.customerId, transaction.debtAmount, transaction.isPaid))
         assertEquals(listOf(Triple(1L, 25000.0, 25000.0)), debts.map { Triple(it.transactionId, it.debtAmount, it.remainingAmount) })
-        assertTrue(debts.single().documentNumber!!, debts.single().documentNumber!!.matches(Regex("PTG-\\d{8}-0001")))
+        assertTrue(debts.single().documentNumber!!, debts.single().documentNumber!!.matches(Regex("HT-0001")))
         assertEquals(35000.0, customer.currentDebt, 0.0)
     }
 
@@ -251,7 +251,7 @@ class PaymentCheckoutTest {
                 repeat(50) { if (db.productDao().getById(productId)!!.stock != 9.0) delay(100) }
                 db.transactionDao().getById(1L)!! to db.productDao().getById(productId)!!.stock
             }
-            assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-\\d{8}-0001")))
+            assertTrue(transaction.documentNumber!!, transaction.documentNumber!!.matches(Regex("TRX-0001")))
             assertEquals(listOf(55000.0, 9.0), listOf(transaction.totalAmount, stock))
         } finally {
             MultiKasirManager.getInstance(context).stopServer()

@@ -81,16 +81,20 @@ class ShiftScreensTest {
     private fun shiftWithASale(): Long = runBlocking {
         assertNull(openShift(activity, 100000.0, null))
         val shift = db.shiftDao().getOpenShift(userId)!!
+        cashSale(shift.id, 50000.0, shift.openedAt + 1)
+        shift.id
+    }
+
+    private suspend fun cashSale(shiftId: Long, amount: Double, at: Long) {
         val cash = db.paymentMethodDao().getPaymentMethodByName("Cash")!!.id
         db.transactionDao().insert(
             Transaction(
-                totalAmount = 50000.0, paymentMethodId = cash, paymentAmount = 60000.0, changeAmount = 10000.0,
+                totalAmount = amount, paymentMethodId = cash, paymentAmount = amount + 10000.0, changeAmount = 10000.0,
                 discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = userId,
-                customerId = null, shiftId = shift.id, type = "SALE", createdAt = shift.openedAt + 1, notes = null,
+                customerId = null, shiftId = shiftId, type = "SALE", createdAt = at, notes = null,
                 deviceId = null, documentNumber = null, isSplitPayment = false
             )
         )
-        shift.id
     }
 
     private fun show(start: String) {
@@ -151,9 +155,12 @@ class ShiftScreensTest {
         ComposeScreen.waitForText("Uang Aktual (Dihitung)")
         ComposeScreen.type("Uang Aktual (Dihitung)", "140000")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("Detail Shift")
-        ComposeScreen.waitForText("Selisih (Kurang)")
-        assertTrue(ComposeScreen.texts().toString(), "-Rp 10.000" in ComposeScreen.texts())
+        // The first commit's report: the counted cash against the system count, and the shortage.
+        ComposeScreen.waitForText("SELISIH (VARIANCE)")
+        ComposeScreen.waitForText("KURANG")
+        val report = ComposeScreen.texts()
+        listOf("UANG AKTUAL (DIHITUNG)", "-Rp 10.000", "Uang di laci kurang Rp 10.000 dari hitungan sistem")
+            .forEach { assertTrue(report.toString(), it in report) }
 
         val closed = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
         assertEquals("CLOSED", closed.status)
@@ -161,8 +168,27 @@ class ShiftScreensTest {
         assertTrue(closed.closedAt != null)
 
         ComposeScreen.click("Cetak Laporan")
+        ComposeScreen.waitForText("Bagikan")
+        ComposeScreen.click("Cetak", last = true)
         ComposeScreen.waitForText("Laporan shift dicetak")
         listOf("LAPORAN SHIFT", "Rina", "Rp 140.000", "Rp 150.000").forEach { assertTrue(it, paper.text().contains(it)) }
+    }
+
+    /** A sale recorded in a shift after it closed (synced late) is counted in when the report recalculates it. */
+    @Test
+    fun recalculateRecountsAClosedShift() {
+        signIn()
+        val shiftId = shiftWithASale()
+        runBlocking {
+            closeShift(activity, shiftId, 140000.0, null)
+            cashSale(shiftId, 20000.0, System.currentTimeMillis())
+        }
+        show("shift_detail/$shiftId")
+        ComposeScreen.waitForText("Recalculate")
+        ComposeScreen.click("Recalculate")
+        ComposeScreen.waitForText("-Rp 30.000")
+        val recounted = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
+        assertEquals(listOf(170000.0, -30000.0), listOf(recounted.expectedBalance, recounted.variance))
     }
 
     /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
@@ -196,5 +222,10 @@ class ShiftScreensTest {
         assertNull(openShift(activity, 75000.0, "Laci 2"))
         val shift = db.shiftDao().getOpenShift(userId)!!
         assertEquals(listOf(75000.0, "Laci 2"), listOf(shift.openingBalance, shift.openingNotes))
+
+        // The client's shift report is the server's shift (LoadShiftCoroutine's client path).
+        show("shift_detail/${shift.id}")
+        ComposeScreen.waitForText("KAS AWAL")
+        assertTrue(ComposeScreen.texts().toString(), "Rp 75.000" in ComposeScreen.texts() && "Rina" in ComposeScreen.texts())
     }
 }
