@@ -34,4 +34,9 @@ public final class CellFormatter {
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
+
+    /** String concatenation outlined (SaveOrderAction's query parameters). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

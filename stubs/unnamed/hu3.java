@@ -24,4 +24,9 @@ public final class hu3 {
         steps.add(close);
         return new nn4(builder.path(same, fill));
     }
+
+    /** String concatenation outlined: prefix, then the id. */
+    public static String j(long id, String prefix) {
+        return prefix + id;
+    }
 }
