@@ -60,9 +60,6 @@ object Helpers {
         StringBuilder(prefix).append(id).append(separator)
 }
 
-/** Function2, as a suspend lambda of a scope is (receiver, continuation). */
-interface SuspendFunction : Function2<Any?, Any?, Any?>
-
 /**
  * The shape of the suspend lambdas that the app's checkout tasks launch (aba.d) or wait for
  * (yaa.d): invoked with a scope and a continuation, it runs [run] as a suspend call.

@@ -24,12 +24,12 @@ public abstract class Composer extends nb4 {
         return shouldUpdate(flags, parametersChanged);
     }
 
-    /** skipToGroupEnd, as ComposableActions calls it. */
+    /** skipToGroupEnd, as ComposableActions and CustomerFormContent call it. */
     public final void skip() {
         skipToGroupEnd();
     }
 
-    /** consume under ComposableActions' name. */
+    /** consume under ComposableActions' and CustomerFormContent's name. */
     public Object read(LocalKey key) {
         return consume(key);
     }
@@ -61,16 +61,6 @@ public abstract class Composer extends nb4 {
     /** shouldExecute under CustomerFormContent's name: run the body unless skipping with nothing changed. */
     public final boolean shouldRender(int flags, boolean parametersChanged) {
         return parametersChanged || !getSkipping();
-    }
-
-    /** skipToGroupEnd under CustomerFormContent's name. */
-    public final void skip() {
-        skipToGroupEnd();
-    }
-
-    /** consume of a LocalKey under CustomerFormContent's name. */
-    public final Object read(LocalKey key) {
-        return consume(key);
     }
 
     /** consume: reads the CompositionLocal and gives it in the form the block casts to. */

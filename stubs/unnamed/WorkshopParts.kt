@@ -156,7 +156,7 @@ object qf6 {
     val c = PathStep(PathNode.Close)
 }
 
-/** Function2 under the name ComposableActions implements (a composable block of composer and flags). */
+/** Function2 under the name ComposableActions and the checkout tasks implement (a composable block of composer and flags; a suspend lambda of scope and continuation). */
 interface SuspendFunction : Function2<Any?, Any?, Any?>
 
 /** ComposableActions' icons, nearest core icons, as ActionButton takes them. */
@@ -236,7 +236,7 @@ interface CoroutineReceiver : CoroutineScope {
 interface SuspendFunction2 : Function2<Any?, Any?, Any?>
 
 abstract class MigrateLegacyContinuation(arity: Int, completion: CoroutineContinuation?) :
-    SuspendLambda(arity, completion), CoroutineContinuation {
+    kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion), CoroutineContinuation {
     abstract fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =

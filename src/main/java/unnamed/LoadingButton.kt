@@ -38,3 +38,15 @@ fun LoadingButton(
         Text(if (loading) loadingText ?: text else text)
     }
 }
+
+/** The same button for the icons that WorkOrderActions passes as Compose's ImageVector. */
+@Composable
+fun LoadingButton(
+    text: String,
+    icon: ImageVector,
+    containerColor: Long,
+    onClick: n94,
+    modifier: Modifier?,
+    loading: Boolean = false,
+    loadingText: String? = null,
+) = LoadingButton(text, unnamed.ImageVector(icon), containerColor, onClick, modifier, loading, loadingText)
