@@ -119,9 +119,20 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
+    // ActionRouter's expense routes (its cases 19, 20, 21), drawn here until ActionRouter joins the build.
+    composable(
+        "expenses?startDate={startDate}&endDate={endDate}",
+        listOf("startDate", "endDate").map { SafeArgs.navArgument(it, ArgumentSetupLambda(28)) }
+    ) { entry ->
+        ExpenseListScreen(nav, entry.arguments?.getString("startDate")?.toLongOrNull(), entry.arguments?.getString("endDate")?.toLongOrNull())
+    }
+    composable("add_expense?copyFrom={copyFrom}", listOf(SafeArgs.navArgument("copyFrom", ArgumentSetupLambda(28)))) { entry ->
+        ExpenseScreen(nav, null, entry.arguments?.getString("copyFrom")?.toLongOrNull())
+    }
+    composable("edit_expense/{expenseId}") { entry -> ExpenseScreen(nav, entry.arguments?.getString("expenseId")?.toLong(), null) }
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
-        "expenses?startDate={startDate}&endDate={endDate}", "product_detail/{productId}"
+        "product_detail/{productId}"
     )
         .forEach { composable(it) {} }
     Checks.addComposeRoute(
