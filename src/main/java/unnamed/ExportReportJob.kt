@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import id.selberel.bengkel.data.entity.User
+import unnamed.AnyValueState as CartGroup
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

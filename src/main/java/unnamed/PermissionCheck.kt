@@ -12,4 +12,11 @@ object PermissionCheck {
     @JvmStatic
     fun getNote(context: Context): String? =
         if (DeviceLicenseManager.isLicensed(context)) null else "Dicetak dengan Selberel Bengkel versi gratis"
+
+    /**
+     * True while this device is on the free tier (no valid licence): ExportLauncher then opens
+     * `tier_locked/export`, and the reports allow only today (`tier_locked/report_period`).
+     */
+    @JvmStatic
+    fun hasPermission(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
 }

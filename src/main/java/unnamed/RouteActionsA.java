@@ -36,6 +36,12 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 5: // cash_status
                 ShiftCashScreensKt.CashStatusScreen(navController, composer, 0);
                 break;
+            case 1: { // employee_form/{employeeId}
+                android.os.Bundle arguments = entry.getArguments();
+                String id = arguments != null ? arguments.getString("employeeId") : null;
+                EmployeeScreensKt.EmployeeFormScreen(navController, id != null ? Long.parseLong(id) : -1L, composer, 0);
+                break;
+            }
             case 18: { // tier_locked/{route}
                 android.os.Bundle arguments = entry.getArguments();
                 String route = arguments != null ? arguments.getString("route") : null;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function4;
 public final class RouteActionsD implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;
     public final int index;
+    private static final String[] REPORTS = {"executive_summary", "sales_period", "profit_loss", "cash_flow", "expense_category", "product_sales", "detailed_sales", "variant_sales"};
 
     public RouteActionsD(NavController navController, int index) {
         this.navController = navController;
@@ -37,6 +38,12 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
                 break;
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
+                break;
+            case 20: // reports
+                ReportScreensKt.ReportsMenuScreen(navController, composer, 0);
+                break;
+            case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 28: // report/{key}
+                ReportScreensKt.ReportScreen(navController, REPORTS[index - 21], composer, 0);
                 break;
             default:
                 break;

@@ -32,6 +32,9 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 WorkOrderDetailRouteKt.WorkOrderDetailRoute(navController, arguments != null ? arguments.getString("workOrderId", "") : "", composer, 0);
                 break;
             }
+            case 21: // employees
+                EmployeeScreensKt.EmployeesScreen(navController, composer, 0);
+                break;
             default:
                 break;
         }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function4;
 public final class RouteActionsF implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;
     public final int index;
+    private static final String[] REPORTS = {"category_sales", "payment_method", "order_type", "stock_status", "batch_expiry", "best_worst_performers", "expense_period", "product_margin", "transaction_profit", "user_sales", "employee_commission", "customer_debt", "customer_debt_payment", "customer_sales", "customer_loyalty", "shift_history", "purchase_period", "supplier_debt", "supplier_payment"};
 
     public RouteActionsF(NavController navController, int index) {
         this.navController = navController;
@@ -24,6 +25,10 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12:
+            case 13: case 14: case 15: case 16: case 17: case 18: // report/{key}
+                ReportScreensKt.ReportScreen(navController, REPORTS[index], composer, 0);
+                break;
             case 21: // activation
                 ActivationScreenKt.ActivationScreen(navController, composer, 0);
                 break;

@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.TransactionItemEmployee
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Employees from the app's navigation host: one added through the form, then his commissions of today. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EmployeeScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    @Test
+    fun addsAnEmployeeAndShowsHisCommissionForThePeriod() {
+        activity.setContent { AppNavHost(rememberNavController(), "employees") }
+        ComposeScreen.waitForText("Belum ada karyawan")
+        ComposeScreen.click("Tambah")
+        ComposeScreen.waitForText("Tambah Karyawan")
+        ComposeScreen.type("Nama Karyawan", "Budi")
+        ComposeScreen.type("Nilai Komisi", "150")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Nilai komisi tidak valid")
+        ComposeScreen.type("Nilai Komisi", "10")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("MEKANIK · Komisi 10%")
+        val budi = runBlocking { db.employeeDao().getAllEmployees() }.single()
+        assertEquals(10.0, budi.commissionValue, 0.0)
+
+        // Today's sale with his 10% of 100000, and one of 10 days ago that the period leaves out.
+        listOf(0, 10).forEach { daysAgo ->
+            val line = sellPads(db, 2.0, daysAgo)
+            runBlocking {
+                db.transactionItemEmployeeDao().insertAll(
+                    listOf(TransactionItemEmployee(transactionItemId = line, employeeId = budi.id, employeeName = "Budi",
+                        shareType = "PERCENT", shareValue = 100.0, commissionAmount = 10000.0))
+                )
+            }
+        }
+        ComposeScreen.click("Komisi")
+        ComposeScreen.waitForText("Budi (1 transaksi)")
+        assertEquals("Rp 10.000", ComposeScreen.texts().let { it[it.indexOf("Budi (1 transaksi)") + 1] })
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.util.DeviceLicenseManager
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The reports from the app's navigation host, on a sale (2 x 50000, cost 30000 each) and an
+ * expense of 20000 made today: the menu, every report opened, the profit and loss figures, the free
+ * tier held to today, and with a licence a longer period and an Excel export read back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReportScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun after(label: String) = ComposeScreen.texts().let { it[it.indexOf(label) + 1] }
+
+    @Test
+    fun opensEachReportLimitsTheFreeTierAndExports() {
+        sellPads(db, 2.0)
+        sellPads(db, 1.0, daysAgo = 5)
+        runBlocking { saveExpense(activity, null, "Listrik", 20000.0, "", "", false) }
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, "reports")
+        }
+        ComposeScreen.waitForText("Laba Rugi")
+        ComposeScreen.click("Laba Rugi")
+        ComposeScreen.waitForText("Laba Bersih")
+        assertEquals("Rp 100.000", after("Penjualan Bersih"))
+        assertEquals("Rp 60.000", after("Harga Pokok"))
+        assertEquals("Rp 20.000", after("Pengeluaran"))
+        assertEquals("Rp 20.000", after("Laba Bersih"))
+
+        REPORT_TITLES.forEach { (key, title) ->
+            activity.runOnUiThread { nav.navigate("report/$key") }
+            ComposeScreen.waitUntil(title) { title in ComposeScreen.texts() && "Memuat..." !in ComposeScreen.texts() }
+        }
+        activity.runOnUiThread { nav.navigate("report/product_sales") }
+        ComposeScreen.waitForText("Kampas Rem (2)")
+
+        // Free tier: only today, and no export.
+        ComposeScreen.click("7 Hari")
+        ComposeScreen.waitForText("Tanpa lisensi, laporan hanya untuk hari ini.")
+        activity.runOnUiThread { nav.popBackStack() }
+        ComposeScreen.waitForText("Ekspor Excel")
+        ComposeScreen.click("Ekspor Excel")
+        ComposeScreen.waitForText("Fitur Terkunci")
+        activity.runOnUiThread { nav.popBackStack() }
+
+        DeviceLicenseManager.saveLicense(activity, "KEY-1", DeviceLicenseManager.getDeviceId(activity), null, null)
+        ComposeScreen.waitForText("Ekspor Excel")
+        ComposeScreen.click("7 Hari")
+        ComposeScreen.waitForText("Kampas Rem (1)")
+        ComposeScreen.click("Ekspor Excel")
+        ComposeScreen.waitUntil("the export") { ComposeScreen.texts().any { it.startsWith("Tersimpan: ") } }
+        val name = ComposeScreen.texts().first { it.startsWith("Tersimpan: ") }.removePrefix("Tersimpan: ")
+        XSSFWorkbook(File(File(activity.cacheDir, "shared_files"), name)).use { book ->
+            val sheet = book.getSheetAt(0)
+            assertEquals("Penjualan per Produk", sheet.getRow(0).getCell(0).stringCellValue)
+            assertEquals("Kampas Rem (2)", sheet.getRow(4).getCell(0).stringCellValue)
+            assertEquals(100000.0, sheet.getRow(4).getCell(1).numericCellValue, 0.0)
+            assertEquals(50000.0, sheet.getRow(5).getCell(1).numericCellValue, 0.0)
+        }
+        assertFalse(ComposeScreen.texts().any { it == "Tidak ada data" })
+    }
+}
