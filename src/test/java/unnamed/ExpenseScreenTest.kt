@@ -72,7 +72,7 @@ class ExpenseScreenTest {
         ComposeScreen.waitUntil("the loaded expense") { "50000" in ComposeScreen.texts() }
         ComposeScreen.type("Nama Pengeluaran", "Air")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("Air")
+        ComposeScreen.waitUntil("the list again") { "Air" in ComposeScreen.texts() && "Simpan" !in ComposeScreen.texts() }
         assertEquals(setOf("Listrik", "Air", "Sewa Lama"), all().map { it.name }.toSet())
 
         ComposeScreen.click("Air")

@@ -62,7 +62,9 @@ class ReportScreensTest {
             ComposeScreen.waitUntil(title) { title in ComposeScreen.texts() && "Memuat..." !in ComposeScreen.texts() }
         }
         activity.runOnUiThread { nav.navigate("report/product_sales") }
-        ComposeScreen.waitForText("Kampas Rem (2)")
+        ComposeScreen.waitUntil("the product sales alone") {
+            "Kampas Rem (2)" in ComposeScreen.texts() && "Pembayaran Hutang Supplier" !in ComposeScreen.texts()
+        }
 
         // Free tier: only today, and no export.
         ComposeScreen.click("7 Hari")
