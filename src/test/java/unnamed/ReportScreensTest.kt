@@ -91,4 +91,28 @@ class ReportScreensTest {
         }
         assertFalse(ComposeScreen.texts().any { it == "Tidak ada data" })
     }
+
+    @Test
+    fun aRefundComesOffTheSalesAndTheirCost() = runBlocking {
+        sellPads(db, 2.0)
+        val refundId = db.transactionDao().insert(
+            id.selberel.bengkel.data.entity.Transaction(
+                totalAmount = 50000.0, paymentMethodId = 1, paymentAmount = 50000.0, changeAmount = 0.0, discountAmount = 0.0,
+                taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null, customerId = null, shiftId = null,
+                createdAt = System.currentTimeMillis(), notes = null, deviceId = null, documentNumber = "RF-1",
+                isSplitPayment = false, type = "REFUND",
+            )
+        )
+        db.transactionDao().insertTransactionItem(
+            id.selberel.bengkel.data.entity.TransactionItem(
+                transactionId = refundId, productId = 1, productName = "Kampas Rem", productPrice = 50000.0,
+                productPurchasePrice = 30000.0, quantity = 1.0, subtotal = 50000.0, productUnitId = null, unitName = null,
+                unitQuantity = null, baseQuantity = null, unitPrice = null, variantId = null, variantName = null,
+            )
+        )
+        val rows = loadReport(db, "profit_loss", 0L, Long.MAX_VALUE).associate { it.label to it.value }
+        assertEquals(50000.0, rows["Penjualan Bersih"]!!, 0.0)
+        assertEquals(30000.0, rows["Harga Pokok"]!!, 0.0)
+        assertEquals(20000.0, rows["Laba Bersih"]!!, 0.0)
+    }
 }
