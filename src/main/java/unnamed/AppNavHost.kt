@@ -86,7 +86,37 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("customer_payment_history/{customerId}", -1037913128, RouteActionsE(nav, 18)),
         Triple("customer_transaction_history/{customerId}", -1382828873, RouteActionsE(nav, 19)),
         Triple("customer_points_history/{customerId}", -1727744618, RouteActionsE(nav, 20)),
-        Triple("customer_order_detail/{orderId}", -2015559106, RouteActionsA(nav, 27))
+        Triple("customer_order_detail/{orderId}", -2015559106, RouteActionsA(nav, 27)),
+        Triple("reports", 144944450, RouteActionsD(nav, 20)),
+        Triple("report/executive_summary", 1146732652, RouteActionsD(nav, 21)),
+        Triple("report/sales_period", 801816907, RouteActionsD(nav, 22)),
+        Triple("report/profit_loss", 456901162, RouteActionsD(nav, 23)),
+        Triple("report/cash_flow", 111985417, RouteActionsD(nav, 24)),
+        Triple("report/expense_category", -232930328, RouteActionsD(nav, 25)),
+        Triple("report/product_sales", -577846073, RouteActionsD(nav, 26)),
+        Triple("report/detailed_sales", -922761818, RouteActionsD(nav, 27)),
+        Triple("report/variant_sales", -1267677563, RouteActionsD(nav, 28)),
+        Triple("report/category_sales", -1612593308, RouteActionsF(nav, 0)),
+        Triple("report/payment_method", -1957509053, RouteActionsF(nav, 1)),
+        Triple("report/order_type", 161629272, RouteActionsF(nav, 2)),
+        Triple("report/stock_status", -183286473, RouteActionsF(nav, 3)),
+        Triple("report/batch_expiry", -528202218, RouteActionsF(nav, 4)),
+        Triple("report/best_worst_performers", -873117963, RouteActionsF(nav, 5)),
+        Triple("report/expense_period", -1218033708, RouteActionsF(nav, 6)),
+        Triple("report/product_margin", -1562949453, RouteActionsF(nav, 7)),
+        Triple("report/transaction_profit", -1907865198, RouteActionsF(nav, 8)),
+        Triple("report/user_sales", 2042186353, RouteActionsF(nav, 9)),
+        Triple("report/employee_commission", 1697270608, RouteActionsF(nav, 10)),
+        Triple("report/customer_debt", 1352354863, RouteActionsF(nav, 11)),
+        Triple("report/customer_debt_payment", -1940824231, RouteActionsF(nav, 12)),
+        Triple("report/customer_sales", 2009227320, RouteActionsF(nav, 13)),
+        Triple("report/customer_loyalty", 1664311575, RouteActionsF(nav, 14)),
+        Triple("report/shift_history", 1319395830, RouteActionsF(nav, 15)),
+        Triple("report/purchase_period", 974480085, RouteActionsF(nav, 16)),
+        Triple("report/supplier_debt", 629564340, RouteActionsF(nav, 17)),
+        Triple("report/supplier_payment", 284648595, RouteActionsF(nav, 18)),
+        Triple("employees", -2072660363, RouteActionsE(nav, 21)),
+        Triple("employee_form/{employeeId}", 1877391188, RouteActionsA(nav, 1))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
@@ -133,9 +163,20 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
+    // ActionRouter's expense routes (its cases 19, 20, 21), drawn here until ActionRouter joins the build.
+    composable(
+        "expenses?startDate={startDate}&endDate={endDate}",
+        listOf("startDate", "endDate").map { SafeArgs.navArgument(it, ArgumentSetupLambda(28)) }
+    ) { entry ->
+        ExpenseListScreen(nav, entry.arguments?.getString("startDate")?.toLongOrNull(), entry.arguments?.getString("endDate")?.toLongOrNull())
+    }
+    composable("add_expense?copyFrom={copyFrom}", listOf(SafeArgs.navArgument("copyFrom", ArgumentSetupLambda(28)))) { entry ->
+        ExpenseScreen(nav, null, entry.arguments?.getString("copyFrom")?.toLongOrNull())
+    }
+    composable("edit_expense/{expenseId}") { entry -> ExpenseScreen(nav, entry.arguments?.getString("expenseId")?.toLong(), null) }
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
-        "expenses?startDate={startDate}&endDate={endDate}", "product_detail/{productId}"
+        "product_detail/{productId}"
     )
         .forEach { composable(it) {} }
     Checks.addComposeRoute(
