@@ -49,6 +49,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("loss_making", -248255743, RouteActionsB(nav, 8)),
         Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
         Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
+        Triple("add_product", 531636037, RouteActionsB(nav, 28)),
         Triple("close_shift/{shiftId}", -1760703651, RouteActionsA(nav, 3)),
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
@@ -119,9 +120,15 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
+    // ActionRouter's product and category routes (its cases 0, 1, 6, 7, 8), drawn here until ActionRouter joins the build.
+    composable("edit_product/{productId}") { ProductFormRoute(nav, it.arguments?.getString("productId")?.toLong()) }
+    composable("product_detail/{productId}") { ProductDetailRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("categories") { CategoriesRoute(nav) }
+    composable("add_category") { CategoryFormRoute(nav, null) }
+    composable("edit_category/{categoryId}") { CategoryFormRoute(nav, it.arguments?.getString("categoryId")?.toLong() ?: 0L) }
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
-        "expenses?startDate={startDate}&endDate={endDate}", "product_detail/{productId}"
+        "expenses?startDate={startDate}&endDate={endDate}"
     )
         .forEach { composable(it) {} }
     Checks.addComposeRoute(

@@ -12,4 +12,8 @@ object PermissionCheck {
     @JvmStatic
     fun getNote(context: Context): String? =
         if (DeviceLicenseManager.isLicensed(context)) null else "Dicetak dengan Selberel Bengkel versi gratis"
+
+    /** A device without a valid licence runs the free tier (its product limit: the product form). */
+    @JvmStatic
+    fun isFreeTier(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
 }

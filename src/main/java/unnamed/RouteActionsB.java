@@ -44,6 +44,9 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 5: // home
                 HomeScreenKt.HomeScreen(navController, composer, 0);
                 break;
+            case 28: // add_product
+                ProductFormScreensKt.ProductFormRoute(navController, null, composer, 0);
+                break;
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;

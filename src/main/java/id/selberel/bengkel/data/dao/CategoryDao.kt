@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import id.selberel.bengkel.data.entity.Category
 
 /**
@@ -25,4 +26,12 @@ interface CategoryDao {
     /** TestDataSeeder.ensureCategory. */
     @Insert
     suspend fun insert(category: Category): Long
+
+    /** The category form's edit. */
+    @Update
+    suspend fun update(category: Category)
+
+    /** The category form's delete. */
+    @Query("DELETE FROM categories WHERE id = :id")
+    suspend fun deleteById(id: Long)
 }

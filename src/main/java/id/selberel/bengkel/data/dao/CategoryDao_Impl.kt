@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
@@ -17,6 +18,8 @@ public class CategoryDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfCategory: EntityInsertAdapter<Category>
+
+  private val __updateAdapterOfCategory: EntityDeleteOrUpdateAdapter<Category>
 
   init {
     this.__db = __db
@@ -42,6 +45,31 @@ public class CategoryDao_Impl(
         }
         statement.bindLong(6, entity.createdAt)
         statement.bindLong(7, entity.updatedAt)
+      }
+    }
+    this.__updateAdapterOfCategory = object : EntityDeleteOrUpdateAdapter<Category>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `categories` SET `id` = ?,`name` = ?,`type` = ?,`color` = ?,`icon` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: Category) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.type)
+        val _tmpColor: String? = entity.color
+        if (_tmpColor == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindText(4, _tmpColor)
+        }
+        val _tmpIcon: String? = entity.icon
+        if (_tmpIcon == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindText(5, _tmpIcon)
+        }
+        statement.bindLong(6, entity.createdAt)
+        statement.bindLong(7, entity.updatedAt)
+        statement.bindLong(8, entity.id)
       }
     }
   }
@@ -105,6 +133,25 @@ public class CategoryDao_Impl(
   public override suspend fun insert(category: Category): Long = performSuspending(__db, false, true) { _connection ->
     val _result: Long = __insertAdapterOfCategory.insertAndReturnId(_connection, category)
     _result
+  }
+
+  public override suspend fun update(category: Category) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfCategory.handle(_connection, category)
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM categories WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public companion object {

@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import id.selberel.bengkel.data.entity.Product
 
 /**
@@ -104,4 +105,12 @@ interface ProductDao {
     /** PurchasePriceUpdateHelper: sets the purchase price to the given value. */
     @Query("UPDATE products SET purchasePrice = :purchasePrice WHERE id = :productId")
     suspend fun updatePurchasePrice(productId: Long, purchasePrice: Double)
+
+    /** The product form's edit and the bulk edits: the whole row, by its id. */
+    @Update
+    suspend fun update(product: Product)
+
+    /** The product detail's delete. */
+    @Query("DELETE FROM products WHERE id = :id")
+    suspend fun deleteById(id: Long)
 }

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndex
@@ -17,6 +18,8 @@ public class ProductDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfProduct: EntityInsertAdapter<Product>
+
+  private val __updateAdapterOfProduct: EntityDeleteOrUpdateAdapter<Product>
 
   init {
     this.__db = __db
@@ -93,6 +96,82 @@ public class ProductDao_Impl(
           statement.bindDouble(22, _tmpDiscountValue)
         }
         statement.bindText(23, entity.productType)
+      }
+    }
+    this.__updateAdapterOfProduct = object : EntityDeleteOrUpdateAdapter<Product>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `products` SET `id` = ?,`name` = ?,`price` = ?,`purchasePrice` = ?,`creditPrice` = ?,`stock` = ?,`minStock` = ?,`unit` = ?,`categoryId` = ?,`barcode` = ?,`photoPath` = ?,`sku` = ?,`isFavorite` = ?,`trackStock` = ?,`allowDecimal` = ?,`hasVariants` = ?,`isActive` = ?,`createdAt` = ?,`updatedAt` = ?,`lastPurchasePrice` = ?,`discountType` = ?,`discountValue` = ?,`productType` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: Product) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindDouble(3, entity.price)
+        statement.bindDouble(4, entity.purchasePrice)
+        val _tmpCreditPrice: Double? = entity.creditPrice
+        if (_tmpCreditPrice == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindDouble(5, _tmpCreditPrice)
+        }
+        statement.bindDouble(6, entity.stock)
+        statement.bindDouble(7, entity.minStock)
+        statement.bindText(8, entity.unit)
+        val _tmpCategoryId: Long? = entity.categoryId
+        if (_tmpCategoryId == null) {
+          statement.bindNull(9)
+        } else {
+          statement.bindLong(9, _tmpCategoryId)
+        }
+        val _tmpBarcode: String? = entity.barcode
+        if (_tmpBarcode == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, _tmpBarcode)
+        }
+        val _tmpPhotoPath: String? = entity.photoPath
+        if (_tmpPhotoPath == null) {
+          statement.bindNull(11)
+        } else {
+          statement.bindText(11, _tmpPhotoPath)
+        }
+        val _tmpSku: String? = entity.sku
+        if (_tmpSku == null) {
+          statement.bindNull(12)
+        } else {
+          statement.bindText(12, _tmpSku)
+        }
+        val _tmpIsFavorite: Int = if (entity.isFavorite) 1 else 0
+        statement.bindLong(13, _tmpIsFavorite.toLong())
+        val _tmpTrackStock: Int = if (entity.trackStock) 1 else 0
+        statement.bindLong(14, _tmpTrackStock.toLong())
+        val _tmpAllowDecimal: Int = if (entity.allowDecimal) 1 else 0
+        statement.bindLong(15, _tmpAllowDecimal.toLong())
+        val _tmpHasVariants: Int = if (entity.hasVariants) 1 else 0
+        statement.bindLong(16, _tmpHasVariants.toLong())
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(17, _tmpIsActive.toLong())
+        statement.bindLong(18, entity.createdAt)
+        statement.bindLong(19, entity.updatedAt)
+        val _tmpLastPurchasePrice: Double? = entity.lastPurchasePrice
+        if (_tmpLastPurchasePrice == null) {
+          statement.bindNull(20)
+        } else {
+          statement.bindDouble(20, _tmpLastPurchasePrice)
+        }
+        val _tmpDiscountType: String? = entity.discountType
+        if (_tmpDiscountType == null) {
+          statement.bindNull(21)
+        } else {
+          statement.bindText(21, _tmpDiscountType)
+        }
+        val _tmpDiscountValue: Double? = entity.discountValue
+        if (_tmpDiscountValue == null) {
+          statement.bindNull(22)
+        } else {
+          statement.bindDouble(22, _tmpDiscountValue)
+        }
+        statement.bindText(23, entity.productType)
+        statement.bindLong(24, entity.id)
       }
     }
   }
@@ -1024,6 +1103,25 @@ public class ProductDao_Impl(
         _stmt.bindDouble(_argIndex, purchasePrice)
         _argIndex = 2
         _stmt.bindLong(_argIndex, productId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun update(product: Product) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfProduct.handle(_connection, product)
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM products WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
         _stmt.step()
       } finally {
         _stmt.close()

@@ -106,4 +106,8 @@ interface ProductVariantDao {
     /** ProductBatchRepository: stock recomputed from the variant's batch total. */
     @Query("UPDATE product_variants SET stock = :stock WHERE id = :variantId")
     suspend fun recompute(variantId: Long, stock: Double)
+
+    /** The product detail's delete: the product's variants go with it. */
+    @Query("DELETE FROM product_variants WHERE productId = :productId")
+    suspend fun deleteByProduct(productId: Long)
 }

@@ -622,6 +622,19 @@ public class ProductVariantDao_Impl(
     }
   }
 
+  public override suspend fun deleteByProduct(productId: Long) {
+    val _sql: String = "DELETE FROM product_variants WHERE productId = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, productId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 

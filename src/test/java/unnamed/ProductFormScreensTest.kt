@@ -1,0 +1,172 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Category
+import id.selberel.bengkel.data.entity.Product
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The product form, the product detail and the categories, run in the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class ProductFormScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, start)
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    private fun product(name: String) = runBlocking {
+        db.productDao().insert(
+            Product(
+                name = name, price = 45000.0, purchasePrice = 38000.0, stock = 3.0, minStock = 1.0, unit = "botol",
+                categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+            )
+        )
+    }
+
+    private fun route() = nav.currentDestination?.route
+
+    @Test
+    fun addsAProductWithItsInitialStockAndAnExtraUnit() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Oli Mesin")
+        ComposeScreen.type("Harga Jual", "45.000")
+        ComposeScreen.type("Harga Beli", "38.000")
+        ComposeScreen.type("Stok Awal", "24")
+        ComposeScreen.type("Satuan", "botol")
+        ComposeScreen.type("Nama Satuan", "dus")
+        ComposeScreen.type("Isi per Satuan", "12")
+        ComposeScreen.type("Harga per Satuan", "500.000")
+        ComposeScreen.click("Tambah Satuan")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+        ComposeScreen.waitForText("Oli Mesin")
+
+        val saved = runBlocking { db.productDao().getAllProducts() }.single()
+        assertEquals(45000.0, saved.price, 0.0)
+        assertEquals(38000.0, saved.purchasePrice, 0.0)
+        // The initial stock enters as a first batch, which adds it to the product.
+        assertEquals(24.0, saved.stock, 0.0)
+        assertEquals(24.0, runBlocking { db.productBatchDao().getByProduct(saved.id) }.single().remainingQuantity, 0.0)
+        val units = runBlocking { db.productUnitDao().getByProductId(saved.id) }.associateBy { it.unitName }
+        assertTrue(units.getValue("botol").isBaseUnit)
+        assertEquals(12.0, units.getValue("dus").conversionFactor, 0.0)
+        assertEquals(500000.0, units.getValue("dus").price!!, 0.0)
+    }
+
+    @Test
+    fun addsAProductWithVariants() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Ban Dalam")
+        ComposeScreen.click("Punya Varian")
+        for ((name, price, stock) in listOf(Triple("17", "35000", "4"), Triple("18", "38000", "6"))) {
+            ComposeScreen.type("Nama Varian", name)
+            ComposeScreen.type("Harga Varian", price)
+            ComposeScreen.type("Stok Varian", stock)
+            ComposeScreen.click("Tambah Varian")
+        }
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+
+        val saved = runBlocking { db.productDao().getAllProducts() }.single()
+        assertTrue(saved.hasVariants)
+        val variants = runBlocking { db.productVariantDao().getByProductId(saved.id) }.associateBy { it.name }
+        assertEquals(38000.0, variants.getValue("18").price, 0.0)
+        assertEquals(6.0, variants.getValue("18").stock, 0.0)
+        assertEquals(4.0, variants.getValue("17").stock, 0.0)
+    }
+
+    @Test
+    fun aProductWithoutPriceIsRefusedAndTheFreeTierStopsAt25() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Busi")
+        ComposeScreen.type("Harga Beli", "10000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Lengkapi data yang wajib diisi")
+        assertTrue(runBlocking { db.productDao().getAllProducts() }.isEmpty())
+
+        repeat(FREE_PRODUCT_LIMIT) { product("Produk $it") }
+        ComposeScreen.type("Harga Jual", "15000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the tier lock") { route() == "tier_locked/{route}" }
+        assertEquals(FREE_PRODUCT_LIMIT, runBlocking { db.productDao().getAllProducts() }.size)
+    }
+
+    @Test
+    fun theDetailEditsDuplicatesAndDeletes() {
+        val id = product("Kampas Rem")
+        show("products")
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Harga Jual: Rp 45.000")
+        ComposeScreen.click("Edit")
+        ComposeScreen.waitUntil("the form") { ComposeScreen.texts().contains("Kampas Rem") }
+        ComposeScreen.type("Harga Jual", "50000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Harga Jual: Rp 50.000")
+        // Editing keeps the stock.
+        assertEquals(3.0, runBlocking { db.productDao().getById(id) }!!.stock, 0.0)
+
+        ComposeScreen.click("Duplikat")
+        ComposeScreen.waitUntil("the copy's form") { route() == "edit_product/{productId}" }
+        val copy = runBlocking { db.productDao().getAllProducts() }.single { it.id != id }
+        assertEquals("Kampas Rem (Salinan)", copy.name)
+        assertEquals(0.0, copy.stock, 0.0)
+
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Harga Jual: Rp 50.000")
+        ComposeScreen.click("Hapus")
+        ComposeScreen.waitUntil("deleted") { runBlocking { db.productDao().getById(id) } == null }
+    }
+
+    @Test
+    fun categoriesAreAddedRenamedAndKeptUnique() {
+        runBlocking { db.categoryDao().insert(Category(name = "Oli", type = "product", createdAt = 1L)) }
+        show("categories")
+        ComposeScreen.waitForText("Oli (0 produk)")
+        ComposeScreen.click("Tambah Kategori")
+        ComposeScreen.type("Nama Kategori", "Oli")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Kategori sudah ada")
+        ComposeScreen.type("Nama Kategori", "Filter")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Filter (0 produk)")
+
+        ComposeScreen.click("Filter (0 produk)")
+        ComposeScreen.waitUntil("the name") { ComposeScreen.texts().contains("Filter") }
+        ComposeScreen.type("Nama Kategori", "Filter Udara")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Filter Udara (0 produk)")
+        assertNull(runBlocking { db.categoryDao().findByName("Filter") })
+    }
+}
