@@ -50,6 +50,12 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
         Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
         Triple("add_product", 531636037, RouteActionsB(nav, 28)),
+        Triple("price_tier_products", -1283002978, RouteActionsB(nav, 11)),
+        Triple("bulk_edit_price/{ids}", 402627024, RouteActionsB(nav, 2)),
+        Triple("bulk_edit_category/{ids}", 786491492, RouteActionsB(nav, 3)),
+        Triple("bulk_edit_minstock/{ids}", 441575747, RouteActionsB(nav, 4)),
+        Triple("bulk_edit_status/{ids}", 96660002, RouteActionsB(nav, 6)),
+        Triple("price_tier_form/{productId}", 876551782, RouteActionsB(nav, 27)),
         Triple("close_shift/{shiftId}", -1760703651, RouteActionsA(nav, 3)),
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
@@ -120,9 +126,11 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
-    // ActionRouter's product and category routes (its cases 0, 1, 6, 7, 8), drawn here until ActionRouter joins the build.
+    // ActionRouter's product, batch and category routes (its cases 0, 1, 4 to 8), drawn here until ActionRouter joins the build.
     composable("edit_product/{productId}") { ProductFormRoute(nav, it.arguments?.getString("productId")?.toLong()) }
     composable("product_detail/{productId}") { ProductDetailRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("product_batches/{productId}") { ProductBatchesRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("batch_detail/{batchId}") { BatchDetailScreen(nav, it.arguments?.getString("batchId")?.toLong() ?: 0L) }
     composable("categories") { CategoriesRoute(nav) }
     composable("add_category") { CategoryFormRoute(nav, null) }
     composable("edit_category/{categoryId}") { CategoryFormRoute(nav, it.arguments?.getString("categoryId")?.toLong() ?: 0L) }

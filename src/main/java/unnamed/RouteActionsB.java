@@ -47,6 +47,24 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 28: // add_product
                 ProductFormScreensKt.ProductFormRoute(navController, null, composer, 0);
                 break;
+            case 11: // price_tier_products
+                PriceTierScreensKt.PriceTierProductsRoute(navController, composer, 0);
+                break;
+            case 27: { // price_tier_form/{productId}
+                android.os.Bundle arguments = entry.getArguments();
+                String productId = arguments != null ? arguments.getString("productId") : null;
+                PriceTierScreensKt.PriceTierFormRoute(navController, productId != null ? Long.parseLong(productId) : 0L, composer, 0);
+                break;
+            }
+            case 2: // bulk_edit_price/{ids}
+            case 3: // bulk_edit_category/{ids}
+            case 4: // bulk_edit_minstock/{ids}
+            case 6: { // bulk_edit_status/{ids}
+                android.os.Bundle arguments = entry.getArguments();
+                BulkEditMode mode = index == 2 ? BulkEditMode.PRICE : index == 3 ? BulkEditMode.CATEGORY : index == 4 ? BulkEditMode.MIN_STOCK : BulkEditMode.STATUS;
+                BulkEditScreensKt.BulkEditRoute(navController, mode, arguments != null ? arguments.getString("ids") : null, composer, 0);
+                break;
+            }
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;

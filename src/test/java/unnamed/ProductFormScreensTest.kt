@@ -169,4 +169,24 @@ class ProductFormScreensTest {
         ComposeScreen.waitForText("Filter Udara (0 produk)")
         assertNull(runBlocking { db.categoryDao().findByName("Filter") })
     }
+
+    @Test
+    fun aBatchAddsStockAndIsEditedInItsDetail() {
+        val id = product("Minyak Rem")
+        show("products")
+        nav.navigate("product_batches/$id")
+        ComposeScreen.waitForText("Belum ada batch")
+        ComposeScreen.type("Nomor Batch", "B-1")
+        ComposeScreen.type("Jumlah", "10")
+        ComposeScreen.type("Kedaluwarsa (hari)", "30")
+        ComposeScreen.click("Simpan Batch")
+        ComposeScreen.waitUntil("the batch") { ComposeScreen.texts().any { it.startsWith("B-1: 10/10") } }
+        assertEquals(13.0, runBlocking { db.productDao().getById(id) }!!.stock, 0.0)
+
+        ComposeScreen.click(ComposeScreen.texts().first { it.startsWith("B-1: 10/10") })
+        ComposeScreen.waitForText("Sisa: 10 dari 10 botol")
+        ComposeScreen.type("Nomor Batch", "B-1A")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { ComposeScreen.texts().any { it.startsWith("B-1A: 10/10") } }
+    }
 }

@@ -1,6 +1,7 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.PriceTier
 
@@ -28,4 +29,20 @@ interface PriceTierDao {
     """
     )
     suspend fun findTier(productUnitId: Long, variantId: Long?, quantity: Double): PriceTier?
+
+    /** The price-tier form: a unit's tiers, lowest minimum first. */
+    @Query("SELECT * FROM price_tiers WHERE productUnitId = :productUnitId ORDER BY minQuantity ASC")
+    suspend fun getByUnit(productUnitId: Long): List<PriceTier>
+
+    /** The price-tier products: the products with a unit that has an active tier (ProcessorTask case 27's query). */
+    @Query("SELECT DISTINCT pu.productId FROM product_units pu INNER JOIN price_tiers pt ON pt.productUnitId = pu.id WHERE pt.isActive = 1")
+    suspend fun getProductIdsWithTiers(): List<Long>
+
+    /** The price-tier form's new tier. */
+    @Insert
+    suspend fun insert(tier: PriceTier): Long
+
+    /** The price-tier form's delete. */
+    @Query("DELETE FROM price_tiers WHERE id = :id")
+    suspend fun deleteById(id: Long)
 }

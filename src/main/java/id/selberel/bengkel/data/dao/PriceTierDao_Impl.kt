@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.PriceTier
 import kotlin.collections.List
+import kotlin.collections.MutableList
 import kotlin.reflect.KClass
 
 public class PriceTierDao_Impl(
@@ -93,6 +94,68 @@ public class PriceTierDao_Impl(
           _result = null
         }
         _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getByUnit(productUnitId: Long): List<PriceTier> {
+    val _sql: String = "SELECT * FROM price_tiers WHERE productUnitId = ? ORDER BY minQuantity ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, productUnitId)
+        val _result: MutableList<PriceTier> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            PriceTier(
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "productUnitId")),
+              getColumnIndexOrThrow(_stmt, "variantId").let { if (_stmt.isNull(it)) null else _stmt.getLong(it) },
+              _stmt.getDouble(getColumnIndexOrThrow(_stmt, "minQuantity")),
+              getColumnIndexOrThrow(_stmt, "maxQuantity").let { if (_stmt.isNull(it)) null else _stmt.getDouble(it) },
+              _stmt.getDouble(getColumnIndexOrThrow(_stmt, "price")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "isActive")).toInt() != 0,
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "createdAt")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "updatedAt"))
+            )
+          )
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun getProductIdsWithTiers(): List<Long> {
+    val _sql: String = "SELECT DISTINCT pu.productId FROM product_units pu INNER JOIN price_tiers pt ON pt.productUnitId = pu.id WHERE pt.isActive = 1"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        val _result: MutableList<Long> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(_stmt.getLong(0))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun insert(tier: PriceTier): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfPriceTier.insertAndReturnId(_connection, tier)
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM price_tiers WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
       } finally {
         _stmt.close()
       }
