@@ -189,4 +189,48 @@ class ProductFormScreensTest {
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the list") { ComposeScreen.texts().any { it.startsWith("B-1A: 10/10") } }
     }
+
+    @Test
+    fun aPriceTierIsAddedAndReachesTheCashiersPricing() {
+        product("Oli Mesin")
+        show("price_tier_products")
+        ComposeScreen.click("Oli Mesin")
+        ComposeScreen.waitForText("Satuan botol: Rp 45.000")
+        ComposeScreen.type("Jumlah Minimum", "10")
+        ComposeScreen.type("Harga Tier", "40.000")
+        ComposeScreen.click("Tambah Tier")
+        ComposeScreen.waitForText("10+ botol: Rp 40.000 (hapus)")
+        // A second tier over the same quantities is refused.
+        ComposeScreen.type("Jumlah Minimum", "5")
+        ComposeScreen.type("Jumlah Maksimum", "12")
+        ComposeScreen.type("Harga Tier", "42000")
+        ComposeScreen.click("Tambah Tier")
+        ComposeScreen.waitForText("Rentang jumlah bertumpuk dengan tier lain")
+
+        val unit = runBlocking { db.productUnitDao().getByProductId(1L) }.single()
+        val pricing = PricingRepository(db.priceTierDao())
+        assertEquals(40000.0, runBlocking { pricing.getUnitPrice(unit.id, 12.0) }!!, 0.0)
+        assertNull(runBlocking { pricing.getUnitPrice(unit.id, 9.0) })
+    }
+
+    @Test
+    fun selectedProductsAreBulkEdited() {
+        val oil = product("Oli Mesin")
+        val plug = product("Busi")
+        show("products")
+        ComposeScreen.waitForText("Busi")
+        ComposeScreen.click("Pilih Semua")
+        ComposeScreen.click("Ubah Harga")
+        ComposeScreen.type("Harga Jual Baru", "60.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+        assertTrue(runBlocking { db.productDao().getAllProducts() }.all { it.price == 60000.0 })
+
+        nav.navigate("bulk_edit_status/$plug")
+        ComposeScreen.waitForText("1 produk dipilih")
+        ComposeScreen.click("○ Nonaktif")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("inactive") { runBlocking { db.productDao().getById(plug) }?.isActive == false }
+        assertTrue(runBlocking { db.productDao().getById(oil) }!!.isActive)
+    }
 }
