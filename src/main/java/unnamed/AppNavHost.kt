@@ -52,6 +52,10 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("add_product", 531636037, RouteActionsB(nav, 28)),
         Triple("price_tier_products", -1283002978, RouteActionsB(nav, 11)),
         Triple("bulk_edit_price/{ids}", 402627024, RouteActionsB(nav, 2)),
+        Triple("redemption_promos", 1977217083, RouteActionsB(nav, 14)),
+        Triple("buy_get_free_promos", -2005793501, RouteActionsB(nav, 18)),
+        Triple("stamp_promos", 1254426560, RouteActionsB(nav, 21)),
+        Triple("day_discounts", 564595070, RouteActionsB(nav, 24)),
         Triple("bulk_edit_category/{ids}", 786491492, RouteActionsB(nav, 3)),
         Triple("bulk_edit_minstock/{ids}", 441575747, RouteActionsB(nav, 4)),
         Triple("bulk_edit_status/{ids}", 96660002, RouteActionsB(nav, 6)),
@@ -152,6 +156,15 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ),
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
     )
+    // The promo forms, with RouteGraph's argument setups.
+    listOf(
+        Triple("redemption_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", ArgumentSetupLambda(27)), -1315962011 to 15),
+        Triple("buy_get_free_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", NavArgumentConfig(1)), 1944258050 to 19),
+        Triple("stamp_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", NavArgumentConfig(5)), 909510815 to 23),
+        Triple("day_discount_form?id={id}", SafeArgs.navArgument("id", NavArgumentConfig(6)), 219679325 to 25)
+    ).forEach { (route, argument, body) ->
+        Checks.addComposeRoute(this, route, ListFactory.listOf(argument), ComposableLambdaFactory.composableLambda(body.first, RouteActionsB(nav, body.second)), 252)
+    }
     Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),
         ComposableLambdaFactory.composableLambda(-575812561, RouteActionsA(nav, 18)), 252

@@ -65,6 +65,30 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 BulkEditScreensKt.BulkEditRoute(navController, mode, arguments != null ? arguments.getString("ids") : null, composer, 0);
                 break;
             }
+            case 14: // redemption_promos
+                PromoScreensKt.RedemptionPromosRoute(navController, composer, 0);
+                break;
+            case 15: // redemption_promo_form?promoId={promoId}
+                PromoScreensKt.RedemptionPromoFormRoute(navController, composer, 0);
+                break;
+            case 18: // buy_get_free_promos
+                PromoScreensKt.BuyGetFreePromosRoute(navController, composer, 0);
+                break;
+            case 19: // buy_get_free_promo_form?promoId={promoId}
+                PromoScreensKt.BuyGetFreePromoFormRoute(navController, composer, 0);
+                break;
+            case 21: // stamp_promos
+                PromoScreensKt.StampPromosRoute(navController, composer, 0);
+                break;
+            case 23: // stamp_promo_form?promoId={promoId}
+                PromoScreensKt.StampPromoFormRoute(navController, composer, 0);
+                break;
+            case 24: // day_discounts
+                PromoScreensKt.DayDiscountsRoute(navController, composer, 0);
+                break;
+            case 25: // day_discount_form?id={id}
+                PromoScreensKt.DayDiscountFormRoute(navController, composer, 0);
+                break;
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;

@@ -1,0 +1,388 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.BuyGetFreePromo
+import id.selberel.bengkel.data.entity.DayDiscount
+import id.selberel.bengkel.data.entity.DayDiscountProduct
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.RedemptionProduct
+import id.selberel.bengkel.data.entity.RedemptionPromo
+import id.selberel.bengkel.data.entity.StampPromo
+import id.selberel.bengkel.data.entity.StampPromoReward
+import id.selberel.bengkel.util.CurrencyFormatter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+// The four promo kinds' lists and forms (redemption_promos, redemption_promo_form?promoId,
+// buy_get_free_promos, buy_get_free_promo_form?promoId, stamp_promos, stamp_promo_form?promoId,
+// day_discounts, day_discount_form?id), written new while the first commit's forms
+// (PromoCreateCoroutine, StampPromoLauncher, DayDiscountForm, LoyaltyRewardContent) stay out: each
+// form creates a promo with the values those forms save and their checks; a product is picked in
+// the form itself.
+
+@Composable
+private fun PromoScreen(navController: NavController, title: String, content: @Composable () -> Unit) {
+    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize()) {
+            Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) { content() }
+            TextButton(onClick = { navController.controller.popBackStack() }, Modifier.padding(8.dp)) { Text("Kembali") }
+        }
+    }
+}
+
+@Composable
+private fun PField(label: String, state: MutableState<String>) {
+    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+}
+
+/** Options as marked buttons; a tap picks one. */
+@Composable
+private fun <T> Choice(title: String, options: List<Pair<T, String>>, state: MutableState<T>) {
+    Text(title, Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+    options.forEach { (value, label) ->
+        TextButton(onClick = { state.value = value }) { Text((if (state.value == value) "● " else "○ ") + label) }
+    }
+}
+
+@Composable
+private fun ProductChoice(title: String, products: List<Product>, state: MutableState<Long?>) =
+    Choice(title, products.map { it.id as Long? to it.name }, state)
+
+@Composable
+private fun rememberProducts(): MutableState<List<Product>> {
+    val context = LocalContext.current
+    val products = remember { mutableStateOf(emptyList<Product>()) }
+    LaunchedEffect(Unit) { products.value = SelberelDatabase.PROVIDER.getDatabase(context).productDao().getAllProducts().filter { it.isActive } }
+    return products
+}
+
+private fun amount(text: String): Double? = text.replace(Regex("\\D"), "").toDoubleOrNull()
+
+/** A promo list: its rows, and a way to a new one. */
+@Composable
+private fun PromoList(navController: NavController, title: String, rows: List<Pair<String, String>>, formRoute: String) {
+    PromoScreen(navController, title) {
+        if (rows.isEmpty()) Text("Belum ada promo")
+        rows.forEach { (name, detail) ->
+            Column(Modifier.padding(vertical = 6.dp)) {
+                Text(name, style = MaterialTheme.typography.titleMedium)
+                Text(detail, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        Button(onClick = { navController.navigate(formRoute) }, Modifier.fillMaxWidth()) { Text("Tambah Promo") }
+    }
+}
+
+private fun activeText(active: Boolean) = if (active) "Aktif" else "Nonaktif"
+
+/** "redemption_promos": the Tebus Murah promos. */
+@Composable
+fun RedemptionPromosRoute(navController: NavController) {
+    val context = LocalContext.current
+    val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).redemptionPromoDao().observeAll() }.collectAsState(emptyList())
+    PromoList(navController, "Tebus Murah", promos.value.map { it.name to "Min. belanja ${CurrencyFormatter.format(it.minPurchaseAmount)} · ${activeText(it.isActive)}" }, "redemption_promo_form")
+}
+
+/** The checks of a Tebus Murah promo: a name, a minimum purchase and at least one product. */
+fun redemptionPromoError(name: String, minPurchase: Double?, products: Int): String? = when {
+    name.isBlank() -> "Nama promo wajib diisi"
+    minPurchase == null || minPurchase <= 0.0 -> "Minimal belanja wajib diisi"
+    products == 0 -> "Tambahkan minimal satu produk tebusan"
+    else -> null
+}
+
+/** "redemption_promo_form": a Tebus Murah promo: its products sold at their redemption price above a minimum purchase. */
+@Composable
+fun RedemptionPromoFormRoute(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val products = rememberProducts()
+    val name = remember { mutableStateOf("") }
+    val minPurchase = remember { mutableStateOf("") }
+    val picked = remember { mutableStateOf<Long?>(null) }
+    val price = remember { mutableStateOf("") }
+    val maxQty = remember { mutableStateOf("1") }
+    val items = remember { mutableStateOf(emptyList<RedemptionProduct>()) }
+    val error = remember { mutableStateOf<String?>(null) }
+    PromoScreen(navController, "Promo Tebus Murah") {
+        PField("Nama Promo", name)
+        PField("Minimal Belanja", minPurchase)
+        items.value.forEach { Text("${it.productName}: ${CurrencyFormatter.format(it.redemptionPrice)} (maks ${it.maxQty})") }
+        ProductChoice("Produk Tebusan", products.value, picked)
+        PField("Harga Tebus", price)
+        PField("Maks Qty", maxQty)
+        TextButton(onClick = {
+            val product = products.value.firstOrNull { it.id == picked.value } ?: return@TextButton
+            val value = amount(price.value) ?: return@TextButton
+            items.value = items.value + RedemptionProduct(promoId = 0, productId = product.id, productName = product.name, redemptionPrice = value, maxQty = maxQty.value.toIntOrNull() ?: 1)
+            picked.value = null; price.value = ""; maxQty.value = "1"
+        }) { Text("Tambah Produk") }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = {
+            val min = amount(minPurchase.value)
+            error.value = redemptionPromoError(name.value, min, items.value.size)
+            if (error.value != null) return@Button
+            scope.launch {
+                val db = SelberelDatabase.PROVIDER.getDatabase(context)
+                val id = db.redemptionPromoDao().insertPromos(listOf(RedemptionPromo(name = name.value.trim(), minPurchaseAmount = min!!, isActive = true))).first()
+                db.redemptionProductDao().insertProducts(items.value.map { it.copy(promoId = id) })
+                navController.controller.popBackStack()
+            }
+        }, Modifier.fillMaxWidth()) { Text("Simpan") }
+    }
+}
+
+/** "buy_get_free_promos": the buy-X-get-Y promos. */
+@Composable
+fun BuyGetFreePromosRoute(navController: NavController) {
+    val context = LocalContext.current
+    val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao().observeAll() }.collectAsState(emptyList())
+    PromoList(navController, "Beli Gratis", promos.value.map { it.name to "${it.promoType} · gratis ${it.freeQuantity} · ${activeText(it.isActive)}" }, "buy_get_free_promo_form")
+}
+
+/**
+ * PromoCreateCoroutine's checks, in its order: DIFFERENT_PRODUCT and SAME_PRODUCT need the bought
+ * product and quantity; COMBO_PRODUCT both products and quantities; MIN_PURCHASE an amount; then
+ * every type the free product (the bought one for SAME_PRODUCT) and a free quantity.
+ */
+fun buyGetFreeError(
+    type: String, buyProductId: Long?, buyQuantity: Int, comboProductId: Long?, comboQuantity: Int,
+    minPurchase: Double, freeProductId: Long?, freeQuantity: Int
+): String? {
+    when (type) {
+        "MIN_PURCHASE" -> if (minPurchase <= 0.0) return "Minimal belanja wajib diisi"
+        "COMBO_PRODUCT" -> when {
+            buyProductId == null -> return "Pilih produk yang dibeli"
+            buyQuantity <= 0 -> return "Jumlah beli wajib diisi"
+            comboProductId == null -> return "Pilih produk kedua"
+            comboQuantity <= 0 -> return "Jumlah beli produk kedua wajib diisi"
+        }
+        "SAME_PRODUCT", "DIFFERENT_PRODUCT" -> when {
+            buyProductId == null -> return "Pilih produk yang dibeli"
+            buyQuantity <= 0 -> return "Jumlah beli wajib diisi"
+        }
+    }
+    val free = if (type == "SAME_PRODUCT") buyProductId else freeProductId
+    return when {
+        free == null || free == 0L -> "Pilih produk gratis"
+        freeQuantity <= 0 -> "Jumlah gratis wajib diisi"
+        else -> null
+    }
+}
+
+/** "buy_get_free_promo_form": a buy-X-get-Y promo of one of the four types. */
+@Composable
+fun BuyGetFreePromoFormRoute(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val products = rememberProducts()
+    val name = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf("SAME_PRODUCT") }
+    val buyProduct = remember { mutableStateOf<Long?>(null) }
+    val buyQty = remember { mutableStateOf("") }
+    val comboProduct = remember { mutableStateOf<Long?>(null) }
+    val comboQty = remember { mutableStateOf("") }
+    val minPurchase = remember { mutableStateOf("") }
+    val freeProduct = remember { mutableStateOf<Long?>(null) }
+    val freeQty = remember { mutableStateOf("") }
+    val maxUsage = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    PromoScreen(navController, "Promo Beli Gratis") {
+        PField("Nama Promo", name)
+        Choice(
+            "Jenis", listOf("SAME_PRODUCT" to "Beli X gratis X", "DIFFERENT_PRODUCT" to "Beli X gratis Y",
+                "COMBO_PRODUCT" to "Beli X + Y gratis Z", "MIN_PURCHASE" to "Belanja minimal gratis Y"), type
+        )
+        if (type.value == "MIN_PURCHASE") PField("Minimal Belanja", minPurchase) else {
+            ProductChoice("Produk Dibeli", products.value, buyProduct)
+            PField("Jumlah Beli", buyQty)
+        }
+        if (type.value == "COMBO_PRODUCT") {
+            ProductChoice("Produk Kedua", products.value, comboProduct)
+            PField("Jumlah Beli Kedua", comboQty)
+        }
+        if (type.value != "SAME_PRODUCT") ProductChoice("Produk Gratis", products.value, freeProduct)
+        PField("Jumlah Gratis", freeQty)
+        PField("Maks per Transaksi", maxUsage)
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = {
+            val t = type.value
+            val buy = buyQty.value.toIntOrNull() ?: 0
+            val combo = comboQty.value.toIntOrNull() ?: 0
+            val min = amount(minPurchase.value) ?: 0.0
+            val free = freeQty.value.toIntOrNull() ?: 0
+            error.value = buyGetFreeError(t, buyProduct.value, buy, comboProduct.value, combo, min, freeProduct.value, free)
+                ?: if (name.value.isBlank()) "Nama promo wajib diisi" else null
+            if (error.value != null) return@Button
+            scope.launch {
+                SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao().insert(
+                    BuyGetFreePromo(
+                        name = name.value.trim(), promoType = t,
+                        buyProductId = if (t == "MIN_PURCHASE") null else buyProduct.value, buyQuantity = if (t == "MIN_PURCHASE") 0 else buy,
+                        buyProductId2 = if (t == "COMBO_PRODUCT") comboProduct.value else null, buyQuantity2 = if (t == "COMBO_PRODUCT") combo else 0,
+                        minPurchaseAmount = if (t == "MIN_PURCHASE") min else 0.0,
+                        freeProductId = (if (t == "SAME_PRODUCT") buyProduct.value else freeProduct.value)!!, freeQuantity = free,
+                        // An empty maximum is 1, as the form's quantity.
+                        maxUsagePerTransaction = maxUsage.value.toIntOrNull() ?: 1,
+                        effectiveFrom = null, effectiveTo = null, isActive = true, description = null
+                    )
+                )
+                navController.controller.popBackStack()
+            }
+        }, Modifier.fillMaxWidth()) { Text("Simpan") }
+    }
+}
+
+/** "stamp_promos": the stamp-card promos. */
+@Composable
+fun StampPromosRoute(navController: NavController) {
+    val context = LocalContext.current
+    val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).stampPromoDao().getAll() }.collectAsState(emptyList())
+    PromoList(navController, "Promo Stamp", promos.value.map { it.name to "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}" }, "stamp_promo_form")
+}
+
+/**
+ * "stamp_promo_form": a stamp card: how a stamp is earned (per transaction, or per transaction of
+ * a minimum purchase), the stamps a card needs and its reward, saved as StampPromoLauncher saves
+ * one (the reward on the promo and as its one reward row; the minimum kept only for MIN_PURCHASE).
+ */
+@Composable
+fun StampPromoFormRoute(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val products = rememberProducts()
+    val name = remember { mutableStateOf("") }
+    val rule = remember { mutableStateOf("PER_VISIT") }
+    val minPurchase = remember { mutableStateOf("") }
+    val stamps = remember { mutableStateOf("") }
+    val rewardType = remember { mutableStateOf("FREE_PRODUCT") }
+    val rewardProduct = remember { mutableStateOf<Long?>(null) }
+    val rewardValue = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    PromoScreen(navController, "Promo Stamp") {
+        PField("Nama Promo", name)
+        Choice("Aturan Stamp", listOf("PER_VISIT" to "Per Transaksi", "MIN_PURCHASE" to "Min. Belanja"), rule)
+        if (rule.value == "MIN_PURCHASE") PField("Minimal Belanja", minPurchase)
+        PField("Jumlah Stamp", stamps)
+        Choice("Hadiah", listOf("FREE_PRODUCT" to "Produk Gratis", "PERCENT_DISCOUNT" to "Diskon Persen", "FIXED_DISCOUNT" to "Diskon Nominal"), rewardType)
+        if (rewardType.value == "FREE_PRODUCT") ProductChoice("Produk Hadiah", products.value, rewardProduct) else PField("Nilai Hadiah", rewardValue)
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = {
+            val count = stamps.value.toIntOrNull() ?: 0
+            val min = if (rule.value == "MIN_PURCHASE") amount(minPurchase.value) ?: 0.0 else 0.0
+            val value = if (rewardType.value == "FREE_PRODUCT") 0.0 else rewardValue.value.toDoubleOrNull() ?: 0.0
+            error.value = when {
+                name.value.isBlank() -> "Nama promo wajib diisi"
+                count <= 0 -> "Jumlah stamp wajib diisi"
+                rule.value == "MIN_PURCHASE" && min <= 0.0 -> "Minimal belanja wajib diisi"
+                rewardType.value == "FREE_PRODUCT" && rewardProduct.value == null -> "Pilih produk hadiah"
+                rewardType.value != "FREE_PRODUCT" && value <= 0.0 -> "Nilai hadiah wajib diisi"
+                rewardType.value == "PERCENT_DISCOUNT" && value > 100.0 -> "Diskon maksimal 100%"
+                else -> null
+            }
+            if (error.value != null) return@Button
+            val productId = if (rewardType.value == "FREE_PRODUCT") rewardProduct.value else null
+            scope.launch {
+                val db = SelberelDatabase.PROVIDER.getDatabase(context)
+                val promo = StampPromo(
+                    name = name.value.trim(), description = null, ruleType = rule.value, qualifyingProductId = null,
+                    qualifyingCategoryId = null, minPurchaseAmount = min, stampsRequired = count, rewardType = rewardType.value,
+                    rewardProductId = productId, rewardValue = value, rewardMode = "FINAL_PICK", redemptionMode = "FINAL_PICK",
+                    expiryMode = "NONE", expiryDays = null, effectiveFrom = null, effectiveTo = null, isActive = true
+                )
+                db.stampPromoDao().insert(promo)
+                val id = db.stampPromoDao().getAll().first().maxOf { it.id }
+                val reward = StampPromoReward(promoId = id, rewardType = rewardType.value, rewardProductId = productId, rewardValue = value, stampsThreshold = count, sortOrder = 0)
+                db.stampPromoRewardDao().insertAll(arrayListOf(reward))
+                navController.controller.popBackStack()
+            }
+        }, Modifier.fillMaxWidth()) { Text("Simpan") }
+    }
+}
+
+/** "day_discounts": the discounts of given weekdays. */
+@Composable
+fun DayDiscountsRoute(navController: NavController) {
+    val context = LocalContext.current
+    val discounts = remember { SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao().observeAllDiscounts() }.collectAsState(emptyList())
+    PromoList(navController, "Diskon Hari", discounts.value.map { it.name to "${it.schedule} · ${activeText(it.isActive)}" }, "day_discount_form")
+}
+
+/** The checks of a day discount: a name, a value above zero (a percentage at most 100) and a day. */
+fun dayDiscountError(name: String, type: String, value: Double?, days: Int): String? = when {
+    name.isBlank() -> "Nama diskon wajib diisi"
+    value == null || value <= 0.0 -> "Nilai diskon wajib diisi"
+    type == "PERCENT" && value > 100.0 -> "Diskon maksimal 100%"
+    days == 0 -> "Pilih minimal satu hari"
+    else -> null
+}
+
+private val WEEKDAYS = listOf("Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu")
+
+/** "day_discount_form": a recurring discount, its weekdays (DayDiscount's day bits, Monday first) and its products. */
+@Composable
+fun DayDiscountFormRoute(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val products = rememberProducts()
+    val name = remember { mutableStateOf("") }
+    val type = remember { mutableStateOf("PERCENT") }
+    val value = remember { mutableStateOf("") }
+    val days = remember { mutableStateOf(0) }
+    val chosen = remember { mutableStateOf(emptySet<Long>()) }
+    val error = remember { mutableStateOf<String?>(null) }
+    PromoScreen(navController, "Diskon Hari") {
+        PField("Nama Diskon", name)
+        Choice("Jenis Diskon", listOf("PERCENT" to "Persen", "FIXED" to "Nominal"), type)
+        PField("Nilai Diskon", value)
+        Text("Hari", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+        WEEKDAYS.forEachIndexed { day, label ->
+            TextButton(onClick = { days.value = days.value xor (1 shl day) }) {
+                Text((if (DayDiscount.isDaySelected(days.value, day)) "☑ " else "☐ ") + label)
+            }
+        }
+        Text("Produk", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+        products.value.forEach { product ->
+            TextButton(onClick = { chosen.value = if (product.id in chosen.value) chosen.value - product.id else chosen.value + product.id }) {
+                Text((if (product.id in chosen.value) "☑ " else "☐ ") + product.name)
+            }
+        }
+        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = {
+            val number = if (type.value == "PERCENT") value.value.toDoubleOrNull() else amount(value.value)
+            error.value = dayDiscountError(name.value, type.value, number, days.value)
+            if (error.value != null) return@Button
+            scope.launch {
+                val dao = SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao()
+                val id = dao.insertDiscount(
+                    DayDiscount(name = name.value.trim(), discountType = type.value, discountValue = number!!, scheduleType = "RECURRING", recurringDays = days.value, isActive = true)
+                )
+                dao.insertDiscountProducts(products.value.filter { it.id in chosen.value }.map { DayDiscountProduct(dayDiscountId = id, productId = it.id, productName = it.name) })
+                navController.controller.popBackStack()
+            }
+        }, Modifier.fillMaxWidth()) { Text("Simpan") }
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.DayDiscount
+import id.selberel.bengkel.data.entity.Product
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Each promo kind is created through its list and form in the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class PromoScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun product(name: String) = runBlocking {
+        db.productDao().insert(
+            Product(
+                name = name, price = 45000.0, purchasePrice = 38000.0, stock = 3.0, minStock = 1.0, unit = "botol",
+                categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+            )
+        )
+    }
+
+    private fun open(list: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, list)
+        }
+        ComposeScreen.waitForText("Belum ada promo")
+        ComposeScreen.click("Tambah Promo")
+    }
+
+    private fun saveAndReturnTo(list: String) {
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { nav.currentDestination?.route == list }
+    }
+
+    @Test
+    fun aRedemptionPromoIsSavedWithItsProduct() {
+        val oil = product("Oli Mesin")
+        open("redemption_promos")
+        ComposeScreen.type("Nama Promo", "Tebus Oli")
+        ComposeScreen.type("Minimal Belanja", "100.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Tambahkan minimal satu produk tebusan")
+        ComposeScreen.click("○ Oli Mesin")
+        ComposeScreen.type("Harga Tebus", "30000")
+        ComposeScreen.click("Tambah Produk")
+        saveAndReturnTo("redemption_promos")
+        ComposeScreen.waitForText("Tebus Oli")
+
+        val promo = runBlocking { db.redemptionPromoDao().getValidPromos(System.currentTimeMillis()) }.single()
+        assertEquals(100000.0, promo.minPurchaseAmount, 0.0)
+    }
+
+    @Test
+    fun aBuyGetFreePromoChecksItsProductsAndIsSaved() {
+        val oil = product("Oli Mesin")
+        val plug = product("Busi")
+        open("buy_get_free_promos")
+        ComposeScreen.type("Nama Promo", "Beli Oli Gratis Busi")
+        ComposeScreen.click("○ Beli X gratis Y")
+        ComposeScreen.type("Jumlah Beli", "2")
+        ComposeScreen.type("Jumlah Gratis", "1")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pilih produk yang dibeli")
+        ComposeScreen.click("○ Oli Mesin")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pilih produk gratis")
+        ComposeScreen.click("○ Busi", last = true)
+        saveAndReturnTo("buy_get_free_promos")
+
+        val promo = runBlocking { db.buyGetFreePromoDao().getAll() }.single()
+        assertEquals("DIFFERENT_PRODUCT", promo.promoType)
+        assertEquals(oil, promo.buyProductId)
+        assertEquals(2, promo.buyQuantity)
+        assertEquals(plug, promo.freeProductId)
+        assertEquals(1, promo.maxUsagePerTransaction)
+    }
+
+    @Test
+    fun aStampPromoIsSavedWithItsReward() {
+        product("Oli Mesin")
+        open("stamp_promos")
+        ComposeScreen.type("Nama Promo", "Kartu Servis")
+        ComposeScreen.click("○ Min. Belanja")
+        ComposeScreen.type("Minimal Belanja", "50000")
+        ComposeScreen.type("Jumlah Stamp", "8")
+        ComposeScreen.click("○ Diskon Persen")
+        ComposeScreen.type("Nilai Hadiah", "150")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Diskon maksimal 100%")
+        ComposeScreen.type("Nilai Hadiah", "20")
+        saveAndReturnTo("stamp_promos")
+        ComposeScreen.waitForText("Kartu Servis")
+
+        val promo = runBlocking { db.stampPromoDao().getAll().first() }.single()
+        assertEquals("MIN_PURCHASE", promo.ruleType)
+        assertEquals(8, promo.stampsRequired)
+        assertEquals(50000.0, promo.minPurchaseAmount, 0.0)
+        assertEquals(20.0, promo.rewardValue, 0.0)
+    }
+
+    @Test
+    fun aDayDiscountIsSavedForItsDaysAndProducts() {
+        val oil = product("Oli Mesin")
+        product("Busi")
+        open("day_discounts")
+        ComposeScreen.type("Nama Diskon", "Jumat Hemat")
+        ComposeScreen.type("Nilai Diskon", "10")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pilih minimal satu hari")
+        ComposeScreen.click("☐ Jumat")
+        ComposeScreen.click("☐ Oli Mesin")
+        saveAndReturnTo("day_discounts")
+        ComposeScreen.waitForText("Jumat Hemat")
+
+        val discount = runBlocking { db.dayDiscountDao().getAllDiscounts() }.single()
+        assertTrue(DayDiscount.isDaySelected(discount.recurringDays, 4))
+        assertEquals(1 shl 4, discount.recurringDays)
+        assertEquals(listOf(oil), runBlocking { db.dayDiscountDao().getAllDiscountProducts() }.map { it.productId })
+    }
+}
