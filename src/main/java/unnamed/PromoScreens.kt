@@ -83,17 +83,26 @@ private fun amount(text: String): Double? = text.replace(Regex("\\D"), "").toDou
 
 /** A promo list: its rows, and a way to a new one. */
 @Composable
-private fun PromoList(navController: NavController, title: String, rows: List<Pair<String, String>>, formRoute: String) {
+private fun PromoList(navController: NavController, title: String, rows: List<Triple<String, String, String?>>, formRoute: String) {
     PromoScreen(navController, title) {
         if (rows.isEmpty()) Text("Belum ada promo")
-        rows.forEach { (name, detail) ->
-            Column(Modifier.padding(vertical = 6.dp)) {
-                Text(name, style = MaterialTheme.typography.titleMedium)
-                Text(detail, style = MaterialTheme.typography.bodySmall)
+        rows.forEach { (name, detail, route) ->
+            TextButton(onClick = { route?.let(navController::navigate) }, enabled = route != null) {
+                Column(Modifier.fillMaxWidth()) {
+                    Text(name, style = MaterialTheme.typography.titleMedium)
+                    Text(detail, style = MaterialTheme.typography.bodySmall)
+                }
             }
         }
         Button(onClick = { navController.navigate(formRoute) }, Modifier.fillMaxWidth()) { Text("Tambah Promo") }
     }
+}
+
+/** An edited promo's delete: runs [delete], then goes back. */
+@Composable
+private fun DeleteButton(navController: NavController, delete: suspend () -> Unit) {
+    val scope = rememberCoroutineScope()
+    TextButton(onClick = { scope.launch { delete(); navController.controller.popBackStack() } }, Modifier.fillMaxWidth()) { Text("Hapus Promo") }
 }
 
 private fun activeText(active: Boolean) = if (active) "Aktif" else "Nonaktif"
@@ -103,7 +112,7 @@ private fun activeText(active: Boolean) = if (active) "Aktif" else "Nonaktif"
 fun RedemptionPromosRoute(navController: NavController) {
     val context = LocalContext.current
     val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).redemptionPromoDao().observeAll() }.collectAsState(emptyList())
-    PromoList(navController, "Tebus Murah", promos.value.map { it.name to "Min. belanja ${CurrencyFormatter.format(it.minPurchaseAmount)} · ${activeText(it.isActive)}" }, "redemption_promo_form")
+    PromoList(navController, "Tebus Murah", promos.value.map { Triple(it.name, "Min. belanja ${CurrencyFormatter.format(it.minPurchaseAmount)} · ${activeText(it.isActive)}", null) }, "redemption_promo_form")
 }
 
 /** The checks of a Tebus Murah promo: a name, a minimum purchase and at least one product. */
@@ -160,7 +169,7 @@ fun RedemptionPromoFormRoute(navController: NavController) {
 fun BuyGetFreePromosRoute(navController: NavController) {
     val context = LocalContext.current
     val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao().observeAll() }.collectAsState(emptyList())
-    PromoList(navController, "Beli Gratis", promos.value.map { it.name to "${it.promoType} · gratis ${it.freeQuantity} · ${activeText(it.isActive)}" }, "buy_get_free_promo_form")
+    PromoList(navController, "Beli Gratis", promos.value.map { Triple(it.name, "${it.promoType} · gratis ${it.freeQuantity} · ${activeText(it.isActive)}", "buy_get_free_promo_form?promoId=${it.id}") }, "buy_get_free_promo_form")
 }
 
 /**
@@ -193,9 +202,9 @@ fun buyGetFreeError(
     }
 }
 
-/** "buy_get_free_promo_form": a buy-X-get-Y promo of one of the four types. */
+/** "buy_get_free_promo_form?promoId": a buy-X-get-Y promo of one of the four types, new or ([promoId]) edited. */
 @Composable
-fun BuyGetFreePromoFormRoute(navController: NavController) {
+fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val products = rememberProducts()
@@ -210,6 +219,18 @@ fun BuyGetFreePromoFormRoute(navController: NavController) {
     val freeQty = remember { mutableStateOf("") }
     val maxUsage = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf<BuyGetFreePromo?>(null) }
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao() }
+    LaunchedEffect(promoId) {
+        val promo = dao.getAll().firstOrNull { it.id == promoId } ?: return@LaunchedEffect
+        name.value = promo.name; type.value = promo.promoType
+        buyProduct.value = promo.buyProductId; buyQty.value = promo.buyQuantity.toString()
+        comboProduct.value = promo.buyProductId2; comboQty.value = promo.buyQuantity2.toString()
+        minPurchase.value = promo.minPurchaseAmount.toLong().toString()
+        freeProduct.value = promo.freeProductId; freeQty.value = promo.freeQuantity.toString()
+        maxUsage.value = promo.maxUsagePerTransaction.toString()
+        loaded.value = promo
+    }
     PromoScreen(navController, "Promo Beli Gratis") {
         PField("Nama Promo", name)
         Choice(
@@ -238,21 +259,23 @@ fun BuyGetFreePromoFormRoute(navController: NavController) {
                 ?: if (name.value.isBlank()) "Nama promo wajib diisi" else null
             if (error.value != null) return@Button
             scope.launch {
-                SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao().insert(
-                    BuyGetFreePromo(
-                        name = name.value.trim(), promoType = t,
-                        buyProductId = if (t == "MIN_PURCHASE") null else buyProduct.value, buyQuantity = if (t == "MIN_PURCHASE") 0 else buy,
-                        buyProductId2 = if (t == "COMBO_PRODUCT") comboProduct.value else null, buyQuantity2 = if (t == "COMBO_PRODUCT") combo else 0,
-                        minPurchaseAmount = if (t == "MIN_PURCHASE") min else 0.0,
-                        freeProductId = (if (t == "SAME_PRODUCT") buyProduct.value else freeProduct.value)!!, freeQuantity = free,
-                        // An empty maximum is 1, as the form's quantity.
-                        maxUsagePerTransaction = maxUsage.value.toIntOrNull() ?: 1,
-                        effectiveFrom = null, effectiveTo = null, isActive = true, description = null
-                    )
+                val promo = BuyGetFreePromo(
+                    name = name.value.trim(), promoType = t,
+                    buyProductId = if (t == "MIN_PURCHASE") null else buyProduct.value, buyQuantity = if (t == "MIN_PURCHASE") 0 else buy,
+                    buyProductId2 = if (t == "COMBO_PRODUCT") comboProduct.value else null, buyQuantity2 = if (t == "COMBO_PRODUCT") combo else 0,
+                    minPurchaseAmount = if (t == "MIN_PURCHASE") min else 0.0,
+                    freeProductId = (if (t == "SAME_PRODUCT") buyProduct.value else freeProduct.value)!!, freeQuantity = free,
+                    // An empty maximum is 1, as the form's quantity.
+                    maxUsagePerTransaction = maxUsage.value.toIntOrNull() ?: 1,
+                    effectiveFrom = null, effectiveTo = null, isActive = true, description = null
                 )
+                val old = loaded.value
+                if (old == null) dao.insert(promo)
+                else dao.update(promo.copy(id = old.id, effectiveFrom = old.effectiveFrom, effectiveTo = old.effectiveTo, isActive = old.isActive, description = old.description, createdAt = old.createdAt))
                 navController.controller.popBackStack()
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
+        loaded.value?.let { promo -> DeleteButton(navController) { dao.deleteById(promo.id) } }
     }
 }
 
@@ -261,7 +284,7 @@ fun BuyGetFreePromoFormRoute(navController: NavController) {
 fun StampPromosRoute(navController: NavController) {
     val context = LocalContext.current
     val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).stampPromoDao().getAll() }.collectAsState(emptyList())
-    PromoList(navController, "Promo Stamp", promos.value.map { it.name to "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}" }, "stamp_promo_form")
+    PromoList(navController, "Promo Stamp", promos.value.map { Triple(it.name, "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}", "stamp_promo_form?promoId=${it.id}") }, "stamp_promo_form")
 }
 
 /**
@@ -270,7 +293,7 @@ fun StampPromosRoute(navController: NavController) {
  * one (the reward on the promo and as its one reward row; the minimum kept only for MIN_PURCHASE).
  */
 @Composable
-fun StampPromoFormRoute(navController: NavController) {
+fun StampPromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val products = rememberProducts()
@@ -282,6 +305,15 @@ fun StampPromoFormRoute(navController: NavController) {
     val rewardProduct = remember { mutableStateOf<Long?>(null) }
     val rewardValue = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf<StampPromo?>(null) }
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    LaunchedEffect(promoId) {
+        val promo = promoId?.let { db.stampPromoDao().getById(it) } ?: return@LaunchedEffect
+        name.value = promo.name; rule.value = promo.ruleType; minPurchase.value = promo.minPurchaseAmount.toLong().toString()
+        stamps.value = promo.stampsRequired.toString(); rewardType.value = promo.rewardType
+        rewardProduct.value = promo.rewardProductId; rewardValue.value = promo.rewardValue.toString()
+        loaded.value = promo
+    }
     PromoScreen(navController, "Promo Stamp") {
         PField("Nama Promo", name)
         Choice("Aturan Stamp", listOf("PER_VISIT" to "Per Transaksi", "MIN_PURCHASE" to "Min. Belanja"), rule)
@@ -306,20 +338,28 @@ fun StampPromoFormRoute(navController: NavController) {
             if (error.value != null) return@Button
             val productId = if (rewardType.value == "FREE_PRODUCT") rewardProduct.value else null
             scope.launch {
-                val db = SelberelDatabase.PROVIDER.getDatabase(context)
                 val promo = StampPromo(
                     name = name.value.trim(), description = null, ruleType = rule.value, qualifyingProductId = null,
                     qualifyingCategoryId = null, minPurchaseAmount = min, stampsRequired = count, rewardType = rewardType.value,
                     rewardProductId = productId, rewardValue = value, rewardMode = "FINAL_PICK", redemptionMode = "FINAL_PICK",
                     expiryMode = "NONE", expiryDays = null, effectiveFrom = null, effectiveTo = null, isActive = true
                 )
-                db.stampPromoDao().insert(promo)
-                val id = db.stampPromoDao().getAll().first().maxOf { it.id }
+                val old = loaded.value
+                val id = if (old != null) old.id.also {
+                    db.stampPromoDao().update(promo.copy(id = it, rewardMode = old.rewardMode, redemptionMode = old.redemptionMode, expiryMode = old.expiryMode, expiryDays = old.expiryDays, createdAt = old.createdAt))
+                    db.stampPromoRewardDao().deleteByPromoId(it)
+                } else {
+                    db.stampPromoDao().insert(promo)
+                    db.stampPromoDao().getAll().first().maxOf { it.id }
+                }
                 val reward = StampPromoReward(promoId = id, rewardType = rewardType.value, rewardProductId = productId, rewardValue = value, stampsThreshold = count, sortOrder = 0)
                 db.stampPromoRewardDao().insertAll(arrayListOf(reward))
                 navController.controller.popBackStack()
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
+        loaded.value?.let { promo ->
+            DeleteButton(navController) { db.stampPromoRewardDao().deleteByPromoId(promo.id); db.stampPromoDao().deleteById(promo.id) }
+        }
     }
 }
 
@@ -328,7 +368,7 @@ fun StampPromoFormRoute(navController: NavController) {
 fun DayDiscountsRoute(navController: NavController) {
     val context = LocalContext.current
     val discounts = remember { SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao().observeAllDiscounts() }.collectAsState(emptyList())
-    PromoList(navController, "Diskon Hari", discounts.value.map { it.name to "${it.schedule} · ${activeText(it.isActive)}" }, "day_discount_form")
+    PromoList(navController, "Diskon Hari", discounts.value.map { Triple(it.name, "${it.schedule} · ${activeText(it.isActive)}", "day_discount_form?id=${it.id}") }, "day_discount_form")
 }
 
 /** The checks of a day discount: a name, a value above zero (a percentage at most 100) and a day. */
@@ -344,7 +384,7 @@ private val WEEKDAYS = listOf("Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabt
 
 /** "day_discount_form": a recurring discount, its weekdays (DayDiscount's day bits, Monday first) and its products. */
 @Composable
-fun DayDiscountFormRoute(navController: NavController) {
+fun DayDiscountFormRoute(navController: NavController, discountId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val products = rememberProducts()
@@ -354,6 +394,15 @@ fun DayDiscountFormRoute(navController: NavController) {
     val days = remember { mutableStateOf(0) }
     val chosen = remember { mutableStateOf(emptySet<Long>()) }
     val error = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf<DayDiscount?>(null) }
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao() }
+    LaunchedEffect(discountId) {
+        val discount = dao.getAllDiscounts().firstOrNull { it.id == discountId } ?: return@LaunchedEffect
+        name.value = discount.name; type.value = discount.discountType; days.value = discount.recurringDays
+        value.value = if (discount.discountType == "PERCENT") discount.discountValue.toString() else discount.discountValue.toLong().toString()
+        chosen.value = dao.getAllDiscountProducts().filter { it.dayDiscountId == discount.id }.map { it.productId }.toSet()
+        loaded.value = discount
+    }
     PromoScreen(navController, "Diskon Hari") {
         PField("Nama Diskon", name)
         Choice("Jenis Diskon", listOf("PERCENT" to "Persen", "FIXED" to "Nominal"), type)
@@ -376,13 +425,16 @@ fun DayDiscountFormRoute(navController: NavController) {
             error.value = dayDiscountError(name.value, type.value, number, days.value)
             if (error.value != null) return@Button
             scope.launch {
-                val dao = SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao()
-                val id = dao.insertDiscount(
-                    DayDiscount(name = name.value.trim(), discountType = type.value, discountValue = number!!, scheduleType = "RECURRING", recurringDays = days.value, isActive = true)
-                )
+                val discount = DayDiscount(name = name.value.trim(), discountType = type.value, discountValue = number!!, scheduleType = "RECURRING", recurringDays = days.value, isActive = true)
+                val old = loaded.value
+                val id = if (old == null) dao.insertDiscount(discount) else old.id.also {
+                    dao.update(discount.copy(id = it, startTime = old.startTime, endTime = old.endTime, isActive = old.isActive, createdAt = old.createdAt))
+                    dao.deleteDiscountProducts(it)
+                }
                 dao.insertDiscountProducts(products.value.filter { it.id in chosen.value }.map { DayDiscountProduct(dayDiscountId = id, productId = it.id, productName = it.name) })
                 navController.controller.popBackStack()
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
+        loaded.value?.let { discount -> DeleteButton(navController) { dao.deleteDiscountProducts(discount.id); dao.deleteById(discount.id) } }
     }
 }

@@ -75,19 +75,19 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 PromoScreensKt.BuyGetFreePromosRoute(navController, composer, 0);
                 break;
             case 19: // buy_get_free_promo_form?promoId={promoId}
-                PromoScreensKt.BuyGetFreePromoFormRoute(navController, composer, 0);
+                PromoScreensKt.BuyGetFreePromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
                 break;
             case 21: // stamp_promos
                 PromoScreensKt.StampPromosRoute(navController, composer, 0);
                 break;
             case 23: // stamp_promo_form?promoId={promoId}
-                PromoScreensKt.StampPromoFormRoute(navController, composer, 0);
+                PromoScreensKt.StampPromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
                 break;
             case 24: // day_discounts
                 PromoScreensKt.DayDiscountsRoute(navController, composer, 0);
                 break;
             case 25: // day_discount_form?id={id}
-                PromoScreensKt.DayDiscountFormRoute(navController, composer, 0);
+                PromoScreensKt.DayDiscountFormRoute(navController, optionalId(entry, "id"), composer, 0);
                 break;
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
@@ -96,5 +96,12 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** A route's optional id (NavArgumentConfig's optionalId: -1 when left out), null when left out. */
+    private static Long optionalId(NavBackStackEntry entry, String key) {
+        android.os.Bundle arguments = entry.getArguments();
+        long id = arguments != null ? arguments.getLong(key, -1L) : -1L;
+        return id > 0 ? id : null;
     }
 }

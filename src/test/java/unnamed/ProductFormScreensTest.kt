@@ -194,6 +194,7 @@ class ProductFormScreensTest {
     fun aPriceTierIsAddedAndReachesTheCashiersPricing() {
         product("Oli Mesin")
         show("price_tier_products")
+        ComposeScreen.waitForText("Oli Mesin")
         ComposeScreen.click("Oli Mesin")
         ComposeScreen.waitForText("Satuan botol: Rp 45.000")
         ComposeScreen.type("Jumlah Minimum", "10")

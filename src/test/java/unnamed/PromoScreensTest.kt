@@ -57,7 +57,7 @@ class PromoScreensTest {
 
     @Test
     fun aRedemptionPromoIsSavedWithItsProduct() {
-        val oil = product("Oli Mesin")
+        product("Oli Mesin")
         open("redemption_promos")
         ComposeScreen.type("Nama Promo", "Tebus Oli")
         ComposeScreen.type("Minimal Belanja", "100.000")
@@ -96,6 +96,11 @@ class PromoScreensTest {
         assertEquals(2, promo.buyQuantity)
         assertEquals(plug, promo.freeProductId)
         assertEquals(1, promo.maxUsagePerTransaction)
+
+        ComposeScreen.click("Beli Oli Gratis Busi")
+        ComposeScreen.waitForText("Hapus Promo")
+        ComposeScreen.click("Hapus Promo")
+        ComposeScreen.waitUntil("deleted") { runBlocking { db.buyGetFreePromoDao().getAll() }.isEmpty() }
     }
 
     @Test
@@ -138,6 +143,16 @@ class PromoScreensTest {
         val discount = runBlocking { db.dayDiscountDao().getAllDiscounts() }.single()
         assertTrue(DayDiscount.isDaySelected(discount.recurringDays, 4))
         assertEquals(1 shl 4, discount.recurringDays)
+        assertEquals(listOf(oil), runBlocking { db.dayDiscountDao().getAllDiscountProducts() }.map { it.productId })
+
+        // Edited: Saturday instead of Friday, the product kept.
+        ComposeScreen.click("Jumat Hemat")
+        ComposeScreen.waitForText("☑ Jumat")
+        ComposeScreen.click("☑ Jumat")
+        ComposeScreen.click("☐ Sabtu")
+        saveAndReturnTo("day_discounts")
+        val edited = runBlocking { db.dayDiscountDao().getAllDiscounts() }.single()
+        assertEquals(1 shl 5, edited.recurringDays)
         assertEquals(listOf(oil), runBlocking { db.dayDiscountDao().getAllDiscountProducts() }.map { it.productId })
     }
 }

@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import id.selberel.bengkel.data.entity.BuyGetFreePromo
 import kotlinx.coroutines.flow.Flow
 
@@ -32,4 +33,12 @@ interface BuyGetFreePromoDao {
 
     @Query("DELETE FROM buy_get_free_promos")
     suspend fun deleteAll()
+
+    /** The promo form's edit. */
+    @Update
+    suspend fun update(promo: BuyGetFreePromo)
+
+    /** The promo form's delete. */
+    @Query("DELETE FROM buy_get_free_promos WHERE id = :id")
+    suspend fun deleteById(id: Long)
 }

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -20,6 +21,8 @@ public class BuyGetFreePromoDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfBuyGetFreePromo: EntityInsertAdapter<BuyGetFreePromo>
+
+  private val __updateAdapterOfBuyGetFreePromo: EntityDeleteOrUpdateAdapter<BuyGetFreePromo>
 
   init {
     this.__db = __db
@@ -89,6 +92,75 @@ public class BuyGetFreePromoDao_Impl(
         }
         statement.bindLong(19, entity.createdAt)
         statement.bindLong(20, entity.updatedAt)
+      }
+    }
+    this.__updateAdapterOfBuyGetFreePromo = object : EntityDeleteOrUpdateAdapter<BuyGetFreePromo>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `buy_get_free_promos` SET `id` = ?,`name` = ?,`promoType` = ?,`buyProductId` = ?,`buyVariantId` = ?,`buyQuantity` = ?,`buyProductId2` = ?,`buyVariantId2` = ?,`buyQuantity2` = ?,`minPurchaseAmount` = ?,`freeProductId` = ?,`freeVariantId` = ?,`freeQuantity` = ?,`maxUsagePerTransaction` = ?,`effectiveFrom` = ?,`effectiveTo` = ?,`isActive` = ?,`description` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: BuyGetFreePromo) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.promoType)
+        val _tmpBuyProductId: Long? = entity.buyProductId
+        if (_tmpBuyProductId == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindLong(4, _tmpBuyProductId)
+        }
+        val _tmpBuyVariantId: Long? = entity.buyVariantId
+        if (_tmpBuyVariantId == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindLong(5, _tmpBuyVariantId)
+        }
+        statement.bindLong(6, entity.buyQuantity.toLong())
+        val _tmpBuyProductId2: Long? = entity.buyProductId2
+        if (_tmpBuyProductId2 == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindLong(7, _tmpBuyProductId2)
+        }
+        val _tmpBuyVariantId2: Long? = entity.buyVariantId2
+        if (_tmpBuyVariantId2 == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindLong(8, _tmpBuyVariantId2)
+        }
+        statement.bindLong(9, entity.buyQuantity2.toLong())
+        statement.bindDouble(10, entity.minPurchaseAmount)
+        statement.bindLong(11, entity.freeProductId)
+        val _tmpFreeVariantId: Long? = entity.freeVariantId
+        if (_tmpFreeVariantId == null) {
+          statement.bindNull(12)
+        } else {
+          statement.bindLong(12, _tmpFreeVariantId)
+        }
+        statement.bindLong(13, entity.freeQuantity.toLong())
+        statement.bindLong(14, entity.maxUsagePerTransaction.toLong())
+        val _tmpEffectiveFrom: Long? = entity.effectiveFrom
+        if (_tmpEffectiveFrom == null) {
+          statement.bindNull(15)
+        } else {
+          statement.bindLong(15, _tmpEffectiveFrom)
+        }
+        val _tmpEffectiveTo: Long? = entity.effectiveTo
+        if (_tmpEffectiveTo == null) {
+          statement.bindNull(16)
+        } else {
+          statement.bindLong(16, _tmpEffectiveTo)
+        }
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(17, _tmpIsActive.toLong())
+        val _tmpDescription: String? = entity.description
+        if (_tmpDescription == null) {
+          statement.bindNull(18)
+        } else {
+          statement.bindText(18, _tmpDescription)
+        }
+        statement.bindLong(19, entity.createdAt)
+        statement.bindLong(20, entity.updatedAt)
+        statement.bindLong(21, entity.id)
       }
     }
   }
@@ -231,6 +303,25 @@ public class BuyGetFreePromoDao_Impl(
   public override suspend fun deleteAll() {
     return performSuspending(__db, false, true) { _connection ->
       DatabaseQueryFunction(8).invoke(RoomConnection(_connection))
+    }
+  }
+
+  public override suspend fun update(promo: BuyGetFreePromo) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfBuyGetFreePromo.handle(_connection, promo)
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM buy_get_free_promos WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 

@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import id.selberel.bengkel.data.entity.DayDiscount
 import id.selberel.bengkel.data.entity.DayDiscountProduct
 import kotlinx.coroutines.flow.Flow
@@ -41,4 +42,16 @@ interface DayDiscountDao {
 
     @Query("DELETE FROM day_discount_products")
     suspend fun deleteAllDiscountProducts()
+
+    /** The discount form's edit. */
+    @Update
+    suspend fun update(discount: DayDiscount)
+
+    /** The discount form's delete. */
+    @Query("DELETE FROM day_discounts WHERE id = :id")
+    suspend fun deleteById(id: Long)
+
+    /** The discount form's edit and delete: its products go before they are saved again. */
+    @Query("DELETE FROM day_discount_products WHERE dayDiscountId = :dayDiscountId")
+    suspend fun deleteDiscountProducts(dayDiscountId: Long)
 }

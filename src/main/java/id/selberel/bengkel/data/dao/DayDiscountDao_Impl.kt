@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -20,6 +21,8 @@ public class DayDiscountDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfDayDiscount: EntityInsertAdapter<DayDiscount>
+
+  private val __updateAdapterOfDayDiscount: EntityDeleteOrUpdateAdapter<DayDiscount>
 
   private val __insertAdapterOfDayDiscountProduct: EntityInsertAdapter<DayDiscountProduct>
 
@@ -64,6 +67,48 @@ public class DayDiscountDao_Impl(
         statement.bindLong(11, _tmpIsActive.toLong())
         statement.bindLong(12, entity.createdAt)
         statement.bindLong(13, entity.updatedAt)
+      }
+    }
+    this.__updateAdapterOfDayDiscount = object : EntityDeleteOrUpdateAdapter<DayDiscount>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `day_discounts` SET `id` = ?,`name` = ?,`discountType` = ?,`discountValue` = ?,`scheduleType` = ?,`recurringDays` = ?,`specificDateStart` = ?,`specificDateEnd` = ?,`startTime` = ?,`endTime` = ?,`isActive` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: DayDiscount) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        statement.bindText(3, entity.discountType)
+        statement.bindDouble(4, entity.discountValue)
+        statement.bindText(5, entity.scheduleType)
+        statement.bindLong(6, entity.recurringDays.toLong())
+        val _tmpSpecificDateStart: Long? = entity.specificDateStart
+        if (_tmpSpecificDateStart == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindLong(7, _tmpSpecificDateStart)
+        }
+        val _tmpSpecificDateEnd: Long? = entity.specificDateEnd
+        if (_tmpSpecificDateEnd == null) {
+          statement.bindNull(8)
+        } else {
+          statement.bindLong(8, _tmpSpecificDateEnd)
+        }
+        val _tmpStartTime: String? = entity.startTime
+        if (_tmpStartTime == null) {
+          statement.bindNull(9)
+        } else {
+          statement.bindText(9, _tmpStartTime)
+        }
+        val _tmpEndTime: String? = entity.endTime
+        if (_tmpEndTime == null) {
+          statement.bindNull(10)
+        } else {
+          statement.bindText(10, _tmpEndTime)
+        }
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(11, _tmpIsActive.toLong())
+        statement.bindLong(12, entity.createdAt)
+        statement.bindLong(13, entity.updatedAt)
+        statement.bindLong(14, entity.id)
       }
     }
     this.__insertAdapterOfDayDiscountProduct = object : EntityInsertAdapter<DayDiscountProduct>() {
@@ -127,6 +172,38 @@ public class DayDiscountDao_Impl(
   public override suspend fun deleteAllDiscountProducts() {
     return performSuspending(__db, false, true) { _connection ->
       DaoDispatcher(18).invoke(RoomConnection(_connection))
+    }
+  }
+
+  public override suspend fun update(discount: DayDiscount) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfDayDiscount.handle(_connection, discount)
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM day_discounts WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteDiscountProducts(dayDiscountId: Long) {
+    val _sql: String = "DELETE FROM day_discount_products WHERE dayDiscountId = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, dayDiscountId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
     }
   }
 
