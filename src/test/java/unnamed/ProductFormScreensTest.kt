@@ -234,4 +234,37 @@ class ProductFormScreensTest {
         ComposeScreen.waitUntil("inactive") { runBlocking { db.productDao().getById(plug) }?.isActive == false }
         assertTrue(runBlocking { db.productDao().getById(oil) }!!.isActive)
     }
+
+    @Test
+    fun barcodeLabelsPrintOnTheLabelPrinter() {
+        runBlocking {
+            db.productDao().insert(
+                Product(
+                    name = "Busi", price = 25000.0, purchasePrice = 18000.0, stock = 3.0, minStock = 1.0, unit = "pcs", categoryId = null,
+                    barcode = "8991001", isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+                )
+            )
+        }
+        val paper = selberel.stubprinter.ThermalPrinterStub()
+        val address = "00:11:22:33:AA:CC"
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        activity.getSharedPreferences("selberel_settings", android.content.Context.MODE_PRIVATE).edit()
+            .putString("saved_label_printer_address", address).commit()
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        org.robolectric.Shadows.shadowOf(
+            adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        ).setOutputStream(paper)
+
+        show("barcode_print")
+        ComposeScreen.waitForText("Busi (8991001)")
+        ComposeScreen.click("Cetak")
+        ComposeScreen.waitForText("Tidak ada barcode untuk dicetak")
+        ComposeScreen.click("+")
+        ComposeScreen.click("+")
+        ComposeScreen.click("Cetak")
+        ComposeScreen.waitForText("2 label dicetak")
+        // ESC/POS raster images (GS v 0) reached the printer.
+        val bytes = paper.bytes()
+        assertTrue((0 until bytes.size - 2).count { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() } >= 2)
+    }
 }
