@@ -131,10 +131,14 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
-    // ActionRouter's product, batch and category routes (its cases 0, 1, 4 to 8), drawn here until ActionRouter joins the build.
+    // ActionRouter's product, batch and category routes (its cases 0 to 8), drawn here until ActionRouter joins the build.
     composable("edit_product/{productId}") { ProductFormRoute(nav, it.arguments?.getString("productId")?.toLong()) }
     composable("product_detail/{productId}") { ProductDetailRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
     composable("product_batches/{productId}") { ProductBatchesRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("product_stock_report/{productId}") { ProductStockReportRoute(nav, it.arguments?.getString("productId")?.toLongOrNull() ?: 0L) }
+    composable("product_partners/{productId}?tab={tab}", listOf(SafeArgs.navArgument("tab", ArgumentSetupLambda(28)))) {
+        ProductPartnersRoute(nav, it.arguments?.getString("productId")?.toLongOrNull() ?: 0L, it.arguments?.getString("tab")?.toIntOrNull() ?: 0)
+    }
     composable("batch_detail/{batchId}") { BatchDetailScreen(nav, it.arguments?.getString("batchId")?.toLong() ?: 0L) }
     composable("categories") { CategoriesRoute(nav) }
     composable("add_category") { CategoryFormRoute(nav, null) }

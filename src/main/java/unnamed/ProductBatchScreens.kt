@@ -151,3 +151,60 @@ fun BatchDetailScreen(navController: NavController, batchId: Long) {
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
     }
 }
+
+/**
+ * "product_stock_report/{productId}": the product's stock now and each change to it (the stock
+ * history, newest first): the quantity in or out, the stock before and after, the note.
+ */
+@Composable
+fun ProductStockReportRoute(navController: NavController, productId: Long) {
+    val context = LocalContext.current
+    val product = remember { mutableStateOf<Product?>(null) }
+    val rows = remember { mutableStateOf(emptyList<id.selberel.bengkel.data.entity.StockHistory>()) }
+    LaunchedEffect(productId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        product.value = db.productDao().getById(productId)
+        rows.value = (db.stockHistoryDao().getAll() as List<*>).filterIsInstance<id.selberel.bengkel.data.entity.StockHistory>()
+            .filter { it.productId == productId }
+    }
+    BatchScreen(navController, "Riwayat Stok ${product.value?.name.orEmpty()}") {
+        product.value?.let { Text("Stok sekarang: ${batchQty(it.stock)} ${it.unit}", style = MaterialTheme.typography.titleMedium) }
+        if (rows.value.isEmpty()) Text("Belum ada riwayat stok")
+        rows.value.forEach { row ->
+            val sign = if (row.quantityAdded >= 0) "+" else ""
+            Text("${batchDate(row.createdAt)} · $sign${batchQty(row.quantityAdded)} (${batchQty(row.previousStock)} → ${batchQty(row.newStock)}) ${row.notes}")
+        }
+    }
+}
+
+/**
+ * "product_partners/{productId}?tab={tab}": who buys the product (tab 0: its customers, per variant
+ * and unit, from the sales) and who supplies it (tab 1: the suppliers named on its batches).
+ */
+@Composable
+fun ProductPartnersRoute(navController: NavController, productId: Long, tab: Int) {
+    val context = LocalContext.current
+    val selected = remember { mutableIntStateOf(tab) }
+    val customers = remember { mutableStateOf(emptyList<id.selberel.bengkel.data.dao.ProductCustomerHistory>()) }
+    val suppliers = remember { mutableStateOf(emptyList<Pair<String, Double>>()) }
+    LaunchedEffect(productId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        customers.value = db.transactionDao().loadTransactionInfo(productId)
+        suppliers.value = db.productBatchDao().getByProduct(productId).filter { !it.supplierInfo.isNullOrBlank() }
+            .groupBy { it.supplierInfo!! }.map { (name, batches) -> name to batches.sumOf { it.initialQuantity } }
+    }
+    BatchScreen(navController, "Pelanggan & Pemasok") {
+        listOf("Pelanggan", "Pemasok").forEachIndexed { index, label ->
+            TextButton(onClick = { selected.intValue = index }) { Text((if (selected.intValue == index) "● " else "○ ") + label) }
+        }
+        if (selected.intValue == 0) {
+            if (customers.value.isEmpty()) Text("Belum ada pelanggan yang membeli")
+            customers.value.forEach {
+                Text("${it.customerName}: ${it.purchaseCount}× · ${batchQty(it.totalQty)} ${it.unitName.orEmpty()} · ${CurrencyFormatter.format(it.totalValue)}")
+            }
+        } else {
+            if (suppliers.value.isEmpty()) Text("Belum ada pemasok")
+            suppliers.value.forEach { (name, quantity) -> Text("$name: ${batchQty(quantity)}") }
+        }
+    }
+}

@@ -334,6 +334,8 @@ fun ProductDetailRoute(navController: NavController, productId: Long) {
         variants.value.forEach { Text("Varian ${it.name}: ${CurrencyFormatter.format(it.price)}, stok ${quantity(it.stock)}") }
         Button(onClick = { navController.navigate("edit_product/${p.id}") }, Modifier.fillMaxWidth()) { Text("Edit") }
         Button(onClick = { navController.navigate("product_batches/${p.id}") }, Modifier.fillMaxWidth()) { Text("Batch") }
+        Button(onClick = { navController.navigate("product_stock_report/${p.id}") }, Modifier.fillMaxWidth()) { Text("Riwayat Stok") }
+        Button(onClick = { navController.navigate("product_partners/${p.id}") }, Modifier.fillMaxWidth()) { Text("Pelanggan & Pemasok") }
         Button(onClick = {
             scope.launch {
                 val now = System.currentTimeMillis()

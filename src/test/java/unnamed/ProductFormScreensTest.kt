@@ -8,6 +8,8 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.StockHistory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -266,5 +268,34 @@ class ProductFormScreensTest {
         // ESC/POS raster images (GS v 0) reached the printer.
         val bytes = paper.bytes()
         assertTrue((0 until bytes.size - 2).count { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() } >= 2)
+    }
+
+    @Test
+    fun theStockReportAndSuppliersShowTheProductsHistory() {
+        val id = product("Aki")
+        runBlocking {
+            db.stockHistoryDao().insert(
+                StockHistory(
+                    productId = id, productName = "Aki", quantityAdded = 5.0, previousStock = 3.0, newStock = 8.0, notes = "Terima barang"
+                )
+            )
+            db.productBatchDao().insert(
+                ProductBatch(
+                    productId = id, variantId = null, batchNumber = "A-1", remainingQuantity = 5.0, initialQuantity = 5.0, expiryDate = null,
+                    receivedDate = 1L, purchasePrice = 300000.0, supplierInfo = "CV Sumber Aki", notes = null
+                )
+            )
+        }
+        show("products")
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Riwayat Stok")
+        ComposeScreen.click("Riwayat Stok")
+        ComposeScreen.waitUntil("the history") { ComposeScreen.texts().any { it.contains("+5 (3 → 8) Terima barang") } }
+        nav.popBackStack()
+        ComposeScreen.waitForText("Pelanggan & Pemasok")
+        ComposeScreen.click("Pelanggan & Pemasok")
+        ComposeScreen.waitForText("Belum ada pelanggan yang membeli")
+        ComposeScreen.click("○ Pemasok")
+        ComposeScreen.waitForText("CV Sumber Aki: 5")
     }
 }
