@@ -52,6 +52,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("add_product", 531636037, RouteActionsB(nav, 28)),
         Triple("price_tier_products", -1283002978, RouteActionsB(nav, 11)),
         Triple("bulk_edit_price/{ids}", 402627024, RouteActionsB(nav, 2)),
+        Triple("product_import", -1627918723, RouteActionsB(nav, 12)),
         Triple("barcode_print", -1972834468, RouteActionsB(nav, 13)),
         Triple("redemption_promos", 1977217083, RouteActionsB(nav, 14)),
         Triple("buy_get_free_promos", -2005793501, RouteActionsB(nav, 18)),

@@ -65,6 +65,9 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 BulkEditScreensKt.BulkEditRoute(navController, mode, arguments != null ? arguments.getString("ids") : null, composer, 0);
                 break;
             }
+            case 12: // product_import
+                ProductImportScreenKt.ProductImportRoute(navController, composer, 0);
+                break;
             case 13: // barcode_print
                 BarcodePrintScreenKt.BarcodePrintRoute(navController, composer, 0);
                 break;

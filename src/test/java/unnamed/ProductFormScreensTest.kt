@@ -298,4 +298,38 @@ class ProductFormScreensTest {
         ComposeScreen.click("○ Pemasok")
         ComposeScreen.waitForText("CV Sumber Aki: 5")
     }
+
+    @Test
+    fun productsAreImportedFromAFilledInTemplate() {
+        val file = java.io.File(activity.cacheDir, "produk.xlsx")
+        org.apache.poi.xssf.usermodel.XSSFWorkbook().use { workbook ->
+            id.selberel.bengkel.util.ExcelImportHelper.createProductDataSheet(workbook)
+            val sheet = workbook.getSheet("Data")
+            val rows = listOf(
+                listOf("Filter Oli", "Filter", "", "", "", "", "", "", "", "35000", "25000", "12", "2", "pcs", "dus", "400000", "12"),
+                listOf("Ban Luar", "", "", "", "ya", "Ukuran", "80/90", "", "", "180000", "", "4"),
+                listOf("Ban Luar", "", "", "", "ya", "Ukuran", "90/90", "", "", "200000", "", "3"),
+                listOf("Tanpa Harga", "", "", "", "", "", "", "", "", "", "", "")
+            )
+            rows.forEachIndexed { r, values ->
+                val row = sheet.createRow(sheet.lastRowNum + 1 + if (r == 0) 1 else 0)
+                values.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
+            }
+            file.outputStream().use(workbook::write)
+        }
+        show("product_import")
+        ComposeScreen.click("Pilih File Excel")
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        ComposeScreen.waitForText("2 produk diimpor, 1 baris dilewati")
+
+        val products = runBlocking { db.productDao().getAllProducts() }.associateBy { it.name }
+        val filter = products.getValue("Filter Oli")
+        assertEquals(12.0, filter.stock, 0.0)
+        assertEquals("Filter", runBlocking { db.categoryDao().getAllCategories() }.single { it.id == filter.categoryId }.name)
+        assertEquals(listOf("pcs", "dus"), runBlocking { db.productUnitDao().getByProductId(filter.id) }.map { it.unitName })
+        val tyre = products.getValue("Ban Luar")
+        assertEquals(listOf("80/90", "90/90"), runBlocking { db.productVariantDao().getByProductId(tyre.id) }.map { it.name }.sorted())
+    }
 }
