@@ -35,6 +35,12 @@ import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
 import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.launch
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The product form (add_product, edit_product/{productId}), the product detail
 // (product_detail/{productId}) and the categories (categories, add_category,
@@ -61,6 +67,7 @@ class ProductForm {
     val variants = mutableStateOf(emptyList<FormVariant>())
     val units = mutableStateOf(emptyList<FormUnit>())
     val loaded = mutableStateOf<Product?>(null)
+    val photoPath = mutableStateOf<String?>(null)
 
     /**
      * saveProduct's isFormValid: the name always; without variants the purchase and selling
@@ -115,7 +122,7 @@ suspend fun saveProductForm(context: Context, form: ProductForm, productId: Long
         // A tracked initial stock enters as a batch below, which adds it to the product.
         stock = loaded?.stock ?: if (tracked && initial > 0.0) 0.0 else initial,
         minStock = minStock, unit = unit, categoryId = form.categoryId.value,
-        barcode = form.barcode.value.ifBlank { null }, photoPath = loaded?.photoPath, sku = loaded?.sku,
+        barcode = form.barcode.value.ifBlank { null }, photoPath = form.photoPath.value ?: loaded?.photoPath, sku = loaded?.sku,
         isFavorite = loaded?.isFavorite ?: false, trackStock = tracked, allowDecimal = loaded?.allowDecimal ?: false,
         hasVariants = variantMode && (variants.isNotEmpty() || loaded?.hasVariants == true),
         isActive = loaded?.isActive ?: true, createdAt = loaded?.createdAt ?: now, updatedAt = now,
@@ -221,12 +228,27 @@ fun ProductFormRoute(navController: NavController, productId: Long?) {
         form.unit.value = if (product.unit == "-") "pcs" else product.unit
         form.minStock.value = quantity(product.minStock)
         form.categoryId.value = product.categoryId
+        form.photoPath.value = product.photoPath
         form.variantMode.value = product.hasVariants
         savedUnits.value = db.productUnitDao().getByProductId(product.id)
         savedVariants.value = db.productVariantDao().getByProductId(product.id)
     }
+    // The photo: a picked image copied into the app's own folder (files/product_images).
+    val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+        uri ?: return@rememberLauncherForActivityResult
+        scope.launch {
+            form.photoPath.value = withContext(Dispatchers.IO) {
+                runCatching {
+                    val file = File(File(context.filesDir, "product_images").apply { mkdirs() }, "product_${System.currentTimeMillis()}.jpg")
+                    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    file.absolutePath
+                }.getOrNull()
+            } ?: form.photoPath.value
+        }
+    }
     FormScreen(navController, if (productId == null) "Tambah Produk" else "Edit Produk") {
         Field("Nama Produk", form.name)
+        TextButton(onClick = { photoPicker.launch(arrayOf("image/*")) }) { Text(if (form.photoPath.value == null) "Pilih Foto" else "Ganti Foto") }
         Field("Barcode", form.barcode)
         SwitchRow("Punya Varian", form.variantMode)
         if (!form.variantMode.value) {
@@ -330,6 +352,7 @@ fun ProductDetailRoute(navController: NavController, productId: Long) {
         if (p.trackStock) Text("Stok: ${quantity(p.stock)} ${p.unit} (minimum ${quantity(p.minStock)})")
         Text("Kategori: ${category.value ?: "Tanpa Kategori"}")
         p.barcode?.let { Text("Barcode: $it") }
+        if (p.photoPath != null) Text("Foto: ${File(p.photoPath).name}")
         units.value.forEach { Text("Satuan ${it.unitName}: ${quantity(it.conversionFactor)} × ${it.price?.let(CurrencyFormatter::format) ?: "-"}") }
         variants.value.forEach { Text("Varian ${it.name}: ${CurrencyFormatter.format(it.price)}, stok ${quantity(it.stock)}") }
         Button(onClick = { navController.navigate("edit_product/${p.id}") }, Modifier.fillMaxWidth()) { Text("Edit") }

@@ -67,6 +67,12 @@ class ProductFormScreensTest {
         ComposeScreen.type("Isi per Satuan", "12")
         ComposeScreen.type("Harga per Satuan", "500.000")
         ComposeScreen.click("Tambah Satuan")
+        // A photo picked from the gallery is kept in the app's folder.
+        val image = java.io.File(activity.cacheDir, "oli.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        ComposeScreen.click("Pilih Foto")
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(image)))
+        ComposeScreen.waitForText("Ganti Foto")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the list") { route() == "products" }
         ComposeScreen.waitForText("Oli Mesin")
@@ -81,6 +87,7 @@ class ProductFormScreensTest {
         assertTrue(units.getValue("botol").isBaseUnit)
         assertEquals(12.0, units.getValue("dus").conversionFactor, 0.0)
         assertEquals(500000.0, units.getValue("dus").price!!, 0.0)
+        assertEquals(listOf<Byte>(1, 2, 3), java.io.File(saved.photoPath!!).readBytes().toList())
     }
 
     @Test
