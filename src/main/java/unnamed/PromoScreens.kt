@@ -112,7 +112,7 @@ private fun activeText(active: Boolean) = if (active) "Aktif" else "Nonaktif"
 fun RedemptionPromosRoute(navController: NavController) {
     val context = LocalContext.current
     val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).redemptionPromoDao().observeAll() }.collectAsState(emptyList())
-    PromoList(navController, "Tebus Murah", promos.value.map { Triple(it.name, "Min. belanja ${CurrencyFormatter.format(it.minPurchaseAmount)} · ${activeText(it.isActive)}", null) }, "redemption_promo_form")
+    PromoList(navController, "Tebus Murah", promos.value.map { Triple(it.name, "Min. belanja ${CurrencyFormatter.format(it.minPurchaseAmount)} · ${activeText(it.isActive)}", "redemption_promo_form?promoId=${it.id}") }, "redemption_promo_form")
 }
 
 /** The checks of a Tebus Murah promo: a name, a minimum purchase and at least one product. */
@@ -123,9 +123,9 @@ fun redemptionPromoError(name: String, minPurchase: Double?, products: Int): Str
     else -> null
 }
 
-/** "redemption_promo_form": a Tebus Murah promo: its products sold at their redemption price above a minimum purchase. */
+/** "redemption_promo_form?promoId": a Tebus Murah promo, new or ([promoId]) edited: its products sold at their redemption price above a minimum purchase. */
 @Composable
-fun RedemptionPromoFormRoute(navController: NavController) {
+fun RedemptionPromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val products = rememberProducts()
@@ -136,6 +136,14 @@ fun RedemptionPromoFormRoute(navController: NavController) {
     val maxQty = remember { mutableStateOf("1") }
     val items = remember { mutableStateOf(emptyList<RedemptionProduct>()) }
     val error = remember { mutableStateOf<String?>(null) }
+    val loaded = remember { mutableStateOf<RedemptionPromo?>(null) }
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    LaunchedEffect(promoId) {
+        val promo = db.redemptionPromoDao().observeAll().first().firstOrNull { it.id == promoId } ?: return@LaunchedEffect
+        name.value = promo.name; minPurchase.value = promo.minPurchaseAmount.toLong().toString()
+        items.value = db.redemptionProductDao().getByPromo(promo.id)
+        loaded.value = promo
+    }
     PromoScreen(navController, "Promo Tebus Murah") {
         PField("Nama Promo", name)
         PField("Minimal Belanja", minPurchase)
@@ -155,12 +163,20 @@ fun RedemptionPromoFormRoute(navController: NavController) {
             error.value = redemptionPromoError(name.value, min, items.value.size)
             if (error.value != null) return@Button
             scope.launch {
-                val db = SelberelDatabase.PROVIDER.getDatabase(context)
-                val id = db.redemptionPromoDao().insertPromos(listOf(RedemptionPromo(name = name.value.trim(), minPurchaseAmount = min!!, isActive = true))).first()
-                db.redemptionProductDao().insertProducts(items.value.map { it.copy(promoId = id) })
+                val old = loaded.value
+                val id = if (old == null) {
+                    db.redemptionPromoDao().insertPromos(listOf(RedemptionPromo(name = name.value.trim(), minPurchaseAmount = min!!, isActive = true))).first()
+                } else old.id.also {
+                    db.redemptionPromoDao().update(old.copy(name = name.value.trim(), minPurchaseAmount = min!!, updatedAt = System.currentTimeMillis()))
+                    db.redemptionProductDao().deleteByPromo(it)
+                }
+                db.redemptionProductDao().insertProducts(items.value.map { it.copy(id = 0, promoId = id) })
                 navController.controller.popBackStack()
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
+        loaded.value?.let { promo ->
+            DeleteButton(navController) { db.redemptionProductDao().deleteByPromo(promo.id); db.redemptionPromoDao().deleteById(promo.id) }
+        }
     }
 }
 

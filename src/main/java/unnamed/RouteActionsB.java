@@ -75,7 +75,7 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 PromoScreensKt.RedemptionPromosRoute(navController, composer, 0);
                 break;
             case 15: // redemption_promo_form?promoId={promoId}
-                PromoScreensKt.RedemptionPromoFormRoute(navController, composer, 0);
+                PromoScreensKt.RedemptionPromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
                 break;
             case 18: // buy_get_free_promos
                 PromoScreensKt.BuyGetFreePromosRoute(navController, composer, 0);

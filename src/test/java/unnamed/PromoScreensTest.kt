@@ -71,6 +71,15 @@ class PromoScreensTest {
 
         val promo = runBlocking { db.redemptionPromoDao().getValidPromos(System.currentTimeMillis()) }.single()
         assertEquals(100000.0, promo.minPurchaseAmount, 0.0)
+
+        // Edited: a new minimum, its product kept.
+        ComposeScreen.click("Tebus Oli")
+        ComposeScreen.waitForText("Oli Mesin: Rp 30.000 (maks 1)")
+        ComposeScreen.type("Minimal Belanja", "150000")
+        saveAndReturnTo("redemption_promos")
+        val edited = runBlocking { db.redemptionPromoDao().getValidPromos(System.currentTimeMillis()) }.single()
+        assertEquals(150000.0, edited.minPurchaseAmount, 0.0)
+        assertEquals(listOf(30000.0), runBlocking { db.redemptionProductDao().getByPromo(edited.id) }.map { it.redemptionPrice })
     }
 
     @Test

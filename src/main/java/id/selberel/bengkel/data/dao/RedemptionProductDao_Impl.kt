@@ -2,11 +2,13 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import kotlin.collections.List
+import kotlin.collections.MutableList
 import kotlin.reflect.KClass
 
 public class RedemptionProductDao_Impl(
@@ -54,6 +56,48 @@ public class RedemptionProductDao_Impl(
   public override suspend fun insertProducts(products: List<RedemptionProduct>): List<Long> = performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfRedemptionProduct.insertAndReturnIdsList(_connection, products)
     _result
+  }
+
+  public override suspend fun getByPromo(promoId: Long): List<RedemptionProduct> {
+    val _sql: String = "SELECT * FROM redemption_products WHERE promoId = ? ORDER BY id ASC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, promoId)
+        val _result: MutableList<RedemptionProduct> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(
+            RedemptionProduct(
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "id")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "promoId")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "productId")),
+              _stmt.getText(getColumnIndexOrThrow(_stmt, "productName")),
+              getColumnIndexOrThrow(_stmt, "variantId").let { if (_stmt.isNull(it)) null else _stmt.getLong(it) },
+              getColumnIndexOrThrow(_stmt, "variantName").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },
+              _stmt.getDouble(getColumnIndexOrThrow(_stmt, "redemptionPrice")),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "maxQty")).toInt(),
+              _stmt.getLong(getColumnIndexOrThrow(_stmt, "updatedAt"))
+            )
+          )
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun deleteByPromo(promoId: Long) {
+    val _sql: String = "DELETE FROM redemption_products WHERE promoId = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, promoId)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public companion object {

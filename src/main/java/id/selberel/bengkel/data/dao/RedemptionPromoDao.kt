@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
+import androidx.room.Update
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import kotlinx.coroutines.flow.Flow
 
@@ -26,4 +27,12 @@ interface RedemptionPromoDao {
 
     @Insert
     suspend fun insertPromos(promos: List<RedemptionPromo>): List<Long>
+
+    /** The promo form's edit. */
+    @Update
+    suspend fun update(promo: RedemptionPromo)
+
+    /** The promo form's delete. */
+    @Query("DELETE FROM redemption_promos WHERE id = :id")
+    suspend fun deleteById(id: Long)
 }

@@ -1,5 +1,6 @@
 package id.selberel.bengkel.data.dao
 
+import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -19,6 +20,8 @@ public class RedemptionPromoDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfRedemptionPromo: EntityInsertAdapter<RedemptionPromo>
+
+  private val __updateAdapterOfRedemptionPromo: EntityDeleteOrUpdateAdapter<RedemptionPromo>
 
   init {
     this.__db = __db
@@ -52,6 +55,39 @@ public class RedemptionPromoDao_Impl(
         statement.bindLong(7, _tmpIsActive.toLong())
         statement.bindLong(8, entity.createdAt)
         statement.bindLong(9, entity.updatedAt)
+      }
+    }
+    this.__updateAdapterOfRedemptionPromo = object : EntityDeleteOrUpdateAdapter<RedemptionPromo>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `redemption_promos` SET `id` = ?,`name` = ?,`description` = ?,`minPurchaseAmount` = ?,`effectiveFrom` = ?,`effectiveTo` = ?,`isActive` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: SQLiteStatement, entity: RedemptionPromo) {
+        statement.bindLong(1, entity.id)
+        statement.bindText(2, entity.name)
+        val _tmpDescription: String? = entity.description
+        if (_tmpDescription == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindText(3, _tmpDescription)
+        }
+        statement.bindDouble(4, entity.minPurchaseAmount)
+        val _tmpEffectiveFrom: Long? = entity.effectiveFrom
+        if (_tmpEffectiveFrom == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindLong(5, _tmpEffectiveFrom)
+        }
+        val _tmpEffectiveTo: Long? = entity.effectiveTo
+        if (_tmpEffectiveTo == null) {
+          statement.bindNull(6)
+        } else {
+          statement.bindLong(6, _tmpEffectiveTo)
+        }
+        val _tmpIsActive: Int = if (entity.isActive) 1 else 0
+        statement.bindLong(7, _tmpIsActive.toLong())
+        statement.bindLong(8, entity.createdAt)
+        statement.bindLong(9, entity.updatedAt)
+        statement.bindLong(10, entity.id)
       }
     }
   }
@@ -179,6 +215,25 @@ public class RedemptionPromoDao_Impl(
   public override suspend fun insertPromos(promos: List<RedemptionPromo>): List<Long> = performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfRedemptionPromo.insertAndReturnIdsList(_connection, promos)
     _result
+  }
+
+  public override suspend fun update(promo: RedemptionPromo) {
+    performSuspending(__db, false, true) { _connection ->
+      __updateAdapterOfRedemptionPromo.handle(_connection, promo)
+    }
+  }
+
+  public override suspend fun deleteById(id: Long) {
+    val _sql: String = "DELETE FROM redemption_promos WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
   }
 
   public companion object {
