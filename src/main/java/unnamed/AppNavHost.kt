@@ -49,6 +49,19 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("loss_making", -248255743, RouteActionsB(nav, 8)),
         Triple("low_stock", -593171488, RouteActionsB(nav, 9)),
         Triple("expiring_products", -938087233, RouteActionsB(nav, 10)),
+        Triple("add_product", 531636037, RouteActionsB(nav, 28)),
+        Triple("price_tier_products", -1283002978, RouteActionsB(nav, 11)),
+        Triple("bulk_edit_price/{ids}", 402627024, RouteActionsB(nav, 2)),
+        Triple("product_import", -1627918723, RouteActionsB(nav, 12)),
+        Triple("barcode_print", -1972834468, RouteActionsB(nav, 13)),
+        Triple("redemption_promos", 1977217083, RouteActionsB(nav, 14)),
+        Triple("buy_get_free_promos", -2005793501, RouteActionsB(nav, 18)),
+        Triple("stamp_promos", 1254426560, RouteActionsB(nav, 21)),
+        Triple("day_discounts", 564595070, RouteActionsB(nav, 24)),
+        Triple("bulk_edit_category/{ids}", 786491492, RouteActionsB(nav, 3)),
+        Triple("bulk_edit_minstock/{ids}", 441575747, RouteActionsB(nav, 4)),
+        Triple("bulk_edit_status/{ids}", 96660002, RouteActionsB(nav, 6)),
+        Triple("price_tier_form/{productId}", 876551782, RouteActionsB(nav, 27)),
         Triple("close_shift/{shiftId}", -1760703651, RouteActionsA(nav, 3)),
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
@@ -174,11 +187,18 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ExpenseScreen(nav, null, entry.arguments?.getString("copyFrom")?.toLongOrNull())
     }
     composable("edit_expense/{expenseId}") { entry -> ExpenseScreen(nav, entry.arguments?.getString("expenseId")?.toLong(), null) }
-    // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
-    listOf(
-        "product_detail/{productId}"
-    )
-        .forEach { composable(it) {} }
+    // ActionRouter's product, batch and category routes (its cases 0 to 8), drawn here until ActionRouter joins the build.
+    composable("edit_product/{productId}") { ProductFormRoute(nav, it.arguments?.getString("productId")?.toLong()) }
+    composable("product_detail/{productId}") { ProductDetailRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("product_batches/{productId}") { ProductBatchesRoute(nav, it.arguments?.getString("productId")?.toLong() ?: 0L) }
+    composable("product_stock_report/{productId}") { ProductStockReportRoute(nav, it.arguments?.getString("productId")?.toLongOrNull() ?: 0L) }
+    composable("product_partners/{productId}?tab={tab}", listOf(SafeArgs.navArgument("tab", ArgumentSetupLambda(28)))) {
+        ProductPartnersRoute(nav, it.arguments?.getString("productId")?.toLongOrNull() ?: 0L, it.arguments?.getString("tab")?.toIntOrNull() ?: 0)
+    }
+    composable("batch_detail/{batchId}") { BatchDetailScreen(nav, it.arguments?.getString("batchId")?.toLong() ?: 0L) }
+    composable("categories") { CategoriesRoute(nav) }
+    composable("add_category") { CategoryFormRoute(nav, null) }
+    composable("edit_category/{categoryId}") { CategoryFormRoute(nav, it.arguments?.getString("categoryId")?.toLong() ?: 0L) }
     Checks.addComposeRoute(
         this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
         ComposableLambdaFactory.composableLambda(-1822845802, RouteActionsD(nav, 2)), 252
@@ -192,6 +212,15 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ),
         ComposableLambdaFactory.composableLambda(2127205749, RouteActionsD(nav, 29)), 252
     )
+    // The promo forms, with RouteGraph's argument setups.
+    listOf(
+        Triple("redemption_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", ArgumentSetupLambda(27)), -1315962011 to 15),
+        Triple("buy_get_free_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", NavArgumentConfig(1)), 1944258050 to 19),
+        Triple("stamp_promo_form?promoId={promoId}", SafeArgs.navArgument("promoId", NavArgumentConfig(5)), 909510815 to 23),
+        Triple("day_discount_form?id={id}", SafeArgs.navArgument("id", NavArgumentConfig(6)), 219679325 to 25)
+    ).forEach { (route, argument, body) ->
+        Checks.addComposeRoute(this, route, ListFactory.listOf(argument), ComposableLambdaFactory.composableLambda(body.first, RouteActionsB(nav, body.second)), 252)
+    }
     Checks.addComposeRoute(
         this, "customer_orders?initialTab={initialTab}", ListFactory.listOf(SafeArgs.navArgument("initialTab", ArgumentSetupLambda(22))),
         ComposableLambdaFactory.composableLambda(-1670643361, RouteActionsA(nav, 26)), 252

@@ -15,7 +15,8 @@ object PermissionCheck {
 
     /**
      * True while this device is on the free tier (no valid licence): ExportLauncher then opens
-     * `tier_locked/export`, and the reports allow only today (`tier_locked/report_period`).
+     * `tier_locked/export`, the reports allow only today (`tier_locked/report_period`), and the
+     * product form stops at its product limit.
      */
     @JvmStatic
     fun hasPermission(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)

@@ -44,6 +44,57 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 5: // home
                 HomeScreenKt.HomeScreen(navController, composer, 0);
                 break;
+            case 28: // add_product
+                ProductFormScreensKt.ProductFormRoute(navController, null, composer, 0);
+                break;
+            case 11: // price_tier_products
+                PriceTierScreensKt.PriceTierProductsRoute(navController, composer, 0);
+                break;
+            case 27: { // price_tier_form/{productId}
+                android.os.Bundle arguments = entry.getArguments();
+                String productId = arguments != null ? arguments.getString("productId") : null;
+                PriceTierScreensKt.PriceTierFormRoute(navController, productId != null ? Long.parseLong(productId) : 0L, composer, 0);
+                break;
+            }
+            case 2: // bulk_edit_price/{ids}
+            case 3: // bulk_edit_category/{ids}
+            case 4: // bulk_edit_minstock/{ids}
+            case 6: { // bulk_edit_status/{ids}
+                android.os.Bundle arguments = entry.getArguments();
+                BulkEditMode mode = index == 2 ? BulkEditMode.PRICE : index == 3 ? BulkEditMode.CATEGORY : index == 4 ? BulkEditMode.MIN_STOCK : BulkEditMode.STATUS;
+                BulkEditScreensKt.BulkEditRoute(navController, mode, arguments != null ? arguments.getString("ids") : null, composer, 0);
+                break;
+            }
+            case 12: // product_import
+                ProductImportScreenKt.ProductImportRoute(navController, composer, 0);
+                break;
+            case 13: // barcode_print
+                BarcodePrintScreenKt.BarcodePrintRoute(navController, composer, 0);
+                break;
+            case 14: // redemption_promos
+                PromoScreensKt.RedemptionPromosRoute(navController, composer, 0);
+                break;
+            case 15: // redemption_promo_form?promoId={promoId}
+                PromoScreensKt.RedemptionPromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
+                break;
+            case 18: // buy_get_free_promos
+                PromoScreensKt.BuyGetFreePromosRoute(navController, composer, 0);
+                break;
+            case 19: // buy_get_free_promo_form?promoId={promoId}
+                PromoScreensKt.BuyGetFreePromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
+                break;
+            case 21: // stamp_promos
+                PromoScreensKt.StampPromosRoute(navController, composer, 0);
+                break;
+            case 23: // stamp_promo_form?promoId={promoId}
+                PromoScreensKt.StampPromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
+                break;
+            case 24: // day_discounts
+                PromoScreensKt.DayDiscountsRoute(navController, composer, 0);
+                break;
+            case 25: // day_discount_form?id={id}
+                PromoScreensKt.DayDiscountFormRoute(navController, optionalId(entry, "id"), composer, 0);
+                break;
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;
@@ -51,5 +102,12 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** A route's optional id (NavArgumentConfig's optionalId: -1 when left out), null when left out. */
+    private static Long optionalId(NavBackStackEntry entry, String key) {
+        android.os.Bundle arguments = entry.getArguments();
+        long id = arguments != null ? arguments.getLong(key, -1L) : -1L;
+        return id > 0 ? id : null;
     }
 }

@@ -1,0 +1,342 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Category
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.StockHistory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The product form, the product detail and the categories, run in the app's navigation host. */
+@RunWith(RobolectricTestRunner::class)
+class ProductFormScreensTest {
+    private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+    private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
+    private lateinit var nav: NavHostController
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun show(start: String) {
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, start)
+        }
+        ComposeScreen.waitUntil("the screen") { ComposeScreen.texts().isNotEmpty() }
+    }
+
+    private fun product(name: String) = runBlocking {
+        db.productDao().insert(
+            Product(
+                name = name, price = 45000.0, purchasePrice = 38000.0, stock = 3.0, minStock = 1.0, unit = "botol",
+                categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+            )
+        )
+    }
+
+    private fun route() = nav.currentDestination?.route
+
+    @Test
+    fun addsAProductWithItsInitialStockAndAnExtraUnit() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Oli Mesin")
+        ComposeScreen.type("Harga Jual", "45.000")
+        ComposeScreen.type("Harga Beli", "38.000")
+        ComposeScreen.type("Stok Awal", "24")
+        ComposeScreen.type("Satuan", "botol")
+        ComposeScreen.type("Nama Satuan", "dus")
+        ComposeScreen.type("Isi per Satuan", "12")
+        ComposeScreen.type("Harga per Satuan", "500.000")
+        ComposeScreen.click("Tambah Satuan")
+        // A photo picked from the gallery is kept in the app's folder.
+        val image = java.io.File(activity.cacheDir, "oli.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        ComposeScreen.click("Pilih Foto")
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(image)))
+        ComposeScreen.waitForText("Ganti Foto")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+        ComposeScreen.waitForText("Oli Mesin")
+
+        val saved = runBlocking { db.productDao().getAllProducts() }.single()
+        assertEquals(45000.0, saved.price, 0.0)
+        assertEquals(38000.0, saved.purchasePrice, 0.0)
+        // The initial stock enters as a first batch, which adds it to the product.
+        assertEquals(24.0, saved.stock, 0.0)
+        assertEquals(24.0, runBlocking { db.productBatchDao().getByProduct(saved.id) }.single().remainingQuantity, 0.0)
+        val units = runBlocking { db.productUnitDao().getByProductId(saved.id) }.associateBy { it.unitName }
+        assertTrue(units.getValue("botol").isBaseUnit)
+        assertEquals(12.0, units.getValue("dus").conversionFactor, 0.0)
+        assertEquals(500000.0, units.getValue("dus").price!!, 0.0)
+        assertEquals(listOf<Byte>(1, 2, 3), java.io.File(saved.photoPath!!).readBytes().toList())
+    }
+
+    @Test
+    fun addsAProductWithVariants() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Ban Dalam")
+        ComposeScreen.click("Punya Varian")
+        for ((name, price, stock) in listOf(Triple("17", "35000", "4"), Triple("18", "38000", "6"))) {
+            ComposeScreen.type("Nama Varian", name)
+            ComposeScreen.type("Harga Varian", price)
+            ComposeScreen.type("Stok Varian", stock)
+            ComposeScreen.click("Tambah Varian")
+        }
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+
+        val saved = runBlocking { db.productDao().getAllProducts() }.single()
+        assertTrue(saved.hasVariants)
+        val variants = runBlocking { db.productVariantDao().getByProductId(saved.id) }.associateBy { it.name }
+        assertEquals(38000.0, variants.getValue("18").price, 0.0)
+        assertEquals(6.0, variants.getValue("18").stock, 0.0)
+        assertEquals(4.0, variants.getValue("17").stock, 0.0)
+    }
+
+    @Test
+    fun aProductWithoutPriceIsRefusedAndTheFreeTierStopsAt25() {
+        show("products")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Nama Produk")
+        ComposeScreen.type("Nama Produk", "Busi")
+        ComposeScreen.type("Harga Beli", "10000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Lengkapi data yang wajib diisi")
+        assertTrue(runBlocking { db.productDao().getAllProducts() }.isEmpty())
+
+        repeat(FREE_PRODUCT_LIMIT) { product("Produk $it") }
+        ComposeScreen.type("Harga Jual", "15000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the tier lock") { route() == "tier_locked/{route}" }
+        assertEquals(FREE_PRODUCT_LIMIT, runBlocking { db.productDao().getAllProducts() }.size)
+    }
+
+    @Test
+    fun theDetailEditsDuplicatesAndDeletes() {
+        val id = product("Kampas Rem")
+        show("products")
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Harga Jual: Rp 45.000")
+        ComposeScreen.click("Edit")
+        ComposeScreen.waitUntil("the form") { ComposeScreen.texts().contains("Kampas Rem") }
+        ComposeScreen.type("Harga Jual", "50000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Harga Jual: Rp 50.000")
+        // Editing keeps the stock.
+        assertEquals(3.0, runBlocking { db.productDao().getById(id) }!!.stock, 0.0)
+
+        ComposeScreen.click("Duplikat")
+        ComposeScreen.waitUntil("the copy's form") { route() == "edit_product/{productId}" }
+        val copy = runBlocking { db.productDao().getAllProducts() }.single { it.id != id }
+        assertEquals("Kampas Rem (Salinan)", copy.name)
+        assertEquals(0.0, copy.stock, 0.0)
+
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Harga Jual: Rp 50.000")
+        ComposeScreen.click("Hapus")
+        ComposeScreen.waitUntil("deleted") { runBlocking { db.productDao().getById(id) } == null }
+    }
+
+    @Test
+    fun categoriesAreAddedRenamedAndKeptUnique() {
+        runBlocking { db.categoryDao().insert(Category(name = "Oli", type = "product", createdAt = 1L)) }
+        show("categories")
+        ComposeScreen.waitForText("Oli (0 produk)")
+        ComposeScreen.click("Tambah Kategori")
+        ComposeScreen.type("Nama Kategori", "Oli")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Kategori sudah ada")
+        ComposeScreen.type("Nama Kategori", "Filter")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Filter (0 produk)")
+
+        ComposeScreen.click("Filter (0 produk)")
+        ComposeScreen.waitUntil("the name") { ComposeScreen.texts().contains("Filter") }
+        ComposeScreen.type("Nama Kategori", "Filter Udara")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Filter Udara (0 produk)")
+        assertNull(runBlocking { db.categoryDao().findByName("Filter") })
+    }
+
+    @Test
+    fun aBatchAddsStockAndIsEditedInItsDetail() {
+        val id = product("Minyak Rem")
+        show("products")
+        nav.navigate("product_batches/$id")
+        ComposeScreen.waitForText("Belum ada batch")
+        ComposeScreen.type("Nomor Batch", "B-1")
+        ComposeScreen.type("Jumlah", "10")
+        ComposeScreen.type("Kedaluwarsa (hari)", "30")
+        ComposeScreen.click("Simpan Batch")
+        ComposeScreen.waitUntil("the batch") { ComposeScreen.texts().any { it.startsWith("B-1: 10/10") } }
+        assertEquals(13.0, runBlocking { db.productDao().getById(id) }!!.stock, 0.0)
+
+        ComposeScreen.click(ComposeScreen.texts().first { it.startsWith("B-1: 10/10") })
+        ComposeScreen.waitForText("Sisa: 10 dari 10 botol")
+        ComposeScreen.type("Nomor Batch", "B-1A")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { ComposeScreen.texts().any { it.startsWith("B-1A: 10/10") } }
+    }
+
+    @Test
+    fun aPriceTierIsAddedAndReachesTheCashiersPricing() {
+        product("Oli Mesin")
+        show("price_tier_products")
+        ComposeScreen.waitForText("Oli Mesin")
+        ComposeScreen.click("Oli Mesin")
+        ComposeScreen.waitForText("Satuan botol: Rp 45.000")
+        ComposeScreen.type("Jumlah Minimum", "10")
+        ComposeScreen.type("Harga Tier", "40.000")
+        ComposeScreen.click("Tambah Tier")
+        ComposeScreen.waitForText("10+ botol: Rp 40.000 (hapus)")
+        // A second tier over the same quantities is refused.
+        ComposeScreen.type("Jumlah Minimum", "5")
+        ComposeScreen.type("Jumlah Maksimum", "12")
+        ComposeScreen.type("Harga Tier", "42000")
+        ComposeScreen.click("Tambah Tier")
+        ComposeScreen.waitForText("Rentang jumlah bertumpuk dengan tier lain")
+
+        val unit = runBlocking { db.productUnitDao().getByProductId(1L) }.single()
+        val pricing = PricingRepository(db.priceTierDao())
+        assertEquals(40000.0, runBlocking { pricing.getUnitPrice(unit.id, 12.0) }!!, 0.0)
+        assertNull(runBlocking { pricing.getUnitPrice(unit.id, 9.0) })
+    }
+
+    @Test
+    fun selectedProductsAreBulkEdited() {
+        val oil = product("Oli Mesin")
+        val plug = product("Busi")
+        show("products")
+        ComposeScreen.waitForText("Busi")
+        ComposeScreen.click("Pilih Semua")
+        ComposeScreen.click("Ubah Harga")
+        ComposeScreen.type("Harga Jual Baru", "60.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the list") { route() == "products" }
+        assertTrue(runBlocking { db.productDao().getAllProducts() }.all { it.price == 60000.0 })
+
+        nav.navigate("bulk_edit_status/$plug")
+        ComposeScreen.waitForText("1 produk dipilih")
+        ComposeScreen.click("○ Nonaktif")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("inactive") { runBlocking { db.productDao().getById(plug) }?.isActive == false }
+        assertTrue(runBlocking { db.productDao().getById(oil) }!!.isActive)
+    }
+
+    @Test
+    fun barcodeLabelsPrintOnTheLabelPrinter() {
+        runBlocking {
+            db.productDao().insert(
+                Product(
+                    name = "Busi", price = 25000.0, purchasePrice = 18000.0, stock = 3.0, minStock = 1.0, unit = "pcs", categoryId = null,
+                    barcode = "8991001", isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+                )
+            )
+        }
+        val paper = selberel.stubprinter.ThermalPrinterStub()
+        val address = "00:11:22:33:AA:CC"
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        activity.getSharedPreferences("selberel_settings", android.content.Context.MODE_PRIVATE).edit()
+            .putString("saved_label_printer_address", address).commit()
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        org.robolectric.Shadows.shadowOf(
+            adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        ).setOutputStream(paper)
+
+        show("barcode_print")
+        ComposeScreen.waitForText("Busi (8991001)")
+        ComposeScreen.click("Cetak")
+        ComposeScreen.waitForText("Tidak ada barcode untuk dicetak")
+        ComposeScreen.click("+")
+        ComposeScreen.click("+")
+        ComposeScreen.click("Cetak")
+        ComposeScreen.waitForText("2 label dicetak")
+        // ESC/POS raster images (GS v 0) reached the printer.
+        val bytes = paper.bytes()
+        assertTrue((0 until bytes.size - 2).count { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() } >= 2)
+    }
+
+    @Test
+    fun theStockReportAndSuppliersShowTheProductsHistory() {
+        val id = product("Aki")
+        runBlocking {
+            db.stockHistoryDao().insert(
+                StockHistory(
+                    productId = id, productName = "Aki", quantityAdded = 5.0, previousStock = 3.0, newStock = 8.0, notes = "Terima barang"
+                )
+            )
+            db.productBatchDao().insert(
+                ProductBatch(
+                    productId = id, variantId = null, batchNumber = "A-1", remainingQuantity = 5.0, initialQuantity = 5.0, expiryDate = null,
+                    receivedDate = 1L, purchasePrice = 300000.0, supplierInfo = "CV Sumber Aki", notes = null
+                )
+            )
+        }
+        show("products")
+        nav.navigate("product_detail/$id")
+        ComposeScreen.waitForText("Riwayat Stok")
+        ComposeScreen.click("Riwayat Stok")
+        ComposeScreen.waitUntil("the history") { ComposeScreen.texts().any { it.contains("+5 (3 → 8) Terima barang") } }
+        nav.popBackStack()
+        ComposeScreen.waitForText("Pelanggan & Pemasok")
+        ComposeScreen.click("Pelanggan & Pemasok")
+        ComposeScreen.waitForText("Belum ada pelanggan yang membeli")
+        ComposeScreen.click("○ Pemasok")
+        ComposeScreen.waitForText("CV Sumber Aki: 5")
+    }
+
+    @Test
+    fun productsAreImportedFromAFilledInTemplate() {
+        val file = java.io.File(activity.cacheDir, "produk.xlsx")
+        org.apache.poi.xssf.usermodel.XSSFWorkbook().use { workbook ->
+            id.selberel.bengkel.util.ExcelImportHelper.createProductDataSheet(workbook)
+            val sheet = workbook.getSheet("Data")
+            val rows = listOf(
+                listOf("Filter Oli", "Filter", "", "", "", "", "", "", "", "35000", "25000", "12", "2", "pcs", "dus", "400000", "12"),
+                listOf("Ban Luar", "", "", "", "ya", "Ukuran", "80/90", "", "", "180000", "", "4"),
+                listOf("Ban Luar", "", "", "", "ya", "Ukuran", "90/90", "", "", "200000", "", "3"),
+                listOf("Tanpa Harga", "", "", "", "", "", "", "", "", "", "", "")
+            )
+            rows.forEachIndexed { r, values ->
+                val row = sheet.createRow(sheet.lastRowNum + 1 + if (r == 0) 1 else 0)
+                values.forEachIndexed { c, v -> row.createCell(c).setCellValue(v) }
+            }
+            file.outputStream().use(workbook::write)
+        }
+        show("product_import")
+        ComposeScreen.click("Pilih File Excel")
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        val request = shadow.nextStartedActivityForResult
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        ComposeScreen.waitForText("2 produk diimpor, 1 baris dilewati")
+
+        val products = runBlocking { db.productDao().getAllProducts() }.associateBy { it.name }
+        val filter = products.getValue("Filter Oli")
+        assertEquals(12.0, filter.stock, 0.0)
+        assertEquals("Filter", runBlocking { db.categoryDao().getAllCategories() }.single { it.id == filter.categoryId }.name)
+        assertEquals(listOf("pcs", "dus"), runBlocking { db.productUnitDao().getByProductId(filter.id) }.map { it.unitName })
+        val tyre = products.getValue("Ban Luar")
+        assertEquals(listOf("80/90", "90/90"), runBlocking { db.productVariantDao().getByProductId(tyre.id) }.map { it.name }.sorted())
+    }
+}
