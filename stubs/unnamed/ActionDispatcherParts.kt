@@ -269,6 +269,9 @@ object Dimens {
     @JvmField val RADIUS = 101f
     @JvmField val OFFSET = 2f
     @JvmField val STROKE = 8f
+
+    /** The empty Modifier (StockScreenContent's chains start from it). */
+    @JvmField val BASE = Modifier(androidx.compose.ui.Modifier)
 }
 
 /** A coroutine block that runs [task]. */

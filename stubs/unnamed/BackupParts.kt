@@ -93,7 +93,7 @@ object Defaults {
 }
 
 /** Arrangement.spacedBy([space] dp), for a Column or a Row ([alignment] is Alignment.Start's lambda). */
-class BorderStroke(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : VerticalArrangement, HorizontalArrangement {
+class BorderStroke(space: Float, rtlMirror: Boolean, alignment: Any?) : VerticalArrangement, HorizontalArrangement {
     private val spaced = Arrangement.spacedBy(UiDp(space))
     override val vertical: Arrangement.Vertical get() = spaced
     override val horizontal: Arrangement.Horizontal get() = spaced
@@ -194,6 +194,13 @@ object Alignment {
 
     @JvmField
     val CENTER_VERTICALLY = VerticalAlignment(UiAlignment.CenterVertically)
+
+    /** Start (StockScreenContent's Column) and Center (its Box). */
+    @JvmField
+    val SurfaceContainer = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val Middle: UiAlignment = UiAlignment.Center
 }
 
 /** A Column's MeasurePolicy. */
@@ -385,7 +392,7 @@ object AppDimensionKey {
 }
 
 /** An ImageVector as the block holds it. */
-class IconImage(@JvmField val image: ImageVector)
+open class IconImage(@JvmField val image: ImageVector)
 
 /**
  * The block's icon getters, each handing on to the nearest icon of material-icons-core (the icon

@@ -53,4 +53,14 @@ public abstract class Composer extends nb4 {
     public Object consume(LocalKey key) {
         return key.read(consume((androidx.compose.runtime.CompositionLocal<Object>) key.local));
     }
+
+    /** currentCompositionLocalMap, as StockScreenContent's layout nodes take it. */
+    public LocalValues currentLocals() {
+        return new LocalMap(getCurrentCompositionLocalMap());
+    }
+
+    /** A replace group, under StockScreenContent's name. */
+    public void startGroup(int key) {
+        startReplaceGroup(key);
+    }
 }

@@ -96,6 +96,9 @@ class WeightedRowScope private constructor() {
 object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: Composer, modifier: UiModifier) = UiModifier(composer.materialize(modifier.modifier))
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: unnamed.Modifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
 }
 
 /** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
@@ -180,7 +183,7 @@ class FontWeights private constructor(@JvmField val weight: FontWeight) {
 }
 
 /** An ImageVector as the block holds it. */
-class IconVector(@JvmField val image: ImageVector)
+class IconVector(image: ImageVector) : IconImage(image)
 
 /**
  * The dashboard's icon getters, each handing on to the nearest icon of material-icons-core (the
@@ -227,7 +230,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class LocalMap(@JvmField val map: CompositionLocalMap)
+class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues
 
 /** A Column's MeasurePolicy. */
 class ColumnPolicy(@JvmField val policy: MeasurePolicy)

@@ -39,4 +39,9 @@ public final class MessageFormatter {
     public static StringBuilder appendPairs(Object value, String label, Object value2, String label2, StringBuilder builder) {
         return builder.append(value).append(label).append(value2).append(label2);
     }
+
+    /** A count joined to the text after it (StockScreenContent's migration card: "3 produk ..."). */
+    public static String prefixCount(int count, String text) {
+        return count + text;
+    }
 }

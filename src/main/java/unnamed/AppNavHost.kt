@@ -119,6 +119,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("refund_success/{refundTransactionId}") { entry ->
         RefundSuccessScreen(nav, entry.arguments?.getString("refundTransactionId")?.toLongOrNull() ?: -1L)
     }
+    // ActionRouter's stock routes (its cases 10, 11, 13 to 18), drawn here until ActionRouter joins the build.
+    stockRoutes(nav)
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
         "expenses?startDate={startDate}&endDate={endDate}", "product_detail/{productId}"

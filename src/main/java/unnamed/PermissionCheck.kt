@@ -5,6 +5,14 @@ import id.selberel.bengkel.util.DeviceLicenseManager
 
 /** What an unlicensed (free tier) device may do and what it must show. */
 object PermissionCheck {
+    /** Whether this device runs on the free tier (no valid licence): its paid features are locked. */
+    @JvmStatic
+    fun isTierLocked(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
+
+    /** Whether a menu's [route] is a paid feature this device may not use yet: the stock list's export. */
+    @JvmStatic
+    fun isFeatureLocked(context: Context, route: String): Boolean = route == "export_stock" && isTierLocked(context)
+
     /**
      * The note printed at the foot of receipts and work orders while this device has no valid
      * licence; null once it is licensed.

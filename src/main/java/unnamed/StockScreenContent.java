@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
+import unnamed.locals.CompositionLocals;
 
 import android.content.Context;
 
@@ -41,7 +41,7 @@ public final class StockScreenContent implements ComposeLambda {
         int variant = this.variant;
         SlotValue empty = EmptyMarker.INSTANCE;
         int defaultFlag = 2;
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = UnitValue.INSTANCE;
         EmployeeStateValue listValue = this.listState;
         MutableState customerValue = this.customerState;
         NavController navController = this.helper;

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stand-in: Compose's Updater (set, update) as StockScreenContent's inlined Column and Box call it. */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        if (value instanceof Modifier) {
+            value = ((Modifier) value).modifier;
+        } else if (value instanceof BoxPolicy) {
+            value = ((BoxPolicy) value).policy;
+        }
+        NodeApplier.set(setter, composer, value);
+    }
+
+    public static void apply(Composer composer, NodeUpdate update) {
+        NodeApplier.update(composer, update);
+    }
+}
