@@ -92,4 +92,5 @@ fun NavGraphBuilder.stockRoutes(nav: NavController) {
         StockAdjustmentFormScreen(nav, entry.arguments?.getString("productId")?.toLongOrNull() ?: -1L)
     }
     composable("stock_history") { StockHistoryScreen(nav) }
+    composable("export_stock") { StockListScreen(nav) }
 }

@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import id.selberel.bengkel.util.DeviceLicenseManager
+import java.io.File
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
@@ -42,7 +47,10 @@ class StockScreensTest {
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent {
             val controller = rememberNavController()
-            NavHost(controller, "stock") { stockRoutes(NavController(controller)) }
+            NavHost(controller, "stock") {
+                stockRoutes(NavController(controller))
+                composable("tier_locked/{route}") { Text("Terkunci: ${it.arguments?.getString("route")}") }
+            }
         }
         ComposeScreen.waitForText("Tambah Stok")
     }
@@ -108,5 +116,29 @@ class StockScreensTest {
         )
         assertEquals("Sisa batch EXP-1 hanya 2", adjustStock(app, productId, 5.0, batchId, "Expired", ""))
         assertEquals(10.0, stock(), 0.0)
+    }
+
+    @Test
+    fun stockListExportsAWorkbookPoiReadsBack() {
+        DeviceLicenseManager.saveLicense(app, "KEY-1", DeviceLicenseManager.getDeviceId(app), null, null)
+        openStock()
+        ComposeScreen.click("Daftar Stok")
+        ComposeScreen.waitForText("10 botol · Aman")
+        ComposeScreen.click("Export Excel")
+        ComposeScreen.waitForText("Export Berhasil")
+        val file = File(app.cacheDir, "shared_files").listFiles()!!.single { it.name.startsWith("Daftar_Stok") }
+        XSSFWorkbook(file).use { workbook ->
+            val row = workbook.getSheet("Daftar Stok").getRow(4)
+            assertEquals(listOf("Oli Mesin", 10.0, "Aman", 380000.0), listOf(row.getCell(1).stringCellValue, row.getCell(3).numericCellValue, row.getCell(6).stringCellValue, row.getCell(8).numericCellValue))
+        }
+    }
+
+    @Test
+    fun stockExportOnTheFreeTierGoesToTheTierLock() {
+        openStock()
+        ComposeScreen.click("Daftar Stok")
+        ComposeScreen.waitForText("10 botol · Aman")
+        ComposeScreen.click("Export Excel")
+        ComposeScreen.waitForText("Terkunci: export")
     }
 }
