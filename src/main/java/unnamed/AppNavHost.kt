@@ -72,7 +72,10 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("pulihkan_data_lama", 251689562, RouteActionsF(nav, 23)),
         Triple("welcome_choice", -93226183, RouteActionsF(nav, 24)),
         Triple("setup_owner", -438141928, RouteActionsF(nav, 25)),
-        Triple("login", -783057673, RouteActionsF(nav, 26))
+        Triple("login", -783057673, RouteActionsF(nav, 26)),
+        Triple("suppliers", 1499516410, RouteActionsA(nav, 6)),
+        Triple("supplier_form/{supplierId}", 1154600665, RouteActionsA(nav, 7)),
+        Triple("supplier_detail/{supplierId}", 809684920, RouteActionsA(nav, 8))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }

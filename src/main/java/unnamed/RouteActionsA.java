@@ -36,6 +36,15 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 5: // cash_status
                 ShiftCashScreensKt.CashStatusScreen(navController, composer, 0);
                 break;
+            case 6: // suppliers
+                SupplierScreensKt.SuppliersScreen(navController, composer, 0);
+                break;
+            case 7: // supplier_form/{supplierId}
+                SupplierScreensKt.SupplierFormScreen(navController, pathId(entry, "supplierId"), composer, 0);
+                break;
+            case 8: // supplier_detail/{supplierId}
+                SupplierScreensKt.SupplierDetailScreen(navController, pathId(entry, "supplierId"), composer, 0);
+                break;
             case 18: { // tier_locked/{route}
                 android.os.Bundle arguments = entry.getArguments();
                 String route = arguments != null ? arguments.getString("route") : null;
@@ -46,6 +55,17 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** An id path segment declared without a type (a String); 0 when it is not a number. */
+    private static long pathId(NavBackStackEntry entry, String name) {
+        android.os.Bundle arguments = entry.getArguments();
+        String value = arguments != null ? arguments.getString(name) : null;
+        try {
+            return value != null ? Long.parseLong(value) : 0L;
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     /** The {shiftId} path segment (declared without a type, so a String). */

@@ -6,6 +6,8 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.Supplier
 import kotlin.reflect.KClass
+import unnamed.DaoQueryRunner
+import unnamed.RoomConnection
 
 public class SupplierDao_Impl(
   __db: RoomDatabase,
@@ -77,6 +79,47 @@ public class SupplierDao_Impl(
   public override suspend fun insert(supplier: Supplier): Long = performSuspending(__db, false, true) { _connection ->
     val _result: Long = __insertAdapterOfSupplier.insertAndReturnId(_connection, supplier)
     _result
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getActiveSuppliers(): List<Supplier> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(9).call(RoomConnection(_connection)) as List<Supplier>
+  }
+
+  public override suspend fun getById(id: Long): Supplier? = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT id, name, phone, email, address, contactPerson, notes, currentDebt, isActive, createdAt, updatedAt, code, deviceId FROM suppliers WHERE id = ?")
+    try {
+      _stmt.bindLong(1, id)
+      if (_stmt.step()) {
+        fun text(i: Int): String? = if (_stmt.isNull(i)) null else _stmt.getText(i)
+        Supplier(
+          _stmt.getLong(0), _stmt.getText(1), text(2), text(3), text(4), text(5), text(6), _stmt.getDouble(7),
+          _stmt.getLong(8) != 0L, _stmt.getLong(9), _stmt.getLong(10), text(11), text(12)
+        )
+      } else {
+        null
+      }
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun update(supplier: Supplier): Unit = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE OR ABORT `suppliers` SET `name` = ?,`phone` = ?,`email` = ?,`address` = ?,`contactPerson` = ?,`notes` = ?,`currentDebt` = ?,`isActive` = ?,`updatedAt` = ?,`code` = ? WHERE `id` = ?")
+    try {
+      _stmt.bindText(1, supplier.name)
+      listOf(supplier.phone, supplier.email, supplier.address, supplier.contactPerson, supplier.notes).forEachIndexed { i, value ->
+        if (value == null) _stmt.bindNull(2 + i) else _stmt.bindText(2 + i, value)
+      }
+      _stmt.bindDouble(7, supplier.currentDebt)
+      _stmt.bindLong(8, if (supplier.isActive) 1L else 0L)
+      _stmt.bindLong(9, supplier.updatedAt)
+      supplier.code?.let { _stmt.bindText(10, it) } ?: _stmt.bindNull(10)
+      _stmt.bindLong(11, supplier.id)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public companion object {

@@ -1,0 +1,132 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Supplier
+import id.selberel.bengkel.util.CurrencyFormatter
+import kotlinx.coroutines.launch
+
+// The supplier routes (suppliers, supplier_form/{supplierId}, supplier_detail/{supplierId}),
+// written new: no first-commit file draws them; RouteActionsA (cases 6, 7, 8) draws them.
+
+/** suppliers: the active suppliers by name, searchable, each with its debt; a new one through the form. */
+@Composable
+fun SuppliersScreen(navController: NavController) {
+    val context = LocalContext.current
+    val suppliers = remember { mutableStateOf<List<Supplier>>(emptyList()) }
+    val query = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) { suppliers.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getActiveSuppliers() }
+    Scaffold(topBar = { TopAppBar(title = { Text("Supplier") }) }) { padding ->
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            item {
+                Button({ navController.navigate("supplier_form/0") }, Modifier.fillMaxWidth()) { Text("Tambah Supplier") }
+                OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { Text("Cari supplier") }, singleLine = true)
+            }
+            items(suppliers.value.filter { it.name.contains(query.value.trim(), true) || (it.phone ?: "").contains(query.value.trim()) }) { s ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("supplier_detail/${s.id}") }.padding(vertical = 8.dp)) {
+                    Text(s.name, style = MaterialTheme.typography.titleMedium)
+                    s.phone?.let { Text(it) }
+                    if (s.currentDebt > 0) Text("Hutang: ${CurrencyFormatter.format(s.currentDebt)}", color = MaterialTheme.colorScheme.error)
+                }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/** supplier_form/{supplierId}: a new supplier (id 0) or an edit; the name is required. */
+@Composable
+fun SupplierFormScreen(navController: NavController, supplierId: Long) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val fields = remember { List(6) { mutableStateOf("") } }
+    val error = remember { mutableStateOf<String?>(null) }
+    val labels = listOf("Nama Supplier", "Telepon", "Email", "Alamat", "Kontak Person", "Catatan")
+    LaunchedEffect(supplierId) {
+        val s = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getById(supplierId) ?: return@LaunchedEffect
+        listOf(s.name, s.phone, s.email, s.address, s.contactPerson, s.notes).forEachIndexed { i, v -> fields[i].value = v ?: "" }
+    }
+    Scaffold(topBar = { TopAppBar(title = { Text(if (supplierId > 0) "Edit Supplier" else "Tambah Supplier") }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            labels.forEachIndexed { i, label ->
+                OutlinedTextField(fields[i].value, { fields[i].value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
+            }
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button({
+                scope.launch {
+                    error.value = saveSupplier(context, supplierId, fields.map { it.value.trim() })
+                    if (error.value == null) navController.controller.popBackStack()
+                }
+            }, Modifier.fillMaxWidth()) { Text("Simpan") }
+        }
+    }
+}
+
+/** Saves a supplier from its form's fields (name, phone, email, address, contact, notes); gives the message to show, or null. */
+suspend fun saveSupplier(context: Context, supplierId: Long, fields: List<String>): String? {
+    if (fields[0].isEmpty()) return "Nama supplier wajib diisi"
+    val dao = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao()
+    val text = fields.map { it.ifEmpty { null } }
+    val existing = if (supplierId > 0) dao.getById(supplierId) ?: return "Supplier tidak ditemukan" else null
+    if (existing == null) {
+        dao.insert(Supplier(name = fields[0], phone = text[1], email = text[2], address = text[3], contactPerson = text[4], notes = text[5]))
+    } else {
+        dao.update(
+            existing.copy(
+                name = fields[0], phone = text[1], email = text[2], address = text[3], contactPerson = text[4], notes = text[5],
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+    }
+    return null
+}
+
+/** supplier_detail/{supplierId}: the supplier's contact details and its debt; edit through the form. */
+@Composable
+fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
+    val context = LocalContext.current
+    val supplier = remember { mutableStateOf<Supplier?>(null) }
+    LaunchedEffect(supplierId) { supplier.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getById(supplierId) }
+    Scaffold(topBar = { TopAppBar(title = { Text("Detail Supplier") }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val s = supplier.value ?: return@Column
+            Text(s.name, style = MaterialTheme.typography.titleLarge)
+            listOf("Telepon" to s.phone, "Email" to s.email, "Alamat" to s.address, "Kontak" to s.contactPerson, "Catatan" to s.notes)
+                .forEach { (label, value) -> if (value != null) Text("$label: $value") }
+            Text("Hutang ke supplier: ${CurrencyFormatter.format(s.currentDebt)}")
+            OutlinedButton({ navController.navigate("supplier_form/${s.id}") }, Modifier.fillMaxWidth()) { Text("Edit Supplier") }
+        }
+    }
+}
