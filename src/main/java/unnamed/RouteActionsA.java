@@ -45,6 +45,18 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 8: // supplier_detail/{supplierId}
                 SupplierScreensKt.SupplierDetailScreen(navController, pathId(entry, "supplierId"), composer, 0);
                 break;
+            case 12: // purchase_orders
+                PurchaseOrderScreensKt.PurchaseOrdersScreen(navController, composer, 0);
+                break;
+            case 13: // purchase_order_form/{poId}?supplierId={supplierId}
+                PurchaseOrderScreensKt.PurchaseOrderFormScreen(navController, pathId(entry, "supplierId"), composer, 0);
+                break;
+            case 14: // purchase_order_detail/{poId}
+                PurchaseOrderScreensKt.PurchaseOrderDetailScreen(navController, pathId(entry, "poId"), composer, 0);
+                break;
+            case 17: // receive_goods/{poId}
+                PurchaseOrderScreensKt.ReceiveGoodsScreen(navController, pathId(entry, "poId"), composer, 0);
+                break;
             case 18: { // tier_locked/{route}
                 android.os.Bundle arguments = entry.getArguments();
                 String route = arguments != null ? arguments.getString("route") : null;

@@ -2,6 +2,7 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.GoodsReceivingItem
@@ -55,6 +56,20 @@ public class GoodsReceivingItemDao_Impl(
         }
         statement.bindLong(13, entity.updatedAt)
       }
+    }
+  }
+
+  public override suspend fun insert(item: GoodsReceivingItem): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfGoodsReceivingItem.insertAndReturnId(_connection, item)
+  }
+
+  public override suspend fun getReceivedQuantity(purchaseOrderItemId: Long): Double = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT COALESCE(SUM(quantity), 0) FROM goods_receiving_items WHERE purchaseOrderItemId = ?")
+    try {
+      _stmt.bindLong(1, purchaseOrderItemId)
+      if (_stmt.step()) _stmt.getDouble(0) else 0.0
+    } finally {
+      _stmt.close()
     }
   }
 

@@ -36,4 +36,11 @@ interface PurchaseOrderDao {
     /** unnamed/PurchaseOrderSuspendFunction case 1. */
     @Update
     suspend fun updateOrder(order: PurchaseOrder)
+
+    /** The purchase-order list, newest first. */
+    @Query("SELECT * FROM purchase_orders ORDER BY orderDate DESC, id DESC")
+    suspend fun getAll(): List<PurchaseOrder>
+
+    @Query("SELECT * FROM purchase_orders WHERE id = :id")
+    suspend fun getById(id: Long): PurchaseOrder?
 }

@@ -153,7 +153,38 @@ public class PurchaseOrderDao_Impl(
     PurchaseOrderSuspendFunction(this, order, 1).invoke(RoomConnection(_connection))
   }
 
+  public override suspend fun getAll(): List<PurchaseOrder> = performSuspending(__db, true, false) { _connection ->
+    readOrders(_connection.prepare("SELECT $ORDER_COLUMNS FROM purchase_orders ORDER BY orderDate DESC, id DESC"))
+  }
+
+  public override suspend fun getById(id: Long): PurchaseOrder? = performSuspending(__db, true, false) { _connection ->
+    val _stmt = _connection.prepare("SELECT $ORDER_COLUMNS FROM purchase_orders WHERE id = ?")
+    _stmt.bindLong(1, id)
+    readOrders(_stmt).firstOrNull()
+  }
+
+  private fun readOrders(_stmt: SQLiteStatement): List<PurchaseOrder> {
+    try {
+      val _result = ArrayList<PurchaseOrder>()
+      while (_stmt.step()) {
+        _result.add(
+          PurchaseOrder(
+            _stmt.getLong(0), _stmt.getText(1), _stmt.getLong(2), _stmt.getLong(3), _stmt.getText(4), _stmt.getDouble(5),
+            if (_stmt.isNull(6)) null else _stmt.getText(6), _stmt.getLong(7) != 0L, _stmt.getLong(8),
+            if (_stmt.isNull(9)) null else _stmt.getText(9), _stmt.getLong(10)
+          )
+        )
+      }
+      return _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public companion object {
+    private const val ORDER_COLUMNS: String =
+        "id, poNumber, supplierId, orderDate, status, totalAmount, notes, isConsignment, createdAt, deviceId, updatedAt"
+
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     /** insertOrder on the caller's connection (unnamed/PurchaseOrderSuspendFunction case 0); returns the row id. */

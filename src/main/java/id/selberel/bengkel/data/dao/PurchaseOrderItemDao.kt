@@ -1,10 +1,17 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import id.selberel.bengkel.data.entity.PurchaseOrderItem
 
-/**
- * No code in the tree calls a method of this DAO and no PurchaseOrderItemDao_Impl exists, so it
- * declares none.
- */
 @Dao
-interface PurchaseOrderItemDao
+interface PurchaseOrderItemDao {
+    /** The purchase-order form. */
+    @Insert
+    suspend fun insert(item: PurchaseOrderItem): Long
+
+    /** The order's lines (detail, receiving). */
+    @Query("SELECT * FROM purchase_order_items WHERE purchaseOrderId = :purchaseOrderId ORDER BY id")
+    suspend fun getByOrder(purchaseOrderId: Long): List<PurchaseOrderItem>
+}

@@ -2,6 +2,7 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.PurchaseOrderItem
@@ -43,6 +44,29 @@ public class PurchaseOrderItemDao_Impl(
         statement.bindDouble(9, entity.subtotal)
         statement.bindLong(10, entity.updatedAt)
       }
+    }
+  }
+
+  public override suspend fun insert(item: PurchaseOrderItem): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfPurchaseOrderItem.insertAndReturnId(_connection, item)
+  }
+
+  public override suspend fun getByOrder(purchaseOrderId: Long): List<PurchaseOrderItem> = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT id, purchaseOrderId, productId, productName, variantId, variantName, quantity, unitPrice, subtotal, updatedAt FROM purchase_order_items WHERE purchaseOrderId = ? ORDER BY id")
+    try {
+      _stmt.bindLong(1, purchaseOrderId)
+      val _result = ArrayList<PurchaseOrderItem>()
+      while (_stmt.step()) {
+        _result.add(
+          PurchaseOrderItem(
+            _stmt.getLong(0), _stmt.getLong(1), _stmt.getLong(2), _stmt.getText(3), if (_stmt.isNull(4)) null else _stmt.getLong(4),
+            if (_stmt.isNull(5)) null else _stmt.getText(5), _stmt.getDouble(6), _stmt.getDouble(7), _stmt.getDouble(8), _stmt.getLong(9)
+          )
+        )
+      }
+      _result
+    } finally {
+      _stmt.close()
     }
   }
 
