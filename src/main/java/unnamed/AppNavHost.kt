@@ -76,6 +76,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("suppliers", 1499516410, RouteActionsA(nav, 6)),
         Triple("supplier_form/{supplierId}", 1154600665, RouteActionsA(nav, 7)),
         Triple("supplier_detail/{supplierId}", 809684920, RouteActionsA(nav, 8)),
+        Triple("supplier_debt_payment/{debtId}", 464769175, RouteActionsA(nav, 9)),
         Triple("purchase_orders", -225062315, RouteActionsA(nav, 12)),
         Triple("purchase_order_form/{poId}?supplierId={supplierId}", -569978060, RouteActionsA(nav, 13)),
         Triple("purchase_order_detail/{poId}", 431810142, RouteActionsA(nav, 14)),

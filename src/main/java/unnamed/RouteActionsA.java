@@ -45,6 +45,9 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 8: // supplier_detail/{supplierId}
                 SupplierScreensKt.SupplierDetailScreen(navController, pathId(entry, "supplierId"), composer, 0);
                 break;
+            case 9: // supplier_debt_payment/{debtId}
+                SupplierScreensKt.SupplierDebtPaymentScreen(navController, pathId(entry, "debtId"), composer, 0);
+                break;
             case 12: // purchase_orders
                 PurchaseOrderScreensKt.PurchaseOrdersScreen(navController, composer, 0);
                 break;

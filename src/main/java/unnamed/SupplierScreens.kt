@@ -32,11 +32,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Supplier
+import id.selberel.bengkel.data.entity.SupplierDebt
+import id.selberel.bengkel.data.entity.SupplierDebtPayment
+import androidx.room.withTransaction
+import id.selberel.bengkel.util.SessionManager
 import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.launch
 
 // The supplier routes (suppliers, supplier_form/{supplierId}, supplier_detail/{supplierId}),
-// written new: no first-commit file draws them; RouteActionsA (cases 6, 7, 8) draws them.
+// supplier_debt_payment/{debtId}, written new: no first-commit file draws them; RouteActionsA
+// (cases 6, 7, 8, 9) draws them.
 
 /** suppliers: the active suppliers by name, searchable, each with its debt; a new one through the form. */
 @Composable
@@ -113,12 +118,17 @@ suspend fun saveSupplier(context: Context, supplierId: Long, fields: List<String
     return null
 }
 
-/** supplier_detail/{supplierId}: the supplier's contact details and its debt; edit through the form. */
+/** supplier_detail/{supplierId}: the supplier's contact details, its debt and unpaid debts (each paid through supplier_debt_payment); edit through the form. */
 @Composable
 fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
     val context = LocalContext.current
     val supplier = remember { mutableStateOf<Supplier?>(null) }
-    LaunchedEffect(supplierId) { supplier.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getById(supplierId) }
+    val debts = remember { mutableStateOf<List<SupplierDebt>>(emptyList()) }
+    LaunchedEffect(supplierId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        supplier.value = db.supplierDao().getById(supplierId)
+        debts.value = db.supplierDebtDao().getAll().filter { it.supplierId == supplierId && !it.isPaid }
+    }
     Scaffold(topBar = { TopAppBar(title = { Text("Detail Supplier") }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val s = supplier.value ?: return@Column
@@ -126,7 +136,68 @@ fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
             listOf("Telepon" to s.phone, "Email" to s.email, "Alamat" to s.address, "Kontak" to s.contactPerson, "Catatan" to s.notes)
                 .forEach { (label, value) -> if (value != null) Text("$label: $value") }
             Text("Hutang ke supplier: ${CurrencyFormatter.format(s.currentDebt)}")
+            debts.value.forEach { debt ->
+                Text("${debt.notes ?: "Hutang"} · sisa ${CurrencyFormatter.format(debt.remainingAmount)}")
+                OutlinedButton({ navController.navigate("supplier_debt_payment/${debt.id}") }, Modifier.fillMaxWidth()) { Text("Bayar Hutang") }
+            }
             OutlinedButton({ navController.navigate("supplier_form/${s.id}") }, Modifier.fillMaxWidth()) { Text("Edit Supplier") }
         }
     }
+}
+
+/** supplier_debt_payment/{debtId}: pays (part of) a supplier debt. */
+@Composable
+fun SupplierDebtPaymentScreen(navController: NavController, debtId: Long) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val debt = remember { mutableStateOf<SupplierDebt?>(null) }
+    val amount = remember { mutableStateOf("") }
+    val notes = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(debtId) {
+        debt.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDebtDao().getAll().firstOrNull { it.id == debtId }
+        debt.value?.let { amount.value = it.remainingAmount.toLong().toString() }
+    }
+    Scaffold(topBar = { TopAppBar(title = { Text("Bayar Hutang Supplier") }) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            val d = debt.value ?: return@Column
+            Text("Sisa hutang: ${CurrencyFormatter.format(d.remainingAmount)}", style = MaterialTheme.typography.titleMedium)
+            OutlinedTextField(amount.value, { amount.value = it }, Modifier.fillMaxWidth(), label = { Text("Jumlah Bayar") }, singleLine = true)
+            OutlinedTextField(notes.value, { notes.value = it }, Modifier.fillMaxWidth(), label = { Text("Catatan") })
+            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            Button({
+                scope.launch {
+                    error.value = paySupplierDebt(context, debtId, amount.value.toDoubleOrNull(), notes.value.trim())
+                    if (error.value == null) navController.controller.popBackStack()
+                }
+            }, Modifier.fillMaxWidth()) { Text("Bayar") }
+        }
+    }
+}
+
+/**
+ * Pays [amount] (more than 0, at most what remains) on a supplier debt: the payment is recorded
+ * for the signed-in user, the debt's paid and remaining amounts follow (paid once nothing remains)
+ * and so does the supplier's current debt. Gives the message to show, or null.
+ */
+suspend fun paySupplierDebt(context: Context, debtId: Long, amount: Double?, notes: String): String? {
+    val db = SelberelDatabase.PROVIDER.getDatabase(context)
+    val debt = db.supplierDebtDao().getAll().firstOrNull { it.id == debtId } ?: return "Hutang tidak ditemukan"
+    if (amount == null || amount <= 0.0) return "Jumlah bayar harus lebih dari 0"
+    if (amount > debt.remainingAmount + 0.0001) return "Jumlah bayar melebihi sisa hutang"
+    val now = System.currentTimeMillis()
+    val remaining = (debt.remainingAmount - amount).coerceAtLeast(0.0)
+    db.withTransaction {
+        db.supplierDebtPaymentDao().insert(
+            SupplierDebtPayment(
+                debtId = debtId, amount = amount, paymentDate = now, paymentMethod = "Tunai", notes = notes.ifEmpty { null },
+                recordedBy = SessionManager(context).getUserId().takeIf { it > 0 }
+            )
+        )
+        db.supplierDebtDao().updatePayment(debtId, debt.paidAmount + amount, remaining, remaining <= 0.0001, if (remaining <= 0.0001) now else null, now)
+        db.supplierDao().getById(debt.supplierId)?.let {
+            db.supplierDao().update(it.copy(currentDebt = (it.currentDebt - amount).coerceAtLeast(0.0), updatedAt = now))
+        }
+    }
+    return null
 }

@@ -5,6 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Supplier
+import id.selberel.bengkel.data.entity.SupplierDebt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Suppliers from the route suppliers of the app's graph: adding one, its detail, editing it. */
+/** Suppliers through the app's graph: adding one, its detail, editing it; paying a debt to one. */
 @RunWith(RobolectricTestRunner::class)
 class SupplierScreensTest {
     private val db = SelberelDatabase.PROVIDER.getDatabase(RuntimeEnvironment.getApplication())
@@ -48,5 +50,29 @@ class SupplierScreensTest {
         ComposeScreen.waitForText("Telepon: 0813")
         val saved = runBlocking { db.supplierDao().getActiveSuppliers() }.single()
         assertEquals(listOf("CV Sumber Oli", "0813"), listOf(saved.name, saved.phone))
+    }
+
+    @Test
+    fun aDebtIsPaidInPartNeverBeyondWhatRemains() {
+        val (supplierId, debtId) = runBlocking {
+            val id = db.supplierDao().insert(Supplier(name = "CV Sumber Oli", currentDebt = 120000.0))
+            id to db.supplierDebtDao().insert(SupplierDebt(supplierId = id, debtAmount = 120000.0, remainingAmount = 120000.0, notes = "Penerimaan GR-1"))
+        }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent { AppNavHost(rememberNavController(), "supplier_detail/$supplierId") }
+        ComposeScreen.waitForText("Bayar Hutang")
+        ComposeScreen.click("Bayar Hutang")
+        ComposeScreen.waitForText("Jumlah Bayar")
+        ComposeScreen.type("Jumlah Bayar", "150000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitForText("Jumlah bayar melebihi sisa hutang")
+        ComposeScreen.type("Jumlah Bayar", "50000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("the detail back") { "Jumlah Bayar" !in ComposeScreen.texts() && "Bayar Hutang" in ComposeScreen.texts() }
+        runBlocking {
+            val debt = db.supplierDebtDao().getAll().single { it.id == debtId }
+            assertEquals(listOf(50000.0, 70000.0, false), listOf(debt.paidAmount, debt.remainingAmount, debt.isPaid))
+            assertEquals(70000.0, db.supplierDao().getById(supplierId)!!.currentDebt, 0.0)
+        }
     }
 }

@@ -2,6 +2,7 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.Query
 import id.selberel.bengkel.data.entity.SupplierDebt
 
 /**
@@ -14,4 +15,12 @@ interface SupplierDebtDao {
     /** Backup restore (ImportSupplierDebt.kt). */
     @Insert
     suspend fun insert(debt: SupplierDebt): Long
+
+    /** All debts by id (DaoQueryRunner case 19): the supplier detail and the debt payment. */
+    @Query("SELECT * FROM supplier_debts ORDER BY id ASC")
+    suspend fun getAll(): List<SupplierDebt>
+
+    /** A payment on a debt: what is paid and what remains. */
+    @Query("UPDATE supplier_debts SET paidAmount = :paidAmount, remainingAmount = :remainingAmount, isPaid = :isPaid, paidAt = :paidAt, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun updatePayment(id: Long, paidAmount: Double, remainingAmount: Double, isPaid: Boolean, paidAt: Long?, updatedAt: Long)
 }

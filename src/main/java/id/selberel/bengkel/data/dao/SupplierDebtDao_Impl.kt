@@ -8,6 +8,7 @@ import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.SupplierDebt
 import kotlin.reflect.KClass
 import unnamed.ActionDispatcher
+import unnamed.DaoQueryRunner
 import unnamed.RoomConnection
 
 public class SupplierDebtDao_Impl(
@@ -75,6 +76,27 @@ public class SupplierDebtDao_Impl(
 
   public override suspend fun insert(debt: SupplierDebt): Long = performSuspending(__db, false, true) { _connection ->
     ActionDispatcher(0, this, debt).invoke(RoomConnection(_connection)) as Long
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getAll(): List<SupplierDebt> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(19).call(RoomConnection(_connection)) as List<SupplierDebt>
+  }
+
+  public override suspend fun updatePayment(id: Long, paidAmount: Double, remainingAmount: Double, isPaid: Boolean, paidAt: Long?, updatedAt: Long): Unit =
+      performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("UPDATE supplier_debts SET paidAmount = ?, remainingAmount = ?, isPaid = ?, paidAt = ?, updatedAt = ? WHERE id = ?")
+    try {
+      _stmt.bindDouble(1, paidAmount)
+      _stmt.bindDouble(2, remainingAmount)
+      _stmt.bindLong(3, if (isPaid) 1L else 0L)
+      if (paidAt == null) _stmt.bindNull(4) else _stmt.bindLong(4, paidAt)
+      _stmt.bindLong(5, updatedAt)
+      _stmt.bindLong(6, id)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
   }
 
   public companion object {

@@ -7,6 +7,10 @@ import id.selberel.bengkel.data.entity.SupplierDebtPayment
 @Dao
 interface SupplierDebtPaymentDao {
 
+    /** The supplier debt payment (ActionDispatcher case 1 runs the insert); returns the row id. */
+    @androidx.room.Insert
+    suspend fun insert(payment: SupplierDebtPayment): Long
+
     /** Payments recorded in one shift (ReportSummaryBuilder). */
     @Query("SELECT * FROM supplier_debt_payments WHERE shiftId = :shiftId ORDER BY paymentDate ASC")
     suspend fun getPaymentsByShift(shiftId: Long): List<SupplierDebtPayment>

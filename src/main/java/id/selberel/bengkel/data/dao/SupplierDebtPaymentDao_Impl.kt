@@ -168,6 +168,10 @@ public class SupplierDebtPaymentDao_Impl(
     }
   }
 
+  public override suspend fun insert(payment: SupplierDebtPayment): Long = performSuspending(__db, false, true) { _connection ->
+    unnamed.ActionDispatcher(1, this, payment).invoke(unnamed.RoomConnection(_connection)) as Long
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
