@@ -94,7 +94,7 @@ object Defaults {
 }
 
 /** Arrangement.spacedBy([space] dp), for a Column or a Row ([alignment] is Alignment.Start's lambda). */
-class BorderStroke(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : VerticalArrangement, HorizontalArrangement {
+class BorderStroke(space: Float, rtlMirror: Boolean, alignment: Any?) : VerticalArrangement, HorizontalArrangement {
     private val spaced = Arrangement.spacedBy(UiDp(space))
     override val vertical: Arrangement.Vertical get() = spaced
     override val horizontal: Arrangement.Horizontal get() = spaced
@@ -207,6 +207,13 @@ object Alignment {
 
     @JvmField
     val CENTER_VERTICALLY = VerticalAlignment(UiAlignment.CenterVertically)
+
+    /** Start (StockScreenContent's Column) and Center (its Box). */
+    @JvmField
+    val SurfaceContainer = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val Middle: UiAlignment = UiAlignment.Center
 }
 
 /** A Column's MeasurePolicy. */

@@ -44,4 +44,9 @@ public final class MessageFormatter {
     public static StringBuilder appendAll(String first, String second, String third, String fourth, StringBuilder builder) {
         return builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** A count joined to the text after it (StockScreenContent's migration card: "3 produk ..."). */
+    public static String prefixCount(int count, String text) {
+        return count + text;
+    }
 }

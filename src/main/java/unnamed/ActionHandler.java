@@ -109,7 +109,7 @@ public final class ActionHandler implements ClickCallback {
                 // navigates away and returns early. In that path, neither the state nor the
                 // preference is written.
                 if (granted) {
-                    if (PermissionCheck.hasPermission(context)) {
+                    if (PermissionCheck.isTierLocked(context)) {
                         ActionCallback.navigateTo(navigator, "tier_locked/business_variant");
                         return Unit.INSTANCE;
                     }

@@ -129,7 +129,15 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("report/supplier_debt", 629564340, RouteActionsF(nav, 17)),
         Triple("report/supplier_payment", 284648595, RouteActionsF(nav, 18)),
         Triple("employees", -2072660363, RouteActionsE(nav, 21)),
-        Triple("employee_form/{employeeId}", 1877391188, RouteActionsA(nav, 1))
+        Triple("employee_form/{employeeId}", 1877391188, RouteActionsA(nav, 1)),
+        Triple("suppliers", 1499516410, RouteActionsA(nav, 6)),
+        Triple("supplier_form/{supplierId}", 1154600665, RouteActionsA(nav, 7)),
+        Triple("supplier_detail/{supplierId}", 809684920, RouteActionsA(nav, 8)),
+        Triple("supplier_debt_payment/{debtId}", 464769175, RouteActionsA(nav, 9)),
+        Triple("purchase_orders", -225062315, RouteActionsA(nav, 12)),
+        Triple("purchase_order_form/{poId}?supplierId={supplierId}", -569978060, RouteActionsA(nav, 13)),
+        Triple("purchase_order_detail/{poId}", 431810142, RouteActionsA(nav, 14)),
+        Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
@@ -199,6 +207,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("categories") { CategoriesRoute(nav) }
     composable("add_category") { CategoryFormRoute(nav, null) }
     composable("edit_category/{categoryId}") { CategoryFormRoute(nav, it.arguments?.getString("categoryId")?.toLong() ?: 0L) }
+    // ActionRouter's stock routes (its cases 10, 11, 13 to 18), drawn here until ActionRouter joins the build.
+    stockRoutes(nav)
     Checks.addComposeRoute(
         this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
         ComposableLambdaFactory.composableLambda(-1822845802, RouteActionsD(nav, 2)), 252

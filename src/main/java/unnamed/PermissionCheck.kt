@@ -6,6 +6,17 @@ import id.selberel.bengkel.util.DeviceLicenseManager
 /** What an unlicensed (free tier) device may do and what it must show. */
 object PermissionCheck {
     /**
+     * Whether this device runs on the free tier (no valid licence): its paid features are locked
+     * (the exports, report periods beyond today, products beyond the limit).
+     */
+    @JvmStatic
+    fun isTierLocked(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
+
+    /** Whether a menu's [route] is a paid feature this device may not use yet: the stock list's export. */
+    @JvmStatic
+    fun isFeatureLocked(context: Context, route: String): Boolean = route == "export_stock" && isTierLocked(context)
+
+    /**
      * The note printed at the foot of receipts and work orders while this device has no valid
      * licence; null once it is licensed.
      */
@@ -13,11 +24,7 @@ object PermissionCheck {
     fun getNote(context: Context): String? =
         if (DeviceLicenseManager.isLicensed(context)) null else "Dicetak dengan Selberel Bengkel versi gratis"
 
-    /**
-     * True while this device is on the free tier (no valid licence): ExportLauncher then opens
-     * `tier_locked/export`, the reports allow only today (`tier_locked/report_period`), and the
-     * product form stops at its product limit.
-     */
+    /** [isTierLocked] under ExportLauncher's name: it then opens `tier_locked/export`. */
     @JvmStatic
-    fun hasPermission(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
+    fun hasPermission(context: Context): Boolean = isTierLocked(context)
 }

@@ -126,7 +126,7 @@ public abstract class ProductFormScreenKt {
         // Applies only when creating. A free-tier install that already counts 25 or more products
         // is sent to the product-limit route instead of saving. With a count of 24 the save goes
         // ahead. Editing an existing product is never blocked here.
-        if (!isEdit && PermissionCheck.hasPermission(context) && ((Number) productLimitState.getValue()).intValue() >= 25) {
+        if (!isEdit && PermissionCheck.isTierLocked(context) && ((Number) productLimitState.getValue()).intValue() >= 25) {
             NavController.navigate(actions, "tier_locked/product_limit");
             return;
         }
@@ -1347,7 +1347,7 @@ public abstract class ProductFormScreenKt {
             if (isVariantSheetVisible(showVariantSheet)) {
                 $composer.startReplaceGroup(-1093412219);
                 Function0 onUpgrade;
-                if (PermissionCheck.hasPermission(context)) {
+                if (PermissionCheck.isTierLocked(context)) {
                     $composer.startReplaceGroup(-1093411847);
                     boolean callbackChanged = $composer.changedInstance(callback);
                     Object upgrade = $composer.rememberedValue();

@@ -103,7 +103,7 @@ suspend fun saveProductForm(context: Context, form: ProductForm, productId: Long
     if (!form.isValid()) return ProductSaveResult.Invalid
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val isEdit = productId != null
-    if (!isEdit && PermissionCheck.hasPermission(context) && db.productDao().getAllProducts().size >= FREE_PRODUCT_LIMIT) {
+    if (!isEdit && PermissionCheck.isTierLocked(context) && db.productDao().getAllProducts().size >= FREE_PRODUCT_LIMIT) {
         return ProductSaveResult.ProductLimit
     }
     val variantMode = form.variantMode.value

@@ -107,7 +107,7 @@ fun ReportScreen(navController: NavController, key: String) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 listOf("Hari Ini" to 0, "7 Hari" to 6, "30 Hari" to 29).forEach { (label, back) ->
                     FilterChip(days.value == back, {
-                        if (back != 0 && PermissionCheck.hasPermission(context)) navController.navigate("tier_locked/report_period")
+                        if (back != 0 && PermissionCheck.isTierLocked(context)) navController.navigate("tier_locked/report_period")
                         else days.value = back
                     }, { Text(label) })
                 }
@@ -125,7 +125,7 @@ fun ReportScreen(navController: NavController, key: String) {
                 }
             }
             Button(enabled = loading.value != true && !shown.isNullOrEmpty(), onClick = {
-                if (PermissionCheck.hasPermission(context)) {
+                if (PermissionCheck.isTierLocked(context)) {
                     navController.navigate("tier_locked/export")
                 } else {
                     loading.value = true
