@@ -53,6 +53,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
         Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),
+        Triple("receipt_settings", -1135841431, RouteActionsD(nav, 1)),
         Triple("sync", 1869523175, RouteActionsD(nav, 15)),
         Triple("notification_settings", 1179691685, RouteActionsD(nav, 17)),
         Triple("work_orders", -660038350, RouteActionsE(nav, 13)),
@@ -174,6 +175,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         ExpenseScreen(nav, null, entry.arguments?.getString("copyFrom")?.toLongOrNull())
     }
     composable("edit_expense/{expenseId}") { entry -> ExpenseScreen(nav, entry.arguments?.getString("expenseId")?.toLong(), null) }
+    // ActionRouter's settings hub (its case 26), drawn here until ActionRouter joins the build.
+    composable("settings") { SettingsScreen(nav) }
     // ActionRouter's routes that the screens open; they draw nothing until ActionRouter joins the build.
     listOf(
         "product_detail/{productId}"

@@ -30,6 +30,12 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
                 CashierScreenKt.KasirScreen(navController.controller, arguments != null ? arguments.getString("cartJson") : null, null, null, composer, 0);
                 break;
             }
+            case 1: // receipt_settings
+                SettingsScreensKt.ReceiptSettingsScreen(navController, composer, 0);
+                break;
+            case 8: // business_settings
+                SettingsScreensKt.BusinessSettingsScreen(navController, composer, 0);
+                break;
             case 10: // backup_history
                 BackupHistoryScreenKt.BackupHistoryScreen(navController, composer, 0);
                 break;

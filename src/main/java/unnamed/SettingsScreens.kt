@@ -1,0 +1,134 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+
+/** The settings this app keeps for the store and its receipts (ReceiptPrinter.loadSettings reads them). */
+private const val SETTINGS_PREFS = "selberel_settings"
+
+/**
+ * The "settings" route: the settings pages in the build, each opening its route. Written new: the
+ * first commit holds only the settings pages' top bars (SettingsScreenLambda), not the hub.
+ */
+@Composable
+fun SettingsScreen(navController: NavController) {
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
+            Text("Pengaturan", style = MaterialTheme.typography.headlineSmall)
+            listOf(
+                "business_settings" to "Pengaturan Bisnis",
+                "receipt_settings" to "Pengaturan Struk",
+                "user_management" to "Manajemen User",
+                "notification_settings" to "Notifikasi",
+                "sync" to "Sinkronisasi",
+                "backup_cloud" to "Backup Cloud",
+                "simpan_data" to "Simpan Data",
+                "backup_history" to "Riwayat Backup",
+                "announcements" to "Pengumuman",
+                "about" to "Tentang Aplikasi"
+            ).forEach { (route, label) ->
+                Text(label, Modifier.fillMaxWidth().clickable { navController.controller.navigate(route) }.padding(vertical = 14.dp))
+            }
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+        }
+    }
+}
+
+/**
+ * The "business_settings" route: the store's name and address, written to the "store_name" and
+ * "store_address" keys that the receipt, the kitchen ticket, the home screen and the LAN server
+ * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent).
+ */
+@Composable
+fun BusinessSettingsScreen(navController: NavController) {
+    val context = LocalContext.current
+    val prefs = remember { context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE) }
+    val name = remember { mutableStateOf(prefs.getString("store_name", "") ?: "") }
+    val address = remember { mutableStateOf(prefs.getString("store_address", "") ?: "") }
+    val message = remember { mutableStateOf<String?>(null) }
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Pengaturan Bisnis", style = MaterialTheme.typography.headlineSmall)
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Nama Toko") })
+            OutlinedTextField(address.value, { address.value = it }, Modifier.fillMaxWidth(), label = { Text("Alamat Toko") })
+            message.value?.let { Text(it) }
+            Button(onClick = {
+                if (name.value.isBlank()) {
+                    message.value = "Nama toko wajib diisi"
+                } else {
+                    prefs.edit().putString("store_name", name.value.trim()).putString("store_address", address.value.trim()).apply()
+                    message.value = "Pengaturan disimpan"
+                }
+            }) { Text("Simpan") }
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+        }
+    }
+}
+
+/**
+ * The "receipt_settings" route: the footer text and what the receipt shows, written to the
+ * "receipt_*" keys ReceiptPrinter.loadSettings reads (with its defaults).
+ */
+@Composable
+fun ReceiptSettingsScreen(navController: NavController) {
+    val context = LocalContext.current
+    val prefs = remember { context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE) }
+    val footer = remember { mutableStateOf(prefs.getString("receipt_footer_text", "Terima kasih atas kunjungan Anda") ?: "") }
+    val message = remember { mutableStateOf<String?>(null) }
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Pengaturan Struk", style = MaterialTheme.typography.headlineSmall)
+            listOf(
+                "receipt_show_logo" to "Tampilkan Logo",
+                "receipt_show_address" to "Tampilkan Alamat",
+                "receipt_show_customer" to "Tampilkan Pelanggan",
+                "receipt_show_cashier" to "Tampilkan Kasir",
+                "receipt_show_payment_method" to "Tampilkan Metode Pembayaran",
+                "receipt_show_tax" to "Tampilkan Pajak",
+                "receipt_show_discount" to "Tampilkan Diskon"
+            ).forEach { (key, label) ->
+                val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
+                Row(
+                    Modifier.fillMaxWidth().toggleable(on.value) {
+                        on.value = it
+                        prefs.edit().putBoolean(key, it).apply()
+                    },
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(label, Modifier.weight(1f))
+                    Switch(checked = on.value, onCheckedChange = null)
+                }
+            }
+            OutlinedTextField(footer.value, { footer.value = it }, Modifier.fillMaxWidth(), label = { Text("Teks Footer") })
+            message.value?.let { Text(it) }
+            Button(onClick = {
+                prefs.edit().putString("receipt_footer_text", footer.value.trim()).apply()
+                message.value = "Pengaturan disimpan"
+            }) { Text("Simpan") }
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+        }
+    }
+}

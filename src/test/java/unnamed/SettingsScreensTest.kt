@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.MainActivity
+import id.selberel.bengkel.SelberelApplication
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.SessionManager
+import id.selberel.bengkel.util.printer.ReceiptPrinter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The settings hub as the app opens it: business and receipt settings reach the next receipt's settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SelberelApplication::class)
+class SettingsScreensTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        runBlocking { (app as SelberelApplication).startupRepairs.join() }
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    @Test
+    fun businessAndReceiptSettingsReachTheReceipt() {
+        val owner = runBlocking {
+            assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
+            SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers().single()
+        }
+        SessionManager(app).saveSession(owner.id, owner.role)
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "settings")))
+        ComposeScreen.waitForText("Pengaturan Bisnis")
+        ComposeScreen.click("Pengaturan Bisnis")
+        ComposeScreen.waitForText("Nama Toko")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Nama toko wajib diisi")
+        ComposeScreen.type("Nama Toko", "Bengkel Maju")
+        ComposeScreen.type("Alamat Toko", "Jl. Mawar 5")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pengaturan disimpan")
+        ComposeScreen.click("Kembali")
+        ComposeScreen.click("Pengaturan Struk")
+        ComposeScreen.click("Tampilkan Pelanggan")
+        ComposeScreen.type("Teks Footer", "Sampai jumpa")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pengaturan disimpan")
+
+        val settings = ReceiptPrinter(app).loadSettings()
+        assertEquals("Bengkel Maju" to "Jl. Mawar 5", settings.storeName to settings.storeAddress)
+        assertEquals("Sampai jumpa", settings.footerText)
+        assertFalse(settings.showCustomer)
+    }
+}
