@@ -66,6 +66,7 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("shift_detail/{shiftId}", -2105619396, RouteActionsA(nav, 4)),
         Triple("all_branches", 21925127, RouteActionsA(nav, 28)),
         Triple("business_settings", 1434547140, RouteActionsD(nav, 8)),
+        Triple("receipt_settings", -1135841431, RouteActionsD(nav, 1)),
         Triple("sync", 1869523175, RouteActionsD(nav, 15)),
         Triple("notification_settings", 1179691685, RouteActionsD(nav, 17)),
         Triple("work_orders", -660038350, RouteActionsE(nav, 13)),
@@ -209,6 +210,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     composable("edit_category/{categoryId}") { CategoryFormRoute(nav, it.arguments?.getString("categoryId")?.toLong() ?: 0L) }
     // ActionRouter's stock routes (its cases 10, 11, 13 to 18), drawn here until ActionRouter joins the build.
     stockRoutes(nav)
+    // ActionRouter's settings hub (its case 26), drawn here until ActionRouter joins the build.
+    composable("settings") { SettingsScreen(nav) }
     Checks.addComposeRoute(
         this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
         ComposableLambdaFactory.composableLambda(-1822845802, RouteActionsD(nav, 2)), 252
