@@ -1,5 +1,5 @@
-// Stand-in name: room-paging's LimitOffsetPagingSource. androidx.paging is not a dependency of
-// this build, so this is no PagingSource: it keeps the source query, the database and the tables
+// Stand-in name: room-paging's LimitOffsetPagingSource. androidx.paging is not yet a dependency of
+// this build (the paged list that would use it stays out), so this is no PagingSource: it keeps the source query, the database and the tables
 // whose changes make the pages stale, and loads one page the way LimitOffsetPagingSource does, as
 // the source query wrapped in LIMIT/OFFSET and read through [queryItems].
 package unnamed
