@@ -72,7 +72,6 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("work_orders", -660038350, RouteActionsE(nav, 13)),
         Triple("work_order_form/{workOrderId}", 341749852, RouteActionsE(nav, 14)),
         Triple("work_order_detail/{workOrderId}", -3165893, RouteActionsE(nav, 15)),
-        Triple("user_management", -1127973418, RouteActionsF(nav, 27)),
         Triple("open_shift", 1532475443, RouteActionsA(nav, 2)),
         Triple("cash_status", 1844432155, RouteActionsA(nav, 5)),
         Triple("logout_options", -1012822108, RouteActionsB(nav, 22)),
@@ -212,6 +211,16 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
     stockRoutes(nav)
     // ActionRouter's settings hub (its case 26), drawn here until ActionRouter joins the build.
     composable("settings") { SettingsScreen(nav) }
+    // RouteGraph's user and payment-method settings routes, drawn by the plain screens of SettingsUserScreens.
+    composable("user_management") { UserManagementScreen(nav) }
+    composable("user_form") { UserFormScreen(nav, null) }
+    composable("user_form/{userId}") { UserFormScreen(nav, it.arguments?.getString("userId")?.toLongOrNull()) }
+    composable("change_pin?userId={userId}", listOf(SafeArgs.navArgument("userId", NavArgumentConfig(14)))) {
+        ChangePinScreen(nav, it.arguments?.getLong("userId", -1L)?.takeIf { id -> id > 0 })
+    }
+    composable("payment_methods") { PaymentMethodsScreen(nav) }
+    composable("add_payment_method") { PaymentMethodFormScreen(nav, null) }
+    composable("edit_payment_method/{methodId}") { PaymentMethodFormScreen(nav, it.arguments?.getString("methodId")?.toLongOrNull()) }
     Checks.addComposeRoute(
         this, "kasir/{cartJson}", ListFactory.listOf(SafeArgs.navArgument("cartJson", NavArgumentConfig(12))),
         ComposableLambdaFactory.composableLambda(-1822845802, RouteActionsD(nav, 2)), 252

@@ -42,6 +42,8 @@ fun SettingsScreen(navController: NavController) {
                 "business_settings" to "Pengaturan Bisnis",
                 "receipt_settings" to "Pengaturan Struk",
                 "user_management" to "Manajemen User",
+                "change_pin" to "Ubah PIN",
+                "payment_methods" to "Metode Pembayaran",
                 "notification_settings" to "Notifikasi",
                 "sync" to "Sinkronisasi",
                 "backup_cloud" to "Backup Cloud",

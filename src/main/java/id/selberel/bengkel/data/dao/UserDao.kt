@@ -28,6 +28,10 @@ interface UserDao {
     @Query("UPDATE users SET pinHash = :pinHash, pinSalt = :pinSalt, updatedAt = :updatedAt WHERE id = :id")
     suspend fun updatePin(id: Long, pinHash: String, pinSalt: String, updatedAt: Long)
 
+    /** The user form (user_form/{userId}) saves an edited user's details with it; the PIN is changed apart. */
+    @Query("UPDATE users SET username = :username, fullName = :fullName, role = :role, phoneNumber = :phoneNumber, isActive = :isActive, updatedAt = :updatedAt WHERE id = :id")
+    suspend fun updateDetails(id: Long, username: String, fullName: String, role: String, phoneNumber: String?, isActive: Boolean, updatedAt: Long)
+
     /** The owner setup screen (setup_owner) saves the shop's first user with it. */
     @Insert
     suspend fun insertUser(user: User): Long

@@ -268,6 +268,26 @@ public class UserDao_Impl(
     }
   }
 
+  public override suspend fun updateDetails(id: Long, username: String, fullName: String, role: String, phoneNumber: String?, isActive: Boolean, updatedAt: Long) {
+    val _sql: String = "UPDATE users SET username = ?, fullName = ?, role = ?, phoneNumber = ?, isActive = ?, updatedAt = ? WHERE id = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, username)
+        _stmt.bindText(2, fullName)
+        _stmt.bindText(3, role)
+        if (phoneNumber == null) _stmt.bindNull(4) else _stmt.bindText(4, phoneNumber)
+        _stmt.bindLong(5, if (isActive) 1L else 0L)
+        _stmt.bindLong(6, updatedAt)
+        _stmt.bindLong(7, id)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
