@@ -138,7 +138,9 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("purchase_orders", -225062315, RouteActionsA(nav, 12)),
         Triple("purchase_order_form/{poId}?supplierId={supplierId}", -569978060, RouteActionsA(nav, 13)),
         Triple("purchase_order_detail/{poId}", 431810142, RouteActionsA(nav, 14)),
-        Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17))
+        Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17)),
+        Triple("supplier_payment_history/{supplierId}", 119853430, RouteActionsA(nav, 11)),
+        Triple("purchase_receipt_preview/{poId}", 86894397, RouteActionsA(nav, 15))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }

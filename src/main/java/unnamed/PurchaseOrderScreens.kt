@@ -16,6 +16,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
@@ -197,6 +198,7 @@ fun PurchaseOrderDetailScreen(navController: NavController, purchaseOrderId: Lon
             if (lines.value.any { it.remaining > 0.0 }) {
                 Button({ navController.navigate("receive_goods/${po.id}") }, Modifier.fillMaxWidth()) { Text("Terima Barang") }
             }
+            OutlinedButton({ navController.navigate("purchase_receipt_preview/${po.id}") }, Modifier.fillMaxWidth()) { Text("Struk Pembelian") }
         }
     }
 }

@@ -62,6 +62,12 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 9: // supplier_debt_payment/{debtId}
                 SupplierScreensKt.SupplierDebtPaymentScreen(navController, pathId(entry, "debtId"), composer, 0);
                 break;
+            case 11: // supplier_payment_history/{supplierId}
+                SupplierHistoryScreensKt.SupplierPaymentHistoryScreen(navController, pathId(entry, "supplierId"), composer, 0);
+                break;
+            case 15: // purchase_receipt_preview/{poId}
+                SupplierHistoryScreensKt.PurchaseReceiptPreviewScreen(navController, pathId(entry, "poId"), composer, 0);
+                break;
             case 12: // purchase_orders
                 PurchaseOrderScreensKt.PurchaseOrdersScreen(navController, composer, 0);
                 break;

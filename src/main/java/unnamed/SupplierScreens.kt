@@ -140,6 +140,7 @@ fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
                 Text("${debt.notes ?: "Hutang"} · sisa ${CurrencyFormatter.format(debt.remainingAmount)}")
                 OutlinedButton({ navController.navigate("supplier_debt_payment/${debt.id}") }, Modifier.fillMaxWidth()) { Text("Bayar Hutang") }
             }
+            OutlinedButton({ navController.navigate("supplier_payment_history/${s.id}") }, Modifier.fillMaxWidth()) { Text("Riwayat Pembayaran") }
             OutlinedButton({ navController.navigate("supplier_form/${s.id}") }, Modifier.fillMaxWidth()) { Text("Edit Supplier") }
         }
     }

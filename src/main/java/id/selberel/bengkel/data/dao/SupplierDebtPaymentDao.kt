@@ -34,4 +34,15 @@ interface SupplierDebtPaymentDao {
     """
     )
     suspend fun getPaymentsWithSupplier(startTime: Long, endTime: Long): List<SupplierDebtPaymentWithSupplier>
+
+    /** The payments on the debts of one supplier, newest first (supplier_payment_history). */
+    @Query(
+        """
+        SELECT p.* FROM supplier_debt_payments p
+        JOIN supplier_debts d ON p.debtId = d.id
+        WHERE d.supplierId = :supplierId
+        ORDER BY p.paymentDate DESC
+    """
+    )
+    suspend fun getPaymentsBySupplier(supplierId: Long): List<SupplierDebtPayment>
 }

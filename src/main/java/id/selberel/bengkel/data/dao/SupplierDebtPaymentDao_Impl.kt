@@ -114,6 +114,27 @@ public class SupplierDebtPaymentDao_Impl(
     }
   }
 
+  public override suspend fun getPaymentsBySupplier(supplierId: Long): List<SupplierDebtPayment> {
+    val _sql: String = "SELECT p.* FROM supplier_debt_payments p JOIN supplier_debts d ON p.debtId = d.id WHERE d.supplierId = ? ORDER BY p.paymentDate DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, supplierId)
+        val _c = listOf("id", "debtId", "amount", "paymentDate", "paymentMethod", "paymentMethodId", "notes", "recordedBy", "createdAt", "deviceId", "shiftId", "updatedAt")
+            .map { getColumnIndexOrThrow(_stmt, it) }
+        fun text(i: Int): String? = if (_stmt.isNull(_c[i])) null else _stmt.getText(_c[i])
+        fun long(i: Int): Long? = if (_stmt.isNull(_c[i])) null else _stmt.getLong(_c[i])
+        val _result: MutableList<SupplierDebtPayment> = mutableListOf()
+        while (_stmt.step()) {
+          _result.add(SupplierDebtPayment(_stmt.getLong(_c[0]), _stmt.getLong(_c[1]), _stmt.getDouble(_c[2]), _stmt.getLong(_c[3]), text(4), long(5), text(6), long(7), _stmt.getLong(_c[8]), text(9), long(10), _stmt.getLong(_c[11])))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override suspend fun getPaymentsWithSupplier(startTime: Long, endTime: Long): List<SupplierDebtPaymentWithSupplier> {
     val _sql: String = "\n        SELECT p.id AS id,\n               p.paymentDate AS paymentDate,\n               p.amount AS amount,\n               s.name AS supplierName\n        FROM supplier_debt_payments p\n        LEFT JOIN supplier_debts d ON p.debtId = d.id\n        LEFT JOIN suppliers s ON d.supplierId = s.id\n        WHERE p.paymentDate BETWEEN ? AND ?\n        ORDER BY p.paymentDate ASC\n    "
     return performSuspending(__db, true, false) { _connection ->

@@ -1,0 +1,109 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.SupplierDebtPayment
+import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.printer.ReceiptPrinter
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+// supplier_payment_history/{supplierId} and purchase_receipt_preview/{poId}, written new: no
+// first-commit file draws them; RouteActionsA (cases 11, 15) draws them.
+
+/** supplier_payment_history/{supplierId}: the payments on the supplier's debts, newest first, and their sum. */
+@Composable
+fun SupplierPaymentHistoryScreen(navController: NavController, supplierId: Long) {
+    val context = LocalContext.current
+    val payments = remember { mutableStateOf<List<SupplierDebtPayment>>(emptyList()) }
+    val name = remember { mutableStateOf("") }
+    LaunchedEffect(supplierId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        name.value = db.supplierDao().getById(supplierId)?.name ?: ""
+        payments.value = db.supplierDebtPaymentDao().getPaymentsBySupplier(supplierId)
+    }
+    val format = SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.forLanguageTag("id-ID"))
+    Scaffold(topBar = { TopAppBar(title = { Text("Riwayat Pembayaran") }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(name.value, style = MaterialTheme.typography.titleLarge)
+            Text("Total dibayar: ${CurrencyFormatter.format(payments.value.sumOf { it.amount })}")
+            if (payments.value.isEmpty()) Text("Belum ada pembayaran")
+            payments.value.forEach { p ->
+                Text("${format.format(Date(p.paymentDate))} · ${p.paymentMethod ?: "-"}")
+                Text(CurrencyFormatter.format(p.amount), style = MaterialTheme.typography.titleMedium)
+                p.notes?.let { Text(it) }
+                HorizontalDivider()
+            }
+        }
+    }
+}
+
+/**
+ * purchase_receipt_preview/{poId}: the order's receipt as the printer gets it (the supplier's paid
+ * and remaining debt from its debts), printed to the saved printer through ReceiptPrinter.
+ */
+@Composable
+fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: Long) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val text = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf<String?>(null) }
+    val print = remember { mutableStateOf<(suspend () -> Result<Boolean>)?>(null) }
+    LaunchedEffect(purchaseOrderId) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val order = db.purchaseOrderDao().getById(purchaseOrderId) ?: return@LaunchedEffect
+        val items = db.purchaseOrderItemDao().getByOrder(purchaseOrderId)
+        val supplierName = db.supplierDao().getById(order.supplierId)?.name ?: "-"
+        val debts = db.supplierDebtDao().getAll().filter { it.purchaseOrderId == purchaseOrderId }
+        val paid = debts.sumOf { it.paidAmount }
+        val remaining = debts.sumOf { it.remainingAmount }
+        val printer = ReceiptPrinter(context)
+        text.value = printer.buildPurchaseThermalText(order, items, supplierName, printer.loadSettings(), paid, remaining, null, 0.0, emptyList())
+        print.value = { printer.printPurchaseReceipt(order, items, supplierName, paid, remaining, null, 0.0, emptyList()) }
+    }
+    Scaffold(topBar = { TopAppBar(title = { Text("Struk Pembelian") }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Text(text.value, fontFamily = FontFamily.Monospace)
+            message.value?.let { Text(it) }
+            Button({
+                val job = print.value ?: return@Button
+                scope.launch {
+                    val result = job()
+                    message.value = if (result.getOrDefault(false)) "Struk dicetak" else result.exceptionOrNull()?.message ?: "Gagal mencetak"
+                }
+            }, Modifier.fillMaxWidth()) { Text("Cetak") }
+        }
+    }
+}
