@@ -140,7 +140,8 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("purchase_order_detail/{poId}", 431810142, RouteActionsA(nav, 14)),
         Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17)),
         Triple("supplier_payment_history/{supplierId}", 119853430, RouteActionsA(nav, 11)),
-        Triple("purchase_receipt_preview/{poId}", 86894397, RouteActionsA(nav, 15))
+        Triple("purchase_receipt_preview/{poId}", 86894397, RouteActionsA(nav, 15)),
+        Triple("consignments", -947852838, RouteActionsA(nav, 19))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }

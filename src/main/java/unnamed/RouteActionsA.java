@@ -68,6 +68,9 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 15: // purchase_receipt_preview/{poId}
                 SupplierHistoryScreensKt.PurchaseReceiptPreviewScreen(navController, pathId(entry, "poId"), composer, 0);
                 break;
+            case 19: // consignments
+                SupplierHistoryScreensKt.ConsignmentsScreen(navController, composer, 0);
+                break;
             case 12: // purchase_orders
                 PurchaseOrderScreensKt.PurchaseOrdersScreen(navController, composer, 0);
                 break;

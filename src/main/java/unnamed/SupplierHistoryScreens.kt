@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,6 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.PurchaseOrder
 import id.selberel.bengkel.data.entity.SupplierDebtPayment
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.printer.ReceiptPrinter
@@ -35,7 +37,7 @@ import java.util.Date
 import java.util.Locale
 
 // supplier_payment_history/{supplierId} and purchase_receipt_preview/{poId}, written new: no
-// first-commit file draws them; RouteActionsA (cases 11, 15) draws them.
+// first-commit file draws them; RouteActionsA (cases 11, 15) draws them. Also `consignments` (case 19).
 
 /** supplier_payment_history/{supplierId}: the payments on the supplier's debts, newest first, and their sum. */
 @Composable
@@ -104,6 +106,32 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
                     message.value = if (result.getOrDefault(false)) "Struk dicetak" else result.exceptionOrNull()?.message ?: "Gagal mencetak"
                 }
             }, Modifier.fillMaxWidth()) { Text("Cetak") }
+        }
+    }
+}
+
+/** consignments: the consignment purchase orders, newest first, with their supplier and status; a row opens its detail. */
+@Composable
+fun ConsignmentsScreen(navController: NavController) {
+    val context = LocalContext.current
+    val orders = remember { mutableStateOf<List<Pair<PurchaseOrder, String>>>(emptyList()) }
+    LaunchedEffect(Unit) {
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        orders.value = db.purchaseOrderDao().getAll().filter { it.isConsignment }.map { it to (db.supplierDao().getById(it.supplierId)?.name ?: "-") }
+    }
+    Scaffold(topBar = { TopAppBar(title = { Text("Konsinyasi") }) }) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            if (orders.value.isEmpty()) Text("Belum ada konsinyasi")
+            orders.value.forEach { (order, supplier) ->
+                Column(Modifier.fillMaxWidth().clickable { navController.navigate("purchase_order_detail/${order.id}") }.padding(vertical = 8.dp)) {
+                    Text(order.poNumber, style = MaterialTheme.typography.titleMedium)
+                    Text("$supplier · ${order.status} · ${CurrencyFormatter.format(order.totalAmount)}")
+                }
+                HorizontalDivider()
+            }
         }
     }
 }

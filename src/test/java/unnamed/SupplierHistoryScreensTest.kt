@@ -66,4 +66,20 @@ class SupplierHistoryScreensTest {
         ComposeScreen.click("Cetak")
         ComposeScreen.waitForText("Printer belum dipilih")
     }
+
+    @Test
+    fun consignmentsListsOnlyConsignmentOrders() {
+        runBlocking {
+            val supplierId = db.supplierDao().insert(Supplier(name = "CV Sumber Oli"))
+            listOf("PO-1" to false, "PO-2" to true).forEach { (number, consignment) ->
+                db.purchaseOrderDao().insertOrder(PurchaseOrder(poNumber = number, supplierId = supplierId, orderDate = 1L, status = "ORDERED", totalAmount = 1.0, isConsignment = consignment))
+            }
+        }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent { AppNavHost(rememberNavController(), "consignments") }
+        ComposeScreen.waitForText("PO-2")
+        check("PO-1" !in ComposeScreen.texts()) { ComposeScreen.texts() }
+        ComposeScreen.click("PO-2")
+        ComposeScreen.waitForText("Detail Pesanan")
+    }
 }
