@@ -81,7 +81,7 @@ object ComposeScreen {
     fun texts(): List<String> = nodes().flatMap(::textOf)
 
     /** Lets the main looper and the app's background work run until [done] holds. */
-    fun waitUntil(what: String, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -100,7 +100,7 @@ class NotificationWorkersTest {
         ComposeScreen.open(
             Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "notification_settings"))
         )
-        ComposeScreen.waitForText("Stok Menipis")
+        ComposeScreen.waitForText("Pengingat Servis")
         ComposeScreen.click("Stok Menipis")
         ComposeScreen.closeAll()
 
