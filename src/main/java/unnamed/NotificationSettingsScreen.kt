@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -41,19 +42,25 @@ fun NotificationSettingsScreen(navController: NavController) {
                 NotificationSettingsManager.KEY_EXPIRED_PRODUCT to "Produk Kedaluwarsa",
                 NotificationSettingsManager.KEY_SERVICE_REMINDER to "Pengingat Servis"
             ).forEach { (key, label) ->
-                val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
-                Row(
-                    Modifier.fillMaxWidth().toggleable(on.value) {
-                        on.value = it
-                        prefs.edit().putBoolean(key, it).apply()
-                    },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(label, Modifier.weight(1f))
-                    Switch(checked = on.value, onCheckedChange = null)
-                }
+                PreferenceSwitch(prefs, key, label)
             }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
+    }
+}
+
+/** An on/off row kept in [prefs] under [key] (on when never set), as the settings screens show them. */
+@Composable
+fun PreferenceSwitch(prefs: SharedPreferences, key: String, label: String) {
+    val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
+    Row(
+        Modifier.fillMaxWidth().toggleable(on.value) {
+            on.value = it
+            prefs.edit().putBoolean(key, it).apply()
+        },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = on.value, onCheckedChange = null)
     }
 }

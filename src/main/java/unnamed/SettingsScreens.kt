@@ -4,24 +4,20 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -112,17 +108,7 @@ fun ReceiptSettingsScreen(navController: NavController) {
                 "receipt_show_tax" to "Tampilkan Pajak",
                 "receipt_show_discount" to "Tampilkan Diskon"
             ).forEach { (key, label) ->
-                val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
-                Row(
-                    Modifier.fillMaxWidth().toggleable(on.value) {
-                        on.value = it
-                        prefs.edit().putBoolean(key, it).apply()
-                    },
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    Text(label, Modifier.weight(1f))
-                    Switch(checked = on.value, onCheckedChange = null)
-                }
+                PreferenceSwitch(prefs, key, label)
             }
             OutlinedTextField(footer.value, { footer.value = it }, Modifier.fillMaxWidth(), label = { Text("Teks Footer") })
             message.value?.let { Text(it) }
