@@ -80,6 +80,15 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("backup_cloud", 54884160, RouteActionsE(nav, 12)),
         Triple("simpan_data", 399799905, RouteActionsD(nav, 11)),
         Triple("announcements", -1390696886, RouteActionsD(nav, 12)),
+        Triple("changelog", -1735612631, RouteActionsD(nav, 13)),
+        Triple("reset_data", -1480757176, RouteActionsD(nav, 3)),
+        Triple("demo_data", -1825672921, RouteActionsD(nav, 4)),
+        Triple("reset_data_uji_coba", -322990618, RouteActionsB(nav, 7)),
+        Triple("seed_test_data", -667906363, RouteActionsB(nav, 16)),
+        Triple("bluetooth_printer", 2124378630, RouteActionsD(nav, 5)),
+        Triple("loyalty_settings", -2080528376, RouteActionsD(nav, 14)),
+        Triple("document_number_settings", 1524607430, RouteActionsD(nav, 16)),
+        Triple("menu_permissions", 2132246643, RouteActionsE(nav, 0)),
         Triple("activation", -405182895, RouteActionsF(nav, 21)),
         Triple("cloud_restore_onboarding", -750098640, RouteActionsF(nav, 22)),
         Triple("pulihkan_data_lama", 251689562, RouteActionsF(nav, 23)),
@@ -277,6 +286,14 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
             SafeArgs.navArgument("kitchenInstructions", ArgumentSetupLambda(25)), SafeArgs.navArgument("orderType", ArgumentSetupLambda(26))
         ),
         ComposableLambdaFactory.composableLambda(1437374259, RouteActionsA(nav, 29)), 252
+    )
+    Checks.addComposeRoute(
+        this, "printer_setup/{role}", ListFactory.listOf(SafeArgs.navArgument("role", NavArgumentConfig(13))),
+        ComposableLambdaFactory.composableLambda(1779462885, RouteActionsD(nav, 6)), 252
+    )
+    Checks.addComposeRoute(
+        this, "loyalty_product_selection/{filterMode}", ListFactory.listOf(SafeArgs.navArgument("filterMode", NavArgumentConfig(19))),
+        ComposableLambdaFactory.composableLambda(489860195, RouteActionsD(nav, 19)), 252
     )
     Checks.addComposeRoute(
         this, "tier_locked/{route}", ListFactory.listOf(SafeArgs.navArgument("route", NavArgumentConfig(25))),

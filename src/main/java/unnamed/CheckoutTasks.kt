@@ -211,12 +211,19 @@ class DebtPaymentTask(
     }
 }
 
-/** The loyalty points of a checkout; the plain payment screen offers no points, so nothing is booked. */
+/**
+ * The loyalty points a customer's sale earns (the loyalty settings' rate on the eligible lines),
+ * booked by the loyalty view model; the plain payment screen spends no points.
+ */
 class DeviceSyncTask(
-    pointsUsed: Long, ledger: ActionNavigator?, transactionId: Long, documentNumber: String, deviceId: String,
-    pointsEarned: Long, eligible: Double, customer: nv5, completion: Continuation<*>?
+    pointsUsed: Long, private val ledger: ActionNavigator?, private val transactionId: Long, private val documentNumber: String,
+    private val deviceId: String, private val pointsEarned: Long, eligible: Double, private val customer: nv5, completion: Continuation<*>?
 ) : CheckoutBlock() {
-    override suspend fun run(): Any? = m09.a
+    override suspend fun run(): Any? {
+        val buyer = customer.value as? Customer
+        if (ledger != null && buyer != null && pointsEarned > 0) ledger.recordEarned(buyer.id, transactionId, documentNumber, deviceId, pointsEarned)
+        return m09.a
+    }
 }
 
 /** The stamps of a checkout; the plain payment screen offers no stamp card, so nothing is stamped. */

@@ -101,6 +101,7 @@ fun HomeScreen(navController: NavController) {
             s.transactionCount.value as Int, s.lowStockCount.value as Int, s.expenseTotal, s.lossSaleCount, s.pendingItems
         )
         block.invoke(ComposerJoin.wrap(currentComposer), 0)
+        MainMenu(navController)
     }
 }
 

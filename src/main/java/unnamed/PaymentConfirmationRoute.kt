@@ -311,14 +311,19 @@ suspend fun saveSale(
     )
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(context)
+    // The points the customer earns: the loyalty settings' rate on the lines whose product earns.
+    val loyalty = db.loyaltySettingsDao().getSettingsOnce()?.takeIf { it.isEnabled && buyer != null }
+    val eligible = loyalty?.let { s -> request.cart.filter { s.isProductEligible(it.product.id) }.sumOf { it.netTotal } } ?: 0.0
+    val earned = loyalty?.calculatePointsEarned(eligible) ?: 0L
+    val ledger = if (earned > 0) ActionNavigator(context.applicationContext as android.app.Application) else null
     SaleCheckoutTask(
-        documentNumber, context, request.discount, uiScope, credit, generator, false, true, request.openOrderId,
+        documentNumber, context, request.discount, uiScope, credit, generator, earned > 0, false, request.openOrderId,
         ReleaseRepository(context), request.workOrderId, nv5.of(mutableStateOf(request.cart)), null, nv5.of(processing), false,
         transaction.paymentMethodId, total, paid, change, total, paid, change,
         nv5.of(mutableStateOf(request.split)), nv5.of(mutableStateOf(request.splitEntries)),
         nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
         nv5.of(mutableStateOf(method)), stock, null, nv5.of(mutableStateOf(buyer)), db, CustomerRepository(context),
-        nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())), navigator
+        nv5.of(mutableStateOf(emptyList<Any>())), 0L, ledger, earned, eligible, null, nv5.of(mutableStateOf(emptyList<Long>())), navigator
     ).p(transactionId)
     return transactionId to documentNumber
 }

@@ -77,9 +77,21 @@ class RefundCallbacks(context: Context) : ViewModel() {
 /** RefundBlock's name for the batch view model. */
 typealias ReconcileVariantStockContinuation = RefundCallbacks
 
-/** The loyalty view model: a refund takes back the points its sale earned and returns those it spent. */
+/**
+ * The loyalty view model: a sale's points go to its customer; a refund takes back the points its
+ * sale earned and returns those it spent.
+ */
 class ActionNavigator(application: Application) : AndroidViewModel(application) {
     private val database = SelberelDatabase.PROVIDER.getDatabase(application)
+
+    suspend fun recordEarned(customerId: Long, transactionId: Long, documentNumber: String, deviceId: String, points: Long) {
+        val now = System.currentTimeMillis()
+        database.customerDao().addPoints(customerId, points, now)
+        val balance = database.customerDao().getById(customerId)?.loyaltyPoints ?: points
+        database.loyaltyPointsHistoryDao().insertHistory(
+            LoyaltyPointsHistory(0L, customerId, transactionId, points, LoyaltyPointsHistory.TYPE_EARNED, "Transaksi $documentNumber", balance, now, deviceId, now),
+        )
+    }
 
     suspend fun recordRefund(customerId: Long, originalTransactionId: Long, refundTransactionId: Long) {
         val history = database.loyaltyPointsHistoryDao().getHistoryByTransactionId(originalTransactionId)

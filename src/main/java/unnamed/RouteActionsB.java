@@ -98,6 +98,12 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;
+            case 7: // reset_data_uji_coba
+                ResetAndDemoDataScreensKt.ResetDataScreen(navController, composer, 0);
+                break;
+            case 16: // seed_test_data
+                ResetAndDemoDataScreensKt.DemoDataScreen(navController, composer, 0);
+                break;
             default:
                 break;
         }

@@ -42,6 +42,40 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
             case 11: // simpan_data
                 SimpanDataScreenKt.SimpanDataScreen(navController, composer, 0);
                 break;
+            case 3: // reset_data
+                ResetAndDemoDataScreensKt.ResetDataScreen(navController, composer, 0);
+                break;
+            case 4: // demo_data
+                ResetAndDemoDataScreensKt.DemoDataScreen(navController, composer, 0);
+                break;
+            case 5: // bluetooth_printer
+                PrinterSettingsScreensKt.BluetoothPrinterScreen(navController, composer, 0);
+                break;
+            case 6: { // printer_setup/{role}
+                android.os.Bundle arguments = entry.getArguments();
+                PrinterSettingsScreensKt.PrinterSetupScreen(navController, arguments != null ? arguments.getString("role") : null, composer, 0);
+                break;
+            }
+            case 7: // about
+                AppInfoScreensKt.AboutScreen(navController, composer, 0);
+                break;
+            case 12: // announcements
+                AppInfoScreensKt.AnnouncementsScreen(navController, composer, 0);
+                break;
+            case 13: // changelog
+                AppInfoScreensKt.ChangelogScreen(navController, composer, 0);
+                break;
+            case 14: // loyalty_settings
+                LoyaltyAndNumberingScreensKt.LoyaltySettingsScreen(navController, composer, 0);
+                break;
+            case 16: // document_number_settings
+                LoyaltyAndNumberingScreensKt.DocumentNumberSettingsScreen(navController, composer, 0);
+                break;
+            case 19: { // loyalty_product_selection/{filterMode}
+                android.os.Bundle arguments = entry.getArguments();
+                LoyaltyAndNumberingScreensKt.LoyaltyProductSelectionScreen(navController, arguments != null ? arguments.getString("filterMode") : null, composer, 0);
+                break;
+            }
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;

@@ -85,6 +85,9 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
             case 21: // employees
                 EmployeeScreensKt.EmployeesScreen(navController, composer, 0);
                 break;
+            case 0: // menu_permissions
+                MenuPermissionScreensKt.MenuPermissionsScreen(navController, SettingsScreensKt.getSETTINGS_PAGES(), composer, 0);
+                break;
             default:
                 break;
         }

@@ -16,6 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,29 +26,43 @@ import androidx.compose.ui.unit.dp
 /** The settings this app keeps for the store and its receipts (ReceiptPrinter.loadSettings reads them). */
 private const val SETTINGS_PREFS = "selberel_settings"
 
+/** The settings pages, each with its route; the settings hub lists those the signed-in role may open. */
+val SETTINGS_PAGES = listOf(
+    "business_settings" to "Pengaturan Bisnis",
+    "receipt_settings" to "Pengaturan Struk",
+    "bluetooth_printer" to "Printer Bluetooth",
+    "user_management" to "Manajemen User",
+    "menu_permissions" to "Hak Akses Menu",
+    "change_pin" to "Ubah PIN",
+    "payment_methods" to "Metode Pembayaran",
+    "loyalty_settings" to "Pengaturan Loyalty",
+    "document_number_settings" to "Nomor Dokumen",
+    "notification_settings" to "Notifikasi",
+    "sync" to "Sinkronisasi",
+    "backup_cloud" to "Backup Cloud",
+    "simpan_data" to "Simpan Data",
+    "backup_history" to "Riwayat Backup",
+    "seed_test_data" to "Data Skenario Bengkel",
+    "reset_data_uji_coba" to "Reset Data Uji Coba",
+    "announcements" to "Pengumuman",
+    "changelog" to "Riwayat Versi",
+    "about" to "Tentang Aplikasi"
+)
+
 /**
- * The "settings" route: the settings pages in the build, each opening its route. Written new: the
- * first commit holds only the settings pages' top bars (SettingsScreenLambda), not the hub.
+ * The "settings" route: the settings pages the signed-in role may open (MenuAccess), each opening
+ * its route. Written new: the first commit holds only the settings pages' top bars
+ * (SettingsScreenLambda), not the hub.
  */
 @Composable
 fun SettingsScreen(navController: NavController) {
+    val context = LocalContext.current
+    val pages = remember { mutableStateOf<List<Pair<String, String>>>(emptyList()) }
+    LaunchedEffect(Unit) { pages.value = MenuAccess.settingsPages(context, MenuAccess.currentRole(context), SETTINGS_PAGES) }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
             Text("Pengaturan", style = MaterialTheme.typography.headlineSmall)
-            listOf(
-                "business_settings" to "Pengaturan Bisnis",
-                "receipt_settings" to "Pengaturan Struk",
-                "user_management" to "Manajemen User",
-                "change_pin" to "Ubah PIN",
-                "payment_methods" to "Metode Pembayaran",
-                "notification_settings" to "Notifikasi",
-                "sync" to "Sinkronisasi",
-                "backup_cloud" to "Backup Cloud",
-                "simpan_data" to "Simpan Data",
-                "backup_history" to "Riwayat Backup",
-                "announcements" to "Pengumuman",
-                "about" to "Tentang Aplikasi"
-            ).forEach { (route, label) ->
+            pages.value.forEach { (route, label) ->
                 Text(label, Modifier.fillMaxWidth().clickable { navController.controller.navigate(route) }.padding(vertical = 14.dp))
             }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import id.selberel.bengkel.data.api.ApiServers
+import id.selberel.bengkel.data.model.LatestVersionInfo
 import id.selberel.bengkel.data.model.VersionCheckResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,6 +40,12 @@ class VersionCheckService(context: Context) {
             Log.w("VersionCheckService", "Version check failed", e)
             null
         }
+    }
+
+    /** The published builds as the server lists them (the changelog); empty when it cannot be reached. */
+    suspend fun getReleases(): List<LatestVersionInfo> = withContext(Dispatchers.IO) {
+        runCatching { ApiServers.versionCheckApi(appContext).getAppVersions(APP_NAME, PLATFORM, null).body()?.versions }
+            .getOrNull().orEmpty()
     }
 
     private companion object {

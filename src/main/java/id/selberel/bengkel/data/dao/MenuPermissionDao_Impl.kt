@@ -91,6 +91,23 @@ public class MenuPermissionDao_Impl(
     }
   }
 
+  public override suspend fun deleteByRole(role: UserRole) {
+    val _sql: String = "DELETE FROM menu_permissions WHERE role = ?"
+    return performSuspending(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindText(1, role.name)
+        _stmt.step()
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun insertPermissions(permissions: List<MenuPermission>): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfMenuPermission.insert(_connection, permissions)
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 

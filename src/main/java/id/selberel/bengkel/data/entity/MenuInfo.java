@@ -23,6 +23,10 @@ public final class MenuInfo {
       return this.route;
    }
 
+   public final String getName() {
+      return this.name;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -1,0 +1,208 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.room.withTransaction
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.LoyaltySettings
+import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.DocumentNumberGenerator
+import id.selberel.bengkel.util.TestDataSeeder
+import kotlinx.coroutines.launch
+
+/** The reset's optional parts, under the names the first commit's reset panel (ReceiptPanels) reads. */
+data class ResetOptions(
+    @JvmField val deleteProducts: Boolean = false,
+    @JvmField val deleteCategories: Boolean = false,
+    @JvmField val deleteCustomers: Boolean = false,
+    @JvmField val deleteVehicles: Boolean = false,
+    @JvmField val deleteSuppliers: Boolean = false,
+    @JvmField val deleteEmployees: Boolean = false,
+    @JvmField val deletePromos: Boolean = false,
+    @JvmField val resetPaymentMethods: Boolean = false,
+    @JvmField val resetLoyaltySettings: Boolean = false,
+)
+
+/**
+ * The reset of trial data, as the first commit's reset page lists it: the transactional tables
+ * always go, stock and the customers' and suppliers' running totals go back to 0, and the parts
+ * chosen in [ResetOptions] go too; users and PINs, menu permissions and the store's settings stay.
+ */
+object TestDataReset {
+    val ALWAYS = listOf(
+        "transactions", "transaction_items", "transaction_payments", "transaction_batch_usages", "transaction_item_employees",
+        "shifts", "work_orders", "work_order_items", "work_order_item_mechanics",
+        "customer_orders", "customer_order_items", "customer_order_payments", "open_orders",
+        "purchase_orders", "purchase_order_items", "goods_receivings", "goods_receiving_items", "goods_receiving_adjustments",
+        "supplier_returns", "supplier_return_items", "consignment_settlements", "consignment_settlement_items",
+        "expenses", "stock_history", "product_batches", "loyalty_points_history", "stamp_history", "customer_stamp_reward_claims",
+        "customer_stamp_balances", "customer_debts", "customer_debt_payments", "supplier_debts", "supplier_debt_payments",
+    )
+
+    private fun optional(options: ResetOptions): List<String> = listOfNotNull(
+        listOf("products", "product_variants", "product_units", "price_tiers", "customer_pricing").takeIf { options.deleteProducts },
+        listOf("categories").takeIf { options.deleteCategories },
+        listOf("customers", "customer_pricing").takeIf { options.deleteCustomers },
+        listOf("vehicles").takeIf { options.deleteVehicles },
+        listOf("suppliers").takeIf { options.deleteSuppliers },
+        listOf("employees").takeIf { options.deleteEmployees },
+        listOf(
+            "stamp_promos", "stamp_promo_filter_items", "stamp_promo_rewards", "redemption_promos", "redemption_products",
+            "buy_get_free_promos", "day_discounts", "day_discount_products",
+        ).takeIf { options.deletePromos },
+        listOf("payment_methods").takeIf { options.resetPaymentMethods },
+        listOf("loyalty_settings").takeIf { options.resetLoyaltySettings },
+    ).flatten().distinct()
+
+    /** Runs the reset; the number of rows deleted. A multi-kasir client, whose data is the server's, is refused. */
+    suspend fun reset(context: Context, options: ResetOptions): Int {
+        if (MultiKasirManager.getInstance(context).isClientMode()) throw IllegalStateException("Reset tidak tersedia di mode client")
+        val database = SelberelDatabase.PROVIDER.getDatabase(context)
+        val now = System.currentTimeMillis()
+        val deleted = database.withTransaction {
+            val db = database.openHelper.writableDatabase
+            val rows = (ALWAYS + optional(options)).sumOf { db.delete(it, null, null) }
+            db.execSQL("UPDATE products SET stock = 0")
+            db.execSQL("UPDATE product_variants SET stock = 0")
+            db.execSQL(
+                "UPDATE customers SET currentDebt = 0, totalPurchases = 0, totalTransactions = 0, lastTransactionDate = NULL, " +
+                    "loyaltyPoints = 0, totalPointsEarned = 0, totalPointsRedeemed = 0"
+            )
+            db.execSQL("UPDATE suppliers SET currentDebt = 0")
+            rows
+        }
+        if (options.resetPaymentMethods) {
+            database.paymentMethodDao().insert(PaymentMethod(name = "Cash", isActive = true, isDefault = true, createdAt = now))
+            database.paymentMethodDao().insert(PaymentMethod(name = "Transfer Bank", isActive = true, createdAt = now))
+        }
+        if (options.resetLoyaltySettings) database.loyaltySettingsDao().insertSettings(LoyaltySettings())
+        // The numbers start again: the last numbers given are forgotten with the documents.
+        val prefs = context.getSharedPreferences(DocumentNumberGenerator.PREFS_NAME, Context.MODE_PRIVATE)
+        val edit = prefs.edit()
+        prefs.all.keys.filter { it.startsWith(DocumentNumberGenerator.COUNTER_PREFIX) }.forEach { edit.remove(it) }
+        edit.apply()
+        return deleted
+    }
+}
+
+private val ALWAYS_LABELS = listOf(
+    "Semua Transaksi & Item + Payment", "Shift (buka/tutup kasir)", "Work Order & Item (bengkel)", "Customer Order, Open Order",
+    "Purchase Order & Goods Receiving", "Supplier Return & Consignment", "Pengeluaran (Expense)", "Riwayat Stok + FIFO Batch",
+    "Loyalty History, Stamp History, Reward Claim", "Customer Stamp Balance, Piutang & Hutang",
+)
+
+private val OPTION_LABELS = listOf(
+    "Produk + Varian + Unit + Batch + Tier", "Kategori", "Pelanggan (+ Customer Pricing)", "Kendaraan (Vehicle)", "Supplier",
+    "Pegawai (Employee)", "Promo (Stamp, Redemption, BuyGetFree, DayDiscount)", "Payment Method", "Pengaturan Loyalty",
+)
+
+private fun List<Boolean>.toOptions() = ResetOptions(this[0], this[1], this[2], this[3], this[4], this[5], this[6], this[7], this[8])
+
+/**
+ * The "reset_data_uji_coba" route (the settings menu's, NavigationAction2 case 19) and "reset_data",
+ * written new around the first commit's texts (ScreenContentLambda, ReceiptPanels): what is always
+ * deleted, the optional parts, what is never deleted, a backup first, then a confirmation.
+ */
+@Composable
+fun ResetDataScreen(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val choices = remember { mutableStateOf(List(OPTION_LABELS.size) { false }) }
+    val confirming = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Reset Data Uji Coba", style = MaterialTheme.typography.headlineSmall)
+            Text("Selalu Dihapus", style = MaterialTheme.typography.titleMedium)
+            Text("Data transaksional ini akan selalu dihapus saat reset:")
+            ALWAYS_LABELS.forEach { Text("• $it") }
+            Text("Stok Produk & Varian akan di-reset ke 0")
+            Text("Cache currentDebt, loyaltyPoints, totalPurchases di Customer/Supplier akan reset")
+            Text("Hapus Juga (Opsional)", style = MaterialTheme.typography.titleMedium)
+            OPTION_LABELS.forEachIndexed { i, label ->
+                SwitchRow(label, choices.value[i]) { on -> choices.value = choices.value.toMutableList().also { it[i] = on } }
+            }
+            Text("Tidak Pernah Dihapus", style = MaterialTheme.typography.titleMedium)
+            listOf("Akun User & PIN", "Permission (Menu & Sub-Menu)", "Setting Toko (SharedPreferences)").forEach { Text("• $it") }
+            Text("Penting", style = MaterialTheme.typography.titleMedium)
+            OutlinedButton(onClick = { navController.controller.navigate("simpan_data") }) { Text("Backup Sekarang") }
+            message.value?.let { Text(it) }
+            if (!confirming.value) {
+                Button(onClick = { confirming.value = true }) { Text("Lanjut Konfirmasi") }
+            } else {
+                Text("Data yang dihapus tidak dapat dikembalikan tanpa backup.")
+                Button(enabled = !busy.value, onClick = {
+                    busy.value = true
+                    scope.launch {
+                        message.value = runCatching { TestDataReset.reset(context, choices.value.toOptions()) }
+                            .fold({ "Reset selesai: $it data dihapus" }, { it.message ?: "Terjadi kesalahan saat reset" })
+                        busy.value = false
+                        confirming.value = false
+                    }
+                }) { Text("Reset Sekarang") }
+                TextButton(onClick = { confirming.value = false }) { Text("Batal") }
+            }
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+        }
+    }
+}
+
+/**
+ * The "seed_test_data" and "demo_data" routes, written new around the first commit's texts
+ * (ScreenContentLambda): the workshop scenario that util/TestDataSeeder inserts, what it adds, and
+ * its counts; run again, it adds only what is missing.
+ */
+@Composable
+fun DemoDataScreen(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Data Skenario Bengkel Motor", style = MaterialTheme.typography.headlineSmall)
+            Text(
+                "Insert data minimum buat coba flow Work Order: customer + motor, katalog jasa/sparepart, dan karyawan. " +
+                    "Aman dijalankan berulang \u2014 data yang sudah ada (cek by nama/plat) di-skip."
+            )
+            Text("Yang akan diinsert:", style = MaterialTheme.typography.titleMedium)
+            listOf(
+                "10 kategori (Oli, Filter, Kelistrikan, Rem, Ban, dll)", "15 jasa service (ganti oli, tune up, spooring, overhaul, dll)",
+                "25 sparepart dengan stok awal & harga modal", "5 karyawan (montir, SA, dan dual-role)", "5 pelanggan dengan kontak",
+                "5 motor (Beat, Mio, Vario, NMAX, PCX)",
+            ).forEach { Text("• $it") }
+            message.value?.let { Text(it) }
+            Button(enabled = !busy.value, onClick = {
+                busy.value = true
+                scope.launch {
+                    message.value = runCatching { TestDataSeeder.seedBengkelTestData(context) }.fold({ r ->
+                        "Ditambahkan: ${r.categoriesAdded} kategori, ${r.productsAdded} produk, ${r.employeesAdded} karyawan, " +
+                            "${r.customersAdded} pelanggan, ${r.vehiclesAdded} kendaraan"
+                    }, { it.message ?: "Gagal menambahkan data" })
+                    busy.value = false
+                }
+            }) { Text("Tambah") }
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.MainActivity
+import id.selberel.bengkel.SelberelApplication
+import id.selberel.bengkel.data.api.ApiServers
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
+import id.selberel.bengkel.data.model.Announcement
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.DocumentNumberGenerator
+import id.selberel.bengkel.util.SessionManager
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import selberel.stubprinter.ThermalPrinterStub
+import selberel.stubserver.AnnouncementServerStub
+import selberel.stubserver.UpdateServerStub
+
+/** Printers, numbering, menu permissions, reset and demo data, and the app's pages, as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SelberelApplication::class)
+class SettingsDataScreensTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val db get() = SelberelDatabase.PROVIDER.getDatabase(app)
+    private val prefs get() = app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE)
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        runBlocking { (app as SelberelApplication).startupRepairs.join() }
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun signIn(role: UserRole = UserRole.OWNER) {
+        val user = runBlocking {
+            if (db.userDao().getAllUsers().isEmpty()) assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
+            if (role == UserRole.OWNER) db.userDao().getAllUsers().first() else {
+                val now = System.currentTimeMillis()
+                val id = db.userDao().insertUser(User(username = "rina", pinHash = "", pinSalt = "", role = role, fullName = "Rina",
+                    photoPath = null, phoneNumber = null, isActive = true, createdAt = now, lastLoginAt = null, updatedAt = now))
+                db.userDao().getUserById(id)!!
+            }
+        }
+        SessionManager(app).saveSession(user.id, user.role)
+    }
+
+    private fun sale(number: String) = Transaction(
+        totalAmount = 5.0, paymentMethodId = 0L, paymentAmount = 5.0, changeAmount = 0.0, discountAmount = 0.0, taxAmount = 0.0,
+        additionalFee = 0.0, deliveryFee = 0.0, userId = 1L, customerId = null, shiftId = null, notes = null, deviceId = null,
+        documentNumber = number, isSplitPayment = false
+    )
+
+    private fun open(route: String) {
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", route)))
+    }
+
+    @Test
+    fun choosesThePairedReceiptPrinterAndPrintsATestPage() {
+        signIn()
+        val paper = ThermalPrinterStub()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val device = adapter.getRemoteDevice("00:11:22:33:AA:BB")
+        shadowOf(device).setName("RPP02N")
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).setOutputStream(paper)
+        prefs.edit().putString("store_name", "Bengkel Maju").commit()
+
+        open("bluetooth_printer")
+        ComposeScreen.waitForText("Belum dipilih")
+        ComposeScreen.click("Printer Struk")
+        ComposeScreen.click("Test Print")
+        ComposeScreen.waitForText("Pilih printer terlebih dahulu")
+        ComposeScreen.click("RPP02N")
+        ComposeScreen.click("Kertas 80mm")
+        ComposeScreen.click("Test Print")
+        ComposeScreen.waitForText("Test print berhasil")
+
+        assertEquals("00:11:22:33:AA:BB", prefs.getString("saved_printer_address", null))
+        listOf("Bengkel Maju", "TEST PRINT", "Lebar: 48").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+    }
+
+    @Test
+    fun theNextNumbersCarryTheSetPrefixAndCode() {
+        signIn()
+        open("document_number_settings")
+        ComposeScreen.waitForText("Pengaturan Nomor Dokumen")
+        ComposeScreen.type("Prefix Transaksi", "IN-V")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Prefix harus 1-5 huruf atau angka")
+        ComposeScreen.type("Prefix Transaksi", "inv")
+        ComposeScreen.type("Kode Kasir", "k1")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pengaturan nomor dokumen disimpan")
+
+        // The table's highest number is still the old prefix's: the new numbers still run on.
+        val numbers = runBlocking {
+            db.transactionDao().insert(sale("TRX-0009"))
+            val generator = DocumentNumberGenerator(app)
+            List(2) { generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber()) } +
+                generator.generate(DocumentNumberGenerator.DocumentType.DEBT, null)
+        }
+        assertEquals(listOf("INV-K1-0001", "INV-K1-0002", "HT-K1-0001"), numbers)
+    }
+
+    @Test
+    fun aCashierSeesOnlyTheMenusAndSettingsPagesAllowed() {
+        signIn()
+        open("menu_permissions")
+        ComposeScreen.waitForText("Hak Akses Menu")
+        listOf("Pelanggan", "Pengaturan", "Printer Bluetooth").forEach { ComposeScreen.click(it) }
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Hak akses disimpan")
+        ComposeScreen.closeAll()
+
+        signIn(UserRole.KASIR)
+        open("home")
+        ComposeScreen.waitForText("Riwayat")
+        val menus = ComposeScreen.texts()
+        assertTrue(menus.toString(), listOf("Kasir", "Work Order", "Pengaturan").all { it in menus })
+        assertFalse(menus.toString(), listOf("Pelanggan", "Laporan", "Supplier").any { it in menus })
+        ComposeScreen.click("Pengaturan")
+        ComposeScreen.waitForText("Printer Bluetooth")
+        assertFalse("Pengaturan Bisnis" in ComposeScreen.texts())
+
+        // A multi-kasir client's permissions are the server's: saving them is refused.
+        app.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(MultiKasirManager.KEY_MODE, MultiKasirManager.Mode.CLIENT.name).commit()
+        val refused = runCatching { runBlocking { saveMenuPermissions(app, UserRole.KASIR, emptyMap(), emptyMap(), emptyList()) } }
+        assertEquals("Permission management tidak tersedia di mode client", refused.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun resetClearsTheTrialsTransactionsAndStockAndKeepsTheCatalogue() {
+        signIn()
+        val productId = runBlocking {
+            db.transactionDao().insert(sale(DocumentNumberGenerator(app).generate(DocumentNumberGenerator.DocumentType.TRANSACTION, null)))
+            db.productDao().insert(Product(name = "Oli", price = 5.0, purchasePrice = 3.0, stock = 7.0, minStock = 1.0, unit = "pcs",
+                categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PRODUCT"))
+        }
+        open("reset_data_uji_coba")
+        ComposeScreen.waitForText("Selalu Dihapus")
+        ComposeScreen.click("Pengaturan Loyalty")
+        ComposeScreen.click("Lanjut Konfirmasi")
+        ComposeScreen.click("Reset Sekarang")
+        ComposeScreen.waitForText("Reset selesai")
+
+        runBlocking {
+            assertNull(db.transactionDao().getLastDocumentNumber())
+            assertEquals(0.0, db.productDao().getById(productId)!!.stock, 0.0)
+            assertFalse(db.loyaltySettingsDao().isLoyaltyEnabled()!!)
+            assertEquals(1, db.userDao().getAllUsers().size)
+        }
+        assertEquals("TRX-0001", DocumentNumberGenerator(app).generate(DocumentNumberGenerator.DocumentType.TRANSACTION, null))
+    }
+
+    @Test
+    fun theWorkshopScenarioLoadsOnce() {
+        signIn()
+        open("seed_test_data")
+        ComposeScreen.waitForText("Data Skenario Bengkel Motor")
+        ComposeScreen.click("Tambah")
+        ComposeScreen.waitForText("Ditambahkan:")
+        val first = ComposeScreen.texts().first { it.startsWith("Ditambahkan") }
+        assertTrue(first, first.contains("5 kendaraan"))
+        val products = runBlocking { db.productDao().getAllProducts().size }
+        assertTrue("$products", products >= 40)
+        ComposeScreen.click("Tambah")
+        ComposeScreen.waitForText("Ditambahkan: 0 kategori, 0 produk")
+        assertEquals(products, runBlocking { db.productDao().getAllProducts().size })
+    }
+
+    @Test
+    fun announcementsUpdatesAndTheChangelogComeFromTheirServers() {
+        val announcements = AnnouncementServerStub().apply { start(5000, false) }
+        val updates = UpdateServerStub().apply { start(5000, false) }
+        try {
+            announcements.announcements.add(Announcement("a1", "Libur Lebaran", "Toko tutup tanggal 1"))
+            prefs.edit().putString(ApiServers.KEY_ANNOUNCEMENT_SERVER_URL, announcements.baseUrl)
+                .putString(ApiServers.KEY_UPDATE_SERVER_URL, updates.baseUrl).commit()
+            signIn()
+            open("announcements")
+            ComposeScreen.waitForText("Libur Lebaran")
+            ComposeScreen.click("Tandai Dibaca")
+            ComposeScreen.waitForText("Belum ada pengumuman")
+
+            updates.releases.add(UpdateServerStub.Release("9.0.0", 900, "Laporan baru"))
+            ComposeScreen.click("Kembali")
+            ComposeScreen.waitForText("Menu")
+            ComposeScreen.click("Pengaturan")
+            ComposeScreen.waitForText("Tentang Aplikasi")
+            ComposeScreen.click("Tentang Aplikasi")
+            ComposeScreen.click("Cek Pembaruan")
+            ComposeScreen.waitForText("Versi baru tersedia: 9.0.0")
+            ComposeScreen.click("Riwayat Versi")
+            ComposeScreen.waitForText("Laporan baru")
+        } finally {
+            announcements.stop()
+            updates.stop()
+        }
+    }
+}
