@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -60,24 +61,30 @@ fun LoyaltySettingsScreen(navController: NavController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val loaded = remember { mutableStateOf<LoyaltySettings?>(null) }
-    val enabled = remember { mutableStateOf(false) }
-    val fields = remember { mutableStateListOf("", "", "", "", "") }
-    val mode = remember { mutableStateOf(LoyaltySettings.FILTER_ALL) }
+    // The form outlives a visit to the product list; the stored row (its products) is read again on return.
+    val filled = rememberSaveable { mutableStateOf(false) }
+    val enabled = rememberSaveable { mutableStateOf(false) }
+    val fields = rememberSaveable { mutableStateOf(List(5) { "" }) }
+    val mode = rememberSaveable { mutableStateOf(LoyaltySettings.FILTER_ALL) }
     val message = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         val s = loadLoyaltySettings(context)
-        enabled.value = s.isEnabled
-        listOf(s.pointsPerRupiah, s.pointsEarned, s.pointsToRedeem, s.redeemValuePerPoint.toLong(), s.expiryDays).forEachIndexed { i, v -> fields[i] = v.toString() }
-        mode.value = s.productFilterMode
+        if (!filled.value) {
+            enabled.value = s.isEnabled
+            fields.value = listOf(s.pointsPerRupiah, s.pointsEarned, s.pointsToRedeem, s.redeemValuePerPoint.toLong(), s.expiryDays).map { it.toString() }
+            mode.value = s.productFilterMode
+            filled.value = true
+        }
         loaded.value = s
     }
+    val field = { i: Int -> fields.value[i] }
     val labels = listOf("Belanja per Poin (Rp)", "Poin Didapat", "Poin per Penukaran", "Nilai Tukar (Rp)", "Masa Berlaku Poin (hari, 0 = selamanya)")
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Pengaturan Loyalty", style = MaterialTheme.typography.headlineSmall)
             SwitchRow("Aktifkan Poin Loyalty", enabled.value) { enabled.value = it }
             labels.forEachIndexed { i, label ->
-                OutlinedTextField(fields[i], { fields[i] = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+                OutlinedTextField(field(i), { v -> fields.value = fields.value.toMutableList().also { it[i] = v } }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
             }
             Text("Produk yang mendapat poin")
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -93,15 +100,15 @@ fun LoyaltySettingsScreen(navController: NavController) {
             Button(onClick = {
                 val base = loaded.value ?: return@Button
                 val error = checkLoyalty(
-                    enabled.value, fields[0].toLongOrNull(), fields[1].toLongOrNull(), fields[2].toLongOrNull(),
-                    fields[3].toDoubleOrNull(), fields[4].toIntOrNull(), mode.value, chosen
+                    enabled.value, field(0).toLongOrNull(), field(1).toLongOrNull(), field(2).toLongOrNull(),
+                    field(3).toDoubleOrNull(), field(4).toIntOrNull(), mode.value, chosen
                 )
                 if (error != null) {
                     message.value = error
                     return@Button
                 }
                 val settings = LoyaltySettings(
-                    1L, enabled.value, fields[0].toLong(), fields[1].toLong(), fields[2].toLong(), fields[3].toDouble(), fields[4].toInt(),
+                    1L, enabled.value, field(0).toLong(), field(1).toLong(), field(2).toLong(), field(3).toDouble(), field(4).toInt(),
                     mode.value, if (mode.value == LoyaltySettings.FILTER_ALL) "" else base.filteredProductIds, System.currentTimeMillis()
                 )
                 scope.launch {

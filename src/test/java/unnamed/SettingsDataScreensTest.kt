@@ -10,15 +10,23 @@ import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.api.ApiServers
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.data.model.Announcement
+import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.DocumentNumberGenerator
 import id.selberel.bengkel.util.SessionManager
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -220,5 +228,48 @@ class SettingsDataScreensTest {
             announcements.stop()
             updates.stop()
         }
+    }
+
+    @Test
+    fun aCustomersSaleEarnsThePointsTheLoyaltySettingsGive() {
+        signIn()
+        val (oli, jasa, budi) = runBlocking {
+            fun product(name: String, price: Double) = Product(name = name, price = price, purchasePrice = 1.0, stock = 9.0, minStock = 1.0,
+                unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PRODUCT")
+            Triple(db.productDao().insert(product("Oli", 50000.0)), db.productDao().insert(product("Jasa Servis", 30000.0)),
+                db.customerDao().insertCustomer(Customer(name = "Budi", phone = null, creditLimit = 0.0, currentDebt = 0.0, isActive = true)))
+        }
+        open("loyalty_settings")
+        ComposeScreen.waitForText("Pengaturan Loyalty")
+        ComposeScreen.click("Aktifkan Poin Loyalty")
+        ComposeScreen.type("Belanja per Poin (Rp)", "0")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Nilai belanja dan poin harus lebih dari 0")
+        ComposeScreen.type("Belanja per Poin (Rp)", "10000")
+        ComposeScreen.click("Hanya")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pilih minimal satu produk")
+        ComposeScreen.click("Pilih Produk (0)")
+        ComposeScreen.waitForText("Produk yang Mendapat Poin")
+        ComposeScreen.click("Oli")
+        ComposeScreen.click("Simpan (1)")
+        ComposeScreen.waitForText("Pilih Produk (1)")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pengaturan loyalty disimpan")
+
+        // The checkout (saveSale, as the payment screen and the LAN server run it): only the oil earns.
+        val lines = runBlocking { listOf(oli, jasa).map { db.productDao().getById(it)!! } }.map { product ->
+            CartItem(product, 1.0, null, null, null, false, null, false, false, null, null, 1, false, null, "NONE", 0.0, 0.0, null, null,
+                emptyList(), null, null, null, null)
+        }
+        val (customer, history) = runBlocking {
+            val noScreen = nm2.scope(CoroutineScope(Job().apply { cancel() }))
+            val request = SaleRequest(lines, null, budi, false, emptyList(), 80000.0, 80000.0, 0.0, 1L, null, null, null)
+            val (id, _) = saveSale(app, request, noScreen, ActionCallback(NavHostController(app)), mutableStateOf(false))
+            repeat(50) { if (db.customerDao().getById(budi)!!.loyaltyPoints == 0L) delay(100) }
+            db.customerDao().getById(budi)!! to db.loyaltyPointsHistoryDao().getHistoryByTransactionId(id)
+        }
+        assertEquals(5L, customer.loyaltyPoints)
+        assertEquals(listOf(LoyaltyPointsHistory.TYPE_EARNED to 5L), history.map { it.pointsType to it.pointsAmount })
     }
 }
