@@ -150,6 +150,10 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         Modifier(modifier.modifier.padding(UiDp(if (defaults and 1 != 0) 0f else horizontal), UiDp(if (defaults and 2 != 0) 0f else vertical)))
+
+    /** padding(horizontal, vertical), both given (TextLabelContent). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(modifier, horizontal, vertical, 0)
 }
 
 /** A Shape as the block holds it; [RECTANGLE] is the circle its badges draw. */
@@ -359,7 +363,7 @@ object ColorValues {
 class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
-class LocalConfiguration(typography: Typography) {
+open class LocalConfiguration(typography: Typography) {
     @JvmField
     val titleStyle = TextStyle(typography.titleMedium)
 
@@ -495,6 +499,16 @@ object ActionButton {
     ) {
         Icon(icon.image, contentDescription, modifier?.modifier ?: UiModifierChain, Color(tint.toULong()))
     }
+
+    /** [show] as TextLabelContent calls it, the icon held as an IconImage or an ImageVector. */
+    @JvmStatic
+    @Composable
+    fun icon(
+        icon: Any,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon as? IconImage ?: IconImage(icon as ImageVector), contentDescription, modifier, tint)
 
     /** [show] as ComposableActions calls it. */
     @JvmStatic

@@ -155,6 +155,10 @@ object ClearIcons {
 object Modifier2 {
     @JvmStatic
     fun get() = IconImage(MaterialIcons.Filled.Check)
+
+    /** [get] under TextLabelContent's name. */
+    @JvmStatic
+    fun icon() = get()
 }
 
 /** The date filter's icon. */

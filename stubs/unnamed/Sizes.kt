@@ -28,6 +28,10 @@ class Sizes(@JvmField val packed: Long) {
         @JvmField
         val white: Long = Color.White.value.toLong()
 
+        /** The content colour of the pages' top bars (title, back icon): white on the bar's colour. */
+        @JvmField
+        val TOP_BAR_CONTENT: Long = white
+
         @JvmField
         val WHITE: Long = white
 

@@ -188,6 +188,9 @@ object Resources {
 object Icons {
     @JvmStatic
     fun close() = IconImage(androidx.compose.material.icons.Icons.Filled.Close)
+
+    @JvmStatic
+    fun delete() = IconImage(androidx.compose.material.icons.Icons.Filled.Delete)
 }
 
 object IconsProvider {

@@ -10,14 +10,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -155,11 +161,18 @@ fun LoyaltyProductSelectionScreen(navController: NavController, filterMode: Stri
     }
 }
 
+/** One of TextLabelContent's bodies (the numbering page's title, back icon, code label and hint), drawn here. */
+@Composable
+private fun LabelText(kind: Int) {
+    TextLabelContent(kind).invoke(ComposerJoin.wrap(currentComposer), 0)
+}
+
 /**
- * The "document_number_settings" route, written new around the first commit's labels
- * (TextLabelContent cases 0, 2 and 3): the prefix of each document and the device's code
- * ("Kode Kasir", blank for none), which DocumentNumberGenerator puts in the next numbers.
+ * The "document_number_settings" route, written new around the first commit's top bar and labels
+ * (TextLabelContent cases 0 to 3): the prefix of each document and the device's code ("Kode
+ * Kasir", blank for none), which DocumentNumberGenerator puts in the next numbers.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DocumentNumberSettingsScreen(navController: NavController) {
     val context = LocalContext.current
@@ -169,14 +182,21 @@ fun DocumentNumberSettingsScreen(navController: NavController) {
     val prefixes = remember { mutableStateListOf(*types.map { generator.prefixOf(it.first) }.toTypedArray()) }
     val code = remember { mutableStateOf(generator.deviceCode()) }
     val message = remember { mutableStateOf<String?>(null) }
-    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Pengaturan Nomor Dokumen", style = MaterialTheme.typography.headlineSmall)
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { LabelText(0) },
+            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { LabelText(1) } },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primary)
+        )
+    }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             types.forEachIndexed { i, (_, label) ->
                 OutlinedTextField(prefixes[i], { prefixes[i] = it.trim().uppercase() }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
             }
-            OutlinedTextField(code.value, { code.value = it.trim().uppercase() }, Modifier.fillMaxWidth(), label = { Text("Kode Kasir") }, singleLine = true)
-            Text("Kosongkan untuk tidak menggunakan", style = MaterialTheme.typography.bodySmall)
+            OutlinedTextField(
+                code.value, { code.value = it.trim().uppercase() }, Modifier.fillMaxWidth(), label = { LabelText(2) },
+                supportingText = { LabelText(3) }, singleLine = true
+            )
             Text("Contoh: " + prefixes[0] + "-" + code.value.let { if (it.isEmpty()) "" else "$it-" } + "0001")
             message.value?.let { Text(it) }
             Button(onClick = {
@@ -190,7 +210,6 @@ fun DocumentNumberSettingsScreen(navController: NavController) {
                     message.value = "Pengaturan nomor dokumen disimpan"
                 }
             }) { Text("Simpan") }
-            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
     }
 }

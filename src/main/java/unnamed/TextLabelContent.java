@@ -20,7 +20,7 @@ public final class TextLabelContent implements SuspendFunction {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int i = this.caseIndex;
         ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // This is never set to true, so the second argument of every shouldExecute call reduces to
         // (flags & 3) != 2.
         boolean forceExecute = false;
