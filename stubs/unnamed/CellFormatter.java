@@ -35,6 +35,11 @@ public final class CellFormatter {
         return a + b + c + d + e;
     }
 
+    /** A number between two texts, as the compiler outlines a template ("Sisa " + n + " unit"). */
+    public static String enclose(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** String concatenation outlined (SaveOrderAction's query parameters). */
     public static String concat(String first, String second) {
         return first + second;

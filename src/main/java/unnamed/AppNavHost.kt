@@ -140,7 +140,12 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17)),
         Triple("supplier_payment_history/{supplierId}", 119853430, RouteActionsA(nav, 11)),
         Triple("purchase_receipt_preview/{poId}", 86894397, RouteActionsA(nav, 15)),
-        Triple("consignments", -947852838, RouteActionsA(nav, 19))
+        Triple("consignments", -947852838, RouteActionsA(nav, 19)),
+        Triple("consignment_settlement/{poId}", -1292768583, RouteActionsA(nav, 21)),
+        Triple("consignment_settlement_detail/{settlementId}", -1637684328, RouteActionsA(nav, 22)),
+        Triple("consignment_return/{poId}", -1982600073, RouteActionsA(nav, 23)),
+        Triple("supplier_returns", 1967451478, RouteActionsA(nav, 24)),
+        Triple("supplier_return_form/{grId}", 1622535733, RouteActionsA(nav, 25))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }

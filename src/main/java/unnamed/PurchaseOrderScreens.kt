@@ -66,6 +66,7 @@ fun PurchaseOrdersScreen(navController: NavController) {
     Scaffold(topBar = { TopAppBar(title = { Text("Pembelian") }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ navController.navigate("purchase_order_form/0") }, Modifier.fillMaxWidth()) { Text("Buat Pesanan") }
+            OutlinedButton({ navController.navigate("supplier_returns") }, Modifier.fillMaxWidth()) { Text("Retur ke Supplier") }
             if (orders.value.isEmpty()) Text("Belum ada pesanan pembelian")
             orders.value.forEach { (order, supplier) ->
                 Column(Modifier.fillMaxWidth().clickable { PurchaseOrderDetailFetcher(navController.controller, order, 0).invoke() }.padding(vertical = 8.dp)) {
@@ -91,6 +92,7 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
     val supplier = remember { mutableStateOf(supplierId) }
     val lines = remember { mutableStateListOf<OrderLine>() }
     val error = remember { mutableStateOf<String?>(null) }
+    val consignment = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         suppliers.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getActiveSuppliers()
         items.value = stockItems(context)
@@ -101,6 +103,7 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 suppliers.value.forEach { FilterChip(supplier.value == it.id, { supplier.value = it.id }, label = { Text(it.name) }) }
             }
+            FilterChip(consignment.value, { consignment.value = !consignment.value }, label = { Text("Konsinyasi") })
             Text("Tambah Produk", style = MaterialTheme.typography.titleMedium)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items.value.filter { item -> lines.none { it.item == item } }.forEach { item ->
@@ -118,7 +121,8 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
                 scope.launch {
                     val result = createPurchaseOrder(
                         context, supplier.value,
-                        lines.map { Triple(it.item, it.quantity.value.toDoubleOrNull() ?: 0.0, it.price.value.toDoubleOrNull() ?: -1.0) }
+                        lines.map { Triple(it.item, it.quantity.value.toDoubleOrNull() ?: 0.0, it.price.value.toDoubleOrNull() ?: -1.0) },
+                        consignment.value
                     )
                     result.onSuccess { id ->
                         navController.controller.navigate("purchase_order_detail/$id") { popUpTo("purchase_orders") }
@@ -137,8 +141,8 @@ private fun DecimalField(label: String, state: MutableState<String>) {
     )
 }
 
-/** Saves an ORDERED purchase order of [lines] (item, quantity, unit price) for [supplierId]; gives its id. */
-suspend fun createPurchaseOrder(context: Context, supplierId: Long, lines: List<Triple<StockItem, Double, Double>>): Result<Long> {
+/** Saves an ORDERED purchase order (a consignment when [consignment]) of [lines] (item, quantity, unit price) for [supplierId]; gives its id. */
+suspend fun createPurchaseOrder(context: Context, supplierId: Long, lines: List<Triple<StockItem, Double, Double>>, consignment: Boolean = false): Result<Long> {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     db.supplierDao().getById(supplierId) ?: return Result.failure(Exception("Pilih supplier"))
     if (lines.isEmpty()) return Result.failure(Exception("Tambahkan produk"))
@@ -146,7 +150,8 @@ suspend fun createPurchaseOrder(context: Context, supplierId: Long, lines: List<
     val now = System.currentTimeMillis()
     return Result.success(db.withTransaction {
         val id = db.purchaseOrderDao().insertOrder(
-            PurchaseOrder(poNumber = "PO-$now", supplierId = supplierId, orderDate = now, status = "ORDERED", totalAmount = lines.sumOf { it.second * it.third })
+            PurchaseOrder(poNumber = "PO-$now", supplierId = supplierId, orderDate = now, status = "ORDERED", totalAmount = lines.sumOf { it.second * it.third },
+            isConsignment = consignment)
         )
         for ((item, quantity, price) in lines) {
             val variantName = if (item.variantId != null) item.name.substringAfter(" - ") else null
@@ -189,7 +194,7 @@ fun PurchaseOrderDetailScreen(navController: NavController, purchaseOrderId: Lon
             val po = order.value ?: return@Column
             Text(po.poNumber, style = MaterialTheme.typography.titleLarge)
             Text("Supplier: ${supplier.value?.name ?: "-"}")
-            Text("Status: ${po.status}")
+            Text("Status: ${po.status}" + if (po.isConsignment) " · Konsinyasi" else "")
             lines.value.forEach { line ->
                 val name = line.item.productName + (line.item.variantName?.let { " - $it" } ?: "")
                 Text("$name · diterima ${QuantityFormatter.format(line.received)} / ${QuantityFormatter.format(line.item.quantity)} · ${CurrencyFormatter.format(line.item.subtotal)}")
@@ -197,6 +202,10 @@ fun PurchaseOrderDetailScreen(navController: NavController, purchaseOrderId: Lon
             Text("Total: ${CurrencyFormatter.format(po.totalAmount)}", style = MaterialTheme.typography.titleMedium)
             if (lines.value.any { it.remaining > 0.0 }) {
                 Button({ navController.navigate("receive_goods/${po.id}") }, Modifier.fillMaxWidth()) { Text("Terima Barang") }
+            }
+            if (po.isConsignment && lines.value.any { it.received > 0.0 }) {
+                OutlinedButton({ navController.navigate("consignment_settlement/${po.id}") }, Modifier.fillMaxWidth()) { Text("Settlement") }
+                OutlinedButton({ navController.navigate("consignment_return/${po.id}") }, Modifier.fillMaxWidth()) { Text("Retur Konsinyasi") }
             }
             OutlinedButton({ navController.navigate("purchase_receipt_preview/${po.id}") }, Modifier.fillMaxWidth()) { Text("Struk Pembelian") }
         }
@@ -235,7 +244,8 @@ fun ReceiveGoodsScreen(navController: NavController, purchaseOrderId: Long) {
  * Receives [quantities] (by order line id) of an order: never more than a line still awaits. Each
  * line received becomes a batch at its order price, with its stock and stock history
  * (ProductBatchRepository.recordBatchHistory) and a receiving line; the receiving's total becomes
- * a debt to the supplier (and its current debt); the order is RECEIVED once every line has fully
+ * a debt to the supplier (and its current debt), except on a consignment, which is owed only once
+ * sold (its settlement makes the debt); the order is RECEIVED once every line has fully
  * arrived, else PARTIAL. Gives the message to show, or null.
  */
 suspend fun receiveGoods(context: Context, purchaseOrderId: Long, quantities: Map<Long, Double>): String? {
@@ -272,13 +282,13 @@ suspend fun receiveGoods(context: Context, purchaseOrderId: Long, quantities: Ma
                 )
             )
         }
-        db.supplierDebtDao().insert(
+        if (!order.isConsignment) db.supplierDebtDao().insert(
             SupplierDebt(
                 supplierId = order.supplierId, goodsReceivingId = receivingId, purchaseOrderId = order.id, debtAmount = total,
                 remainingAmount = total, notes = "Penerimaan $grNumber"
             )
         )
-        supplier?.let { db.supplierDao().update(it.copy(currentDebt = it.currentDebt + total, updatedAt = now)) }
+        if (!order.isConsignment) supplier?.let { db.supplierDao().update(it.copy(currentDebt = it.currentDebt + total, updatedAt = now)) }
         val complete = lines.all { line -> line.remaining - (quantities[line.item.id] ?: 0.0) <= 0.0001 }
         db.purchaseOrderDao().updateOrder(order.copy(status = if (complete) "RECEIVED" else "PARTIAL", updatedAt = now))
     }

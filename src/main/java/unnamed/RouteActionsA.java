@@ -71,6 +71,21 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 19: // consignments
                 SupplierHistoryScreensKt.ConsignmentsScreen(navController, composer, 0);
                 break;
+            case 21: // consignment_settlement/{poId}
+                ConsignmentScreensKt.ConsignmentSettlementScreen(navController, pathId(entry, "poId"), composer, 0);
+                break;
+            case 22: // consignment_settlement_detail/{settlementId}
+                ConsignmentScreensKt.ConsignmentSettlementDetailScreen(navController, pathId(entry, "settlementId"), composer, 0);
+                break;
+            case 23: // consignment_return/{poId}
+                ConsignmentScreensKt.ConsignmentReturnScreen(navController, pathId(entry, "poId"), composer, 0);
+                break;
+            case 24: // supplier_returns
+                SupplierReturnScreensKt.SupplierReturnsScreen(navController, composer, 0);
+                break;
+            case 25: // supplier_return_form/{grId}
+                SupplierReturnScreensKt.SupplierReturnFormScreen(navController, pathId(entry, "grId"), composer, 0);
+                break;
             case 12: // purchase_orders
                 PurchaseOrderScreensKt.PurchaseOrdersScreen(navController, composer, 0);
                 break;

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.data.entity.PurchaseOrder
+import id.selberel.bengkel.data.entity.ConsignmentSettlement
 import id.selberel.bengkel.data.entity.SupplierDebtPayment
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.printer.ReceiptPrinter
@@ -88,9 +88,10 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
         val debts = db.supplierDebtDao().getAll().filter { it.purchaseOrderId == purchaseOrderId }
         val paid = debts.sumOf { it.paidAmount }
         val remaining = debts.sumOf { it.remainingAmount }
+        val returned = db.supplierReturnDao().getAll().filter { it.purchaseOrderId == purchaseOrderId && it.status != "CANCELLED" }.sumOf { it.totalAmount }
         val printer = ReceiptPrinter(context)
-        text.value = printer.buildPurchaseThermalText(order, items, supplierName, printer.loadSettings(), paid, remaining, null, 0.0, emptyList())
-        print.value = { printer.printPurchaseReceipt(order, items, supplierName, paid, remaining, null, 0.0, emptyList()) }
+        text.value = printer.buildPurchaseThermalText(order, items, supplierName, printer.loadSettings(), paid, remaining, null, returned, emptyList())
+        print.value = { printer.printPurchaseReceipt(order, items, supplierName, paid, remaining, null, returned, emptyList()) }
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Struk Pembelian") }) }) { padding ->
         Column(
@@ -110,14 +111,23 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
     }
 }
 
-/** consignments: the consignment purchase orders, newest first, with their supplier and status; a row opens its detail. */
+/**
+ * consignments: the consignment purchase orders, newest first, with their supplier and status
+ * (SettlementStatusLabel); a row opens its detail. Below them the settlements, newest first.
+ */
 @Composable
 fun ConsignmentsScreen(navController: NavController) {
     val context = LocalContext.current
-    val orders = remember { mutableStateOf<List<Pair<PurchaseOrder, String>>>(emptyList()) }
+    val orders = remember { mutableStateOf<List<Triple<ConsignmentState, String, Boolean>>>(emptyList()) }
+    val settlements = remember { mutableStateOf<List<ConsignmentSettlement>>(emptyList()) }
     LaunchedEffect(Unit) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
-        orders.value = db.purchaseOrderDao().getAll().filter { it.isConsignment }.map { it to (db.supplierDao().getById(it.supplierId)?.name ?: "-") }
+        val debts = db.supplierDebtDao().getAll()
+        orders.value = db.purchaseOrderDao().getAll().filter { it.isConsignment }.mapNotNull { order ->
+            val paid = debts.filter { it.purchaseOrderId == order.id }.let { it.isNotEmpty() && it.all { d -> d.isPaid } }
+            consignmentState(context, order.id)?.let { Triple(it, db.supplierDao().getById(order.supplierId)?.name ?: "-", paid) }
+        }
+        settlements.value = db.consignmentSettlementDao().getAll()
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Konsinyasi") }) }) { padding ->
         Column(
@@ -125,13 +135,16 @@ fun ConsignmentsScreen(navController: NavController) {
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             if (orders.value.isEmpty()) Text("Belum ada konsinyasi")
-            orders.value.forEach { (order, supplier) ->
+            orders.value.forEach { (state, supplier, paid) ->
+                val order = state.order
                 Column(Modifier.fillMaxWidth().clickable { navController.navigate("purchase_order_detail/${order.id}") }.padding(vertical = 8.dp)) {
                     Text(order.poNumber, style = MaterialTheme.typography.titleMedium)
                     Text("$supplier · ${order.status} · ${CurrencyFormatter.format(order.totalAmount)}")
+                    ConsignmentStatus(state, paid)
                 }
                 HorizontalDivider()
             }
+            ConsignmentSettlements(navController, settlements.value)
         }
     }
 }

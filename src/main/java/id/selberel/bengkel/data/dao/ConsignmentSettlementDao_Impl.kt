@@ -2,6 +2,8 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import unnamed.RoomConnection
+import unnamed.DaoQueryCallable
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.ConsignmentSettlement
@@ -60,6 +62,28 @@ public class ConsignmentSettlementDao_Impl(
   public override suspend fun insert(settlement: ConsignmentSettlement): Long = performSuspending(__db, false, true) { _connection ->
     val _result: Long = __insertAdapterOfConsignmentSettlement.insertAndReturnId(_connection, settlement)
     _result
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getAll(): List<ConsignmentSettlement> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryCallable(5).call(RoomConnection(_connection)) as List<ConsignmentSettlement>
+  }
+
+  public override suspend fun getById(id: Long): ConsignmentSettlement? = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM consignment_settlements WHERE id = ?")
+    try {
+      _stmt.bindLong(1, id)
+      if (_stmt.step()) {
+        ConsignmentSettlement(
+          _stmt.getLong(0), _stmt.getText(1), _stmt.getLong(2), _stmt.getLong(3), _stmt.getDouble(4), _stmt.getDouble(5),
+          _stmt.getDouble(6), _stmt.getDouble(7), _stmt.getDouble(8), _stmt.getDouble(9), _stmt.getDouble(10), _stmt.getText(11),
+          if (_stmt.isNull(12)) null else _stmt.getText(12), _stmt.getLong(13), if (_stmt.isNull(14)) null else _stmt.getLong(14),
+          if (_stmt.isNull(15)) null else _stmt.getText(15), _stmt.getLong(16)
+        )
+      } else null
+    } finally {
+      _stmt.close()
+    }
   }
 
   public companion object {

@@ -61,6 +61,37 @@ public class ConsignmentSettlementItemDao_Impl(
     _result
   }
 
+  public override suspend fun getBySettlement(settlementId: Long): List<ConsignmentSettlementItem> = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM consignment_settlement_items WHERE settlementId = ? ORDER BY id ASC")
+    try {
+      _stmt.bindLong(1, settlementId)
+      val _result: MutableList<ConsignmentSettlementItem> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(
+          ConsignmentSettlementItem(
+            _stmt.getLong(0), _stmt.getLong(1), _stmt.getLong(2), _stmt.getLong(3), _stmt.getText(4),
+            if (_stmt.isNull(5)) null else _stmt.getLong(5), if (_stmt.isNull(6)) null else _stmt.getText(6),
+            if (_stmt.isNull(7)) null else _stmt.getLong(7), _stmt.getDouble(8), _stmt.getDouble(9), _stmt.getDouble(10),
+            _stmt.getDouble(11), _stmt.getDouble(12), _stmt.getDouble(13), _stmt.getDouble(14), _stmt.getLong(15)
+          )
+        )
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun getSettledQuantity(goodsReceivingItemId: Long): Double = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT IFNULL(SUM(quantitySold), 0.0) FROM consignment_settlement_items WHERE goodsReceivingItemId = ?")
+    try {
+      _stmt.bindLong(1, goodsReceivingItemId)
+      if (_stmt.step()) _stmt.getDouble(0) else 0.0
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -73,6 +73,36 @@ public class GoodsReceivingItemDao_Impl(
     }
   }
 
+  public override suspend fun getByReceiving(goodsReceivingId: Long): List<GoodsReceivingItem> =
+      queryItems("SELECT * FROM goods_receiving_items WHERE goodsReceivingId = ? ORDER BY id ASC", goodsReceivingId)
+
+  public override suspend fun getByPurchaseOrder(purchaseOrderId: Long): List<GoodsReceivingItem> = queryItems(
+    "SELECT gri.* FROM goods_receiving_items gri INNER JOIN goods_receivings gr ON gri.goodsReceivingId = gr.id WHERE gr.purchaseOrderId = ? ORDER BY gri.id ASC",
+    purchaseOrderId
+  )
+
+  /** Runs [sql] with one id and reads its rows in the table's column order. */
+  private suspend fun queryItems(sql: String, id: Long): List<GoodsReceivingItem> = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(sql)
+    try {
+      _stmt.bindLong(1, id)
+      val _result: MutableList<GoodsReceivingItem> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(
+          GoodsReceivingItem(
+            _stmt.getLong(0), _stmt.getLong(1), _stmt.getLong(2), _stmt.getLong(3), _stmt.getText(4),
+            if (_stmt.isNull(5)) null else _stmt.getLong(5), if (_stmt.isNull(6)) null else _stmt.getText(6),
+            _stmt.getDouble(7), _stmt.getDouble(8), _stmt.getDouble(9), if (_stmt.isNull(10)) null else _stmt.getLong(10),
+            if (_stmt.isNull(11)) null else _stmt.getText(11), _stmt.getLong(12)
+          )
+        )
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 

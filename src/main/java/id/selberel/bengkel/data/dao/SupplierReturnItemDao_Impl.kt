@@ -2,6 +2,10 @@ package id.selberel.bengkel.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import unnamed.TransactionQuery
+import unnamed.RoomConnection
+import unnamed.ActionDispatcher
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.SupplierReturnItem
@@ -60,6 +64,41 @@ public class SupplierReturnItemDao_Impl(
         }
         statement.bindLong(13, entity.updatedAt)
       }
+    }
+  }
+
+  public override suspend fun insert(item: SupplierReturnItem): Long = performSuspending(__db, false, true) { _connection ->
+    ActionDispatcher(3, this, item).invoke(RoomConnection(_connection)) as Long
+  }
+
+  public override suspend fun getReturnedQuantityByBatch(batchId: Long): Double = performSuspending(__db, true, false) { _connection ->
+    TransactionQuery(batchId, 0).invoke(RoomConnection(_connection)) as Double
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getReturnedByReceiving(goodsReceivingId: Long): List<SupplierReturnItemDao.ReturnedLine> =
+      performSuspending(__db, true, false) { _connection ->
+        TransactionQuery(goodsReceivingId, 1).invoke(RoomConnection(_connection)) as List<SupplierReturnItemDao.ReturnedLine>
+      }
+
+  public override suspend fun getByReturn(supplierReturnId: Long): List<SupplierReturnItem> = performSuspending(__db, true, false) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM supplier_return_items WHERE supplierReturnId = ? ORDER BY id ASC")
+    try {
+      _stmt.bindLong(1, supplierReturnId)
+      val _result: MutableList<SupplierReturnItem> = mutableListOf()
+      while (_stmt.step()) {
+        _result.add(
+          SupplierReturnItem(
+            _stmt.getLong(0), _stmt.getLong(1), _stmt.getLong(2), _stmt.getText(3), if (_stmt.isNull(4)) null else _stmt.getLong(4),
+            if (_stmt.isNull(5)) null else _stmt.getText(5), if (_stmt.isNull(6)) null else _stmt.getLong(6),
+            if (_stmt.isNull(7)) null else _stmt.getText(7), _stmt.getDouble(8), _stmt.getDouble(9), _stmt.getDouble(10),
+            if (_stmt.isNull(11)) null else _stmt.getText(11), _stmt.getLong(12)
+          )
+        )
+      }
+      _result
+    } finally {
+      _stmt.close()
     }
   }
 
