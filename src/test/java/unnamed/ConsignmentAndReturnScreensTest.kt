@@ -99,8 +99,9 @@ class ConsignmentAndReturnScreensTest {
     fun goodsReturnedToASupplierComeOffStockAndDebt() {
         val (supplierId, productId, _) = received(consignment = false)
         open("supplier_returns")
-        ComposeScreen.waitForText("Retur Baru dari Penerimaan")
-        ComposeScreen.click(runBlocking { db.goodsReceivingDao().getAllGoodsReceivings().single().grNumber } + " · CV Sumber Oli")
+        val receiving = runBlocking { db.goodsReceivingDao().getAllGoodsReceivings().single().grNumber } + " · CV Sumber Oli"
+        ComposeScreen.waitForText(receiving)
+        ComposeScreen.click(receiving)
         ComposeScreen.waitForText("bisa diretur 10 botol")
         ComposeScreen.type("Retur Oli Mesin", "11")
         ComposeScreen.click("Simpan Retur")
@@ -113,6 +114,20 @@ class ConsignmentAndReturnScreensTest {
             assertEquals(7.0, db.productDao().getById(productId)!!.stock, 0.0)
             assertEquals(210000.0, db.supplierDao().getById(supplierId)!!.currentDebt, 0.0)
             assertEquals(listOf(210000.0), db.supplierDebtDao().getAll().map { it.remainingAmount })
+        }
+    }
+
+    @Test
+    fun aSecondSettlementTakesOnlyWhatSoldSinceTheFirst() {
+        val (supplierId, productId, poId) = received(consignment = true)
+        runBlocking {
+            val batchId = db.productBatchDao().getByProduct(productId).single().id
+            db.productBatchDao().deductQuantity(batchId, 6.0)
+            settleConsignment(app, poId, "").getOrThrow()
+            assertEquals("Belum ada barang terjual yang perlu di-settle", settleConsignment(app, poId, "").exceptionOrNull()?.message)
+            db.productBatchDao().deductQuantity(batchId, 2.0)
+            assertEquals(60000.0, settleConsignment(app, poId, "").getOrThrow().amount, 0.0)
+            assertEquals(240000.0, db.supplierDao().getById(supplierId)!!.currentDebt, 0.0)
         }
     }
 }
