@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,12 +25,15 @@ import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.ui.barcode.BarcodeScannerActivity
 import id.selberel.bengkel.util.FeatureManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.Calendar
 
 // The lambdas KasirScreen builds, under the names it gives them (their compiled bodies are not in
 // the tree): each does what its name and arguments imply. The trailing null and int arguments are
@@ -125,39 +129,47 @@ fun ProductClickHandler(
     )
 }
 
-/** A scanned or typed code: a unit's barcode, a variant's, then a product's barcode or SKU. */
+/**
+ * A scanned or typed code, in BarcodeScanCoroutine's order: a product's code (barcode or SKU), a
+ * variant's barcode, then a unit's barcode. A product with units of which one has no barcode of
+ * its own opens the unit selector, as scanning cannot tell them apart.
+ */
 suspend fun addByCode(
     code: String, isVariantEnabled: Boolean, isClient: Boolean, syncViewModel: SyncViewModel,
     priceState: PriceState, messageHost: MessageHost, variantSource: ProductVariantSource,
     productSource: ProductSource, variantPickerProduct: MutableState<Product?>,
-    showVariantPicker: MutableState<Boolean>, cart: MutableState<List<CartItem>>
+    showVariantPicker: MutableState<Boolean>, cart: MutableState<List<CartItem>>, unitSelectorProduct: Any? = null,
+    showUnitSelector: Any? = null
 ) {
     val text = code.trim()
     if (text.isEmpty()) return
-    if (!isClient) {
-        val unit = priceState.unitDao.findByBarcode(text)
-        if (unit != null) {
-            val product = productSource.getProductById(unit.productId) ?: return
-            val variant = unit.variantId?.let { variantSource.getVariantById(it) }
-            addToCart(cart, product, 1.0, unit, variant, messageHost)
-            return
-        }
-        val variant = variantSource.variantDao.findByBarcode(text)
-        if (variant != null) {
-            val product = productSource.getProductById(variant.productId) ?: return
-            addToCart(cart, product, 1.0, null, variant, messageHost)
-            return
-        }
-    }
     val product = fetchProductByBarcode(isClient, syncViewModel, productSource, text)
-    when {
-        product == null -> messageHost.show("Produk tidak ditemukan: $text")
-        isVariantEnabled && product.hasVariants -> {
+    if (product != null) {
+        val units = if (isClient) emptyList() else priceState.getUnits(product.id).filter { !it.isBaseUnit }
+        if (isVariantEnabled && product.hasVariants) {
             variantPickerProduct.value = product
             showVariantPicker.value = true
+        } else if (units.any { it.barcode.isNullOrBlank() } && unitSelectorProduct is MutableState<*>) {
+            (unitSelectorProduct as MutableState<Product?>).value = product
+            (showUnitSelector as MutableState<Boolean>).value = true
+        } else if (addToCart(cart, product, 1.0, null, null, messageHost)) {
+            messageHost.show("${product.name} ditambahkan")
         }
-        else -> addToCart(cart, product, 1.0, null, null, messageHost)
+        return
     }
+    if (!isClient) {
+        val variant = variantSource.variantDao.findByBarcode(text)
+        val unit = if (variant == null) priceState.unitDao.findByBarcode(text) else null
+        val parent = (variant?.productId ?: unit?.productId)?.let { productSource.getProductById(it) }
+        if (parent != null) {
+            val lineVariant = variant ?: unit?.variantId?.let { variantSource.getVariantById(it) }
+            if (addToCart(cart, parent, 1.0, unit, lineVariant, messageHost)) {
+                messageHost.show(listOfNotNull(parent.name, lineVariant?.name).joinToString(" - ") + " ditambahkan")
+            }
+            return
+        }
+    }
+    messageHost.show("Barcode tidak ditemukan: $text")
 }
 
 fun BarcodeLookupHandler(
@@ -170,7 +182,7 @@ fun BarcodeLookupHandler(
 ): suspend (String) -> Unit = { code ->
     addByCode(
         code, isVariantEnabled, isClient, syncViewModel, priceState, messageHost, variantSource, productSource,
-        variantPickerProduct, showVariantPicker, cart
+        variantPickerProduct, showVariantPicker, cart, unitSelectorProduct, showUnitSelector
     )
 }
 
@@ -185,7 +197,7 @@ fun ScanResultHandler(
     if (code != null) scope.launch {
         addByCode(
             code, isVariantEnabled, isClient, syncViewModel, priceState, messageHost, variantSource, productSource,
-            variantPickerProduct, showVariantPicker, cart
+            variantPickerProduct, showVariantPicker, cart, unitSelectorProduct, showUnitSelector
         )
     }
 }
@@ -193,11 +205,12 @@ fun ScanResultHandler(
 fun BarcodeSubmitLauncher(kind: Int, scope: CoroutineScope, onBarcode: suspend (String) -> Unit): (String) -> Unit =
     { code -> scope.launch { onBarcode(code) } }
 
-/** The camera scanner: an activity answering the scan action with SCAN_RESULT. */
+/** The camera scanner, BarcodeScannerActivity as UiTask opens it: its code, or null when backed out. */
 class BarcodeScanContract(private val kind: Int) : ActivityResultContract<Unit, String?>() {
-    override fun createIntent(context: Context, input: Unit): Intent = Intent("com.google.zxing.client.android.SCAN")
+    override fun createIntent(context: Context, input: Unit): Intent = Intent(context, BarcodeScannerActivity::class.java)
 
-    override fun parseResult(resultCode: Int, intent: Intent?): String? = intent?.getStringExtra("SCAN_RESULT")
+    override fun parseResult(resultCode: Int, intent: Intent?): String? =
+        if (resultCode == Activity.RESULT_OK) intent?.getStringExtra(BarcodeScannerActivity.EXTRA_RESULT) else null
 }
 
 fun QuantityChangeHandler(
@@ -206,8 +219,12 @@ fun QuantityChangeHandler(
     priceState: PriceState
 ): (CartItem, Double) -> Unit = { item, quantity ->
     val lines = latestCart.value
-    if (quantity <= 0.0) {
+    if (item.isFreePromoItem) {
+        // The promo sets a free line's quantity.
+    } else if (quantity <= 0.0) {
         cart.value = lines.filter { it !== item }
+    } else if (item.isRedemptionItem && quantity > item.maxRedemptionQty) {
+        messageHost.show("Maksimal ${item.maxRedemptionQty} untuk ${item.product.name}")
     } else {
         val product = item.product
         val others = lines.filter { it !== item && it.product.id == product.id }.sumOf { it.baseQuantity }
@@ -435,28 +452,54 @@ fun IncomingProductEffect(
     }
 }
 
-// Redemption rewards, buy-get-free promos and day discounts wait for the promo rules of their own
-// screens; the cashier applies none of them yet.
+/**
+ * The Tebus Murah promos the paid subtotal reaches (tiers), their rewards whose product exists
+ * (products), and each reward's product by reward id (quotas: a reward line's quantity is capped
+ * by the reward's own maxQty). A client has no rewards (the sync server sends promos, not their
+ * products).
+ */
 fun RedemptionEligibilityEffect(
     subtotal: Double, isClient: Boolean, syncViewModel: SyncViewModel, redemptionViewModel: RedemptionViewModel,
     redemptionTiers: MutableState<List<Any>>, cartProductKeys: Set<Pair<Long, Long?>>,
     redemptionProducts: MutableState<*>, productSource: ProductSource, redemptionQuotas: MutableState<*>,
     continuation: Any?
-): suspend CoroutineScope.() -> Unit = {}
+): suspend CoroutineScope.() -> Unit = {
+    val reached = if (isClient) emptyList() else redemptionViewModel.validPromos().filter { subtotal >= it.minPurchaseAmount }
+    val products = HashMap<Any, Any>()
+    val rewards = reached.flatMap { redemptionViewModel.rewards(it.id) }.filter { reward ->
+        val product = productSource.getProductById(reward.productId)
+        if (product != null) products[reward.id] = product
+        product != null
+    }
+    redemptionTiers.value = reached
+    (redemptionProducts as MutableState<List<RedemptionProduct>>).value = rewards
+    (redemptionQuotas as MutableState<Map<Any, Any>>).value = products
+}
 
+/** The valid buy-get-free promos with their free products, and the valid Tebus Murah promos. */
 fun LoadPromosEffect(
     isClient: Boolean, syncViewModel: SyncViewModel, promoViewModel: PromoViewModel,
     activePromos: MutableState<List<Any>>, continuation: Any?
-): suspend CoroutineScope.() -> Unit = {}
+): suspend CoroutineScope.() -> Unit = {
+    if (!isClient) activePromos.value = promoViewModel.activePromos()
+}
 
 fun ApplyPromosEffect(
     activePromos: MutableState<List<Any>>, cart: MutableState<List<CartItem>>, isClient: Boolean,
     syncViewModel: SyncViewModel, productSource: ProductSource, continuation: Any?
-): suspend CoroutineScope.() -> Unit = {}
+): suspend CoroutineScope.() -> Unit = {
+    val updated = applyCartPromos(cart.value, activePromos.value)
+    if (updated !== cart.value) cart.value = updated
+}
 
 fun DayDiscountEffect(
     messageHost: MessageHost, cart: MutableState<List<CartItem>>, dayDiscountDao: DayDiscountDao, continuation: Any?
-): suspend CoroutineScope.() -> Unit = {}
+): suspend CoroutineScope.() -> Unit = {
+    val discounts = dayDiscountDao.getAllDiscounts()
+    val products = if (discounts.isEmpty()) emptyList() else dayDiscountDao.getAllDiscountProducts()
+    val updated = applyDayDiscounts(cart.value, discounts, products, Calendar.getInstance())
+    if (updated != cart.value) cart.value = updated
+}
 
 fun DialogVisibilityEffect(anyDialogOpen: Boolean, continuation: Any?): suspend CoroutineScope.() -> Unit = {}
 
@@ -466,10 +509,18 @@ fun KeyboardInputEffect(
     continuation: Any?, kind: Int
 ): suspend CoroutineScope.() -> Unit = {}
 
+/** The rewards' variants by variant id. */
 fun RewardVariantsEffect(
     redemptionProducts: Any?, loadVariant: suspend (Long) -> ProductVariant?, rewardVariants: MutableState<*>,
     continuation: Any?, kind: Int
-): suspend CoroutineScope.() -> Unit = {}
+): suspend CoroutineScope.() -> Unit = {
+    val variants = HashMap<Any, Any>()
+    for (reward in redemptionProducts as List<RedemptionProduct>) {
+        val id = reward.variantId ?: continue
+        loadVariant(id)?.let { variants[id] = it }
+    }
+    (rewardVariants as MutableState<Map<Any, Any>>).value = variants
+}
 
 fun UnitOptionsLoader(
     unitSelectorProduct: MutableState<Product?>, isClient: Boolean, syncViewModel: SyncViewModel,
@@ -592,7 +643,19 @@ fun PriceEditDismissHandler(
 fun RedeemHandler(
     scope: CoroutineScope, cart: MutableState<List<CartItem>>, messageHost: MessageHost,
     showRedemptionDialog: MutableState<Boolean>, kind: Int
-): (Any?, Any?, Any?) -> Unit = { _, _, _ -> showRedemptionDialog.value = false }
+): (Any?, Any?, Any?) -> Unit = { reward, variant, product ->
+    reward as RedemptionProduct
+    product as Product
+    variant as ProductVariant?
+    val stock = variant?.stock ?: product.stock
+    val inCart = cart.value.filter { it.product.id == product.id && it.selectedVariant?.id == variant?.id }.sumOf { it.baseQuantity }
+    if (product.trackStock && inCart + 1.0 > stock + 1e-9) {
+        messageHost.show("Stok ${product.name} tidak cukup")
+    } else {
+        cart.value = cart.value + redemptionLine(product, variant, reward.redemptionPrice, reward.promoId, reward.maxQty)
+        showRedemptionDialog.value = false
+    }
+}
 
 // Orders and checkout: payment is the payment_confirmation route's.
 

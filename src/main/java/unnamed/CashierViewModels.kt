@@ -14,6 +14,7 @@ import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
@@ -44,7 +45,7 @@ val cashierModule = module {
     viewModel { CartViewModel() }
     viewModel { StockViewModel(androidContext()) }
     viewModel { RedemptionViewModel(androidContext()) }
-    viewModel { PromoViewModel() }
+    viewModel { PromoViewModel(androidContext()) }
     viewModel { CustomerOrderViewModel(androidContext()) }
     viewModel { OptionViewModel() }
     viewModel { CashierSessionViewModel() }
@@ -158,10 +159,24 @@ class RedemptionViewModel(context: Context) : ViewModel() {
 
     suspend fun validPromos(): List<RedemptionPromo> =
         database.redemptionPromoDao().getValidPromos(System.currentTimeMillis())
+
+    suspend fun rewards(promoId: Long): List<RedemptionProduct> = database.redemptionProductDao().getByPromo(promoId)
 }
 
-/** Buy-get-free promos; the cashier applies none yet (the promo rules are another part's). */
-class PromoViewModel : ViewModel()
+/** The promos the cashier applies to its cart (CartPromos.kt). */
+class PromoViewModel(context: Context) : ViewModel() {
+    private val database = db(context)
+
+    /** The valid buy-get-free promos whose free product exists, and the valid Tebus Murah promos. */
+    suspend fun activePromos(): List<Any> {
+        val now = System.currentTimeMillis()
+        val free = database.buyGetFreePromoDao().getValidPromos(now).mapNotNull { promo ->
+            val product = database.productDao().getById(promo.freeProductId) ?: return@mapNotNull null
+            ActivePromo(promo, product, promo.freeVariantId?.let { database.productVariantDao().getById(it) })
+        }
+        return free + database.redemptionPromoDao().getValidPromos(now)
+    }
+}
 
 class CustomerOrderViewModel(context: Context) : ViewModel() {
     private val dao = db(context).customerOrderDao()

@@ -140,6 +140,10 @@ public final class CartItem {
         return isRedemptionItem;
     }
 
+    public final Long getRedemptionPromoId() {
+        return redemptionPromoId;
+    }
+
     public final int getMaxRedemptionQty() {
         return maxRedemptionQty;
     }
