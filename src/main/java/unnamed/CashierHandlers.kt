@@ -476,12 +476,13 @@ fun RedemptionEligibilityEffect(
     (redemptionQuotas as MutableState<Map<Any, Any>>).value = products
 }
 
-/** The valid buy-get-free promos with their free products, and the valid Tebus Murah promos. */
+/** The valid buy-get-free promos with their free products, and the valid Tebus Murah promos (a client's from the sync server). */
 fun LoadPromosEffect(
     isClient: Boolean, syncViewModel: SyncViewModel, promoViewModel: PromoViewModel,
     activePromos: MutableState<List<Any>>, continuation: Any?
 ): suspend CoroutineScope.() -> Unit = {
-    if (!isClient) activePromos.value = promoViewModel.activePromos()
+    val client = if (isClient) syncViewModel.manager.getApiClient() else null
+    activePromos.value = if (client != null) promoViewModel.activePromos(client) else if (isClient) emptyList() else promoViewModel.activePromos()
 }
 
 fun ApplyPromosEffect(

@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.selberel.bengkel.data.dao.CategoryProductCount
+import com.google.gson.reflect.TypeToken
 import id.selberel.bengkel.data.dao.ProductDao
+import id.selberel.bengkel.data.entity.BuyGetFreePromo
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.CustomerOrder
@@ -18,6 +20,7 @@ import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -176,7 +179,21 @@ class PromoViewModel(context: Context) : ViewModel() {
         }
         return free + database.redemptionPromoDao().getValidPromos(now)
     }
+
+    /** The same from the main cashier's sync server (GET /api/promos/...); a failed request gives none. */
+    suspend fun activePromos(client: SyncApiClient): List<Any> {
+        val free = client.fetch("/api/promos/buy-get-free", object : TypeToken<PromoListResponse<BuyGetFreePromo>>() {})
+            .getOrNull()?.promos.orEmpty().mapNotNull { promo ->
+                val product = client.getProduct(promo.freeProductId).getOrNull() ?: return@mapNotNull null
+                ActivePromo(promo, product, promo.freeVariantId?.let { client.getVariantById(it).getOrNull() })
+            }
+        return free + client.fetch("/api/promos/redemption", object : TypeToken<PromoListResponse<RedemptionPromo>>() {})
+            .getOrNull()?.promos.orEmpty()
+    }
 }
+
+/** The sync server's promo lists: {"promos": [...]}. */
+class PromoListResponse<T>(val promos: List<T>? = null)
 
 class CustomerOrderViewModel(context: Context) : ViewModel() {
     private val dao = db(context).customerOrderDao()

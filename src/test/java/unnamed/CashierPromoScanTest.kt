@@ -15,7 +15,10 @@ import id.selberel.bengkel.data.entity.DayDiscountProduct
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.ui.barcode.BarcodeScannerActivity
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +42,11 @@ class CashierPromoScanTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db by lazy { SelberelDatabase.PROVIDER.getDatabase(context) }
 
+    init {
+        // An earlier test's instance would keep its application and its mode.
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @Before
     fun startKoinModule() {
         GlobalContext.stopKoin()
@@ -51,6 +59,8 @@ class CashierPromoScanTest {
 
     @After
     fun close() {
+        MultiKasirManager.getInstance(context).stopServer()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         GlobalContext.stopKoin()
         SelberelDatabase.instance?.close()
@@ -135,6 +145,35 @@ class CashierPromoScanTest {
         scan(activity)
         waitFor(activity, "the unknown code refused") { ShadowToast.getTextOfLatestToast() == "Barcode tidak ditemukan: 0000" }
         assertEquals(true, "Total Rp 35.000" in ComposeScreen.texts())
+    }
+
+    @Test
+    fun aClientTakesTheFreeItemPromoFromTheSyncServer() {
+        val pad = product("Kampas Rem", 35000.0, barcode = "8991234567890")
+        runBlocking {
+            db.buyGetFreePromoDao().insert(
+                BuyGetFreePromo(
+                    name = "Beli 1 Gratis 1", promoType = "SAME_PRODUCT", buyProductId = pad, buyQuantity = 1,
+                    buyProductId2 = null, buyQuantity2 = 0, minPurchaseAmount = 0.0, freeProductId = pad, freeQuantity = 1,
+                    maxUsagePerTransaction = 1, effectiveFrom = null, effectiveTo = null, isActive = true, description = null
+                )
+            )
+        }
+        // This device as a client of a sync server it runs itself (the server keeps the same database).
+        val port = ServerSocket(0).use { it.localPort }
+        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = context.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(context).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+
+        val activity = openCashier()
+        waitFor(activity, "the cashier") { "Scan" in it }
+        BarcodeScannerActivity.nextCode = "8991234567890"
+        scan(activity)
+        waitFor(activity, "the pad and its free one") { "Total Rp 35.000" in it && "2 item" in it }
     }
 
     /** "Scan" opens the scanner; the stand-in answers, and its result comes back to the cashier. */
