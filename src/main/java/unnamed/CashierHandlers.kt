@@ -434,7 +434,12 @@ fun SaveCartEffect(
     cartViewModel: CartViewModel, cart: MutableState<List<CartItem>>, continuation: Any?, kind: Int
 ): suspend CoroutineScope.() -> Unit = { cartViewModel.saveCart(cart.value) }
 
-/** The route's reorderTransactionId: that sale's lines go into the cart again. */
+/**
+ * The route's reorderTransactionId: that sale's lines replace the cart, with
+ * PosSuspendActions.addItemsToCart's rules: a missing or inactive product is dropped, one out of
+ * stock (or whose unit or variant is gone, for a stock-tracked product) is skipped and named, the
+ * stored unit price holds while its unit exists. Free promo lines are left to the promo.
+ */
 fun IncomingProductEffect(
     transactionId: Long?, context: Context, messageHost: MessageHost, cart: MutableState<List<CartItem>>,
     continuation: Any?
@@ -442,13 +447,35 @@ fun IncomingProductEffect(
     if (transactionId != null && transactionId > 0L) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val lines = mutableListOf<CartItem>()
+        val skipped = mutableListOf<String>()
         for (item in db.transactionDao().loadTransactionsById(transactionId)) {
-            val product = db.productDao().getById(item.productId) ?: continue
+            val product = db.productDao().getById(item.productId)
+            if (item.isFreePromoItem || product == null || !product.isActive) continue
             val unit = item.productUnitId?.let { db.productUnitDao().getById(it) }
             val variant = item.variantId?.let { db.productVariantDao().getById(it) }
-            lines += newCartLine(product, item.unitQuantity ?: item.quantity, unit, variant)
+            val reason = when {
+                product.trackStock && !(product.stock > 0.0) -> "stok habis"
+                product.trackStock && item.productUnitId != null && unit == null -> "unit tidak tersedia"
+                product.trackStock && item.variantId != null && variant == null -> "varian tidak tersedia"
+                else -> null
+            }
+            if (reason != null) {
+                skipped += "${product.name} ($reason)"
+                continue
+            }
+            val price = if (unit != null && item.unitPrice != null) item.unitPrice else item.productPrice
+            lines += CartItem(
+                product, item.quantity, unit, price, variant, false, null, false, false, null, null, 1, false, null,
+                "NONE", 0.0, 0.0, null, null, emptyList(), null, null, null, null
+            )
         }
-        if (lines.isEmpty()) messageHost.show("Produk transaksi tidak ditemukan") else cart.value = lines
+        when {
+            lines.isNotEmpty() && skipped.isNotEmpty() ->
+                messageHost.show("${lines.size} item ditambahkan. ${skipped.size} item dilewati (stok habis): ${skipped.joinToString(", ")}")
+            lines.isNotEmpty() -> messageHost.show("${lines.size} item ditambahkan ke keranjang")
+            skipped.isNotEmpty() -> messageHost.show("Semua item stok habis: ${skipped.joinToString(", ")}")
+        }
+        if (lines.isNotEmpty()) cart.value = lines
     }
 }
 
