@@ -231,6 +231,8 @@ class ProductFormScreensTest {
         ComposeScreen.waitForText("Busi")
         ComposeScreen.click("Pilih Semua")
         ComposeScreen.click("Ubah Harga")
+        // The edit loads its products first; a save before that would change none.
+        ComposeScreen.waitForText("2 produk dipilih")
         ComposeScreen.type("Harga Jual Baru", "60.000")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the list") { route() == "products" }
