@@ -4,9 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in: kotlin.jvm.functions.Function1 under the name the decompiled query classes give it.
- * Some of them write its body as invoke, others as call; each one runs through the other.
+ * Some of them write its body as invoke, others as call; each one runs through the other. It is
+ * also p94 (Function1 under TransactionUiKt's name), which ActionRouter hands its callbacks as.
  */
-public interface Callback extends Function1<Object, Object> {
+public interface Callback extends Function1<Object, Object>, p94 {
+    @Override
+    default Object p(Object value) {
+        return invoke(value);
+    }
+
     default Object call(Object value) {
         return invoke(value);
     }

@@ -5,12 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in: Compose's composable-lambda factory (ComposableLambdaKt) under the name the decompiled
  * code gives it. A decompiled block ({@code da4}, composer and changed flags) casts the composer
- * it gets, so it is handed the composer wrapped (ComposerJoin); any other block, such as the
- * route bodies' Function4, goes to Compose as it is.
+ * it gets, so it is handed the composer wrapped (ComposerJoin), and so is ActionRouter, with its
+ * scope and entry under its names; any other block, such as the route bodies' Function4, goes to
+ * Compose as it is.
  */
 public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {
@@ -46,6 +48,14 @@ public final class ComposableLambdaFactory {
                 decompiled.invoke(ComposerJoin.wrap(composer), changed);
                 return Unit.INSTANCE;
             };
+        }
+        if (block instanceof ActionRouter) {
+            ActionRouter route = (ActionRouter) block;
+            return (Function4<Object, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Integer, Unit>)
+                    (scope, entry, composer, changed) -> {
+                        route.invoke(new ContentScope(scope), new CartItem2(entry), ComposerJoin.wrap(composer), changed);
+                        return Unit.INSTANCE;
+                    };
         }
         return block;
     }

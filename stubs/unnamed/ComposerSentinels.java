@@ -17,11 +17,16 @@ public final class ComposerSentinels {
     public static EmptySentinel EMPTY;
 
     static {
+        storeEmpty(ComposerSentinels.class, "EMPTY");
+    }
+
+    /** Stores Composer.Empty in the static field [name] of [owner], whatever sentinel type it is declared with. */
+    static void storeEmpty(Class<?> owner, String name) {
         try {
             Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
             unsafeField.setAccessible(true);
             Unsafe unsafe = (Unsafe) unsafeField.get(null);
-            Field empty = ComposerSentinels.class.getField("EMPTY");
+            Field empty = owner.getField(name);
             unsafe.putObject(unsafe.staticFieldBase(empty), unsafe.staticFieldOffset(empty), Composer.Companion.getEmpty());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -11,6 +11,16 @@ public final class StringUtils {
         return StringsKt.toLongOrNull(text);
     }
 
+    /** toLongOrNull under the name ActionRouter calls it. */
+    public static Long parseLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
+    /** toIntOrNull under the name ActionRouter calls it. */
+    public static Integer parseIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
     /** replace(oldValue, newValue) with ignoreCase false, its default. */
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);

@@ -9,9 +9,9 @@ import android.os.BaseBundle;
  */
 public final class ActionRouter implements QuadFunction {
     public final int classId;
-    public final AppNavigator navigator;
+    public final NavController navigator;
 
-    public ActionRouter(AppNavigator navigator, int classId) {
+    public ActionRouter(NavController navigator, int classId) {
         this.classId = classId;
         this.navigator = navigator;
     }
@@ -25,8 +25,8 @@ public final class ActionRouter implements QuadFunction {
         Long optionalId = null;
         // Only case 3 uses tab. It stays 0 when the tab argument is missing or not a number.
         int tab = 0;
-        AppNavigator navigator = this.navigator;
-        UnitValue unit = UnitValue.INSTANCE;
+        NavController navigator = this.navigator;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // Any classId outside 0..28, including a negative one, falls through to the home screen in
         // default.
         switch (classId) {

@@ -851,3 +851,8 @@ suspend fun fetchVariantFromMasterHost(
 @Composable
 fun CashierScreen(navController: NavController, cartJson: String?, reorderTransactionId: Long?, addToCustomerOrderId: Long?) =
     KasirScreen(navController, cartJson, reorderTransactionId, addToCustomerOrderId)
+
+/** The same for the controller ActionRouter holds (its case 12). */
+@Composable
+fun CashierScreen(navController: unnamed.NavController, cartJson: String?, reorderTransactionId: Long?, addToCustomerOrderId: Long?) =
+    KasirScreen(navController.controller, cartJson, reorderTransactionId, addToCustomerOrderId)

@@ -188,3 +188,10 @@ private fun dayStart(daysAgo: Int): Long = Calendar.getInstance().apply {
     add(Calendar.DAY_OF_YEAR, -daysAgo)
     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
 }.timeInMillis
+
+/** ExpenseScreen as ActionRouter calls it (cases 20 and 21): the view models it may be handed are the screen's own. */
+@Composable
+fun ExpenseScreen(
+    navController: NavController, expenseId: Long? = null, copyFrom: Long? = null,
+    viewModel: Any? = null, categoryViewModel: Any? = null, shiftViewModel: Any? = null, userViewModel: Any? = null,
+) = ExpenseScreen(navController, expenseId, copyFrom)

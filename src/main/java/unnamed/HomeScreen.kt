@@ -170,3 +170,7 @@ private suspend fun expiringBatchCount(db: SelberelDatabase, now: Long): Int {
         expiry <= now + (batch.alertDays.takeIf { it > 0 } ?: 7) * day
     }
 }
+
+/** add_payment_method under the name ActionRouter's default case (RouteGraph's index 29) calls: the payment method form, for a new one. */
+@Composable
+fun HomeScreen(navController: NavController, methodId: Long?, viewModel: Any?) = PaymentMethodFormScreen(navController, methodId)

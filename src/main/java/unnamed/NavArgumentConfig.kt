@@ -12,21 +12,23 @@ class NavArgumentConfig(private val index: Int) : (NavArgumentBuilder) -> Unit {
 
     override fun invoke(builder: NavArgumentBuilder) {
         when (index) {
-            // excludedVariantIds, resultKey, title, existingProductIds
-            0, 2, 3, 7 -> builder.optionalText()
+            // excludedVariantIds, resultKey, title, existingProductIds, variantId (add_stock_form,
+            // which ActionRouter reads as text)
+            0, 2, 3, 7, 10 -> builder.optionalText()
             // promoId (buy-get-free, stamp), id (day discount), reorderTransactionId,
-            // addToCustomerOrderId, variantId, openOrderId, fromWorkOrderId (payment
+            // addToCustomerOrderId, openOrderId, fromWorkOrderId (payment
             // confirmation and success), userId (change_pin), customerId (vehicles, vehicle form)
-            1, 4, 5, 6, 8, 10, 14, 15, 20, 21, 27, 28 -> builder.optionalId()
-            // productId, transactionId, orderId: required path segments
-            9, 22, 24 -> builder.type = NavType.LongType
+            1, 4, 5, 6, 8, 14, 15, 20, 21, 27, 28 -> builder.optionalId()
+            // transactionId, orderId: required path segments
+            22, 24 -> builder.type = NavType.LongType
             // saveMode
             11 -> {
                 builder.type = NavType.BoolType
                 builder.defaultValue = false
             }
-            // cartJson (kasir/{cartJson}), role, filterMode, route: required path segments
-            12, 13, 19, 25 -> builder.type = NavType.StringType
+            // cartJson (kasir/{cartJson}), role, filterMode, route, productId (add_stock_form, which
+            // ActionRouter reads as text): required path segments
+            9, 12, 13, 19, 25 -> builder.type = NavType.StringType
             // shareAsPdf
             23 -> {
                 builder.type = NavType.BoolType

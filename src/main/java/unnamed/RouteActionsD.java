@@ -61,6 +61,18 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
             case 21: case 22: case 23: case 24: case 25: case 26: case 27: case 28: // report/{key}
                 ReportScreensKt.ReportScreen(navController, REPORTS[index - 21], composer, 0);
                 break;
+            case 0: { // edit_payment_method/{methodId}
+                android.os.Bundle arguments = entry.getArguments();
+                String methodId = arguments != null ? arguments.getString("methodId") : null;
+                SettingsUserScreensKt.PaymentMethodFormScreen(navController, methodId != null ? StringUtils.toLongOrNull(methodId) : null, composer, 0);
+                break;
+            }
+            case 9: { // change_pin?userId
+                android.os.Bundle arguments = entry.getArguments();
+                long userId = arguments != null ? arguments.getLong("userId", -1L) : -1L;
+                SettingsUserScreensKt.ChangePinScreen(navController, userId > 0 ? userId : null, composer, 0);
+                break;
+            }
             default:
                 break;
         }

@@ -56,6 +56,18 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
             case 26: // login
                 ShiftLoginScreenKt.ShiftLoginScreen(navController, null, composer, 0, 2);
                 break;
+            case 27: // user_management
+                SettingsUserScreensKt.UserManagementScreen(navController, composer, 0);
+                break;
+            case 28: // user_form
+                SettingsUserScreensKt.UserFormScreen(navController, null, composer, 0);
+                break;
+            case 29: { // user_form/{userId}
+                android.os.Bundle arguments = entry.getArguments();
+                String userId = arguments != null ? arguments.getString("userId") : null;
+                SettingsUserScreensKt.UserFormScreen(navController, userId != null ? StringUtils.toLongOrNull(userId) : null, composer, 0);
+                break;
+            }
             default:
                 break;
         }

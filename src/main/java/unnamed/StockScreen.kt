@@ -16,8 +16,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
 import id.selberel.bengkel.data.database.SelberelDatabase
 import kotlinx.coroutines.launch
 
@@ -73,24 +71,4 @@ suspend fun migrateLegacyStock(context: Context): Int {
     return repository.findStockDiscrepancies().count {
         repository.migrateLegacyStock(it.productId, it.variantId, it.difference, it.purchasePrice) != null
     }
-}
-
-/** The stock routes of ActionRouter, drawn by AppNavHost until ActionRouter joins the build. */
-fun NavGraphBuilder.stockRoutes(nav: NavController) {
-    composable("stock") { StockScreen(nav) }
-    composable("add_stock") { StockProductSelectScreen(nav, "Tambah Stok", "add_stock_form") }
-    composable("batch_product_select") { StockProductSelectScreen(nav, "Daftar Batch", null) }
-    composable(
-        "add_stock_form/{productId}?variantId={variantId}",
-        listOf(SafeArgs.navArgument("productId", NavArgumentConfig(9)), SafeArgs.navArgument("variantId", NavArgumentConfig(10)))
-    ) { entry ->
-        val arguments = entry.arguments
-        AddStockFormScreen(nav, arguments?.getLong("productId") ?: -1L, arguments?.getLong("variantId")?.takeIf { it > 0 })
-    }
-    composable("stock_adjustment") { StockProductSelectScreen(nav, "Penyesuaian Stok", "stock_adjustment_form") }
-    composable("stock_adjustment_form/{productId}") { entry ->
-        StockAdjustmentFormScreen(nav, entry.arguments?.getString("productId")?.toLongOrNull() ?: -1L)
-    }
-    composable("stock_history") { StockHistoryScreen(nav) }
-    composable("export_stock") { StockListScreen(nav) }
 }

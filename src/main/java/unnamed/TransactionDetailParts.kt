@@ -298,7 +298,7 @@ private fun TransactionDetailBody(content: TransactionDetailContent, padding: Pa
                 scope.launch { printed.value = if (reprintReceipt(context, transaction.id)) "Struk dicetak" else "Gagal mencetak struk" }
             }) { Text("Cetak Ulang") }
             TextButton(onClick = { content.onDeleteTransaction.p(transaction) }) { Text("Pesan Lagi") }
-            if (transaction.type != "REFUND") TextButton(onClick = { content.onShareOrder.p(transaction) }) { Text("Refund") }
+            if (transaction.type != "REFUND") TextButton(onClick = { content.onShareOrder.p(transaction.id) }) { Text("Refund") }
             printed.value?.let { Text(it, Modifier.align(Alignment.CenterVertically)) }
         }
     }

@@ -48,7 +48,7 @@ class StockScreensTest {
         activity.setContent {
             val controller = rememberNavController()
             NavHost(controller, "stock") {
-                stockRoutes(NavController(controller))
+                RouteGraph(NavController(controller), 10).invoke(this)
                 composable("tier_locked/{route}") { Text("Terkunci: ${it.arguments?.getString("route")}") }
             }
         }
