@@ -231,6 +231,7 @@ class ProductFormScreensTest {
         ComposeScreen.waitForText("Busi")
         ComposeScreen.click("Pilih Semua")
         ComposeScreen.click("Ubah Harga")
+        ComposeScreen.waitForText("2 produk dipilih")
         ComposeScreen.type("Harga Jual Baru", "60.000")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the list") { route() == "products" }
