@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
@@ -71,7 +72,13 @@ class TransactionDetailScreenTest {
             saleId
         }
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
-        activity.setContent { TransactionDetailRoute(NavController(NavHostController(activity)), saleId) }
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, "transactions?startDate={startDate}&endDate={endDate}")
+        }
+        ComposeScreen.waitForText("Riwayat Transaksi")
+        activity.runOnUiThread { nav.navigate("transaction_detail/$saleId") }
 
         ComposeScreen.waitForText("TRX-001")
         ComposeScreen.waitUntil("the items and payments") {
