@@ -146,6 +146,10 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
 
+    /** Modifier.padding(paddingValues): a Scaffold's content insets (CustomerStampPage). */
+    @JvmStatic
+    fun paddingFor(modifier: Modifier, insets: ContentInsets) = Modifier(modifier.modifier.padding(insets.values))
+
     /** padding(horizontal, vertical) with its defaults mask (bit 0: horizontal left out). */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
@@ -214,6 +218,23 @@ object Alignment {
 
     @JvmField
     val Middle: UiAlignment = UiAlignment.Center
+
+    // CustomerStampPage's: its Boxes' TopStart and Center, its Columns' Start and CenterHorizontally.
+    @JvmField
+    val topStart: UiAlignment = UiAlignment.TopStart
+
+    @JvmField
+    val center: UiAlignment = UiAlignment.Center
+
+    @JvmField
+    val start = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val centerHorizontally = HorizontalAlignment(UiAlignment.CenterHorizontally)
+
+    /** WorkOrderDetailContent's Row alignment. */
+    @JvmField
+    val centerVertically = ExtensionProps(UiAlignment.CenterVertically)
 }
 
 /** A Column's MeasurePolicy. */
@@ -230,10 +251,18 @@ object Boxes {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class Placeable(@JvmField val map: CompositionLocalMap)
+class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap
 
 /** ComposeUiNode's companion; the block only checks it is there. */
-object ColumnDefaults
+object ColumnDefaults {
+    /** The same companion under CustomerStampPage's name. */
+    @JvmField
+    val COMPANION: Any = androidx.compose.ui.node.ComposeUiNode.Companion
+
+    /** The same under WorkOrderDetailContent's name. */
+    @JvmField
+    val companion: Any = COMPANION
+}
 
 /** The layout node's constructor (ComposeUiNode.Constructor). */
 interface FontFamilyHolder : () -> Any?
@@ -284,6 +313,35 @@ object TextStyleKeys {
 
     @JvmField
     val KEY_HASH_UPDATE = TextStyle2(UiNodeOps.KEY_HASH_UPDATE)
+
+    // The same, under CustomerStampPage's names.
+    @JvmField
+    val nodeFactory: FontFamilyHolder = NODE_CONSTRUCTOR
+
+    @JvmField
+    val setMeasurePolicy = PAINTER
+
+    @JvmField
+    val setLocalMap = MEASURE_POLICY
+
+    @JvmField
+    val setKeyHash = HASH_CODE
+
+    @JvmField
+    val setModifier = MODIFIER
+
+    @JvmField
+    val keyHashUpdate = KEY_HASH_UPDATE
+
+    // The same, under WorkOrderDetailContent's names.
+    @JvmField
+    val constructor: NodeFactory = NodeOps.CONSTRUCTOR
+
+    @JvmField
+    val setLocals = MEASURE_POLICY
+
+    @JvmField
+    val onAttach = LinkedTreeMap(UiNodeOps.KEY_HASH_UPDATE)
 }
 
 /** The check run on the node on every update, under ReportSectionContent's name. */
@@ -297,6 +355,10 @@ object ParamSetter {
             is RememberValue -> value.policy
             is BoxMeasurePolicy -> value.policy
             is RowPolicy -> value.policy
+            is ColumnPolicy -> value.policy
+            is unnamed.MeasurePolicy -> value.policy
+            is RowLayoutPolicy -> value.policy
+            is LocalMap -> value.map
             is Placeable -> value.map
             is Modifier -> value.modifier
             else -> value
@@ -309,10 +371,18 @@ object ParamSetter {
 
     @JvmStatic
     fun update(composer: Composer, setter: TextStyle2) = NodeApplier.update(composer, setter.update)
+
+    /** [update] under WorkOrderDetailContent's name. */
+    @JvmStatic
+    fun run(composer: Composer, setter: LinkedTreeMap) = NodeApplier.update(composer, setter.update)
+
+    /** [update] under CustomerStampPage's name. */
+    @JvmStatic
+    fun apply(composer: Composer, setter: TextStyle2) = update(composer, setter)
 }
 
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */
-class ColorValue(@JvmField val weight: FontWeight) {
+open class ColorValue(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField
         val DEFAULT = ColorValue(FontWeight.SemiBold)
@@ -359,7 +429,7 @@ object ColorValues {
 class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
-class LocalConfiguration(typography: Typography) {
+class LocalConfiguration(typography: Typography) : TypographySet(typography) {
     @JvmField
     val titleStyle = TextStyle(typography.titleMedium)
 
@@ -434,6 +504,13 @@ class OrderState(scheme: ColorScheme) {
 object AppDimensionKey {
     @JvmField
     val key = LocalKey(LocalColorScheme) { OrderState(it as ColorScheme) }
+
+    /** The scheme's primary and onSurfaceVariant as a Sizes (WorkOrderDetailContent). */
+    @JvmField
+    val local = LocalKey(LocalColorScheme) {
+        val scheme = it as ColorScheme
+        Sizes(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong())
+    }
 }
 
 /** The same key under ComposableActions' name. */

@@ -25,6 +25,17 @@ public final class CellFormatter {
         ParamSetter.update(composer2, update);
     }
 
+    /** setKeyHash under CustomerStampPage's name. */
+    public static void applyKeyHash(int hash, Composer composer, ParamKey setter, Composer composer2, TextStyle2 update) {
+        setKeyHash(hash, composer, setter, composer2, update);
+    }
+
+    /** applyKeyHash with WorkOrderDetailContent's attach check. */
+    public static void applyKeyHash(int hash, Composer composer, ParamKey setter, Composer composer2, LinkedTreeMap update) {
+        ParamSetter.set(setter, composer, hash);
+        ParamSetter.run(composer2, update);
+    }
+
     public static void setHash(int hash, Composer composer, ParamKey setter, Composer composer2, KeyHashSetter update) {
         ParamSetter.set(setter, composer, hash);
         ParamSetter.setDefault(composer2, update);

@@ -24,6 +24,11 @@ public abstract class Composer extends nb4 {
         return shouldUpdate(flags, parametersChanged);
     }
 
+    /** changed(long), as UiComposer's files and CustomerStampPage call it. */
+    public final boolean changedLong(long value) {
+        return changed(value);
+    }
+
     /** skipToGroupEnd, as ComposableActions and CustomerFormContent call it. */
     public final void skip() {
         skipToGroupEnd();

@@ -16,6 +16,9 @@ import sun.misc.Unsafe;
 public final class ComposerSentinels {
     public static EmptySentinel EMPTY;
 
+    /** Composer.Empty under CustomerStampPage's name. */
+    public static final Object empty = Composer.Companion.getEmpty();
+
     static {
         try {
             Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");

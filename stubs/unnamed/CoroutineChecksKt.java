@@ -11,6 +11,11 @@ public final class CoroutineChecksKt {
     public CoroutineChecksKt(int kind) {
     }
 
+    /** error(message): CustomerStampPage's missing ViewModelStoreOwner. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

@@ -74,6 +74,10 @@ class RootModifier private constructor() : UiModifier(Modifier) {
 
 /** Modifier.fillMaxWidth and Modifier.height (dp). */
 object SizeModifiers {
+    /** Modifier.fillMaxSize(), as CustomerStampPage holds it. */
+    @JvmField
+    val fillMaxSize = FillModifier()
+
     @JvmStatic
     fun fillMaxWidth(modifier: UiModifier, fraction: Float) = UiModifier(modifier.modifier.fillMaxWidth(fraction))
 
@@ -141,9 +145,13 @@ object ContextLocals {
 class TextStyling(@JvmField val style: TextStyle)
 
 /** material3's Typography as the block reads it: [headingStyle] titleMedium. */
-class TypographySet(typography: Typography) {
+open class TypographySet(typography: Typography) {
     @JvmField
     val headingStyle = TextStyling(typography.titleMedium)
+
+    /** CustomerStampPage's caption style. */
+    @JvmField
+    val body = TextAppearance(typography.bodyMedium)
 }
 
 /** LocalTypography, read as a TypographySet. */
@@ -156,6 +164,10 @@ object TypographyLocals {
 class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val headingColor: Long = scheme.primary.value.toLong()
+
+    /** CustomerStampPage's caption colour: onSurfaceVariant. */
+    @JvmField
+    val mutedColor: Long = scheme.onSurfaceVariant.value.toLong()
 
     companion object {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
@@ -179,13 +191,20 @@ object PaletteLocals {
 }
 
 /** A FontWeight as the block holds it: [TITLE] Bold ([title] in CustomerFormContent). */
-class FontWeights private constructor(@JvmField val weight: FontWeight) {
+class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
     companion object {
         @JvmField
         val TITLE = FontWeights(FontWeight.Bold)
 
         @JvmField
         val title = TITLE
+
+        // WorkOrderDetailContent's.
+        @JvmField
+        val bold = TITLE
+
+        @JvmField
+        val semiBold = FontWeights(FontWeight.SemiBold)
     }
 }
 
@@ -269,7 +288,10 @@ class ArrangementAlignment(private val kind: Int) : (Int, LayoutDirection) -> In
 class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: ArrangementAlignment) :
     Arrangement.HorizontalOrVertical by Arrangement.spacedBy(Dp(space), object : Alignment.Horizontal {
         override fun align(size: Int, space: Int, layoutDirection: LayoutDirection) = alignment(space, layoutDirection)
-    }) as Arrangement.HorizontalOrVertical
+    }) as Arrangement.HorizontalOrVertical {
+    /** With Alignment.Start's lambda under CustomerStampPage's name (kind 10). */
+    constructor(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : this(space, rtlMirror, ArrangementAlignment(10))
+}
 
 /** ComposeUiNode's companion; the block only checks it is there. */
 object UiNodeFactory {

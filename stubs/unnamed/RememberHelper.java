@@ -7,6 +7,12 @@ public final class RememberHelper {
     private RememberHelper() {
     }
 
+    /** A Column's measure policy under CustomerStampPage's name, its arrangement a SpacedArrangement. */
+    public static ColumnPolicy columnPolicy(SpacedArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+    }
+
     public static RememberValue rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));

@@ -11,4 +11,10 @@ public final class ShapeFactory {
             androidx.compose.runtime.Composer composer, int changed) {
         return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
     }
+
+    /** The same for WorkOrderDetailContent's Row. */
+    public static RowLayoutPolicy create(ExtensionAssociation arrangement, ExtensionProps alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, changed));
+    }
 }

@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: its [packed] value. */
-class Sizes(@JvmField val packed: Long) {
+class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed) {
     companion object {
         /** Color.Unspecified, packed. */
         @JvmField

@@ -10,4 +10,9 @@ public final class Spacers {
     public static void spacer(UiComposer composer, UiModifier modifier) {
         SpacerKt.Spacer(modifier.modifier, composer, 0);
     }
+
+    /** The same with the modifier as WorkOrderDetailContent holds it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier.modifier, composer, 0);
+    }
 }

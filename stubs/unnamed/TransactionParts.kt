@@ -38,10 +38,10 @@ object jha {
 class pi7<T>(flow: Flow<T>) : Flow<T> by flow
 
 /** A ViewModelStoreOwner as the decompiled code holds it. */
-class da9(@JvmField val owner: ViewModelStoreOwner)
+open class da9(@JvmField val owner: ViewModelStoreOwner)
 
 /** CreationExtras. */
-class ro2(@JvmField val extras: CreationExtras)
+open class ro2(@JvmField val extras: CreationExtras)
 
 /** The owner's default CreationExtras: [f]. */
 object lr5 {

@@ -32,10 +32,6 @@ public abstract class UiComposer extends Composer {
         return changed(value);
     }
 
-    public final boolean changedLong(long value) {
-        return changed(value);
-    }
-
     /** consume: reads the CompositionLocal and gives it in the form the block casts to. */
     @SuppressWarnings("unchecked")
     public final Object consume(LocalKey key) {

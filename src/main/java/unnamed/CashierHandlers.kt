@@ -39,6 +39,19 @@ import kotlinx.coroutines.launch
 /** Messages to the cashier, shown as toasts. */
 class MessageHost(private val context: Context) {
     fun show(text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+
+    companion object {
+        /** The newest of [dispatcher]'s messages in a snackbar (the customer page draws it last). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun render(dispatcher: MessageDispatcher, modifier: unnamed.Modifier? = null) {
+            val host = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+            androidx.compose.runtime.LaunchedEffect(dispatcher.messages.size) {
+                dispatcher.messages.lastOrNull()?.let { host.showSnackbar(it.text) }
+            }
+            androidx.compose.material3.SnackbarHost(host, modifier?.modifier ?: androidx.compose.ui.Modifier)
+        }
+    }
 }
 
 fun clampToZero(value: Double): Double = if (value < 0.0) 0.0 else value

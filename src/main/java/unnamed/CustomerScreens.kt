@@ -55,6 +55,9 @@ import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
 import id.selberel.bengkel.util.DocumentNumberGenerator
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewmodel.compose.viewModel
+import id.selberel.bengkel.util.SessionManager
 
 /**
  * The customer screens ("customers", "customers_list", "customer_form/{customerId}",
@@ -284,14 +287,27 @@ suspend fun saveCustomer(
 fun CustomerDetailRoute(navController: NavController, customerId: String) {
     val id = customerId.toLongOrNull() ?: -1L
     val context = LocalContext.current
-    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).customerDao() }
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val dao = db.customerDao()
     val client = remember { customerClient(context) }
     val local by remember(id) { dao.getCustomerByIdFlow(id) }.collectAsState(null)
     var remote by remember { mutableStateOf<Customer?>(null) }
-    var reload by remember { mutableStateOf(0) }
-    LaunchedEffect(id, reload) { if (client != null) remote = client.getCustomer(id).getOrNull() }
+    val loading = remember { mutableStateOf(client != null) }
+    LaunchedEffect(id) { if (client != null) remote = client.getCustomer(id).getOrNull().also { loading.value = false } }
     val customer = if (client != null) remote else local
-    val scope = rememberCoroutineScope()
+    val vehicles by remember(id) { db.vehicleDao().observeByCustomerId(id) }.collectAsState(emptyList())
+    val debts by remember(id) { db.customerDebtDao().observeDebtsByCustomer(id) }.collectAsState(emptyList())
+    // The purchases: this device's sales of the customer, or the server's totals on a client.
+    var purchases by remember { mutableStateOf(0.0 to 0) }
+    LaunchedEffect(id, customer) {
+        purchases = if (client != null) (customer?.totalPurchases ?: 0.0) to (customer?.totalTransactions ?: 0)
+        else db.customerDao().getCustomerTransactions(id).filter { it.type == "SALE" }.let { sales -> sales.sumOf { it.totalAmount } to sales.size }
+    }
+    // The stamp card shows the first active stamp promo.
+    val stamps: ValidationState = viewModel()
+    LaunchedEffect(Unit) { stamps.selectedPromo.value = db.stampPromoDao().getAll().first().firstOrNull { it.isActive } }
+    val role = remember { SessionManager(context).getUserRole() }
+    val messages = remember { MessageDispatcher() }
     Scaffold(topBar = {
         TopAppBar(
             title = { ScreenText(16) },
@@ -299,35 +315,13 @@ fun CustomerDetailRoute(navController: NavController, customerId: String) {
             colors = TopAppBarDefaults.topAppBarColors(containerColor = MaterialTheme.colorScheme.primary)
         )
     }) { padding ->
-        val c = customer ?: return@Scaffold
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(c.name, style = MaterialTheme.typography.titleLarge)
-            if (!c.isActive) ScreenText(24)
-            listOfNotNull(c.code, c.phone, c.email, c.address, c.notes).forEach { Text(it) }
-            HorizontalDivider()
-            LabelRow("Limit Kredit", CurrencyFormatter.format(c.creditLimit))
-            LabelRow("Piutang", CurrencyFormatter.format(c.currentDebt))
-            LabelRow("Total Belanja", CurrencyFormatter.format(c.totalPurchases))
-            LabelRow("Poin", c.loyaltyPoints.toString())
-            HorizontalDivider()
-            OutlinedButton(onClick = { navController.controller.navigate("customer_form/$id") }, modifier = Modifier.fillMaxWidth()) { ScreenText(27) }
-            val routes = listOf(
-                "Piutang" to "debt_list/$id",
-                "Riwayat Pembayaran Piutang" to "customer_payment_history/$id", "Riwayat Transaksi" to "customer_transaction_history/$id",
-                "Riwayat Poin" to "customer_points_history/$id", "Kendaraan" to "vehicles?customerId=$id"
-            )
-            routes.forEach { (label, route) ->
-                OutlinedButton(onClick = { navController.controller.navigate(route) }, modifier = Modifier.fillMaxWidth()) { Text(label) }
-            }
-            OutlinedButton(onClick = {
-                scope.launch {
-                    if (client != null) client.updateCustomer(c.copy(isActive = !c.isActive)).also { reload++ }
-                    else dao.updateStatus(id, if (c.isActive) 0L else 1L)
-                }
-            }, modifier = Modifier.fillMaxWidth()) {
-                if (c.isActive) { ScreenText(19); ScreenText(18) } else { ScreenText(21); ScreenText(20) }
-            }
-        }
+        // The first commit's page: header, contacts, summary, vehicles, the points (on a device keeping
+        // its own data, with the status switch for an OWNER), the stamp card, the unpaid debts, the
+        // purchases and the edit link.
+        CustomerStampPage(
+            customer, messages, vehicles, purchases.first, purchases.second, navController, id, client == null, emptyList<Any>(), role,
+            client != null, null, stamps, debts, listOf("Edit Pelanggan" to "customer_form/"), loading
+        ).invoke(ContentInsets(padding), ComposerJoin.wrap(currentComposer), 0)
     }
 }
 

@@ -54,7 +54,7 @@ public final class CustomerStampPage implements ComposeLambda {
 
 	@Override 
 	public final Object invoke(Object obj, Object obj2, Object obj3) {
-		UnitValue unitValue;
+		kotlin.Unit unitValue;
 		ContentInsets contentInsets = (ContentInsets) obj;
 		Composer composer = (Composer) obj2;
 		int intValue = ((Integer) obj3).intValue();
@@ -67,7 +67,7 @@ public final class CustomerStampPage implements ComposeLambda {
 		// When the masked flags equal 18 (unchanged insets plus bit 16) and bit 1 is clear, the
 		// composer may skip the body and jump to skipToGroupEnd below.
 		boolean b = composer.shouldExecute(intValue & 1, (intValue & 19) != 18);
-		UnitValue unitValue2 = UnitValue.INSTANCE;
+		kotlin.Unit unitValue2 = UnitValue.INSTANCE;
 		if (b) {
 			FillModifier fillModifier = SizeModifiers.fillMaxSize;
 			Modifier androidBorder = PaddingModifiers.paddingFor(fillModifier, contentInsets);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.runtime.cl2;
 import android.content.Context;
 
 import id.selberel.bengkel.data.entity.CustomerDebt;

@@ -40,6 +40,7 @@ import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
 import id.selberel.bengkel.data.entity.CustomerDebtPayment
 import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.model.Result
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.DeviceHelper
@@ -121,6 +122,8 @@ fun DebtListRoute(navController: NavController, customerId: String) {
     val id = customerId.toLongOrNull() ?: -1L
     val data = loadDebts(id, true)
     var paidTab by remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     Scaffold(topBar = {
         TopAppBar(title = { Text(data?.customer?.name ?: "Piutang") }, navigationIcon = { BackButton(navController) })
     }) { padding ->
@@ -134,6 +137,11 @@ fun DebtListRoute(navController: NavController, customerId: String) {
             OutlinedButton(onClick = { navController.controller.navigate("customer_payment_history/$id") }, modifier = Modifier.fillMaxWidth()) {
                 Text("Riwayat Pembayaran Piutang")
             }
+            // The unpaid debts as a message to the customer's WhatsApp (DebtReportRunner).
+            val c = loaded.customer
+            if (c != null && !c.phone.isNullOrBlank() && loaded.debts.any { !it.isPaid }) OutlinedButton(onClick = {
+                scope.launch { ChatLauncher.open(context, c.phone!!, DebtReportRunner.g(context, c.name, c.phone, loaded.debts, c.creditLimit)) }
+            }, modifier = Modifier.fillMaxWidth()) { Text("Kirim Tagihan") }
             val shown = loaded.debts.filter { it.isPaid == paidTab }
             if (shown.isEmpty()) Text(if (paidTab) "Belum ada piutang lunas" else "Tidak ada piutang")
             shown.forEach { debt -> DebtRow(debt, null) { if (!debt.isPaid) navController.controller.navigate("debt_payment/${debt.id}") } }
@@ -175,6 +183,9 @@ fun DebtPaymentRoute(navController: NavController, debtId: String) {
     var amount by remember { mutableStateOf("") }
     var error by remember { mutableStateOf<String?>(null) }
     var saving by remember { mutableStateOf(false) }
+    // A recorded payment (PaymentSuccess) closes the screen.
+    var outcome by remember { mutableStateOf<Result?>(null) }
+    LaunchedEffect(outcome) { if (outcome is PaymentSuccess) navController.controller.popBackStack() }
     val scope = rememberCoroutineScope()
     LaunchedEffect(Unit) {
         methods = db.paymentMethodDao().getAll().filter { it.isActive }
@@ -206,7 +217,7 @@ fun DebtPaymentRoute(navController: NavController, debtId: String) {
                 scope.launch {
                     error = payDebt(context, d, pay, method)
                     saving = false
-                    if (error == null) navController.controller.popBackStack()
+                    if (error == null) outcome = PaymentSuccess()
                 }
             }) { Text("Bayar") }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import id.selberel.bengkel.data.model.Result;
+
 public final class PaymentSuccess extends Result {
     /**
      * Set once at construction, and equals and hashCode use only this field. Two instances created

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.runtime.cl2;
+
 public final class StateSuspendContinuation extends el2 {
     public nv5 state;
     public Object input;

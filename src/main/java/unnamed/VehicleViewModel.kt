@@ -10,13 +10,14 @@ import kotlinx.coroutines.channels.Channel
  * View model behind the vehicle screens. Saves run as VehicleOperation, which writes through
  * [repository] and reports each outcome on [events].
  */
-class VehicleViewModel(application: Application) : AndroidViewModel(application) {
+open class VehicleViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The vehicles table, as callers reach it (`viewModel.repository.dao`). */
+    @JvmField
     val repository: Repository = Repository(SelberelDatabase.PROVIDER.getDatabase(application).vehicleDao())
 
     /** One VehicleEvent for each finished add, update or delete. */
     val events: Channel<VehicleEvent> = Channel(Channel.UNLIMITED)
 
-    class Repository(val dao: VehicleDao)
+    class Repository(@JvmField val dao: VehicleDao)
 }

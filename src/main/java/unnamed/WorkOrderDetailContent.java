@@ -22,7 +22,7 @@ public final class WorkOrderDetailContent implements ComposeLambda {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Colors modifierRoot = Colors.INSTANCE;
         WorkOrder order = this.$order;
         switch (variant) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -69,8 +72,10 @@ fun WorkOrderDetailRoute(navController: NavController, workOrderId: String) {
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(status.label, color = Color(status.color.toULong()), fontWeight = FontWeight.Bold)
             Text(wo.customerName)
-            Text(listOfNotNull(wo.plateNumber, wo.vehicleBrand, wo.vehicleModel).joinToString(" "))
-            wo.customerComplaint?.let { Text("Keluhan: $it") }
+            // The first commit's two detail cards: the vehicle (1) and the service info (0).
+            for (variant in listOf(1, 0)) Card(Modifier.fillMaxWidth()) {
+                WorkOrderDetailContent(wo, variant).invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
+            }
             for ((title, lines) in listOf("Jasa" to items.filter { it.isService }, "Sparepart" to items.filter { !it.isService })) {
                 if (lines.isEmpty()) continue
                 HorizontalDivider()
@@ -102,3 +107,15 @@ private fun AmountRow(label: String, amount: Double, bold: Boolean = false) {
 }
 
 private fun quantity(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+
+/** A label and its value on one line, as the detail's service info lists them. */
+object DetailRows {
+    @JvmStatic
+    @Composable
+    fun infoRow(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(value)
+        }
+    }
+}

@@ -16,12 +16,14 @@ import id.selberel.bengkel.data.entity.CustomerOrder
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
+import id.selberel.bengkel.data.entity.StampPromo
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.client.SyncApiClient
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
@@ -315,5 +317,59 @@ class CustomerScreensTest {
         ComposeScreen.waitUntil("both payments") { listOf("Rp 100.000", "Rp 40.000", "Rp 60.000").all { it in ComposeScreen.texts() } }
         activity.runOnUiThread { nav.popBackStack("overdue_debts", false) }
         ComposeScreen.waitForText("Tidak ada piutang jatuh tempo")
+    }
+
+    @Test
+    fun theDetailShowsTheCustomersStampsAndOpensTheirPromo() {
+        val id = runBlocking {
+            val id = db.customerDao().insertCustomer(Customer(name = "Sari", phone = null, isActive = true))
+            val promo = StampPromo(
+                name = "Cuci Gratis", description = null, ruleType = "PER_TRANSACTION", qualifyingProductId = null, qualifyingCategoryId = null,
+                minPurchaseAmount = 0.0, stampsRequired = 5, rewardType = "FREE_PRODUCT", rewardProductId = null, rewardValue = 0.0,
+                rewardMode = "SINGLE", redemptionMode = "MANUAL", expiryMode = "NONE", expiryDays = null, effectiveFrom = null,
+                effectiveTo = null, isActive = true
+            )
+            db.stampPromoDao().insert(promo)
+            val promoId = db.stampPromoDao().getAll().first().single().id
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO customer_stamp_balances (customerId, promoId, stampCount, availableRewards, updatedAt) VALUES (?, ?, ?, ?, ?)",
+                arrayOf<Any>(id, promoId, 4, 1, System.currentTimeMillis())
+            )
+            id
+        }
+        show("customer_detail/$id")
+        ComposeScreen.waitUntil("the stamp card") { "Stempel: 4 / 5" in ComposeScreen.texts() }
+        assertTrue("Hadiah siap diklaim: 1" in ComposeScreen.texts())
+        ComposeScreen.click("Cuci Gratis")
+        ComposeScreen.waitUntil("the promo") { nav.currentDestination?.route == "stamp_promo_form?promoId={promoId}" }
+    }
+
+    @Test
+    fun theUnpaidDebtsAreSentToTheCustomersWhatsApp() {
+        val now = System.currentTimeMillis()
+        val id = runBlocking {
+            val id = db.customerDao().insertCustomer(Customer(name = "Tono", phone = "0812-3456", isActive = true, currentDebt = 70000.0))
+            listOf("HTG-1" to false, "HTG-2" to true).forEach { (number, paid) ->
+                db.customerDebtDao().insertDebt(
+                    CustomerDebt(
+                        customerId = id, transactionId = null, debtAmount = 100000.0, paidAmount = if (paid) 100000.0 else 30000.0,
+                        remainingAmount = if (paid) 0.0 else 70000.0, dueDate = null, isPaid = paid, paidAt = null, notes = null,
+                        createdAt = now, updatedAt = now, deviceId = null, documentNumber = number
+                    )
+                )
+            }
+            id
+        }
+        show("debt_list/$id")
+        ComposeScreen.waitForText("Kirim Tagihan")
+        ComposeScreen.click("Kirim Tagihan")
+        // The message is written after the payments are read, off the main thread.
+        ComposeScreen.waitUntil("WhatsApp opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        val uri = Uri.parse(intent.dataString)
+        assertEquals("/08123456", uri.path)
+        val text = uri.getQueryParameter("text")!!
+        assertTrue(text, "Tagihan Piutang Tono (0812-3456)" in text && "HTG-1" in text && "Sisa Piutang: Rp 70.000" in text)
+        assertTrue(text, "HTG-2" !in text)
     }
 }

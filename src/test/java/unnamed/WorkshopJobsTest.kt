@@ -115,6 +115,9 @@ class WorkshopJobsTest {
         ComposeScreen.waitForText("Draft Estimasi")
 
         assertEquals("work_order_detail/{workOrderId}", nav.currentDestination?.route)
+        // The detail's cards (WorkOrderDetailContent): the vehicle and the service info.
+        assertTrue(listOf("B 1234 CD", "Honda Beat", "KM masuk: 12000", "Service Info", "Rem bunyi").all { it in ComposeScreen.texts() })
+        assertTrue("Diagnosis" !in ComposeScreen.texts())
         val wo = runBlocking { db.workOrderDao().getAllWorkOrders().single() }
         assertEquals(listOf(budi, beat, 12000L, "Rem bunyi", 14000L, 120000.0), listOf(wo.customerId, wo.vehicleId, wo.kmIn, wo.customerComplaint, wo.nextServiceKm, wo.totalAmount))
         val items = runBlocking { db.workOrderDao().getItemsByOrderId(wo.id) }

@@ -25,6 +25,11 @@ public interface VehicleDao {
 
     public abstract Flow<List<Vehicle>> observeByCustomerId(long customerId);
 
+    /** observeByCustomerId under the name the customer page calls it. */
+    default Flow<List<Vehicle>> getByCustomer(long customerId) {
+        return observeByCustomerId(customerId);
+    }
+
     public abstract Object findByPlateNumber(String plateNumber, Continuation<? super Vehicle> continuation);
 
     public abstract Object insert(Vehicle vehicle, Continuation<? super Long> baseContinuation);

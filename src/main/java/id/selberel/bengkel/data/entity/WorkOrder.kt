@@ -60,6 +60,16 @@ data class WorkOrder(
     val isEditable: Boolean
         get() = status !in FINAL_STATUSES
 
+    // The columns above under the names the detail (WorkOrderDetailContent) reads them by.
+    val complaint: String? get() = customerComplaint
+    val serviceAdvisor: String? get() = serviceAdvisorName
+    val estimatedDoneAt: Long? get() = estimatedCompletionDate
+    val mileageIn: Long? get() = kmIn
+    val brand: String? get() = vehicleBrand
+    val model: String? get() = vehicleModel
+    val year: Int? get() = vehicleYear
+    val color: String? get() = vehicleColor
+
     companion object {
         val FINAL_STATUSES = listOf("DELIVERED", "CANCELLED", "REFUNDED")
     }

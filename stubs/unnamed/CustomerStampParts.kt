@@ -1,0 +1,130 @@
+// Stand-in names: the Compose and lifecycle pieces that unnamed/CustomerStampPage.java names (the
+// Scaffold's content insets, its modifiers, the Box measure policy, the scrolling column, the
+// view-model lookup, flows collected as state, the spinner, the caption's style and the message
+// host's key), joined to the real libraries. Text is TextLabel.java; collecting is ValueHelper.java.
+package unnamed
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.cache
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.Composer as RuntimeComposer
+import androidx.compose.ui.Alignment as UiAlignment
+import androidx.compose.ui.Modifier as UiModifierChain
+import androidx.compose.ui.text.TextStyle as UiTextStyle
+import androidx.compose.ui.unit.Dp as UiDp
+
+/** A Scaffold's content padding, as the page takes it. */
+class ContentInsets(@JvmField val values: PaddingValues)
+
+/** Modifier.fillMaxSize(). */
+class FillModifier : Modifier(UiModifierChain.fillMaxSize())
+
+/** The empty modifier a chain starts from. */
+class BaseModifier private constructor() : Modifier(UiModifierChain) {
+    companion object {
+        @JvmField
+        val INSTANCE = BaseModifier()
+    }
+}
+
+/** A layout's MeasurePolicy as the block holds it. */
+class MeasurePolicy(@JvmField val policy: androidx.compose.ui.layout.MeasurePolicy)
+
+/** The Box measure policy for an alignment. */
+object BoxLayout {
+    @JvmStatic
+    fun boxPolicy(alignment: UiAlignment, propagateMinConstraints: Boolean) =
+        MeasurePolicy(Boxes.box(alignment, propagateMinConstraints).policy)
+}
+
+/** The composer's CompositionLocalMap as the layout node takes it (Placeable is one). */
+interface LocalValueMap
+
+/** The modifier a scrolling column starts from: the modifier itself. */
+object ModifierExtras {
+    @JvmStatic
+    fun wrap(modifier: Modifier): Modifier = modifier
+}
+
+object LayoutSupport {
+    /** [modifier].verticalScroll(a remembered ScrollState) when [scrollable], then padding([padding] dp). */
+    @JvmStatic
+    fun scrollableContent(composer: RuntimeComposer, modifier: Modifier, scrollable: Boolean, padding: Float): Modifier {
+        val state = composer.cache(false) { ScrollState(0) }
+        val scrolled = if (scrollable) modifier.modifier.verticalScroll(state) else modifier.modifier
+        return Modifier(scrolled.padding(UiDp(padding)))
+    }
+
+    /** Ends three groups in turn: a node when its flag is true, else a replace group. */
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        composer.end(first)
+        composer.end(second)
+        composer.end(third)
+    }
+}
+
+/** A ViewModelStoreOwner and its default CreationExtras, as the page holds them. */
+class StoreOwner(owner: ViewModelStoreOwner) : da9(owner)
+
+class ExtrasBundle(extras: CreationExtras) : ro2(extras)
+
+object ViewModelExtras {
+    @JvmStatic
+    fun defaultExtras(owner: da9) = ExtrasBundle(lr5.f(owner).extras)
+}
+
+/** The Kotlin class of a Java class, as ViewModelResolver takes it. */
+object ClassRefs {
+    @JvmStatic
+    fun kotlinClass(type: Class<*>): Any = ic7.a(type)
+}
+
+/** viewModel(class, owner, key, extras). */
+object ViewModelResolver {
+    @JvmStatic
+    fun resolve(type: Any, owner: da9, key: String?, extras: ro2, composer: RuntimeComposer): Any = viewModelFor(type, owner, key, extras)
+}
+
+/** A DAO's stream with the value it is drawn with before its first emission ([initialValue]). */
+class ValueStream(flow: Flow<Any?>, private val initial: Any?) : Flow<Any?> by flow {
+    fun initialValue(): Any? = initial
+}
+
+/** material3's indeterminate CircularProgressIndicator, as IconKt.spinner draws it. */
+object ProgressIndicator {
+    @JvmStatic
+    @Composable
+    fun circular(
+        modifier: Modifier? = null,
+        color: Long = 0L,
+        strokeWidth: Float = 0f,
+        trackColor: Long = 0L,
+        strokeCap: Int = 0,
+        gapSize: Float = 0f
+    ) {
+        IconKt.spinner(modifier)
+    }
+}
+
+/** A TextStyle as TypographySet gives it. */
+class TextAppearance(@JvmField val style: UiTextStyle)
+
+/** LocalColorScheme, read as a ColorPalette. */
+object PaletteLocal {
+    @JvmField
+    val current = PaletteLocals.PALETTE
+}
+
+/** Kotlin's collection helpers: [select] is filter. */
+object CollectionUtils {
+    @JvmStatic
+    fun select(list: List<*>, predicate: (Any?) -> Boolean): List<Any?> = list.filter(predicate)
+}

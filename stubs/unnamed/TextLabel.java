@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Stand-in: material3's Text as CustomerStampPage calls it, {@code TextLabel.render(...)}, with the
+ * parameters and defaults mask of TextField.render (the style a TextAppearance); hands on to
+ * material3's Text through TextKit.
+ */
+public final class TextLabel {
+    private TextLabel() {
+    }
+
+    public static void render(String text, unnamed.Modifier modifier, long color, long fontSize, ColorValue fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextAppearance style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextKit.withDefaults(text, modifier == null ? null : modifier.modifier, color, fontSize,
+                fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style == null ? null : style.style, composer, defaults);
+    }
+}
