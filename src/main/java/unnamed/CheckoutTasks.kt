@@ -10,6 +10,12 @@ import androidx.navigation.NavHostController
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.CustomerDebt
+import id.selberel.bengkel.data.entity.CustomerStampBalance
+import id.selberel.bengkel.data.entity.CustomerStampRewardClaim
+import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
+import id.selberel.bengkel.data.entity.StampHistory
+import id.selberel.bengkel.data.entity.StampPromo
+import id.selberel.bengkel.data.entity.StampPromoReward
 import id.selberel.bengkel.util.DeviceHelper
 import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
@@ -19,7 +25,9 @@ import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.data.model.SplitPaymentEntry
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.first
 
 // The steps that SaleCheckoutTask launches once a sale's transaction is saved. Their classes were
 // not in the tree; each is written from its call in SaleCheckoutTask (the arguments are those of
@@ -46,8 +54,56 @@ class ReleaseCallback(private val index: Int) : p94 {
     }
 }
 
-/** The stamp card of a checkout (SaleCheckoutTask's VehicleSyncTask). */
-open class StampRepository
+/**
+ * The stamp card at a checkout: the active stamp promo, the customer's balance and the promo's
+ * rewards, and what a sale does to them (SaleCheckoutTask's VehicleSyncTask).
+ */
+class StampRepository(context: Context) {
+    private val database = SelberelDatabase.PROVIDER.getDatabase(context)
+
+    /** The first active promo whose dates (when set) include now. */
+    suspend fun activePromo(): StampPromo? {
+        val now = System.currentTimeMillis()
+        return database.stampPromoDao().getAll().first()
+            .firstOrNull { it.isActive && (it.effectiveFrom ?: 0L) <= now && (it.effectiveTo ?: Long.MAX_VALUE) >= now }
+    }
+
+    suspend fun balance(customerId: Long, promoId: Long): CustomerStampBalance? =
+        database.customerStampBalanceDao().getBalance(customerId, promoId).first()
+
+    suspend fun rewards(promoId: Long): List<StampPromoReward> =
+        (database.stampPromoRewardDao().getByPromoId(promoId) as List<StampPromoReward>).sortedBy { it.stampsThreshold }
+
+    /**
+     * A sale of [total] for [customerId]: each claimed reward takes its threshold of stamps off the
+     * balance (a claim row and a REDEEMED history row), then the sale earns one stamp (per visit,
+     * or when it reaches the promo's minimum purchase) as an EARNED row. No active promo: nothing.
+     */
+    suspend fun recordCheckout(customerId: Long, transactionId: Long, total: Double, claimedRewardIds: List<Long>) {
+        val promo = activePromo() ?: return
+        var count = balance(customerId, promo.id)?.stampCount ?: 0
+        val now = System.currentTimeMillis()
+        val history = database.stampHistoryDao()
+        rewards(promo.id).filter { it.id in claimedRewardIds && it.stampsThreshold <= count }.forEach { reward ->
+            count -= reward.stampsThreshold
+            database.customerStampRewardClaimDao().insert(
+                CustomerStampRewardClaim(customerId = customerId, promoId = promo.id, rewardId = reward.id, transactionId = transactionId)
+            )
+            history.insert(StampHistory(customerId = customerId, promoId = promo.id, transactionId = transactionId, change = -reward.stampsThreshold, type = "REDEEMED", description = "Klaim hadiah " + promo.name, balanceAfter = count))
+        }
+        if (promo.ruleType != "MIN_PURCHASE" || total >= promo.minPurchaseAmount) {
+            count += 1
+            history.insert(StampHistory(customerId = customerId, promoId = promo.id, transactionId = transactionId, change = 1, type = "EARNED", description = promo.name, balanceAfter = count))
+        }
+        val old = balance(customerId, promo.id)
+        database.customerStampBalanceDao().upsert(
+            CustomerStampBalance(
+                id = old?.id ?: 0L, customerId = customerId, promoId = promo.id, stampCount = count,
+                availableRewards = if (promo.stampsRequired > 0) count / promo.stampsRequired else 0, updatedAt = now
+            )
+        )
+    }
+}
 
 /** The navigation a checkout ends with: the app's controller (PaymentSuccessNavigation takes it). */
 class ActionCallback(controller: NavHostController) : NavController(controller)
@@ -184,12 +240,22 @@ class PostCheckoutTask private constructor(private val work: suspend () -> Unit)
         )
     })
 
+    /**
+     * The work order a checkout paid: the first commit's WorkOrderDeliveryMarker marks it delivered
+     * on this sale, paid its down payment ([deposit]) plus what this sale paid towards the rest,
+     * and sets the vehicle's last service. What is left unpaid is the sale's credit (debt above).
+     */
     constructor(
         context: Context, paid: Double, workOrderId: Long, transactionId: Long, deposit: nv5?, workOrder: nv5?,
         completion: Continuation<*>?
     ) : this({
-        SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
-            .updateWorkOrderStatus(workOrderId, "DELIVERED", System.currentTimeMillis())
+        val order = (workOrder?.value as WorkOrder?) ?: SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao().getWorkOrderById(workOrderId)
+        val before = (deposit?.value as Double?) ?: 0.0
+        val applied = minOf(paid, ((order?.totalAmount ?: paid) - before).coerceAtLeast(0.0))
+        WorkOrderDeliveryMarker(
+            context.applicationContext, applied, transactionId, order?.totalAmount ?: 0.0, workOrderId, mutableStateOf(before),
+            mutableStateOf(null), mutableStateOf(order), null, null, null
+        ).markDelivered()
     })
 
     override suspend fun run(): Any? {
@@ -211,20 +277,46 @@ class DebtPaymentTask(
     }
 }
 
-/** The loyalty points of a checkout; the plain payment screen offers no points, so nothing is booked. */
+/**
+ * The loyalty points of a checkout: the points redeemed leave the customer's balance (a REDEEMED
+ * row, negative) and the points the sale earned join it (an EARNED row, also counted as earned).
+ */
 class DeviceSyncTask(
-    pointsUsed: Long, ledger: ActionNavigator?, transactionId: Long, documentNumber: String, deviceId: String,
-    pointsEarned: Long, eligible: Double, customer: nv5, completion: Continuation<*>?
-) : CheckoutBlock() {
-    override suspend fun run(): Any? = m09.a
-}
-
-/** The stamps of a checkout; the plain payment screen offers no stamp card, so nothing is stamped. */
-class VehicleSyncTask(
-    stamps: StampRepository?, transactionId: Long, total: Double, cart: nv5, customer: nv5, claimed: nv5?,
+    private val pointsUsed: Long, private val ledger: ActionNavigator?, private val transactionId: Long, private val documentNumber: String,
+    private val deviceId: String, private val pointsEarned: Long, eligible: Double, private val customer: nv5,
     completion: Continuation<*>?
 ) : CheckoutBlock() {
-    override suspend fun run(): Any? = m09.a
+    override suspend fun run(): Any? {
+        val buyer = customer.value as Customer? ?: return m09.a
+        val db = SelberelDatabase.PROVIDER.getDatabase(ledger?.getApplication<Application>() ?: return m09.a)
+        val now = System.currentTimeMillis()
+        val dao = db.customerDao()
+        if (pointsUsed > 0L) {
+            dao.adjustPoints(buyer.id, -pointsUsed, now)
+            db.loyaltyPointsHistoryDao().insertHistory(
+                LoyaltyPointsHistory(0L, buyer.id, transactionId, -pointsUsed, LoyaltyPointsHistory.TYPE_REDEEMED, "Tukar poin $documentNumber", dao.getById(buyer.id)?.loyaltyPoints ?: 0L, now, deviceId, now)
+            )
+        }
+        if (pointsEarned > 0L) {
+            dao.addPoints(buyer.id, pointsEarned, now)
+            db.loyaltyPointsHistoryDao().insertHistory(
+                LoyaltyPointsHistory(0L, buyer.id, transactionId, pointsEarned, LoyaltyPointsHistory.TYPE_EARNED, "Poin $documentNumber", dao.getById(buyer.id)?.loyaltyPoints ?: 0L, now, deviceId, now)
+            )
+        }
+        return m09.a
+    }
+}
+
+/** The stamps of a checkout (StampRepository.recordCheckout), for a sale with a customer. */
+class VehicleSyncTask(
+    private val stamps: StampRepository?, private val transactionId: Long, private val total: Double, cart: nv5,
+    private val customer: nv5, private val claimed: nv5?, completion: Continuation<*>?
+) : CheckoutBlock() {
+    override suspend fun run(): Any? {
+        val buyer = customer.value as Customer? ?: return m09.a
+        stamps?.recordCheckout(buyer.id, transactionId, total, (claimed?.value as List<Long>?).orEmpty())
+        return m09.a
+    }
 }
 
 /** One batch's share of a line, as BatchPriceCalculator weighs the batches' prices. */

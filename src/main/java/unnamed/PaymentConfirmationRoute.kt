@@ -1,6 +1,20 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.asImageBitmap
+import id.selberel.bengkel.data.entity.LoyaltySettings
+import id.selberel.bengkel.data.entity.StampPromo
+import id.selberel.bengkel.data.entity.StampPromoReward
+import id.selberel.bengkel.util.QRISHelper
+import id.selberel.bengkel.util.getTaxRate
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.ceil
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -86,10 +100,64 @@ fun PaymentConfirmationRoute(
         method.value = methods.value.firstOrNull { it.isDefault } ?: methods.value.firstOrNull()
     }
     val discountText = remember { mutableStateOf("") }
+    val discountType = remember { mutableStateOf("Rp") }
+    val prefs = remember { context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE) }
+    val taxRate = remember { prefs.getTaxRate(11.0f) }
+    val taxOn = remember { mutableStateOf(prefs.getBoolean("tax_enabled", false)) }
+    val feeText = remember { mutableStateOf("") }
+    val serviceText = remember { mutableStateOf("") }
+    val loyalty = remember { mutableStateOf<LoyaltySettings?>(null) }
+    val usePoints = remember { mutableStateOf(false) }
+    val pointsText = remember { mutableStateOf("") }
+    val stamps = remember { StampRepository(context) }
+    val stampPromo = remember { mutableStateOf<StampPromo?>(null) }
+    val stampCount = remember { mutableStateOf(0) }
+    val stampRewards = remember { mutableStateOf<List<StampPromoReward>>(emptyList()) }
+    val claimed = remember { mutableStateOf<List<Long>>(emptyList()) }
+    val workOrder = remember { mutableStateOf<WorkOrder?>(null) }
+    val preOrder = remember { mutableStateOf(false) }
+    val preOrderStatus = remember { mutableStateOf("UNPAID") }
+    val downPayment = remember { mutableStateOf("") }
+    val pickupText = remember { mutableStateOf("") }
+    val showQris = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        loyalty.value = SelberelDatabase.PROVIDER.getDatabase(context).loyaltySettingsDao().getSettingsOnce()
+        stampPromo.value = stamps.activePromo()?.also { stampRewards.value = stamps.rewards(it.id) }
+        // A work order paid here (ContextBlock's load): its customer, its discount, fee and tax, and its down payment.
+        val db = SelberelDatabase.PROVIDER.getDatabase(context)
+        val wo = workOrderId?.let { db.workOrderDao().getWorkOrderById(it) } ?: return@LaunchedEffect
+        workOrder.value = wo
+        customer.value = wo.customerId?.let { db.customerDao().getCustomerById(it) } ?: customer.value
+        if (wo.discountAmount > 0.0) discountText.value = wo.discountAmount.toLong().toString()
+        if (wo.additionalFee > 0.0) feeText.value = wo.additionalFee.toLong().toString()
+        taxOn.value = wo.taxAmount > 0.0
+    }
+    LaunchedEffect(customer.value?.id, stampPromo.value?.id) {
+        claimed.value = emptyList()
+        val promo = stampPromo.value
+        stampCount.value = customer.value?.let { c -> promo?.let { stamps.balance(c.id, it.id)?.stampCount } } ?: 0
+    }
     val subtotal = cart.value.sumOf { it.netTotal }
-    // The sale's discount in rupiah, at most the subtotal; SaleCheckoutTask shares it over the lines.
-    val discount = (discountText.value.toDoubleOrNull() ?: 0.0).coerceAtMost(subtotal)
-    val total = subtotal - discount
+    // The screen's sums in PaymentConfirmationScreen's order: the discount ("%" of the subtotal, or
+    // rupiah) with the claimed stamp rewards' discounts, the points' value, tax on what is left,
+    // the fees untaxed, rounded up to whole rupiah; a work order's down payment is already paid.
+    val typed = discountText.value.toDoubleOrNull() ?: 0.0
+    val rewardDiscount = stampRewards.value.filter { it.id in claimed.value }.sumOf {
+        when (it.rewardType) { "PERCENT_DISCOUNT" -> it.rewardValue / 100.0 * subtotal; "FIXED_DISCOUNT" -> it.rewardValue; else -> 0.0 }
+    }
+    val discount = ((if (discountType.value == "%") typed / 100.0 * subtotal else typed) + rewardDiscount).coerceAtMost(subtotal)
+    val settings = loyalty.value?.takeIf { it.isEnabled }
+    val buyerPoints = customer.value?.loyaltyPoints ?: 0L
+    val pointsUsed = if (usePoints.value && settings != null) minOf(pointsText.value.filter(Char::isDigit).toLongOrNull() ?: 0L, buyerPoints) else 0L
+    val pointsDiscount = if (settings != null && pointsUsed > 0L) settings.calculateRedeemValue(pointsUsed) else 0.0
+    val tax = if (taxOn.value) taxRate / 100.0 * (subtotal - discount - pointsDiscount) else 0.0
+    val fee = feeText.value.toDoubleOrNull() ?: 0.0
+    val serviceCharge = serviceText.value.toDoubleOrNull() ?: 0.0
+    val grandTotal = ceil(subtotal - discount - pointsDiscount + tax + fee + serviceCharge)
+    val deposit = workOrder.value?.paidAmount ?: 0.0
+    val total = (grandTotal - deposit).coerceAtLeast(0.0)
+    val eligible = if (settings == null) 0.0 else cart.value.filter { settings.isProductEligible(it.product.id) }.sumOf { it.netTotal }
+    val pointsEarned = if (settings != null && customer.value != null && eligible > 0.0) settings.calculatePointsEarned(eligible) else 0L
     val fullCredit = remember { mutableStateOf(false) }
     val onCredit = fullCredit.value && customer.value != null
     val paid = if (onCredit) 0.0 else if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
@@ -105,19 +173,60 @@ fun PaymentConfirmationRoute(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Text("Konfirmasi Pembayaran", style = MaterialTheme.typography.titleLarge)
+            workOrder.value?.let { Text("${it.woNumber} · ${it.plateNumber}") }
             cart.value.forEach { line ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text("${line.displayName} x${line.quantity.toBigDecimal().stripTrailingZeros().toPlainString()}")
                     Text(CurrencyFormatter.format(line.netTotal))
                 }
             }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf("Rp", "%").forEach { type -> FilterChip(discountType.value == type, { discountType.value = type }, label = { Text(type) }) }
+            }
             OutlinedTextField(
                 discountText.value, { discountText.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
-                label = { Text("Diskon (Rp)") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+                label = { Text("Diskon (${discountType.value})") }, singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
-            Text("Total ${CurrencyFormatter.format(total)}", style = MaterialTheme.typography.titleMedium)
+            FilterChip(taxOn.value, { taxOn.value = !taxOn.value }, label = { Text("Pajak ${taxRate.toBigDecimal().stripTrailingZeros().toPlainString()}%") })
+            AmountField("Biaya Tambahan", feeText)
+            AmountField("Biaya Layanan", serviceText)
             CustomerChooser(customers.value, customer, customerQuery)
-            if (customer.value != null) {
+            val buyer = customer.value
+            if (settings != null && buyer != null && buyerPoints > 0L) {
+                FilterChip(usePoints.value, {
+                    // Points at the checkout are a licensed feature (NavigationAction3 kind 22).
+                    if (PermissionCheck.isTierLocked(context)) NavController.navigate(navController, "tier_locked/checkout_points")
+                    else usePoints.value = !usePoints.value
+                }, label = { Text("Pakai Poin ($buyerPoints)") })
+                if (usePoints.value) AmountField("Jumlah Poin", pointsText)
+            }
+            val promo = stampPromo.value
+            if (promo != null && buyer != null) {
+                Text("Stamp ${promo.name}: ${stampCount.value}/${promo.stampsRequired}")
+                stampRewards.value.forEach { reward ->
+                    val left = stampCount.value - stampRewards.value.filter { it.id in claimed.value }.sumOf { it.stampsThreshold }
+                    if (reward.id in claimed.value || reward.stampsThreshold <= left) FilterChip(reward.id in claimed.value, {
+                        scope.launch { claimReward(context, reward, claimed, cart) }
+                    }, label = { Text("Klaim Hadiah (${reward.stampsThreshold} stamp)") })
+                }
+            }
+            if (discount > 0.0) Text("Diskon ${CurrencyFormatter.format(discount)}")
+            if (pointsDiscount > 0.0) Text("Potongan Poin ${CurrencyFormatter.format(pointsDiscount)}")
+            if (tax > 0.0) Text("Pajak ${CurrencyFormatter.format(tax)}")
+            Text("Total ${CurrencyFormatter.format(grandTotal)}", style = MaterialTheme.typography.titleMedium)
+            if (deposit > 0.0) Text("DP ${CurrencyFormatter.format(deposit)} · Sisa ${CurrencyFormatter.format(total)}")
+            if (pointsEarned > 0L) Text("Poin didapat: $pointsEarned")
+            if (workOrderId == null && openOrderId == null) FilterChip(preOrder.value, { preOrder.value = !preOrder.value }, label = { Text("Pre-Order") })
+            if (preOrder.value) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf("UNPAID" to "Bayar Nanti", "PARTIAL" to "DP", "PAID" to "Lunas").forEach { (code, name) ->
+                        FilterChip(preOrderStatus.value == code, { preOrderStatus.value = code }, label = { Text(name) })
+                    }
+                }
+                if (preOrderStatus.value == "PARTIAL") AmountField("Jumlah DP", downPayment)
+                OutlinedTextField(pickupText.value, { pickupText.value = it }, Modifier.fillMaxWidth(), label = { Text("Tanggal Ambil (dd-MM-yyyy)") }, singleLine = true)
+            }
+            if (customer.value != null && !preOrder.value) {
                 FilterChip(fullCredit.value, {
                     fullCredit.value = !fullCredit.value
                     if (fullCredit.value) split.value = false
@@ -128,7 +237,10 @@ fun PaymentConfirmationRoute(
                     FilterChip(method.value?.id == m.id, { method.value = m }, label = { Text(m.name) })
                 }
             }
-            if (!onCredit) FilterChip(split.value, {
+            val qris = method.value?.takeIf { it.isQRIS && !it.qrisStaticString.isNullOrBlank() }
+            if (qris != null && !onCredit && !split.value) OutlinedButton({ showQris.value = true }, Modifier.fillMaxWidth()) { Text("Tampilkan QRIS") }
+            if (showQris.value && qris != null) QrisDialog(qris, total, showQris) { received.value = total.toLong().toString() }
+            if (!onCredit && !preOrder.value) FilterChip(split.value, {
                 split.value = !split.value
                 if (split.value && splitEntries.value.isEmpty()) addSplitEntry(splitEntries, total, method.value)
             }, label = { Text("Bayar Terpisah") })
@@ -139,27 +251,103 @@ fun PaymentConfirmationRoute(
                 label = { Text("Uang Diterima") }, singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
-            if (paid >= total) Text("Kembalian ${CurrencyFormatter.format(paid - total)}")
+            if (preOrder.value) Unit
+            else if (paid >= total) Text("Kembalian ${CurrencyFormatter.format(paid - total)}")
             else if (customer.value != null) Text("Piutang ${CurrencyFormatter.format(total - paid)}")
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            val extras = CheckoutExtras(
+                tax, fee, serviceCharge, deposit, pointsUsed, pointsEarned, eligible, claimed.value, settings != null,
+                PermissionCheck.isTierLocked(context)
+            )
             Button(
                 onClick = {
+                    if (preOrder.value) {
+                        processing.value = true
+                        scope.launch {
+                            val request = PreOrderRequest(
+                                cart.value, customer.value, customerQuery.value, parsePickup(pickupText.value), subtotal, discount, tax, fee,
+                                serviceCharge, grandTotal, preOrderStatus.value, downPayment.value, received.value, method.value, "",
+                                SessionManager(context).getUserId()
+                            )
+                            val (orderId, message) = withContext(Dispatchers.IO) { submitPreOrder(context, request) }
+                            error.value = message
+                            processing.value = false
+                            if (orderId != null) {
+                                CartCache.save(emptyList())
+                                NavController.navigate(navController, "customer_order_detail/$orderId")
+                            }
+                        }
+                        return@Button
+                    }
                     error.value = checkPayment(cart.value, method.value, customer.value, onCredit, paid, total)
                     if (error.value == null && !processing.value) {
                         processing.value = true
                         scope.launch {
                             error.value = submitSale(
-                                context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, total, discount,
-                                openOrderId, workOrderId
+                                context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, grandTotal, discount,
+                                openOrderId, workOrderId, extras
                             )
                             if (error.value != null) processing.value = false
                         }
                     }
                 },
                 modifier = Modifier.fillMaxWidth(), enabled = !processing.value && cart.value.isNotEmpty()
-            ) { Text("Bayar") }
+            ) { Text(if (preOrder.value) "Simpan Pre-Order" else "Bayar") }
         }
     }
+}
+
+/** A money (or points) field that keeps digits only. */
+@Composable
+private fun AmountField(label: String, text: MutableState<String>) = OutlinedTextField(
+    text.value, { text.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
+    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+)
+
+/** The pickup date typed as dd-MM-yyyy, or null. */
+fun parsePickup(text: String): Long? =
+    runCatching { SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(text.trim())?.time }.getOrNull()
+
+/**
+ * Claims a stamp reward, or drops the claim: a free product joins the cart as a free line
+ * (isFreePromoItem) and leaves it again; a discount reward counts in the screen's discount.
+ */
+private suspend fun claimReward(context: Context, reward: StampPromoReward, claimed: MutableState<List<Long>>, cart: MutableState<List<CartItem>>) {
+    val on = reward.id !in claimed.value
+    claimed.value = if (on) claimed.value + reward.id else claimed.value - reward.id
+    val productId = reward.rewardProductId?.takeIf { reward.rewardType == "FREE_PRODUCT" } ?: return
+    if (!on) {
+        cart.value = cart.value.filterNot { it.isFreePromoItem && it.freePromoId == reward.id }
+        return
+    }
+    val product = withContext(Dispatchers.IO) { SelberelDatabase.PROVIDER.getDatabase(context).productDao().getById(productId) } ?: return
+    cart.value = cart.value + CartItem(
+        product, 1.0, null, null, null, false, null, false, false, null, null, 1, true, reward.id, "NONE", 0.0, 0.0, null, null,
+        emptyList(), null, null, null, null
+    )
+}
+
+/**
+ * QRIS (the QRIS dialog): the method's static QRIS code made a payment of [amount] (QRISHelper)
+ * and shown as a QR code for the buyer's bank app; "Sudah Dibayar" takes the amount as received.
+ */
+@Composable
+private fun QrisDialog(method: PaymentMethod, amount: Double, shown: MutableState<Boolean>, onPaid: () -> Unit) {
+    val bitmap = remember(method.qrisStaticString, amount) {
+        QRISHelper.buildPayload(method.qrisStaticString!!, amount)?.let { QRISHelper.generateQrBitmap(560, it) }
+    }
+    AlertDialog(
+        onDismissRequest = { shown.value = false },
+        title = { Text("Bayar dengan ${method.name}") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (bitmap != null) Image(bitmap.asImageBitmap(), "QRIS", Modifier.size(240.dp)) else Text("Kode QRIS tidak valid")
+                Text(CurrencyFormatter.format(amount), style = MaterialTheme.typography.titleMedium)
+            }
+        },
+        confirmButton = { TextButton({ shown.value = false; onPaid() }, enabled = bitmap != null) { Text("Sudah Dibayar") } },
+        dismissButton = { TextButton({ shown.value = false }) { Text("Tutup") } },
+    )
 }
 
 /**
@@ -239,6 +427,18 @@ data class SaleRequest(
     val cart: List<CartItem>, val paymentMethodId: Long?, val customerId: Long?, val split: Boolean,
     val splitEntries: List<SplitPaymentEntry>, val paid: Double, val total: Double, val discount: Double,
     val userId: Long, val deviceId: String?, val openOrderId: Long?, val workOrderId: Long?,
+    val extras: CheckoutExtras? = null,
+)
+
+/**
+ * The rest of a sale as the payment screen sums it: tax and fees, a work order's down payment,
+ * points redeemed and earned (on the eligible amount), the stamp rewards claimed, whether loyalty
+ * is on and whether this device is on the free tier (which keeps points unbooked).
+ */
+data class CheckoutExtras(
+    val tax: Double = 0.0, val additionalFee: Double = 0.0, val serviceCharge: Double = 0.0, val deposit: Double = 0.0,
+    val pointsUsed: Long = 0L, val pointsEarned: Long = 0L, val eligible: Double = 0.0, val claimedRewardIds: List<Long>? = null,
+    val loyalty: Boolean = false, val limited: Boolean = true,
 )
 
 /**
@@ -251,7 +451,7 @@ suspend fun submitSale(
     method: MutableState<PaymentMethod?>, customer: MutableState<Customer?>, split: MutableState<Boolean>,
     splitEntries: MutableState<List<SplitPaymentEntry>>, processing: MutableState<Boolean>,
     paid: Double, total: Double, discount: Double,
-    openOrderId: Long?, workOrderId: Long?
+    openOrderId: Long?, workOrderId: Long?, extras: CheckoutExtras = CheckoutExtras()
 ): String? = withContext(Dispatchers.IO) {
     val userId = SessionManager(context).getUserId()
     if (userId <= 0L) return@withContext "Sesi tidak valid. Silakan login ulang."
@@ -261,7 +461,7 @@ suspend fun submitSale(
         ?: return@withContext "Tidak ada metode pembayaran aktif. Tambahkan metode pembayaran di Pengaturan."
     val request = SaleRequest(
         cart.value, methodId, customer.value?.id, split.value, splitEntries.value, paid, total, discount, userId,
-        DeviceHelper.getDeviceId(context), openOrderId, workOrderId
+        DeviceHelper.getDeviceId(context), openOrderId, workOrderId, extras
     )
     val manager = MultiKasirManager.getInstance(context)
     if (manager.isClientMode()) {
@@ -274,7 +474,9 @@ suspend fun submitSale(
         if (!saved.success) return@withContext saved.message ?: "Transaksi ditolak server"
         aba.d(
             nm2.scope(uiScope), vi5.a, null,
-            PaymentSuccessNavigation(workOrderId, saved.transactionId, total, paid, (paid - total).coerceAtLeast(0.0), navController, null), 2
+            PaymentSuccessNavigation(
+                workOrderId, saved.transactionId, total, paid, (paid - total + extras.deposit).coerceAtLeast(0.0), navController, null
+            ), 2
         )
     } else {
         saveSale(context, request, nm2.scope(uiScope), ActionCallback(navController.controller), processing)
@@ -286,10 +488,11 @@ suspend fun submitSale(
 
 /**
  * Saves the transaction as submitPayment builds it (document number from the last one, the
- * cashier, the cashier's open shift, the device, the customer and the credit, the discount) and
- * runs SaleCheckoutTask on its id, with TransactionSavedAction's arguments for a sale without tax,
- * fees, points or stamps; it goes on to payment_success through [navigator] on [uiScope]. The
- * multi-kasir server saves a client's sale with a scope already ended: there is no screen to go to.
+ * cashier, the cashier's open shift, the device, the customer and the credit, the discount, tax
+ * and fees) and runs SaleCheckoutTask on its id with TransactionSavedAction's arguments: a work
+ * order's down payment and the order itself, points redeemed and earned, and the stamp rewards
+ * claimed; it goes on to payment_success through [navigator] on [uiScope]. The multi-kasir server
+ * saves a client's sale with a scope already ended: there is no screen to go to.
  */
 suspend fun saveSale(
     context: Context, request: SaleRequest, uiScope: nm2, navigator: ActionCallback, processing: MutableState<Boolean>
@@ -299,26 +502,34 @@ suspend fun saveSale(
     val documentNumber = generator.generate(DocumentNumberGenerator.DocumentType.TRANSACTION, db.transactionDao().getLastDocumentNumber())
     val buyer = request.customerId?.let { db.customerDao().getCustomerById(it) }
     val method = db.paymentMethodDao().getAll().firstOrNull { it.id == request.paymentMethodId }
+    val extras = request.extras ?: CheckoutExtras()
     val (paid, total) = request.paid to request.total
-    val credit = if (buyer != null && paid < total) total - paid else 0.0
-    val change = (paid - total).coerceAtLeast(0.0)
+    // What is due now: the total less a work order's down payment.
+    val due = (total - extras.deposit).coerceAtLeast(0.0)
+    val credit = if (buyer != null && paid < due) due - paid else 0.0
+    val change = (paid - due).coerceAtLeast(0.0)
+    val workOrder = request.workOrderId?.let { db.workOrderDao().getWorkOrderById(it) }
+    val hasDeposit = extras.deposit > 0.0
     val transaction = Transaction(
         totalAmount = total, paymentMethodId = request.paymentMethodId ?: 0L, paymentAmount = paid, changeAmount = change,
-        discountAmount = request.discount, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = request.userId,
-        customerId = buyer?.id, customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit, isPaid = credit <= 0.0,
-        shiftId = db.shiftDao().getActiveShift(request.userId)?.id, notes = null, deviceId = request.deviceId,
-        documentNumber = documentNumber, isSplitPayment = request.split && request.splitEntries.size > 1
+        discountAmount = request.discount, taxAmount = extras.tax, additionalFee = extras.additionalFee, deliveryFee = extras.serviceCharge,
+        userId = request.userId, customerId = buyer?.id, customerName = buyer?.name, debtAmount = credit, originalDebtAmount = credit,
+        isPaid = credit <= 0.0, shiftId = db.shiftDao().getActiveShift(request.userId)?.id, notes = workOrder?.woNumber,
+        deviceId = request.deviceId, documentNumber = documentNumber,
+        isSplitPayment = request.split && request.splitEntries.size > 1 || hasDeposit
     )
     val transactionId = db.transactionDao().insert(transaction)
     val stock = RefundCallbacks(context)
+    val claimed = nv5.of(mutableStateOf(extras.claimedRewardIds.orEmpty()))
     SaleCheckoutTask(
-        documentNumber, context, request.discount, uiScope, credit, generator, false, true, request.openOrderId,
-        ReleaseRepository(context), request.workOrderId, nv5.of(mutableStateOf(request.cart)), null, nv5.of(processing), false,
-        transaction.paymentMethodId, total, paid, change, total, paid, change,
+        documentNumber, context, request.discount, uiScope, credit, generator, extras.loyalty, extras.limited, request.openOrderId,
+        ReleaseRepository(context), request.workOrderId, nv5.of(mutableStateOf(request.cart)), null, nv5.of(processing), hasDeposit,
+        transaction.paymentMethodId, due, paid, change, total, paid, change,
         nv5.of(mutableStateOf(request.split)), nv5.of(mutableStateOf(request.splitEntries)),
-        nv5.of(mutableStateOf<WorkOrder?>(null)), nv5.of(mutableStateOf<String?>(null)), nv5.of(mutableStateOf(0.0)),
+        nv5.of(mutableStateOf(workOrder)), nv5.of(mutableStateOf(workOrder?.downPaymentMethodName)), nv5.of(mutableStateOf(extras.deposit)),
         nv5.of(mutableStateOf(method)), stock, null, nv5.of(mutableStateOf(buyer)), db, CustomerRepository(context),
-        nv5.of(mutableStateOf(emptyList<Any>())), 0L, null, 0L, 0.0, null, nv5.of(mutableStateOf(emptyList<Long>())), navigator
+        claimed, extras.pointsUsed, ActionNavigator(context.applicationContext as Application), extras.pointsEarned, extras.eligible,
+        StampRepository(context), claimed, navigator
     ).p(transactionId)
     return transactionId to documentNumber
 }

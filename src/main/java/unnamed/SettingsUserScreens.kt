@@ -240,6 +240,7 @@ fun PaymentMethodFormScreen(navController: NavController, methodId: Long?) {
     val active = remember { mutableStateOf(true) }
     val isDefault = remember { mutableStateOf(false) }
     val isQris = remember { mutableStateOf(false) }
+    val qrisCode = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(methodId) {
         if (methodId != null) {
@@ -249,6 +250,7 @@ fun PaymentMethodFormScreen(navController: NavController, methodId: Long?) {
                     active.value = it.isActive
                     isDefault.value = it.isDefault
                     isQris.value = it.isQRIS
+                    qrisCode.value = it.qrisStaticString.orEmpty()
                 }
         }
     }
@@ -262,10 +264,12 @@ fun PaymentMethodFormScreen(navController: NavController, methodId: Long?) {
                     Switch(checked = state.value, onCheckedChange = null)
                 }
             }
+            // The static QRIS code the checkout turns into a QR for each amount (QRISHelper).
+            if (isQris.value) OutlinedTextField(qrisCode.value, { qrisCode.value = it }, Modifier.fillMaxWidth(), label = { Text("Kode QRIS") })
             message.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(onClick = {
                 scope.launch {
-                    val result = savePaymentMethod(context, methodId, name.value, active.value, isDefault.value, isQris.value)
+                    val result = savePaymentMethod(context, methodId, name.value, active.value, isDefault.value, isQris.value, qrisCode.value)
                     message.value = result
                     if (result == null) navController.controller.popBackStack()
                 }
@@ -279,20 +283,21 @@ fun PaymentMethodFormScreen(navController: NavController, methodId: Long?) {
  * Checks and saves a payment method (names unique, ignoring case); one default at a time, so a
  * new default clears the others. Gives the message to show, or null once saved.
  */
-suspend fun savePaymentMethod(context: Context, methodId: Long?, name: String, active: Boolean, isDefault: Boolean, isQris: Boolean): String? =
+suspend fun savePaymentMethod(context: Context, methodId: Long?, name: String, active: Boolean, isDefault: Boolean, isQris: Boolean, qrisCode: String = ""): String? =
     withContext(Dispatchers.IO) {
         val dao = SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao()
         val trimmed = name.trim()
         if (trimmed.isEmpty()) return@withContext "Nama metode wajib diisi"
         val all = dao.getAll()
         if (all.any { it.name.equals(trimmed, ignoreCase = true) && it.id != methodId }) return@withContext "Nama metode sudah ada"
+        val code = qrisCode.trim().takeIf { isQris && it.isNotEmpty() }
         val now = System.currentTimeMillis()
         if (isDefault) all.filter { it.isDefault && it.id != methodId }.forEach { dao.update(it.copy(isDefault = false, updatedAt = now)) }
         val old = all.find { it.id == methodId }
         if (old != null) {
-            dao.update(old.copy(name = trimmed, isActive = active, isDefault = isDefault, isQRIS = isQris, updatedAt = now))
+            dao.update(old.copy(name = trimmed, isActive = active, isDefault = isDefault, isQRIS = isQris, qrisStaticString = code, updatedAt = now))
         } else {
-            dao.insert(PaymentMethod(name = trimmed, isActive = active, isDefault = isDefault, isQRIS = isQris, createdAt = now, updatedAt = now))
+            dao.insert(PaymentMethod(name = trimmed, isActive = active, isDefault = isDefault, isQRIS = isQris, qrisStaticString = code, createdAt = now, updatedAt = now))
         }
         null
     }

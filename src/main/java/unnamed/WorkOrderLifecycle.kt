@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
@@ -32,11 +34,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.PaymentMethod
-import id.selberel.bengkel.data.entity.Transaction
-import id.selberel.bengkel.data.entity.TransactionPayment
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
-import id.selberel.bengkel.util.DeviceHelper
 import id.selberel.bengkel.util.WorkOrderPaymentSummaryLoader
 import id.selberel.bengkel.util.WorkOrderUnitResolver
 import id.selberel.bengkel.util.printer.ReceiptPrinter
@@ -74,7 +73,7 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
         document("print") { ReceiptPrinter(context).printWorkOrderReceipt(null, wo, items).fold({ it }, { it.message }) }, busy == "print",
         wo.transactionId?.let { id -> action { NavController.navigate(navController, "receipt_preview/$id") } }, secondary, false,
         wo.downPayment <= 0.0 && wo.status in WorkOrderStatus.activeStatuses, secondary, action { dialog = "dp" },
-        danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { dialog = "pay" },
+        danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { payAtCheckout(navController, context, wo, items) },
         secondary, document("share") { WorkOrderJobs.share(context, wo, items) }, busy == "share",
         secondary, document("pdf") { WorkOrderJobs.savePdf(context, wo, items) }, busy == "pdf",
         primary, action { dialog = "approve" }, secondary, status("WAITING_PART"), status("DONE"),
@@ -101,36 +100,36 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
             dismissButton = { TextButton({ dialog = null }) { Text("Batal") } },
         )
     }
-    dialog?.takeIf { it != "approve" }?.let { kind ->
-        PaymentDialog(
-            downPayment = kind == "dp",
-            initialAmount = if (kind == "dp") 0.0 else wo.remainingAmount,
-            onDismiss = { dialog = null },
-        ) { amount, method, nextDays, nextKm ->
+    if (dialog == "dp") {
+        PaymentDialog(onDismiss = { dialog = null }) { amount, method ->
             dialog = null
-            scope.launch {
-                if (kind == "dp") WorkOrderJobs.takeDownPayment(context, wo, amount, method)
-                else WorkOrderJobs.deliverAndPay(context, wo, items, amount, method, nextDays, nextKm)
-            }
+            scope.launch { WorkOrderJobs.takeDownPayment(context, wo, amount, method) }
         }
     }
 }
 
-/** An amount and one of the active payment methods; on delivery, when the next service is due (days, KM). */
+/**
+ * Deliver and pay: the order's items as a cart on the payment screen
+ * (payment_confirmation?fromWorkOrderId), whose checkout marks the order delivered.
+ */
+private suspend fun payAtCheckout(navController: NavController, context: Context, wo: WorkOrder, items: List<WorkOrderItem>) {
+    val cart = workOrderCart(context, items)
+    NavController.navigate(navController, "payment_confirmation/" + Uri.encode(Gson().toJson(cart)) + "?fromWorkOrderId=${wo.id}")
+}
+
+/** A down payment: an amount and one of the active payment methods. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?, Int?, Long?) -> Unit) {
+private fun PaymentDialog(onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
     val context = LocalContext.current
     val methods by remember {
         flow { emit(SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }) }
     }.collectAsState(emptyList())
-    var amount by remember { mutableStateOf(if (initialAmount > 0) initialAmount.toLong().toString() else "") }
+    var amount by remember { mutableStateOf("") }
     var method by remember { mutableStateOf<PaymentMethod?>(null) }
-    var nextDays by remember { mutableStateOf("") }
-    var nextKm by remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { if (downPayment) ActionLabel(20) else Text("Antar & Bayar") },
+        title = { ActionLabel(20) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 OutlinedTextField(amount, { amount = it }, label = { Text("Jumlah Bayar") })
@@ -138,16 +137,10 @@ private fun PaymentDialog(downPayment: Boolean, initialAmount: Double, onDismiss
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     methods.forEach { m -> FilterChip((method ?: methods.firstOrNull())?.id == m.id, { method = m }, { Text(m.name) }) }
                 }
-                if (!downPayment) {
-                    OutlinedTextField(nextDays, { nextDays = it }, label = { Text("Servis berikutnya (hari lagi)") })
-                    OutlinedTextField(nextKm, { nextKm = it }, label = { Text("KM servis berikutnya") })
-                }
             }
         },
         confirmButton = {
-            TextButton({ amount.toDoubleOrNull()?.takeIf { it >= 0 }?.let {
-                onConfirm(it, method ?: methods.firstOrNull(), nextDays.trim().toIntOrNull()?.takeIf { d -> d > 0 }, nextKm.trim().toLongOrNull())
-            } }) { Text("Simpan") }
+            TextButton({ amount.toDoubleOrNull()?.takeIf { it >= 0 }?.let { onConfirm(it, method ?: methods.firstOrNull()) } }) { Text("Simpan") }
         },
         dismissButton = { TextButton(onDismiss) { Text("Batal") } },
     )
@@ -213,61 +206,5 @@ object WorkOrderJobs {
                 paymentStatus = if (paid >= wo.totalAmount) "PAID" else "PARTIAL", updatedAt = now
             )
         )
-    }
-
-    /**
-     * Delivering and paying: the sale's transaction for the order's total (the down payment as its
-     * "DP WO" line, as SavePaymentsContinuation writes it, and this payment), then
-     * WorkOrderDeliveryMarker marks the order delivered (and the vehicle's last service) and
-     * records what is left unpaid as the customer's debt. The next service (days from now, KM), when
- * given, is what the service reminders list. Returns the transaction's id.
-     */
-    suspend fun deliverAndPay(
-        context: Context, wo: WorkOrder, items: List<WorkOrderItem>, amount: Double, method: PaymentMethod?,
-        nextServiceDays: Int? = null, nextServiceKm: Long? = null
-    ): Long {
-        val db = db(context)
-        if (nextServiceDays != null || nextServiceKm != null) {
-            val day = 24L * 60 * 60 * 1000
-            db.workOrderDao().updateWorkOrder(
-                wo.copy(nextServiceDate = nextServiceDays?.let { System.currentTimeMillis() + it * day } ?: wo.nextServiceDate,
-                    nextServiceKm = nextServiceKm ?: wo.nextServiceKm)
-            )
-        }
-        val due = (wo.totalAmount - wo.paidAmount).coerceAtLeast(0.0)
-        val applied = minOf(amount, due)
-        val unpaid = due - applied
-        val deviceId = DeviceHelper.getDeviceId(context)
-        val methodName = method?.name ?: "Cash"
-        val transactionId = db.transactionDao().insert(
-            Transaction(
-                totalAmount = wo.totalAmount, paymentMethodId = method?.id ?: 0L, paymentAmount = wo.paidAmount + amount,
-                changeAmount = (amount - due).coerceAtLeast(0.0), discountAmount = wo.discountAmount, taxAmount = wo.taxAmount,
-                additionalFee = wo.additionalFee, deliveryFee = 0.0, userId = null, customerId = wo.customerId,
-                customerName = wo.customerName, debtAmount = unpaid, originalDebtAmount = unpaid, isPaid = unpaid <= 0.0,
-                shiftId = wo.shiftId, notes = wo.woNumber, deviceId = deviceId, documentNumber = null,
-                isSplitPayment = wo.downPayment > 0.0
-            )
-        )
-        val lines = listOfNotNull(
-            if (wo.downPayment > 0.0) TransactionPayment(
-                transactionId = transactionId, paymentMethodId = wo.downPaymentMethodId,
-                paymentMethodName = "DP WO (${wo.downPaymentMethodName ?: "Cash"})", amount = wo.downPayment,
-                paidAmount = wo.downPayment, changeAmount = 0.0, paymentOrder = 0
-            ) else null,
-            TransactionPayment(
-                transactionId = transactionId, paymentMethodId = method?.id, paymentMethodName = methodName, amount = applied,
-                paidAmount = amount, changeAmount = (amount - due).coerceAtLeast(0.0), paymentOrder = 1
-            )
-        )
-        db.transactionPaymentDao().insertAll(lines)
-        val customer = wo.customerId?.let { db.customerDao().getCustomerById(it) }
-        val marker = WorkOrderDeliveryMarker(
-            context.applicationContext, applied, transactionId, due, wo.id, mutableStateOf(wo.paidAmount),
-            mutableStateOf(null), mutableStateOf(wo), customer?.let { CustomerRepository(context) }, customer, methodName
-        )
-        marker.markDelivered()
-        marker.recordPayment()
-        return transactionId
     }
 }

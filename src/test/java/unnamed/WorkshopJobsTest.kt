@@ -13,9 +13,12 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Employee
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
+import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,33 +155,37 @@ class WorkshopJobsTest {
     }
 
     @Test
-    fun deliveringAndPayingWritesTheSaleItsPaymentsTheDebtAndTheVehiclesService() {
+    fun deliveringAndPayingAtCheckoutWritesTheSaleItsPaymentsTheDebtAndTheVehiclesService() {
         val budi = customer("Budi")
         val beat = vehicle(budi)
         val id = order("DONE", budi, beat)
         runBlocking {
             val wo = status(id)
             db.workOrderDao().updateWorkOrder(wo.copy(downPayment = 30000.0, downPaymentMethodName = "Cash", paidAmount = 30000.0, remainingAmount = 70000.0))
+            db.customerDao().update(db.customerDao().getCustomerById(budi)!!.copy(creditLimit = 50000.0))
+            val now = System.currentTimeMillis()
+            val cashier = db.userDao().insertUser(User(username = "rina", pinHash = "", pinSalt = "", role = UserRole.KASIR, fullName = "Rina", photoPath = null, phoneNumber = null, isActive = true, createdAt = now, lastLoginAt = null, updatedAt = now))
+            SessionManager(activity).saveSession(cashier, UserRole.KASIR)
         }
         open("work_order_detail/$id")
         ComposeScreen.waitForText("Antar & Bayar")
         ComposeScreen.click("Antar & Bayar")
-        ComposeScreen.waitForText("Jumlah Bayar")
-        assertTrue(ComposeScreen.texts().contains("70000"))
-        ComposeScreen.type("Jumlah Bayar", "50000")
-        ComposeScreen.type("Servis berikutnya (hari lagi)", "60")
-        ComposeScreen.type("KM servis berikutnya", "17000")
-        ComposeScreen.click("Simpan", last = true)
+        // The payment screen, with the order's items and its down payment already paid.
+        ComposeScreen.waitForText("DP Rp 30.000 · Sisa Rp 70.000")
+        assertTrue(ComposeScreen.texts().contains("Servis Rem x1"))
+        ComposeScreen.waitForText("Cash")
+        ComposeScreen.type("Uang Diterima", "50000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitForText("Pembayaran Berhasil")
         ComposeScreen.waitUntil("delivery") { status(id).status == "DELIVERED" }
         ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt > 0.0 }
 
         val wo = status(id)
-        assertEquals(listOf(80000.0, 20000.0, "PARTIAL", 17000L), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus, wo.nextServiceKm))
-        assertTrue(wo.nextServiceDate!! > System.currentTimeMillis() + 59 * 24 * 3600 * 1000L)
+        assertEquals(listOf(80000.0, 20000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
         val sale = runBlocking { db.transactionDao().findById(wo.transactionId!!) }!!
-        assertEquals(listOf(100000.0, 20000.0, false), listOf(sale.totalAmount, sale.debtAmount, sale.isPaid))
-        val payments = runBlocking { db.transactionPaymentDao().findByTransactionId(sale.id) }
-        assertEquals(listOf("DP WO (Cash)" to 30000.0, 50000.0), listOf(payments[0].paymentMethodName to payments[0].amount, payments[1].amount))
+        assertEquals(listOf(100000.0, 20000.0, false, "WO-9"), listOf(sale.totalAmount, sale.debtAmount, sale.isPaid, sale.notes))
+        val payments = runBlocking { db.transactionPaymentDao().findByTransactionId(sale.id) }.sortedBy { it.paymentOrder }
+        assertEquals(listOf("DP WO (Cash)" to 30000.0, "Cash" to 50000.0), payments.map { it.paymentMethodName to it.paidAmount })
         val debt = runBlocking { db.customerDebtDao().getDebtsByCustomer(budi) }.single()
         assertEquals(listOf(sale.id, 20000.0, false), listOf(debt.transactionId, debt.remainingAmount, debt.isPaid))
         assertEquals(20000.0, runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt, 0.0)
@@ -186,6 +193,7 @@ class WorkshopJobsTest {
         assertEquals(15000L, serviced.lastKm)
         assertNotNull(serviced.lastServiceDate)
 
+        nav.navigate("work_order_detail/$id")
         // The delivered order's receipt prints on the saved printer.
         val paper = ThermalPrinterStub()
         val address = "00:11:22:33:AA:BB"

@@ -13,6 +13,7 @@ class DocumentNumberGenerator(@Suppress("UNUSED_PARAMETER") context: Context) {
         TRANSACTION("TRX"),
         CUSTOMER("CUS"),
         DEBT("HT"),
+        ORDER("ORD"),
     }
 
     fun generate(type: DocumentType, lastNumber: String?): String {

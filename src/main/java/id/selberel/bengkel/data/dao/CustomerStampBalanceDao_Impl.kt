@@ -3,6 +3,7 @@ package id.selberel.bengkel.data.dao
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getLastInsertedRowId
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import id.selberel.bengkel.data.entity.CustomerStampBalance
@@ -99,6 +100,24 @@ public class CustomerStampBalanceDao_Impl(
         _stmt.close()
       }
     }
+  }
+
+  public override suspend fun upsert(balance: CustomerStampBalance): Long = performSuspending(__db, false, true) { _connection ->
+    val _stmt: SQLiteStatement = _connection.prepare(
+      "INSERT OR REPLACE INTO `customer_stamp_balances` (`id`,`customerId`,`promoId`,`stampCount`,`availableRewards`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?)"
+    )
+    try {
+      _stmt.bindLong(1, balance.id)
+      _stmt.bindLong(2, balance.customerId)
+      _stmt.bindLong(3, balance.promoId)
+      _stmt.bindLong(4, balance.stampCount.toLong())
+      _stmt.bindLong(5, balance.availableRewards.toLong())
+      _stmt.bindLong(6, balance.updatedAt)
+      _stmt.step()
+    } finally {
+      _stmt.close()
+    }
+    getLastInsertedRowId(_connection)
   }
 
   /** Runs as unnamed/DaoDispatcher case 2. */
