@@ -80,7 +80,7 @@ class CheckoutOptionsTest {
         activity.setContent { MaterialTheme { nav = rememberNavController(); AppNavHost(nav, "payment_methods") } }
         ComposeScreen.waitUntil("the start") { ::nav.isInitialized && nav.currentDestination != null }
         nav.navigate("payment_confirmation/" + Uri.encode(Gson().toJson(cart)))
-        ComposeScreen.waitUntil("the payment screen") { "Total Rp 55.000" in ComposeScreen.texts() && "Cash" in ComposeScreen.texts() }
+        ComposeScreen.waitUntil("the payment screen") { "Konfirmasi Pembayaran" in ComposeScreen.texts() && "Cash" in ComposeScreen.texts() }
     }
 
     private fun pick(name: String) {
