@@ -181,7 +181,9 @@ object WorkOrderJobs {
         return "PDF disimpan: " + file.path
     }
 
-    suspend fun setStatus(context: Context, wo: WorkOrder, status: String) {
+    /** The status changes on the row as stored: a screen's older copy would undo a down payment just taken. */
+    suspend fun setStatus(context: Context, shown: WorkOrder, status: String) {
+        val wo = db(context).workOrderDao().getWorkOrderById(shown.id) ?: shown
         val now = System.currentTimeMillis()
         val done = if (status == "DONE") now else wo.actualCompletionDate
         db(context).workOrderDao().updateWorkOrder(wo.copy(status = status, actualCompletionDate = done, updatedAt = now))
