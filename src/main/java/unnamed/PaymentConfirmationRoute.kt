@@ -64,12 +64,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The route payment_confirmation/{cartJson}?openOrderId&saveMode&fromWorkOrderId, written plainest
- * while the first commit's screen (PaymentConfirmationKt) stays out: the cart's lines and total, a
- * payment method and the money received, then "Bayar". Paying follows PaymentConfirmationKt's
- * submitPayment for a walk-in sale paid at once (its checks and messages, the document number, the
- * transaction row) and hands the saved transaction to the first commit's SaleCheckoutTask, which
- * writes the lines, the payments and the stock and goes to payment_success. In saveMode (a resto
- * order kept open to pay later) it saves the order instead (SaveOrderForm).
+ * while the first commit's screen (PaymentConfirmationKt) stays out: the cart's lines, the discount
+ * (rupiah or %), tax and fees, points and stamp rewards, the total, a payment method (QRIS shown as
+ * a QR) and the money received, then "Bayar". Paying follows PaymentConfirmationKt's submitPayment
+ * (its sums, checks and messages, the document number, the transaction row) and hands the saved
+ * transaction to the first commit's SaleCheckoutTask, which writes the lines, the payments, the
+ * stock, points, stamps and a work order's delivery and goes to payment_success. "Pre-Order" saves
+ * a customer order instead (submitPreOrder); in saveMode (a resto order kept open to pay later) the
+ * screen saves the order (SaveOrderForm).
  */
 @Composable
 fun PaymentConfirmationRoute(
@@ -120,6 +122,8 @@ fun PaymentConfirmationRoute(
     val downPayment = remember { mutableStateOf("") }
     val pickupText = remember { mutableStateOf("") }
     val showQris = remember { mutableStateOf(false) }
+    val nextDays = remember { mutableStateOf("") }
+    val nextKm = remember { mutableStateOf("") }
     LaunchedEffect(Unit) {
         loyalty.value = SelberelDatabase.PROVIDER.getDatabase(context).loyaltySettingsDao().getSettingsOnce()
         stampPromo.value = stamps.activePromo()?.also { stampRewards.value = stamps.rewards(it.id) }
@@ -173,7 +177,12 @@ fun PaymentConfirmationRoute(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Text("Konfirmasi Pembayaran", style = MaterialTheme.typography.titleLarge)
-            workOrder.value?.let { Text("${it.woNumber} · ${it.plateNumber}") }
+            workOrder.value?.let {
+                Text("${it.woNumber} · ${it.plateNumber}")
+                // When the vehicle is next due: what the service reminders list and the receipt prints.
+                AmountField("Servis berikutnya (hari lagi)", nextDays)
+                AmountField("KM servis berikutnya", nextKm)
+            }
             cart.value.forEach { line ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text("${line.displayName} x${line.quantity.toBigDecimal().stripTrailingZeros().toPlainString()}")
@@ -283,6 +292,7 @@ fun PaymentConfirmationRoute(
                     if (error.value == null && !processing.value) {
                         processing.value = true
                         scope.launch {
+                            workOrder.value?.let { setNextService(context, it, nextDays.value.toIntOrNull(), nextKm.value.toLongOrNull()) }
                             error.value = submitSale(
                                 context, navController, scope, cart, method, customer, split, splitEntries, processing, paid, grandTotal, discount,
                                 openOrderId, workOrderId, extras
@@ -303,6 +313,15 @@ private fun AmountField(label: String, text: MutableState<String>) = OutlinedTex
     text.value, { text.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true,
     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
 )
+
+/** A work order's next service, [days] from now and at [km], where given. */
+private suspend fun setNextService(context: Context, wo: WorkOrder, days: Int?, km: Long?) {
+    if ((days ?: 0) <= 0 && km == null) return
+    val dao = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
+    val stored = withContext(Dispatchers.IO) { dao.getWorkOrderById(wo.id) } ?: return
+    val date = days?.takeIf { it > 0 }?.let { System.currentTimeMillis() + it * 24L * 60 * 60 * 1000 } ?: stored.nextServiceDate
+    withContext(Dispatchers.IO) { dao.updateWorkOrder(stored.copy(nextServiceDate = date, nextServiceKm = km ?: stored.nextServiceKm)) }
+}
 
 /** The pickup date typed as dd-MM-yyyy, or null. */
 fun parsePickup(text: String): Long? =

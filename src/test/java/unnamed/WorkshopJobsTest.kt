@@ -174,6 +174,8 @@ class WorkshopJobsTest {
         ComposeScreen.waitForText("DP Rp 30.000 · Sisa Rp 70.000")
         assertTrue(ComposeScreen.texts().contains("Servis Rem x1"))
         ComposeScreen.waitForText("Cash")
+        ComposeScreen.type("Servis berikutnya (hari lagi)", "60")
+        ComposeScreen.type("KM servis berikutnya", "17000")
         ComposeScreen.type("Uang Diterima", "50000")
         ComposeScreen.click("Bayar")
         ComposeScreen.waitForText("Pembayaran Berhasil")
@@ -181,7 +183,8 @@ class WorkshopJobsTest {
         ComposeScreen.waitUntil("the debt") { runBlocking { db.customerDao().getCustomerById(budi) }!!.currentDebt > 0.0 }
 
         val wo = status(id)
-        assertEquals(listOf(80000.0, 20000.0, "PARTIAL"), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus))
+        assertEquals(listOf(80000.0, 20000.0, "PARTIAL", 17000L), listOf(wo.paidAmount, wo.remainingAmount, wo.paymentStatus, wo.nextServiceKm))
+        assertTrue(wo.nextServiceDate!! > System.currentTimeMillis() + 59 * 24 * 3600 * 1000L)
         val sale = runBlocking { db.transactionDao().findById(wo.transactionId!!) }!!
         assertEquals(listOf(100000.0, 20000.0, false, "WO-9"), listOf(sale.totalAmount, sale.debtAmount, sale.isPaid, sale.notes))
         val payments = runBlocking { db.transactionPaymentDao().findByTransactionId(sale.id) }.sortedBy { it.paymentOrder }
