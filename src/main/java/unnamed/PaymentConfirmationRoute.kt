@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -124,6 +125,14 @@ fun PaymentConfirmationRoute(
     val showQris = remember { mutableStateOf(false) }
     val nextDays = remember { mutableStateOf("") }
     val nextKm = remember { mutableStateOf("") }
+    // submitPayment's free-tier limit: today's sales, [startOfDay, startOfDay + 86,399,999] ms.
+    val todayCount = remember {
+        val startOfDay = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        SelberelDatabase.PROVIDER.getDatabase(context).transactionDao().countBetween(startOfDay, startOfDay + 86399999L)
+    }.collectAsState(0)
     LaunchedEffect(Unit) {
         loyalty.value = SelberelDatabase.PROVIDER.getDatabase(context).loyaltySettingsDao().getSettingsOnce()
         stampPromo.value = stamps.activePromo()?.also { stampRewards.value = stamps.rewards(it.id) }
@@ -286,6 +295,10 @@ fun PaymentConfirmationRoute(
                                 NavController.navigate(navController, "customer_order_detail/$orderId")
                             }
                         }
+                        return@Button
+                    }
+                    if (extras.limited && todayCount.value >= 20) {
+                        NavController.navigate(navController, "tier_locked/transaction_limit")
                         return@Button
                     }
                     error.value = checkPayment(cart.value, method.value, customer.value, onCredit, paid, total)

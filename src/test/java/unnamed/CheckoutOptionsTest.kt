@@ -18,6 +18,7 @@ import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.StampPromo
 import id.selberel.bengkel.data.entity.StampPromoReward
+import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.util.DeviceLicenseManager
@@ -98,6 +99,27 @@ class CheckoutOptionsTest {
     private fun sale() = runBlocking {
         repeat(50) { if (db.transactionPaymentDao().getPaymentsByTransaction(1L).isEmpty()) delay(100) }
         db.transactionDao().getById(1L)!!
+    }
+
+    @Test
+    fun theFreeTiersTwentiethSaleOfTheDayLeadsToTierLocked() {
+        openPayment()
+        runBlocking {
+            repeat(20) {
+                db.transactionDao().insert(
+                    Transaction(
+                        totalAmount = 1000.0, paymentMethodId = 1L, paymentAmount = 1000.0, changeAmount = 0.0,
+                        discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = 1L,
+                        customerId = null, shiftId = null, type = "SALE", createdAt = System.currentTimeMillis(),
+                        notes = null, deviceId = null, documentNumber = null, isSplitPayment = false
+                    )
+                )
+            }
+        }
+        ComposeScreen.type("Uang Diterima", "60000")
+        ComposeScreen.click("Bayar")
+        ComposeScreen.waitUntil("tier_locked") { nav.currentDestination?.route == "tier_locked/{route}" }
+        assertEquals(10.0, runBlocking { db.productDao().getById(oil) }!!.stock, 0.0)
     }
 
     @Test
