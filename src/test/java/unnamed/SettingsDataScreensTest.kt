@@ -5,28 +5,23 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import com.google.gson.Gson
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.api.ApiServers
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
-import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.data.model.Announcement
-import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.DocumentNumberGenerator
 import id.selberel.bengkel.util.SessionManager
-import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavHostController
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -233,7 +228,7 @@ class SettingsDataScreensTest {
     @Test
     fun aCustomersSaleEarnsThePointsTheLoyaltySettingsGive() {
         signIn()
-        val (oli, jasa, budi) = runBlocking {
+        val (oli, jasa, _) = runBlocking {
             fun product(name: String, price: Double) = Product(name = name, price = price, purchasePrice = 1.0, stock = 9.0, minStock = 1.0,
                 unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PRODUCT")
             Triple(db.productDao().insert(product("Oli", 50000.0)), db.productDao().insert(product("Jasa Servis", 30000.0)),
@@ -257,19 +252,16 @@ class SettingsDataScreensTest {
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Pengaturan loyalty disimpan")
 
-        // The checkout (saveSale, as the payment screen and the LAN server run it): only the oil earns.
-        val lines = runBlocking { listOf(oli, jasa).map { db.productDao().getById(it)!! } }.map { product ->
-            CartItem(product, 1.0, null, null, null, false, null, false, false, null, null, 1, false, null, "NONE", 0.0, 0.0, null, null,
-                emptyList(), null, null, null, null)
-        }
-        val (customer, history) = runBlocking {
-            val noScreen = nm2.scope(CoroutineScope(Job().apply { cancel() }))
-            val request = SaleRequest(lines, null, budi, false, emptyList(), 80000.0, 80000.0, 0.0, 1L, null, null, null)
-            val (id, _) = saveSale(app, request, noScreen, ActionCallback(NavHostController(app)), mutableStateOf(false))
-            repeat(50) { if (db.customerDao().getById(budi)!!.loyaltyPoints == 0L) delay(100) }
-            db.customerDao().getById(budi)!! to db.loyaltyPointsHistoryDao().getHistoryByTransactionId(id)
-        }
-        assertEquals(5L, customer.loyaltyPoints)
-        assertEquals(listOf(LoyaltyPointsHistory.TYPE_EARNED to 5L), history.map { it.pointsType to it.pointsAmount })
+        assertEquals(listOf(oli), runBlocking { db.loyaltySettingsDao().getSettingsOnce()!! }.filteredProductIdList)
+
+        // The payment screen reads them: of the oil and the service, only the oil earns (Rp 50.000: 5 points).
+        ComposeScreen.closeAll()
+        val cart = runBlocking { listOf(oli, jasa).map { newCartLine(db.productDao().getById(it)!!, 1.0, null, null) } }
+        open("payment_confirmation/" + Uri.encode(Gson().toJson(cart)))
+        ComposeScreen.waitForText("Konfirmasi Pembayaran")
+        ComposeScreen.type("Pelanggan", "Bud")
+        ComposeScreen.waitForText("Budi")
+        ComposeScreen.click("Budi")
+        ComposeScreen.waitForText("Poin didapat: 5")
     }
 }

@@ -16,6 +16,7 @@ class DocumentNumberGenerator(context: Context) {
         TRANSACTION("TRX"),
         CUSTOMER("CUS"),
         DEBT("HT"),
+        ORDER("ORD"),
     }
 
     /** The prefix set for [type], else its own. */
