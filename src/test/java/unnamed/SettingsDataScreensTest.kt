@@ -19,6 +19,7 @@ import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.data.model.Announcement
 import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.AnnouncementService
 import id.selberel.bengkel.util.DocumentNumberGenerator
 import id.selberel.bengkel.util.SessionManager
 import java.util.UUID
@@ -204,6 +205,7 @@ class SettingsDataScreensTest {
             prefs.edit().putString(ApiServers.KEY_ANNOUNCEMENT_SERVER_URL, announcements.baseUrl)
                 .putString(ApiServers.KEY_UPDATE_SERVER_URL, updates.baseUrl).commit()
             signIn()
+            runBlocking { AnnouncementService(app).refresh() }
             open("announcements")
             ComposeScreen.waitForText("Libur Lebaran")
             ComposeScreen.click("Tandai Dibaca")
