@@ -140,7 +140,10 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("receive_goods/{poId}", -602937093, RouteActionsA(nav, 17)),
         Triple("supplier_payment_history/{supplierId}", 119853430, RouteActionsA(nav, 11)),
         Triple("purchase_receipt_preview/{poId}", 86894397, RouteActionsA(nav, 15)),
-        Triple("consignments", -947852838, RouteActionsA(nav, 19))
+        Triple("consignments", -947852838, RouteActionsA(nav, 19)),
+        Triple("multi_kasir", 834775940, RouteActionsD(nav, 18)),
+        Triple("add_device", 1056672362, RouteActionsE(nav, 22)),
+        Triple("device_transfer", -1357737853, RouteActionsB(nav, 29))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }
@@ -160,6 +163,9 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
             arguments?.getLong("addToCustomerOrderId")?.takeIf { it > 0 }
         )
     }
+    // ActionRouter's transfer routes (its cases 9 and 27), drawn here until ActionRouter joins the build.
+    composable("migration_source") { MigrationSourceScreen(nav) }
+    composable("migration_target") { MigrationTargetScreen(nav) }
     // ActionRouter's transaction detail (its case 25), drawn here until ActionRouter joins the build.
     composable("transaction_detail/{transactionId}") { entry ->
         TransactionDetailRoute(nav, entry.arguments?.getString("transactionId")?.toLongOrNull() ?: -1L)

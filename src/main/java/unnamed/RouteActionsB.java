@@ -95,6 +95,9 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 25: // day_discount_form?id={id}
                 PromoScreensKt.DayDiscountFormRoute(navController, optionalId(entry, "id"), composer, 0);
                 break;
+            case 29: // device_transfer
+                DataSyncScreensKt.DeviceTransferScreen(navController, composer, 0);
+                break;
             case 22: // logout_options
                 LogoutOptionsScreenKt.LogoutOptionsScreen(navController, composer, 0);
                 break;

@@ -42,6 +42,12 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
             case 11: // simpan_data
                 SimpanDataScreenKt.SimpanDataScreen(navController, composer, 0);
                 break;
+            case 15: // sync
+                DataSyncScreensKt.CloudSyncRoute(navController, composer, 0);
+                break;
+            case 18: // multi_kasir
+                DataSyncScreensKt.MultiKasirScreen(navController, composer, 0);
+                break;
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;

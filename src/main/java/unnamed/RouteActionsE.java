@@ -82,6 +82,12 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 WorkOrderDetailRouteKt.WorkOrderDetailRoute(navController, arguments != null ? arguments.getString("workOrderId", "") : "", composer, 0);
                 break;
             }
+            case 12: // backup_cloud
+                DataSyncScreensKt.BackupCloudScreen(navController, composer, 0);
+                break;
+            case 22: // add_device
+                DataSyncScreensKt.AddDeviceScreen(navController, composer, 0);
+                break;
             case 21: // employees
                 EmployeeScreensKt.EmployeesScreen(navController, composer, 0);
                 break;

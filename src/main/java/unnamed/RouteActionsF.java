@@ -47,6 +47,12 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
             case 21: // activation
                 ActivationScreenKt.ActivationScreen(navController, composer, 0);
                 break;
+            case 22: // cloud_restore_onboarding
+                DataSyncScreensKt.CloudRestoreOnboardingScreen(navController, composer, 0);
+                break;
+            case 23: // pulihkan_data_lama
+                SimpanDataScreenKt.SimpanDataScreen(navController, composer, 0);
+                break;
             case 24: // welcome_choice
                 WelcomeChoiceScreenKt.WelcomeChoiceScreen(navController, composer, 0);
                 break;

@@ -41,10 +41,12 @@ fun SettingsScreen(navController: NavController) {
                 "change_pin" to "Ubah PIN",
                 "payment_methods" to "Metode Pembayaran",
                 "notification_settings" to "Notifikasi",
+                "multi_kasir" to "Multi Kasir",
                 "sync" to "Sinkronisasi",
                 "backup_cloud" to "Backup Cloud",
                 "simpan_data" to "Simpan Data",
                 "backup_history" to "Riwayat Backup",
+                "device_transfer" to "Pindah ke HP Baru",
                 "announcements" to "Pengumuman",
                 "about" to "Tentang Aplikasi"
             ).forEach { (route, label) ->

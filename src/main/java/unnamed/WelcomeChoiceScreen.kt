@@ -39,6 +39,9 @@ fun WelcomeChoiceScreen(navController: NavController) {
             OutlinedButton(onClick = { navController.navigate("pulihkan_data_lama") }, modifier = Modifier.fillMaxWidth()) {
                 Text("Pulihkan Data Lama")
             }
+            OutlinedButton(onClick = { navController.navigate("migration_target") }, modifier = Modifier.fillMaxWidth()) {
+                Text("Terima Data dari HP Lama")
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
+import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.LocalNotificationHelper
 import id.selberel.bengkel.worker.ExpiredProductNotificationWorker
 import id.selberel.bengkel.worker.LowStockNotificationWorker
@@ -49,6 +50,10 @@ class SelberelApplication : Application(), Configuration.Provider {
         }
         LocalNotificationHelper.createChannels(this)
         scheduleWorkers()
+        // A device set as the multi-cashier server serves its cashiers from the start.
+        if (getSharedPreferences(MultiKasirManager.PREFS_NAME, MODE_PRIVATE).getString(MultiKasirManager.KEY_MODE, null) == "SERVER") {
+            runCatching { MultiKasirManager.getInstance(this).startServer() }
+        }
         startupRepairs = scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }
     }
 

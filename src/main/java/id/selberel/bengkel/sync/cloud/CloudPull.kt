@@ -76,10 +76,20 @@ object CloudPull {
      * baris anak dengan ON DELETE CASCADE tidak ikut terhapus. Kolom yang tidak dikenal lokal
      * dilewati.
      */
-    fun upsertRow(db: SyncDatabase, table: String, row: JsonObject, localColumns: List<String>) {
+    fun upsertRow(db: SyncDatabase, table: String, pulled: JsonObject, localColumns: List<String>, sender: String? = null) {
+        val row = if (sender == null) pulled else pulled.deepCopy().also { remapIds(db, table, it, sender) }
+        val key = "idmap:$table:$sender:" + pulled.get("id")
+        val owner = row.get("deviceId")?.takeIf { sender != null && it.isJsonPrimitive }?.asString
+        if (owner != null && db.rawQuery("SELECT 1 FROM " + quote(table) + " WHERE id = ? AND deviceId IS NOT ?", arrayOf(jsonToValue(row.get("id")), owner)).use { it.moveToFirst() }) {
+            // Another device's row under an id a row of this device holds: kept under a new id.
+            row.remove("id")
+            upsertRow(db, table, row, localColumns)
+            db.query("SELECT last_insert_rowid()").use { it.moveToFirst(); CloudSyncState(db).set(key, it.getString(0)) }
+            return
+        }
         val cols = localColumns.filter { row.has(it) }
         val values = cols.map { jsonToValue(row.get(it)) }
-        val id = jsonToValue(row.get("id")) ?: return
+        val id = jsonToValue(row.get("id"))
         val setCols = cols.filter { it != "id" }
         var updated = 0
         if (setCols.isNotEmpty()) {
@@ -101,6 +111,21 @@ object CloudPull {
                     cols.joinToString(", ") { "?" } + ")",
                 values.toTypedArray()
             )
+        }
+    }
+
+    /**
+     * Rows two devices made before they synced share ids; the ids of the sender's rows that this
+     * device keeps under other ids (sync_state "idmap:table:sender:id") are put in place of the
+     * row's own id and of its references to them.
+     */
+    private fun remapIds(db: SyncDatabase, table: String, row: JsonObject, sender: String) {
+        val refs = db.query("PRAGMA foreign_key_list(" + quote(table) + ")").use { c ->
+            buildList { while (c.moveToNext()) add(c.getString(c.getColumnIndexOrThrow("from")) to c.getString(c.getColumnIndexOrThrow("table"))) }
+        }
+        for ((column, target) in refs + ("id" to table)) {
+            val value = row.get(column)?.takeIf { it.isJsonPrimitive } ?: continue
+            CloudSyncState(db).get("idmap:$target:$sender:$value")?.let { row.addProperty(column, it.toLong()) }
         }
     }
 
@@ -138,10 +163,11 @@ object CloudPull {
                     if (table !in tables) continue
                     val id = ch.get("id")?.asLong ?: continue
                     if (ch.get("op")?.asString == "DELETE") {
-                        db.execute("DELETE FROM " + quote(table) + " WHERE id = ?", arrayOf(id))
+                        val mapped = CloudSyncState(db).get("idmap:$table:" + ch.get("deviceId")?.asString + ":$id")
+                        db.execute("DELETE FROM " + quote(table) + " WHERE id = ?", arrayOf(mapped?.toLong() ?: id))
                     } else {
                         val row = ch.get("row")?.takeIf { it.isJsonObject }?.asJsonObject ?: continue
-                        upsertRow(db, table, row, colCache.getOrPut(table) { columns(db, table) })
+                        upsertRow(db, table, row, colCache.getOrPut(table) { columns(db, table) }, ch.get("deviceId")?.asString ?: "")
                     }
                     applied++
                 }

@@ -1,0 +1,200 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import fi.iki.elonen.NanoHTTPD
+import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.MainActivity
+import id.selberel.bengkel.SelberelApplication
+import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.Supplier
+import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.cloud.CloudSyncManager
+import id.selberel.bengkel.sync.cloud.CloudSyncState
+import id.selberel.bengkel.sync.migration.MigrationServer
+import id.selberel.bengkel.sync.server.SelberelSyncServer
+import id.selberel.bengkel.util.DeviceHelper
+import id.selberel.bengkel.util.SessionManager
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import selberel.stubcloud.CloudServerStub
+
+/** Multi-cashier, cloud sync and moving to a new phone, each from its route as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SelberelApplication::class)
+class DataSyncScreensTest {
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val closers = mutableListOf<() -> Unit>()
+
+    private fun resetManager() =
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+    @Before
+    fun setUp() = resetManager()
+
+    @After
+    fun close() {
+        ComposeScreen.closeAll()
+        runBlocking { (app as SelberelApplication).startupRepairs.join() }
+        MultiKasirManager.getInstance(app).stopServer()
+        resetManager()
+        TransferSource.stop()
+        closers.forEach { it() }
+        SelberelDatabase.instance?.close()
+        SelberelDatabase.instance = null
+    }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    /** Switches to a device: its database and its Android id. */
+    private fun useDevice(database: String, androidId: String): SelberelDatabase {
+        app.getSharedPreferences(PreferensiAplikasi.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(PreferensiAplikasi.KEY_NAMA_DATABASE, database).commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
+        return SelberelDatabase.PROVIDER.getDatabase(app)
+    }
+
+    private fun openAt(route: String) {
+        val owner = runBlocking {
+            if (SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers().isEmpty()) {
+                assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
+            }
+            SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers().first()
+        }
+        SessionManager(app).saveSession(owner.id, owner.role)
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", route)))
+    }
+
+    @Test
+    fun multiKasirRunsAsServerAndAsClientOfAnotherDevicesServer() {
+        val port = freePort()
+        openAt("multi_kasir")
+        ComposeScreen.waitForText("Server (HP Utama)")
+        ComposeScreen.click("Server (HP Utama)")
+        ComposeScreen.type("Alamat IP Server", "127.0.0.1")
+        ComposeScreen.type("Port", "$port")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Server berjalan")
+        assertEquals(200, (URL("http://127.0.0.1:$port/api/ping").openConnection() as HttpURLConnection).responseCode)
+
+        // The main device's server, which this device joins as a cashier.
+        val mainPort = freePort()
+        val main = SelberelSyncServer(app, "127.0.0.1", mainPort).apply { start(NanoHTTPD.SOCKET_READ_TIMEOUT, false) }
+        closers += { main.stop() }
+        ComposeScreen.click("Client (HP Kasir)")
+        ComposeScreen.type("Alamat IP Server", "")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Alamat IP server wajib diisi")
+        ComposeScreen.type("Alamat IP Server", "127.0.0.1")
+        ComposeScreen.type("Port", "$mainPort")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Mode client disimpan")
+        ComposeScreen.click("Tes Koneksi")
+        ComposeScreen.waitForText("Terhubung ke server")
+        val client = MultiKasirManager.getInstance(app).getApiClient()!!
+        assertEquals(listOf("pemilik"), runBlocking { client.getUsers().getOrThrow() }.map { it.username })
+        // This device's own server stopped when it became a client.
+        assertTrue(runCatching { URL("http://127.0.0.1:$port/api/ping").openConnection().connect() }.isFailure)
+    }
+
+    private fun sale(db: SelberelDatabase, number: String) = runBlocking {
+        db.transactionDao().insert(
+            Transaction(
+                totalAmount = 55000.0, paymentMethodId = 1, paymentAmount = 55000.0, changeAmount = 0.0,
+                discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null,
+                customerId = null, shiftId = null, notes = null, deviceId = DeviceHelper.getDeviceId(app),
+                documentNumber = number, isSplitPayment = false
+            )
+        )
+    }
+
+    private fun sales(db: SelberelDatabase) = runBlocking {
+        db.openHelper.readableDatabase.query("SELECT documentNumber, notes FROM transactions ORDER BY documentNumber").use { c ->
+            buildList { while (c.moveToNext()) add(c.getString(0) to c.getString(1)) }
+        }
+    }
+
+    @Test
+    fun cloudSyncShowsAnotherDevicesSalesAndKeepsBothWhenTheirIdsClash() {
+        val cloud = CloudServerStub().apply { start() }
+        closers += { cloud.stop() }
+        cloud.tenant("toko-1").status = "active"
+        var db = useDevice("hp_a", "android-a")
+        val idA = sale(db, "TRX-A-001")
+        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+
+        // Device B made its own first sale under the same id before it joined.
+        db = useDevice("hp_b", "android-b")
+        assertEquals(idA, sale(db, "TRX-B-001"))
+        openAt("sync")
+        ComposeScreen.waitForText("Hubungkan")
+        ComposeScreen.click("Hubungkan")
+        ComposeScreen.waitForText("Alamat server dan token wajib diisi")
+        ComposeScreen.type("Alamat Server Cloud", cloud.baseUrl)
+        ComposeScreen.type("Token Toko", "toko-1")
+        ComposeScreen.click("Hubungkan")
+        ComposeScreen.waitForText("Sync selesai")
+        ComposeScreen.waitForText("Sinkron Sekarang")
+        assertEquals(listOf("TRX-A-001" to null, "TRX-B-001" to null), sales(db))
+        ComposeScreen.closeAll()
+
+        // A later pull: A's change to its sale reaches B's copy, and B's own sale stays.
+        db = useDevice("hp_a", "android-a")
+        db.openHelper.writableDatabase.execSQL("UPDATE transactions SET notes = ? WHERE id = ?", arrayOf<Any>("lunas", idA))
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+        assertEquals(listOf("TRX-A-001" to "lunas", "TRX-B-001" to null), sales(db))
+        db = useDevice("hp_b", "android-b")
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+        assertEquals(listOf("TRX-A-001" to "lunas", "TRX-B-001" to null), sales(db))
+    }
+
+    @Test
+    fun theShopMovesToANewPhoneThroughTheTransfer() {
+        val port = freePort()
+        app.getSharedPreferences(MigrationServer.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(MigrationServer.KEY_SERVER_IP, "127.0.0.1").putInt(MigrationServer.KEY_SERVER_PORT, port).commit()
+        val old = useDevice("hp_lama", "android-lama")
+        runBlocking { old.supplierDao().insert(Supplier(name = "CV Ban Jaya", phone = "0812", isActive = true, createdAt = 1L, updatedAt = 2L)) }
+        openAt("device_transfer")
+        ComposeScreen.waitForText("Ini HP Lama (kirim data)")
+        ComposeScreen.click("Ini HP Lama (kirim data)")
+        ComposeScreen.waitForText("Siapkan Data")
+        ComposeScreen.click("Siapkan Data")
+        ComposeScreen.waitForText("Siap dikirim")
+        ComposeScreen.closeAll()
+
+        // The new phone: its first run, with an empty database.
+        useDevice("hp_baru", "android-baru")
+        SessionManager(app).clear()
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java))
+        ComposeScreen.waitForText("Terima Data dari HP Lama")
+        ComposeScreen.click("Terima Data dari HP Lama")
+        ComposeScreen.waitForText("Alamat IP HP Lama")
+        ComposeScreen.type("Alamat IP HP Lama", "127.0.0.1")
+        ComposeScreen.type("Port", "0")
+        ComposeScreen.click("Terima Data")
+        ComposeScreen.waitForText("Port tidak valid")
+        ComposeScreen.type("Port", "$port")
+        ComposeScreen.click("Terima Data")
+        ComposeScreen.waitUntil("the old phone's supplier") {
+            runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).supplierDao().getActiveSuppliers() }.any { it.name == "CV Ban Jaya" }
+        }
+        assertEquals(listOf("pemilik"), runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers() }.map { it.username })
+    }
+}
