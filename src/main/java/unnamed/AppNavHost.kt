@@ -143,7 +143,9 @@ private fun NavGraphBuilder.startRoutes(nav: NavController) {
         Triple("consignments", -947852838, RouteActionsA(nav, 19)),
         Triple("multi_kasir", 834775940, RouteActionsD(nav, 18)),
         Triple("add_device", 1056672362, RouteActionsE(nav, 22)),
-        Triple("device_transfer", -1357737853, RouteActionsB(nav, 29))
+        Triple("device_transfer", -1357737853, RouteActionsB(nav, 29)),
+        Triple("adopt_existing_data", 711756617, RouteActionsA(nav, 10)),
+        Triple("store_switch", 366840872, RouteActionsA(nav, 20))
     ).forEach { (route, key, body) ->
         Checks.addComposeRoute(this, route, null, ComposableLambdaFactory.composableLambda(key, body), 254)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Result step of the tenant reset (CloudResetCoroutine), on the main dispatcher. After a
  * successful reset the tenant is empty and this device's sync progress is forgotten, so a sync is
  * started in [scope]: it queues every local row again and uploads it ("data HP ini sedang
- * diunggah…"). A failed reset starts nothing.
+ * diunggah…"). A failed reset starts nothing. Either way the result's message goes to [settings].
  */
 class CloudResetResultCoroutine(
     val scope: CoroutineScope,
@@ -36,6 +36,7 @@ class CloudResetResultCoroutine(
     val result: CloudSyncManager.SyncResult
 ) {
     fun run() {
+        if (result.success) settings.showInfo(result.message) else settings.showError(result.message)
         if (!result.success) return
         scope.launch(Dispatchers.IO) {
             runCatching { CloudSyncManager.syncNow(context, true) }

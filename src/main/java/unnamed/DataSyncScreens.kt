@@ -219,6 +219,8 @@ fun CloudSyncRoute(navController: NavController) {
                     refresh()
                 }
             }) { Text("Putuskan") }
+            TextButton(onClick = { navController.navigate("add_device") }) { Text("Tambah Perangkat") }
+            TextButton(onClick = { navController.navigate("adopt_existing_data") }) { Text("Pakai Data HP Ini") }
         }
         if (busy.value) Text("Menyinkronkan\u2026")
         message.value?.let { Text(it) }
@@ -419,5 +421,118 @@ fun MigrationTargetScreen(navController: NavController) {
         }) { Text("Terima Data") }
         progress.value?.let { Text("Memindahkan\u2026 $it%") }
         message.value?.let { Text(it) }
+    }
+}
+
+/**
+ * The "adopt_existing_data" route, written new: this device's data become the shop's data in the
+ * cloud, through the first commit's CloudResetCoroutine (the tenant emptied, this device's rows
+ * uploaded again); its result step reports to the page.
+ */
+@Composable
+fun AdoptExistingDataScreen(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val dispatcher = remember { MessageDispatcher() }
+    val states = remember { List(16) { mutableStateOf<Any?>(null) } }
+    DataPage("Pakai Data HP Ini", navController) {
+        Text("Data toko di cloud diganti dengan data di HP ini; HP lain menerimanya saat sinkron.")
+        Button(onClick = {
+            scope.launch(Dispatchers.IO) {
+                CloudResetCoroutine(
+                    scope, dispatcher, states[0], states[1], states[2], states[3], states[4], states[5], states[6], states[7],
+                    states[8], states[9], states[10], states[11], states[12], states[13], states[14], states[15], context
+                ).run()
+            }
+        }) { Text("Ganti Data Cloud") }
+        dispatcher.messages.lastOrNull()?.let { Text(it.text) }
+    }
+}
+
+/** The shop's stores (branches) on this device: each is a database of its own (PreferensiAplikasi's name). */
+private fun storeNames(context: Context): List<String> =
+    context.databaseList().filter { name ->
+        name == PreferensiAplikasi.getNamaDatabaseFinal(context) ||
+            (!name.contains('.') && !name.contains('-') && context.getDatabasePath(name).isFile && isStoreDatabase(context, name))
+    }.sorted()
+
+private fun isStoreDatabase(context: Context, name: String): Boolean = runCatching {
+    android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath(name).path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
+        db.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ?", arrayOf("transactions")).use { it.moveToFirst() }
+    }
+}.getOrDefault(false)
+
+/**
+ * The "store_switch" route, written new: the stores kept on this device, the open one marked; a
+ * tap opens another (or a new one by its name: a blank or taken name is refused), which signs the
+ * user out and starts at its login, or at the first-run choice for a new store.
+ */
+@Composable
+fun StoreSwitchScreen(navController: NavController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val stores = remember { mutableStateOf<List<String>>(emptyList()) }
+    val current = remember { PreferensiAplikasi.getNamaDatabaseFinal(context) }
+    val name = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { stores.value = withContext(Dispatchers.IO) { storeNames(context) } }
+    val open: (String) -> Unit = { store ->
+        scope.launch {
+            val start = withContext(Dispatchers.IO) {
+                context.getSharedPreferences(PreferensiAplikasi.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                    .putString(PreferensiAplikasi.KEY_NAMA_DATABASE, store).commit()
+                SelberelDatabase.PROVIDER.closeDatabase()
+                id.selberel.bengkel.util.SessionManager(context).clear()
+                if (SelberelDatabase.PROVIDER.getDatabase(context).userDao().getAllUsers().isEmpty()) "welcome_choice" else "login"
+            }
+            navController.controller.navigate(start) { popUpTo(0) }
+        }
+    }
+    DataPage("Ganti Toko", navController) {
+        stores.value.forEach { store ->
+            Text(if (store == current) "$store (dibuka)" else store, Modifier.fillMaxWidth().clickable(enabled = store != current) { open(store) }.padding(vertical = 12.dp))
+        }
+        Field(name, "Nama Toko Baru")
+        Button(onClick = {
+            val store = name.value.trim().lowercase(Locale.ROOT).replace(Regex("[^a-z0-9_]+"), "_")
+            message.value = when {
+                store.isBlank() || store.all { it == '_' } -> "Nama toko wajib diisi"
+                store in stores.value -> "Nama toko sudah dipakai"
+                else -> null.also { open(store) }
+            }
+        }) { Text("Buka Toko Baru") }
+        message.value?.let { Text(it) }
+    }
+}
+
+/**
+ * The "all_branches" route, written new: each store on this device with its sales today (the
+ * count and total of its transactions since midnight), read from its own database.
+ */
+@Composable
+fun AllBranchesScreen(navController: NavController) {
+    val context = LocalContext.current
+    val rows = remember { mutableStateOf<List<Triple<String, Int, Double>>>(emptyList()) }
+    LaunchedEffect(Unit) {
+        rows.value = withContext(Dispatchers.IO) {
+            val midnight = java.util.Calendar.getInstance().apply {
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+            }.timeInMillis
+            storeNames(context).map { store ->
+                android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath(store).path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY).use { db ->
+                    db.rawQuery("SELECT COUNT(*), COALESCE(SUM(totalAmount), 0) FROM transactions WHERE createdAt >= ?", arrayOf(midnight.toString())).use {
+                        it.moveToFirst()
+                        Triple(store, it.getInt(0), it.getDouble(1))
+                    }
+                }
+            }
+        }
+    }
+    DataPage("Semua Cabang", navController) {
+        rows.value.forEach { (store, count, total) ->
+            Text("$store: $count transaksi, ${id.selberel.bengkel.util.CurrencyFormatter.format(total)}")
+        }
+        OutlinedButton(onClick = { navController.navigate("store_switch") }) { Text("Ganti Toko") }
     }
 }

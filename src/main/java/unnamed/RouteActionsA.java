@@ -24,6 +24,15 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
     @Override
     public Unit invoke(AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, Integer changed) {
         switch (index) {
+            case 10: // adopt_existing_data
+                DataSyncScreensKt.AdoptExistingDataScreen(navController, composer, 0);
+                break;
+            case 20: // store_switch
+                DataSyncScreensKt.StoreSwitchScreen(navController, composer, 0);
+                break;
+            case 28: // all_branches
+                DataSyncScreensKt.AllBranchesScreen(navController, composer, 0);
+                break;
             case 2: // open_shift
                 OpenShiftScreenKt.OpenShiftScreen(navController, composer, 0);
                 break;

@@ -197,4 +197,43 @@ class DataSyncScreensTest {
         }
         assertEquals(listOf("pemilik"), runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers() }.map { it.username })
     }
+
+    @Test
+    fun thisDevicesDataReplaceTheCloudsAndAnotherDeviceIsShownHowToJoin() {
+        val cloud = CloudServerStub().apply { start() }
+        closers += { cloud.stop() }
+        cloud.tenant("toko-1").status = "active"
+        val db = useDevice("hp_a", "android-a")
+        sale(db, "TRX-A-001")
+        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        openAt("sync")
+        ComposeScreen.waitForText("Tambah Perangkat")
+        ComposeScreen.click("Tambah Perangkat")
+        ComposeScreen.waitForText("Token Toko: toko-1")
+        ComposeScreen.click("Kembali")
+        ComposeScreen.waitForText("Pakai Data HP Ini")
+        ComposeScreen.click("Pakai Data HP Ini")
+        ComposeScreen.waitForText("Ganti Data Cloud")
+        ComposeScreen.click("Ganti Data Cloud")
+        ComposeScreen.waitForText("Cloud dikosongkan")
+        ComposeScreen.waitUntil("this device's sale in the cloud") {
+            cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-001" }
+        }
+        assertTrue(cloud.requests.contains("POST /sync/reset-tenant"))
+    }
+
+    @Test
+    fun allBranchesShowsEachStoresSalesAndStoreSwitchOpensANewStore() {
+        sale(useDevice("cabang_satu", "android-a"), "TRX-1")
+        openAt("all_branches")
+        ComposeScreen.waitForText("cabang_satu: 1 transaksi, Rp 55.000")
+        ComposeScreen.click("Ganti Toko")
+        ComposeScreen.waitForText("Buka Toko Baru")
+        ComposeScreen.click("Buka Toko Baru")
+        ComposeScreen.waitForText("Nama toko wajib diisi")
+        ComposeScreen.type("Nama Toko Baru", "Cabang Dua")
+        ComposeScreen.click("Buka Toko Baru")
+        ComposeScreen.waitForText("Pulihkan Data Lama")
+        assertEquals("cabang_dua", PreferensiAplikasi.getNamaDatabaseFinal(app))
+    }
 }
