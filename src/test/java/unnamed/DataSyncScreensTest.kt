@@ -236,4 +236,30 @@ class DataSyncScreensTest {
         ComposeScreen.waitForText("Pulihkan Data Lama")
         assertEquals("cabang_dua", PreferensiAplikasi.getNamaDatabaseFinal(app))
     }
+
+    @Test
+    fun aNewPhonesFirstRunRestoresTheShopFromTheCloud() {
+        val cloud = CloudServerStub().apply { start() }
+        closers += { cloud.stop() }
+        cloud.tenant("toko-1").status = "active"
+        val old = useDevice("hp_a", "android-a")
+        runBlocking { assertNull(createOwner(app, "pemilik", "", "2468", "2468")) }
+        sale(old, "TRX-A-001")
+        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+
+        useDevice("hp_baru", "android-baru")
+        SessionManager(app).clear()
+        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java))
+        ComposeScreen.waitForText("Pulihkan dari Cloud")
+        ComposeScreen.click("Pulihkan dari Cloud")
+        ComposeScreen.waitForText("Token Toko")
+        ComposeScreen.click("Pulihkan")
+        ComposeScreen.waitForText("Alamat server dan token wajib diisi")
+        ComposeScreen.type("Alamat Server Cloud", cloud.baseUrl)
+        ComposeScreen.type("Token Toko", "toko-1")
+        ComposeScreen.click("Pulihkan")
+        ComposeScreen.waitForText("Pilih user untuk login")
+        assertEquals(listOf("TRX-A-001" to null), sales(SelberelDatabase.PROVIDER.getDatabase(app)))
+    }
 }
