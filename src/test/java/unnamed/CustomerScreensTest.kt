@@ -88,7 +88,7 @@ class CustomerScreensTest {
         ComposeScreen.type("Cari nama pelanggan...", "0812")
         ComposeScreen.waitForText("Budi Santoso")
         ComposeScreen.click("Budi Santoso")
-        ComposeScreen.waitForText("Detail Pelanggan")
+        ComposeScreen.waitForText("Edit Pelanggan")
         ComposeScreen.click("Edit Pelanggan")
         ComposeScreen.waitUntil("the loaded form") { "0812" in ComposeScreen.texts() }
         ComposeScreen.type("Nama Pelanggan *", "Budi S.")
