@@ -5,7 +5,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import id.selberel.bengkel.data.dao.CategoryProductCount
+import com.google.gson.reflect.TypeToken
 import id.selberel.bengkel.data.dao.ProductDao
+import id.selberel.bengkel.data.entity.BuyGetFreePromo
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.CustomerOrder
@@ -14,9 +16,11 @@ import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -44,7 +48,7 @@ val cashierModule = module {
     viewModel { CartViewModel() }
     viewModel { StockViewModel(androidContext()) }
     viewModel { RedemptionViewModel(androidContext()) }
-    viewModel { PromoViewModel() }
+    viewModel { PromoViewModel(androidContext()) }
     viewModel { CustomerOrderViewModel(androidContext()) }
     viewModel { OptionViewModel() }
     viewModel { CashierSessionViewModel() }
@@ -158,10 +162,38 @@ class RedemptionViewModel(context: Context) : ViewModel() {
 
     suspend fun validPromos(): List<RedemptionPromo> =
         database.redemptionPromoDao().getValidPromos(System.currentTimeMillis())
+
+    suspend fun rewards(promoId: Long): List<RedemptionProduct> = database.redemptionProductDao().getByPromo(promoId)
 }
 
-/** Buy-get-free promos; the cashier applies none yet (the promo rules are another part's). */
-class PromoViewModel : ViewModel()
+/** The promos the cashier applies to its cart (CartPromos.kt). */
+class PromoViewModel(context: Context) : ViewModel() {
+    private val database = db(context)
+
+    /** The valid buy-get-free promos whose free product exists, and the valid Tebus Murah promos. */
+    suspend fun activePromos(): List<Any> {
+        val now = System.currentTimeMillis()
+        val free = database.buyGetFreePromoDao().getValidPromos(now).mapNotNull { promo ->
+            val product = database.productDao().getById(promo.freeProductId) ?: return@mapNotNull null
+            ActivePromo(promo, product, promo.freeVariantId?.let { database.productVariantDao().getById(it) })
+        }
+        return free + database.redemptionPromoDao().getValidPromos(now)
+    }
+
+    /** The same from the main cashier's sync server (GET /api/promos/...); a failed request gives none. */
+    suspend fun activePromos(client: SyncApiClient): List<Any> {
+        val free = client.fetch("/api/promos/buy-get-free", object : TypeToken<PromoListResponse<BuyGetFreePromo>>() {})
+            .getOrNull()?.promos.orEmpty().mapNotNull { promo ->
+                val product = client.getProduct(promo.freeProductId).getOrNull() ?: return@mapNotNull null
+                ActivePromo(promo, product, promo.freeVariantId?.let { client.getVariantById(it).getOrNull() })
+            }
+        return free + client.fetch("/api/promos/redemption", object : TypeToken<PromoListResponse<RedemptionPromo>>() {})
+            .getOrNull()?.promos.orEmpty()
+    }
+}
+
+/** The sync server's promo lists: {"promos": [...]}. */
+class PromoListResponse<T>(val promos: List<T>? = null)
 
 class CustomerOrderViewModel(context: Context) : ViewModel() {
     private val dao = db(context).customerOrderDao()
