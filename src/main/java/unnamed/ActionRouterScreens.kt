@@ -85,12 +85,11 @@ object CategoryScreenKt {
     fun CategoryScreen(navController: NavController, categoryId: Long? = null) = CategoryFormRoute(navController, categoryId)
 }
 
-/** migration_source (case 9): its screen is not in the build yet (the data transfer's area); it draws nothing. */
+/** migration_source (case 9). */
 object ScanScreenKt {
     @JvmStatic
     @Composable
-    fun ScanScreen(navController: NavController) {
-    }
+    fun ScanScreen(navController: NavController) = MigrationSourceScreen(navController)
 }
 
 /** stock (case 10). */
@@ -167,10 +166,9 @@ object ReceiptScreenKt {
     fun ReceiptPreview(navController: NavController, onBack: ExportTask, viewModel: Any?) = PaymentMethodsScreen(navController)
 }
 
-/** migration_target (case 27): its screen is not in the build yet (the data transfer's area); it draws nothing. */
+/** migration_target (case 27). */
 object AboutScreenKt {
     @JvmStatic
     @Composable
-    fun AboutScreen(navController: NavController) {
-    }
+    fun AboutScreen(navController: NavController) = MigrationTargetScreen(navController)
 }
