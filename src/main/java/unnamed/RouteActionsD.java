@@ -76,6 +76,12 @@ public final class RouteActionsD implements Function4<AnimatedContentScope, NavB
                 LoyaltyAndNumberingScreensKt.LoyaltyProductSelectionScreen(navController, arguments != null ? arguments.getString("filterMode") : null, composer, 0);
                 break;
             }
+            case 15: // sync
+                DataSyncScreensKt.CloudSyncRoute(navController, composer, 0);
+                break;
+            case 18: // multi_kasir
+                DataSyncScreensKt.MultiKasirScreen(navController, composer, 0);
+                break;
             case 17: // notification_settings
                 NotificationSettingsScreenKt.NotificationSettingsScreen(navController, composer, 0);
                 break;
