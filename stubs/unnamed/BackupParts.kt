@@ -287,7 +287,13 @@ object TextStyleKeys {
 }
 
 /** The check run on the node on every update, under ReportSectionContent's name. */
-class TextStyle2(@JvmField val update: NodeUpdate)
+class TextStyle2(@JvmField val update: NodeUpdate) {
+    companion object {
+        /** LocalIndication's default factory, under CompositionLocals' name (the real LocalIndication keeps its own). */
+        @JvmField
+        val INDICATION_FACTORY = TextStyle2(NodeUpdate {})
+    }
+}
 
 /** Compose's Updater.set and update, for the values the block holds. */
 object ParamSetter {

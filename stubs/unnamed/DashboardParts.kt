@@ -111,7 +111,7 @@ object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
 interface EmptySentinel
 
 /** A CompositionLocal and how the block reads its value ([read]). */
-class LocalKey(@JvmField val local: CompositionLocal<*>, private val convert: (Any?) -> Any?) {
+open class LocalKey(@JvmField val local: CompositionLocal<*>, private val convert: (Any?) -> Any?) {
     fun read(value: Any?): Any? = convert(value)
 }
 

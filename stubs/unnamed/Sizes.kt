@@ -20,6 +20,19 @@ class Sizes(@JvmField val packed: Long) {
         @JvmField
         val stable: Int = 0
 
+        /** The components of a packed colour. */
+        @JvmStatic
+        fun red(color: Long): Float = Color(color.toULong()).red
+
+        @JvmStatic
+        fun green(color: Long): Float = Color(color.toULong()).green
+
+        @JvmStatic
+        fun blue(color: Long): Float = Color(color.toULong()).blue
+
+        @JvmStatic
+        fun alpha(color: Long): Float = Color(color.toULong()).alpha
+
         /** Color.toString for a packed colour. */
         @JvmStatic
         fun format(color: Long): String = Color(color.toULong()).toString()
