@@ -17,6 +17,15 @@ public final class ErrorReporter {
         return builder.append(value).append(end).toString();
     }
 
+    /** A toString's start: prefix, a double, the next label. */
+    public static StringBuilder appendDouble(String prefix, double value, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
+
+    public static String closeDouble(StringBuilder builder, double value, String end) {
+        return appendDoubleToString(builder, value, end);
+    }
+
     /** remember { mutableStateOf(value) }, when nothing is remembered yet: stores and gives the state. */
     public static nv5 rememberBooleanState(boolean value, nb4 composer) {
         nv5 state = jha.c(value);

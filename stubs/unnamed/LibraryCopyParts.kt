@@ -177,3 +177,4 @@ object Illuminants {
     @JvmField
     val REFERENCE_WHITE: FloatArray = androidx.compose.ui.graphics.colorspace.Illuminant.D50Xyz
 }
+
