@@ -44,7 +44,7 @@ android_resource_apk=$root/$T/resources.ap_
 android_custom_package=id.selberel.bengkel
 PROPS
 
-# README.md's left-out list: lines of the form "- `src/main/java/PATH`: reason".
-grep -oP '^- `src/main/java/\K[^`]+' README.md > "$T/left-out.txt" || true
+# README.md's left-out list: every `src/main/java/PATH` in its section "Left out of the build".
+sed -n '/^## Left out of the build/,$p' README.md | grep -oP '`src/main/java/\K[^`]+' > "$T/left-out.txt" || true
 (cd src/main/java && find . -type f -printf '%P\n' | grep -vxFf "../../../$T/left-out.txt" \
   | xargs -d '\n' cp --parents -t "../../../$T/src")

@@ -7,6 +7,7 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.material3.Typography as Material3Typography
 import androidx.compose.ui.graphics.colorspace.adapt
 import java.io.IOException
 import java.util.concurrent.ThreadFactory
@@ -123,8 +124,16 @@ class LocalDefaults private constructor(@JvmField val local: androidx.compose.ru
     }
 }
 
-/** A composition local (dynamic: [kind] 0, structural: 1): the real one its defaults name. */
-class TypographyKey(@JvmField val kind: Int, defaults: LocalDefaults) : LocalKey(defaults.local, { it })
+/**
+ * A composition local (dynamic: [kind] 0, structural: 1): the real one its defaults name; [local]
+ * is LocalTypography, read as a Typography.
+ */
+class TypographyKey(@JvmField val kind: Int, defaults: LocalDefaults) : LocalKey(defaults.local, { it }) {
+    companion object {
+        @JvmField
+        val local = LocalKey(LocalThemeConfig.key.local) { Typography(it as Material3Typography) }
+    }
+}
 
 /** LocalIndication (staticCompositionLocalOf with its default-indication factory). */
 class StaticProvidedValue(@JvmField val factory: TextStyle2) :

@@ -26,11 +26,6 @@ class Typography(typography: Material3Typography) {
     val body = TextStyle(typography.bodyMedium)
 }
 
-/** LocalTypography, read as a Typography. */
-object TypographyKey {
-    @JvmField
-    val local = LocalKey(LocalThemeConfig.key.local) { Typography(it as Material3Typography) }
-}
 
 /** The app's brand colour: the primary of the default Material3 light scheme the app draws with, packed. */
 object BrandColors {
