@@ -27,7 +27,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.room.withTransaction
@@ -257,9 +256,7 @@ fun ConsignmentSettlementScreen(navController: NavController, purchaseOrderId: L
 @Composable
 fun ConsignmentSettlementDetailScreen(navController: NavController, settlementId: Long) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf("") }
-    val message = remember { mutableStateOf<String?>(null) }
     val print = remember { mutableStateOf<(suspend () -> Result<Boolean>)?>(null) }
     LaunchedEffect(settlementId) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -272,15 +269,7 @@ fun ConsignmentSettlementDetailScreen(navController: NavController, settlementId
         print.value = { printer.printSettlementReceipt(settlement, items, supplier, label) }
     }
     FormColumn("Detail Settlement") {
-        Text(text.value, fontFamily = FontFamily.Monospace)
-        message.value?.let { Text(it) }
-        Button({
-            val job = print.value ?: return@Button
-            scope.launch {
-                val result = job()
-                message.value = if (result.getOrDefault(false)) "Struk settlement dicetak" else result.exceptionOrNull()?.message ?: "Gagal mencetak"
-            }
-        }, Modifier.fillMaxWidth()) { Text("Cetak") }
+        PrintableReceipt(text.value, print.value, "Struk settlement dicetak")
     }
 }
 

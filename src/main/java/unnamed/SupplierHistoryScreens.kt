@@ -76,9 +76,7 @@ fun SupplierPaymentHistoryScreen(navController: NavController, supplierId: Long)
 @Composable
 fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: Long) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val text = remember { mutableStateOf("") }
-    val message = remember { mutableStateOf<String?>(null) }
     val print = remember { mutableStateOf<(suspend () -> Result<Boolean>)?>(null) }
     LaunchedEffect(purchaseOrderId) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -98,17 +96,25 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            Text(text.value, fontFamily = FontFamily.Monospace)
-            message.value?.let { Text(it) }
-            Button({
-                val job = print.value ?: return@Button
-                scope.launch {
-                    val result = job()
-                    message.value = if (result.getOrDefault(false)) "Struk dicetak" else result.exceptionOrNull()?.message ?: "Gagal mencetak"
-                }
-            }, Modifier.fillMaxWidth()) { Text("Cetak") }
+            PrintableReceipt(text.value, print.value, "Struk dicetak")
         }
     }
+}
+
+/** A receipt's text as the printer gets it, and "Cetak", which runs [print] and says how it went. */
+@Composable
+fun PrintableReceipt(text: String, print: (suspend () -> Result<Boolean>)?, printed: String) {
+    val scope = rememberCoroutineScope()
+    val message = remember { mutableStateOf<String?>(null) }
+    Text(text, fontFamily = FontFamily.Monospace)
+    message.value?.let { Text(it) }
+    Button({
+        val job = print ?: return@Button
+        scope.launch {
+            val result = job()
+            message.value = if (result.getOrDefault(false)) printed else result.exceptionOrNull()?.message ?: "Gagal mencetak"
+        }
+    }, Modifier.fillMaxWidth()) { Text("Cetak") }
 }
 
 /**
