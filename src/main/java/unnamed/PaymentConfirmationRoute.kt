@@ -127,11 +127,7 @@ fun PaymentConfirmationRoute(
     val nextKm = remember { mutableStateOf("") }
     // submitPayment's free-tier limit: today's sales, [startOfDay, startOfDay + 86,399,999] ms.
     val todayCount = remember {
-        val startOfDay = java.util.Calendar.getInstance().apply {
-            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
-            set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-        }.timeInMillis
-        SelberelDatabase.PROVIDER.getDatabase(context).transactionDao().countBetween(startOfDay, startOfDay + 86399999L)
+        startOfDay(0).let { SelberelDatabase.PROVIDER.getDatabase(context).transactionDao().countBetween(it, it + 86399999L) }
     }.collectAsState(0)
     LaunchedEffect(Unit) {
         loyalty.value = SelberelDatabase.PROVIDER.getDatabase(context).loyaltySettingsDao().getSettingsOnce()

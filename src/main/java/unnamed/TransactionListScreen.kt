@@ -95,7 +95,7 @@ fun TransactionListScreen(navController: NavController, startDate: Long?, endDat
 private const val DAY = 24 * 60 * 60 * 1000L
 
 /** The start of the local day [daysAgo] days before today. */
-private fun startOfDay(daysAgo: Int): Long = Calendar.getInstance().apply {
+fun startOfDay(daysAgo: Int): Long = Calendar.getInstance().apply {
     add(Calendar.DAY_OF_YEAR, -daysAgo)
     set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
 }.timeInMillis
