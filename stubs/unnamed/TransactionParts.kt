@@ -55,6 +55,10 @@ object lr5 {
 object ic7 {
     @JvmStatic
     fun a(type: Class<*>): Any = type
+
+    /** Reflection's factory, which kg7 checks before rendering a lambda. */
+    @JvmField
+    val a: Any = kotlin.jvm.internal.ReflectionFactory()
 }
 
 /** viewModel(class, owner, key, extras), as yk5.l calls it. */

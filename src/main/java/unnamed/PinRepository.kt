@@ -10,6 +10,8 @@ import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.util.DeviceLicenseManager
 import id.selberel.bengkel.util.PinHasher
 import id.selberel.bengkel.util.SessionManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** View model behind the PIN login: the users to pick, their PINs, and the signed-in session that logging out clears. */
 class PinRepository(application: Application) : AndroidViewModel(application) {
@@ -30,14 +32,14 @@ class PinRepository(application: Application) : AndroidViewModel(application) {
     /**
      * The PIN reset's check: null when [code] is this device's licence code (on a phone joined to a
      * main phone, the main phone's code, kept in "selberel_license_parent"); else why it is refused.
-     * Without a licence from the licence server no code passes.
+     * Without a licence from the licence server no code passes. Reads the stored licence off the main thread.
      */
-    fun checkResetCode(code: String): String? {
+    suspend fun fetchStatus(code: String): String? = withContext(Dispatchers.IO) {
         val context = getApplication<Application>()
-        val license = DeviceLicenseManager.getLicense(context) ?: return "Perangkat ini belum memiliki lisensi"
+        val license = DeviceLicenseManager.getLicense(context) ?: return@withContext "Perangkat ini belum memiliki lisensi"
         val expected = context.getSharedPreferences("selberel_license_parent", Context.MODE_PRIVATE)
             .getString(license.code, null) ?: license.code
-        return if (code.trim() == expected) null else "Kode lisensi salah"
+        if (code.trim() == expected) null else "Kode lisensi salah"
     }
 
     /** Sets user [userId]'s PIN to [newPin], with a new salt. */

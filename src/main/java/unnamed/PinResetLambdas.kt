@@ -130,7 +130,7 @@ class o40(
 }
 
 /**
- * Kind 7: the licence code's check (step 2): a code that [PinRepository.checkResetCode] accepts
+ * Kind 7: the licence code's check (step 2): a code that [PinRepository.fetchStatus] accepts
  * opens step 3, else the refusal is shown. Kind 9 (the unit section's add button): its body was lost.
  */
 class z6 private constructor(private val kind: Int, private val values: Array<Any?>) : n94 {
@@ -144,11 +144,9 @@ class z6 private constructor(private val kind: Int, private val values: Array<An
         if (kind != 7) return Unit
         val repository = values[0] as PinRepository
         val code = (values[2] as nv5).value as String
-        val refusal = repository.checkResetCode(code)
-        if (refusal == null) {
-            (values[3] as nv5).value = 3
-        } else {
-            (values[1] as nm2).launch { (values[4] as fx4).show(refusal, true) }
+        (values[1] as nm2).launch {
+            val refusal = repository.fetchStatus(code)
+            if (refusal == null) (values[3] as nv5).value = 3 else (values[4] as fx4).show(refusal, true)
         }
         return Unit
     }

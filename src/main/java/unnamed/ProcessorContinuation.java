@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.runtime.cl2;
+
 public final class ProcessorContinuation extends el2 {
     public int[] indices;
     public Object input;
@@ -7,8 +9,8 @@ public final class ProcessorContinuation extends el2 {
     public final Processor owner;
 
     public ProcessorContinuation(Processor processor, cl2 continuation) {
-        this.owner = processor;
         super(continuation);
+        this.owner = processor;
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ResumeContinuation2 extends BaseContinuation {
     }
 
     @Override // unnamed.BaseContinuation
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stored before re-entering, because the body receives only this object and not obj
         // itself.
         input = obj;

@@ -6,8 +6,8 @@ public final class ServiceCallContinuation extends el2 {
     public final ServiceClient service;
 
     public ServiceCallContinuation(ServiceClient serviceClient, el2 continuation) {
-        this.service = serviceClient;
         super(continuation);
+        this.service = serviceClient;
     }
 
     @Override

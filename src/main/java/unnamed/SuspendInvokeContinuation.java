@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.runtime.cl2;
+
 public final class SuspendInvokeContinuation extends el2 {
     public TaskOwner owner;
     public int state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.runtime.cl2;
+
 public abstract class kg7 extends jg7 implements oa4 {
     @Override // unnamed.oa4
     public final int j() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The task a CancelableJob cancels. */
+fun interface JobTask {
+    fun cancel()
+}
