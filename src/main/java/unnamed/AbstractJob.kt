@@ -1,6 +1,6 @@
 package unnamed
 
-/** A job whose cancellation runs [onCancel]; CancelableJob hands it on to its task. */
+/** The lost base class of CancelableJob: [onCancel] is the step its cancellation runs, which CancelableJob hands on to its task. */
 abstract class AbstractJob {
     abstract fun onCancel()
 }
