@@ -41,10 +41,14 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith. */
+/** CollectionsKt: [Z] sortedWith, [j0] toSet. */
 object g62 {
     @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** toSet: SelectionState's keys. */
+    @JvmStatic
+    fun j0(items: Iterable<Any?>): Set<Any?> = items.toSet()
 }
 
 /** ResultKt.throwOnFailure, as [t6a] does it. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lost type: a LayoutConstraints' barrier parameters. */
+public interface BarrierParams {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+/** Stand-in name: a Kotlin class reference (KClass) as ProviderRegistry's array holds it. */
+public interface Descriptor {
+    KClass<?> getKClass();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lost type: an entry a RowList takes (putEntry); no caller reads a member of it. */
+public interface RowEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lost type: the state each ServiceHolder makes for itself (SharedStates.create). */
+public final class SharedState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lost type: the options an expression node (vw3) is evaluated with. */
+public interface kj {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a lost type that kh3 implements; it declares no member. */
+public interface ls6 {
+}
