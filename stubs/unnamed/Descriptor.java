@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.reflect.KClass;
-
 /** Stand-in name: a Kotlin class reference (KClass) as ProviderRegistry's array holds it. */
 public interface Descriptor {
-    KClass<?> getKClass();
 }

@@ -5,14 +5,9 @@ import kotlin.reflect.KClass;
 
 /** Stand-in name: Kotlin's class reference of a Java class (Reflection.getOrCreateKotlinClass), as a Descriptor. */
 public final class ProviderDescriptor implements Descriptor {
-    private final KClass<?> kclass;
+    public final KClass<?> kclass;
 
     public ProviderDescriptor(Class<?> type) {
         this.kclass = JvmClassMappingKt.getKotlinClass(type);
-    }
-
-    @Override
-    public KClass<?> getKClass() {
-        return kclass;
     }
 }
