@@ -41,8 +41,12 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith. */
+/** CollectionsKt: [Z] sortedWith, [J] firstOrNull. */
 object g62 {
+    @JvmStatic
+    fun J(items: List<Any?>): Any? = items.firstOrNull()
+
+
     @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
 }

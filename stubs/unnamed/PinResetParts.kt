@@ -184,10 +184,23 @@ object jj7 {
 /** A BorderStroke. */
 class bh0(@JvmField val stroke: BorderStroke)
 
-/** BorderStroke: [a] a width in dp and a packed colour. */
+/** BorderStroke: [a] a width in dp and a packed colour; [d] material3's SingleChoiceSegmentedButtonRow. */
 object gaa {
     @JvmStatic
     fun a(width: Float, color: Long): bh0 = bh0(BorderStroke(Dp(width), Color(color.toULong())))
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun d(modifier: dq5, space: Float, content: ca2) {
+        @Suppress("UNCHECKED_CAST")
+        val row = content.lambda as @androidx.compose.runtime.Composable androidx.compose.material3.SingleChoiceSegmentedButtonRowScope.() -> Unit
+        if (space > 0f) {
+            androidx.compose.material3.SingleChoiceSegmentedButtonRow(modifier.modifier, Dp(space), row)
+        } else {
+            androidx.compose.material3.SingleChoiceSegmentedButtonRow(modifier.modifier, content = row)
+        }
+    }
 }
 
 /** A Card's colours. */
@@ -224,8 +237,12 @@ object h62 {
     fun n(items: Array<Any?>): List<Any?> = items.toList()
 }
 
-/** Kotlin's strings: [p] startsWith, [m] repeat. */
+/** Kotlin's strings: [p] startsWith, [m] repeat, [n] replace. */
 object da8 {
+    @JvmStatic
+    fun n(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+
     @JvmStatic
     fun p(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 

@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /** Function4 (a lazy list's item content: scope, index, composer, changed), invoke under the name [g]. */
 interface ga4 : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -22,8 +23,11 @@ class z45(@JvmField val scope: Any?)
 /** kotlin.Pair as the decompiled code builds it. */
 data class hd6(val first: Any?, val second: Any?)
 
-/** A map as the decompiled code reads it. */
-interface l38 : MutableMap<Any?, Any?>
+/** A map as the decompiled code reads it and makes it (`new l38()`). */
+open class l38 private constructor(map: SnapshotStateMap<Any?, Any?>) : MutableMap<Any?, Any?> by map {
+    /** mutableStateMapOf(): reads and writes go to a real SnapshotStateMap. */
+    constructor() : this(SnapshotStateMap())
+}
 
 /** material3's Surface: modifier, shape (an ij7 or a Shape), colour, content colour, elevations, border, content (through PinResetJoin). */
 object SurfaceCard {

@@ -13,6 +13,14 @@ public final class fo0 {
         ina.d(composer2, update);
     }
 
+    public static String h(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static String e(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String i(String first, Object second) {
         return first + second;
     }

@@ -22,5 +22,8 @@ class j(private val kind: Int) : (Int, LayoutDirection) -> Int {
         /** An argument check's failure, as `require` throws it. */
         @JvmStatic
         fun s(message: String): Nothing = throw IllegalArgumentException(message)
+
+        @JvmStatic
+        fun u(message: String): Nothing = throw IndexOutOfBoundsException(message)
     }
 }

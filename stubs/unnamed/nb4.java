@@ -95,6 +95,10 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
         return changed(value);
     }
 
+    public final boolean c(double value) {
+        return changed(value);
+    }
+
     public final boolean h(boolean value) {
         return changed(value);
     }
