@@ -8,6 +8,11 @@ public final class StringChecks {
     private StringChecks() {
     }
 
+    /** contains(text, other, ignoreCase). */
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -44,7 +44,7 @@ public final class SearchMatcher implements SuspendFunction {
             case 1:
                 RangeValues range = (RangeValues) second;
                 // Returns three elements in order: start state, end state, then value.
-                return DiscountUtils.listOfValues(new Object[]{range.startState.read(), range.endState.read(), range.value});
+                return DiscountUtils.listOfArgs(new Object[]{range.startState.read(), range.endState.read(), range.value});
             case 2:
                 ((Integer) first).intValue();
                 return ((Transaction) second).getId();
@@ -137,7 +137,7 @@ public final class SearchMatcher implements SuspendFunction {
                 if (StringChecks.containsText(product.getName(), productQuery, true)) {
                     matched = true;
                 } else {
-                    String code = product.getCode();
+                    String code = product.getSku();
                     matched = code != null && StringChecks.containsText(code, productQuery, true);
                 }
                 if (!matched) {
