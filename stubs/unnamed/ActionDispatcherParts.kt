@@ -77,12 +77,12 @@ interface ScopeBuilder : LazyListScope {
 class StateSource
 
 /** items(list, key): the key of the item at an index is [key] of that item. */
-class ListBlock(action: Int, private val key: Callback, private val list: List<*>) : (Int) -> Any {
+open class ListBlock(action: Int, private val key: Callback, private val list: List<*>) : (Int) -> Any {
     override fun invoke(index: Int): Any = key.invoke(list[index])!!
 }
 
 /** items(list) with no content type: every item's type is null. */
-class ListItemBlock(list: List<*>, action: Int) : (Int) -> Any? {
+open class ListItemBlock(list: List<*>, action: Int) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
 
@@ -141,8 +141,9 @@ class SpanRecord(@JvmField val item: Any?, @JvmField val start: Int, @JvmField v
 /** A link's interaction state: focused 1, hovered 2, pressed 4. */
 class SpanState(@JvmField val flags: IntState)
 
-fun interface IntState {
-    fun intValue(): Int
+/** Compose's MutableIntState; intValue() its value under the decompiled name (setIntValue is its setter). */
+interface IntState : androidx.compose.runtime.MutableIntState {
+    fun intValue(): Int = this.intValue
 }
 
 /** A link annotation and its styles. */

@@ -41,10 +41,15 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith. */
+/** CollectionsKt: [Z] sortedWith, [O] joinToString. */
 object g62 {
     @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** joinToString(separator, prefix, postfix, transform) with its defaults (a null prefix or postfix is none). */
+    @JvmStatic
+    fun O(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }
 
 /** ResultKt.throwOnFailure, as [t6a] does it. */

@@ -100,6 +100,10 @@ object dt4 {
 
     @JvmStatic
     fun i(first: Int, second: Int): Int = first.compareTo(second)
+
+    /** A boxed Double against a double, as Intrinsics.areEqual compares them (null equals nothing). */
+    @JvmStatic
+    fun f(first: Double?, second: Double): Boolean = first != null && first == second
 }
 
 /** DebugMetadata: where a continuation class came from. */

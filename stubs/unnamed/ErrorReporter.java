@@ -37,4 +37,14 @@ public final class ErrorReporter {
     public static String formatReplace(Object[] args, int count, String format, String oldText, String newText) {
         return String.format(format, java.util.Arrays.copyOf(args, count)).replace(oldText, newText);
     }
+
+    /** formatReplace under the name SelectVariantAction calls it. */
+    public static String formatNumber(Object[] args, int count, String format, String oldText, String newText) {
+        return formatReplace(args, count, format, oldText, newText);
+    }
+
+    /** formatReplace under the name ConversionAction calls it. */
+    public static String format(Object[] args, int count, String format, String oldText, String newText) {
+        return formatReplace(args, count, format, oldText, newText);
+    }
 }

@@ -19,6 +19,11 @@ public class NavController {
         navController.controller.navigate(route, null, null);
     }
 
+    /** navigate(navController, route) under the name StockExportTask calls it. */
+    public static void navigateTo(NavController navController, String route) {
+        navigate(navController, route);
+    }
+
     public void navigate(String route) {
         controller.navigate(route, null, null);
     }

@@ -80,8 +80,10 @@ object qe2 {
     val a = mr5
 }
 
-/** PaddingValues. */
-interface ia6 : PaddingValues
+/** PaddingValues; [d] its top padding in dp. */
+interface ia6 : PaddingValues {
+    fun d(): Float = calculateTopPadding().value
+}
 
 /** PaddingValues(start, top, end, bottom), in dp. */
 class ka6(start: Float, top: Float, end: Float, bottom: Float) :
@@ -231,6 +233,10 @@ object da8 {
 
     @JvmStatic
     fun m(text: CharSequence, count: Int): String = text.repeat(count)
+
+    /** String.replace(old, new), as its default-argument form compiles. */
+    @JvmStatic
+    fun n(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 
 /**

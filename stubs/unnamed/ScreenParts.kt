@@ -214,7 +214,7 @@ object u08 {
 /** The fillMaxSize modifier. */
 class b04(modifier: Modifier) : dq5(modifier)
 
-/** Modifier.padding: [l] horizontal and vertical dp. */
+/** Modifier.padding: [l] horizontal and vertical dp; [b] PaddingValues. */
 object fna {
     @JvmStatic
     fun l(modifier: dq5, horizontal: Float, vertical: Float): dq5 =
@@ -227,6 +227,28 @@ object fna {
     /** padding(all). */
     @JvmStatic
     fun k(modifier: dq5, all: Float): dq5 = dq5(modifier.modifier.padding(Dp(all)))
+
+    /** padding(start, top, end, bottom); the sides whose bit is set in [mask] take 0. */
+    @JvmStatic
+    fun o(modifier: dq5, start: Float, top: Float, end: Float, bottom: Float, mask: Int): dq5 = dq5(
+        modifier.modifier.padding(
+            Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top),
+            Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom)
+        )
+    )
+
+    /** padding(horizontal, vertical); a side whose bit is set in [mask] takes 0. */
+    @JvmStatic
+    fun m(modifier: dq5, horizontal: Float, vertical: Float, mask: Int): dq5 =
+        l(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** PaddingValues(horizontal, vertical); a side whose bit is set in [mask] takes 0. */
+    @JvmStatic
+    fun b(horizontal: Float, vertical: Float, mask: Int): ka6 {
+        val h = if (mask and 1 != 0) 0f else horizontal
+        val v = if (mask and 2 != 0) 0f else vertical
+        return ka6(h, v, h, v)
+    }
 }
 
 /** Color(argb): [c] the colour's packed value. */

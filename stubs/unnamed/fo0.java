@@ -16,4 +16,9 @@ public final class fo0 {
     public static String i(String first, Object second) {
         return first + second;
     }
+
+    /** A string template's first five parts in a builder, as the compiler outlines it. */
+    public static StringBuilder p(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

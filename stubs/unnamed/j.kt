@@ -22,5 +22,9 @@ class j(private val kind: Int) : (Int, LayoutDirection) -> Int {
         /** An argument check's failure, as `require` throws it. */
         @JvmStatic
         fun s(message: String): Nothing = throw IllegalArgumentException(message)
+
+        /** An exhaustive when's missing branch, as the compiler throws it. */
+        @JvmStatic
+        fun c(): Nothing = throw NoWhenBranchMatchedException()
     }
 }

@@ -99,6 +99,10 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
         return changed(value);
     }
 
+    public final boolean c(double value) {
+        return changed(value);
+    }
+
     /** changedInstance. */
     public final boolean i(Object value) {
         return changedInstance(value);

@@ -25,7 +25,7 @@ public final class BulkEditAction implements p94 {
     @Override
     public final Object p(Object o) {
         int i = this.mode;
-        m09 unit = m09.a;
+        kotlin.Unit unit = m09.a;
         nv5 mutableState = this.loading;
         by5 navController = this.store;
         nv5 mutableState2 = this.selection;

@@ -18,7 +18,7 @@ public final class ConversionAction implements ExportTask {
     // switches the unit mode, converting the entered amount by the product's rate
     @Override
     public final Object run() {
-        UnitValue bx = UnitValue.INSTANCE;
+        kotlin.Unit bx = UnitValue.INSTANCE;
         MutableState field = this.input;
         IntState mode = this.state;
         ProductRow row = this.product;

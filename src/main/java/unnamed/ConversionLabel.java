@@ -22,7 +22,7 @@ public final class ConversionLabel implements da4 {
 
     @Override
     public final Object m(Object p0, Object p1) {
-        m09 unit = m09.a;
+        kotlin.Unit unit = m09.a;
         switch (mode) {
             case 0: {
                 nb4 composer = (nb4) p0;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 import id.selberel.bengkel.data.dao.StockStatusSummary;
 import id.selberel.bengkel.util.BluetoothPrinterHelper;
@@ -72,7 +73,7 @@ public final class StockExportTask implements ExportTask {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        kotlin.Unit result = UnitValue.INSTANCE;
         switch (this.variant) {
             case 0:
                 BluetoothPrinterHelper productVariantPagingSource = (BluetoothPrinterHelper) this.filterOrPrinter;

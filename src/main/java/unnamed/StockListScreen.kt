@@ -42,7 +42,6 @@ import id.selberel.bengkel.data.dao.StockStatusSummary
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.QuantityFormatter
 import java.io.File
-import kotlinx.coroutines.launch
 
 /** Every stock-tracked product (and each variant of one with variants) as a stock line. */
 suspend fun stockLines(context: Context): List<StockLine> {
@@ -64,8 +63,8 @@ fun summarize(lines: List<StockLine>) = StockStatusSummary(
 
 /**
  * The route export_stock ("Daftar Stok", written new: no first-commit file draws it): the stock
- * list, filtered and searched, its totals, and its export to Excel as StockExportTask (variant 1)
- * runs it: a free-tier device goes to tier_locked/export; an empty list only says so; otherwise
+ * list, filtered and searched, its totals, and its export to Excel, run by StockExportTask (variant
+ * 1): a free-tier device goes to tier_locked/export; an empty list only says so; otherwise
  * StockExportJob writes the workbook and the file can be shared.
  */
 @Composable
@@ -106,18 +105,9 @@ fun StockListScreen(navController: NavController) {
                 Text("${totals.itemCount} item · total stok ${QuantityFormatter.format(totals.totalStock)} · nilai ${CurrencyFormatter.format(totals.totalValue)}")
                 Button(
                     {
-                        if (PermissionCheck.isTierLocked(context)) {
-                            navController.navigate("tier_locked/export")
-                        } else if ((summary.value as StockStatusSummary).itemCount == 0) {
-                            scope.launch { FeedbackJob(feedback, null, 15).invoke(this) }
-                        } else {
-                            busy.value = true
-                            scope.launch {
-                                StockExportJob(
-                                    feedback, filter, null, context, lines, withVariants, withValue, query, summary, busy, file, shareDialog, null
-                                ).invoke(this)
-                            }
-                        }
+                        StockExportTask(
+                            scope, feedback, summary, busy, lines, withVariants, withValue, query, file, shareDialog, navController, null, filter, context
+                        ).invoke()
                     },
                     Modifier.fillMaxWidth(), enabled = busy.value != true
                 ) { Text(if (busy.value == true) "Mengekspor..." else "Export Excel") }

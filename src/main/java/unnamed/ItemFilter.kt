@@ -1,0 +1,6 @@
+package unnamed
+
+/** What delayedCloseJob activates after closing; its owner is lost and nothing in the tree makes one. */
+interface ItemFilter {
+    fun activate()
+}

@@ -1,0 +1,43 @@
+// Stand-in name: Compose's LazyColumn as the decompiled code calls it.
+package unnamed
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** [a] LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling) { content(q65) }. */
+object fha {
+    @JvmStatic
+    @Composable
+    fun a(
+        modifier: dq5? = null,
+        state: LazyListState? = null,
+        contentPadding: ia6? = null,
+        verticalArrangement: jt? = null,
+        horizontalAlignment: Alignment.Horizontal? = null,
+        flingBehavior: FlingBehavior? = null,
+        reverseLayout: Boolean = false,
+        overscroll: Any? = null,
+        content: p94,
+    ) {
+        LazyColumn(
+            modifier?.modifier ?: Modifier,
+            state ?: rememberLazyListState(),
+            contentPadding ?: PaddingValues(0.dp),
+            reverseLayout,
+            verticalArrangement ?: Arrangement.Top,
+            horizontalAlignment ?: Alignment.Start,
+            flingBehavior ?: ScrollableDefaults.flingBehavior(),
+        ) {
+            content.p(q65.of(this))
+        }
+    }
+}
