@@ -51,6 +51,11 @@ public final class CellFormatter {
         return prefix + value + suffix;
     }
 
+    /** A count and its suffix ("3x"), as the compiler outlines the template. */
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
+
     /** String concatenation outlined (SaveOrderAction's query parameters). */
     public static String concat(String first, String second) {
         return first + second;

@@ -7,6 +7,10 @@ package unnamed
 data class PaymentSummaryRow(
     val paymentMethodId: Long,
     val methodName: String,
-    val amount: Double,
+    @JvmField val amount: Double,
     val count: Int
-)
+) {
+    /** The method's name as the report's cards (SummaryRowsContent) read it. */
+    @JvmField
+    val label: String = methodName
+}

@@ -44,4 +44,14 @@ data class SalesReport(
         0L, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, emptyList(), transactionCount, 0.0, 0.0, 0, emptyList(), emptyList(),
         0.0, 0.0, 0, emptyList(), 0.0, 0.0, 0, emptyList(), 0.0, totalSales, totalItems
     )
+
+    /** The payment counts as the report's cards (SummaryRowsContent) read them: debts received, down payments, supplier debts paid. */
+    @JvmField
+    val cash: Int = debtPaymentCount
+
+    @JvmField
+    val transfer: Int = orderPaymentCount
+
+    @JvmField
+    val credit: Int = goodsReceivingCount
 }

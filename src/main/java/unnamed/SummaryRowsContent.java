@@ -26,7 +26,7 @@ public final class SummaryRowsContent implements fa4 {
         // 0 selects the cash card, 1 the transfer card, and any other value, including negatives,
         // the credit card.
         int kind = this.rowKind;
-        m09 unit = m09.a;
+        kotlin.Unit unit = m09.a;
         aq5 colors = aq5.c;
         z68 paymentState = this.paymentState;
         double amount = this.amount;
