@@ -25,5 +25,9 @@ class j(private val kind: Int) : (Int, LayoutDirection) -> Int {
 
         @JvmStatic
         fun u(message: String): Nothing = throw IndexOutOfBoundsException(message)
+
+        /** An exhaustive when's missing branch, as the compiler throws it. */
+        @JvmStatic
+        fun c(): Nothing = throw NoWhenBranchMatchedException()
     }
 }

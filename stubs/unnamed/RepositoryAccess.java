@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for a lost type: an anchor a LayoutConstraints holds. */
-public interface RepositoryAccess {
-}
