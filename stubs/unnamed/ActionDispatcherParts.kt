@@ -114,6 +114,14 @@ interface DrawScope : ComposeDrawScope {
         @JvmStatic
         fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float, cap: Int, effect: Any?, mask: Int) =
             scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), width)
+
+        /** drawRect(color, topLeft, size, alpha); a [mask] bit set (2, 4, 8) leaves that argument at its default. */
+        @JvmStatic
+        fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+            val origin = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            val area = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(size)
+            scope.drawRect(Color(color.toULong()), origin, area, if (mask and 8 != 0) 1.0f else alpha)
+        }
     }
 }
 

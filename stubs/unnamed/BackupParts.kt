@@ -129,6 +129,10 @@ object Dp {
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
 
+    /** A Spacer's Modifier.size from the empty modifier, under TextContentLambda's name. */
+    @JvmStatic
+    fun padding(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
+
     /** Modifier.size from the empty modifier (held as [Colors] in ActionButtonContent2). */
     @JvmStatic
     fun of(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
@@ -417,6 +421,22 @@ open class ColorValue(@JvmField val weight: FontWeight) {
         /** The emphasised label's weight (ComposableActions' "Mulai dari awal?"). */
         @JvmField
         val emphasis = ColorValue(FontWeight.SemiBold)
+
+        /** StatusLabelPainter's status label. */
+        @JvmField
+        val LABEL_WEIGHT = ColorValue(FontWeight.Medium)
+
+        /** TextContentLambda's loading text: the normal weight. */
+        @JvmField
+        val unspecified = ColorValue(FontWeight.Normal)
+
+        /** IntegerSwitchFunction's report title. */
+        @JvmField
+        val accent = ColorValue(FontWeight.SemiBold)
+
+        /** CartItemPrinter's quantity. */
+        @JvmField
+        val highlight = ColorValue(FontWeight.SemiBold)
     }
 }
 
@@ -461,6 +481,21 @@ open class LocalConfiguration(typography: Typography) : TypographySet(typography
 
     @JvmField
     val amountStyle = TextStyle(typography.headlineSmall)
+
+    /** StatusLabelPainter's smaller status label. */
+    @JvmField
+    val smallLabelStyle = TextStyle(typography.labelSmall)
+
+    /** TextContentLambda's loading text. */
+    @JvmField
+    val textStyle = TextStyle(typography.bodyMedium)
+
+    /** IntegerSwitchFunction's summary labels and its "Custom" choice. */
+    @JvmField
+    val primaryStyle = TextStyle(typography.labelMedium)
+
+    @JvmField
+    val secondaryStyle = TextStyle(typography.bodySmall)
 }
 
 /** LocalTypography, read as a LocalConfiguration. */
@@ -508,6 +543,10 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val generateColor: Long = scheme.primary.value.toLong()
+
+    /** IntegerSwitchFunction's close icon. */
+    @JvmField
+    val iconTint: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -531,6 +570,9 @@ object StateKey {
     /** The same key as ShiftReportScreen reads it. */
     @JvmField
     val LOCAL = AppDimensionKey.key
+
+    @JvmField
+    val key = AppDimensionKey.key
 }
 
 /** An ImageVector as the block holds it. */
@@ -593,6 +635,16 @@ object ActionButton {
         tint: Long = LocalContentColor.current.value.toLong()
     ) = show(icon as? IconImage ?: IconImage(icon as ImageVector), contentDescription, modifier, tint)
 
+    /** [show] as TextContentLambda calls it, the icon held as an IconImage. */
+    @JvmStatic
+    @Composable
+    fun Button(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon, contentDescription, modifier, tint)
+
     /** [show] as ComposableActions calls it. */
     @JvmStatic
     @Composable
@@ -606,6 +658,18 @@ object ActionButton {
 
 /** material3's indeterminate CircularProgressIndicator; colours packed, [strokeCap] StrokeCap's value. */
 object IconKt {
+    /** [spinner] under TextContentLambda's name. */
+    @JvmStatic
+    @Composable
+    fun Icon(
+        modifier: Modifier? = null,
+        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+        strokeCap: Int = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap.value,
+        gapSize: Float = 0f
+    ) = spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
     @JvmStatic
     @Composable
     fun spinner(

@@ -41,10 +41,14 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith. */
+/** CollectionsKt: [Z] sortedWith, [J] firstOrNull. */
 object g62 {
     @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** firstOrNull. */
+    @JvmStatic
+    fun J(items: List<Any?>): Any? = items.firstOrNull()
 }
 
 /** ResultKt.throwOnFailure, as [t6a] does it. */

@@ -10,4 +10,9 @@ public final class ComposeUtils {
     public static void spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier.modifier, composer, 0);
     }
+
+    /** spacer under TextContentLambda's name. */
+    public static void Spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
 }

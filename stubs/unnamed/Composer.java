@@ -79,6 +79,11 @@ public abstract class Composer extends nb4 {
         return new LocalMap(getCurrentCompositionLocalMap());
     }
 
+    /** endGroup under TextContentLambda's name. */
+    public final void endReplaceableGroup(boolean isNode) {
+        endGroup(isNode);
+    }
+
     /** A replace group, under StockScreenContent's name. */
     public void startGroup(int key) {
         startReplaceGroup(key);

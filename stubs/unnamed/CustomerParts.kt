@@ -149,6 +149,9 @@ object BackIcons {
 object ClearIcons {
     @JvmStatic
     fun get() = IconImage(MaterialIcons.Filled.Clear)
+
+    @JvmStatic
+    fun getIcon() = get()
 }
 
 /** A selected filter's check. */
@@ -159,6 +162,9 @@ object Modifier2 {
     /** [get] under TextLabelContent's name. */
     @JvmStatic
     fun icon() = get()
+
+    @JvmStatic
+    fun getIcon() = get()
 }
 
 /** The date filter's icon. */

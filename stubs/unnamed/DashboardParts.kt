@@ -107,6 +107,13 @@ object ModifierMaterializer {
 
 /** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
 object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
+    /** The empty Modifier itself, under StatusLabelPainter's and IntegerSwitchFunction's names. */
+    @JvmField
+    val DEFAULT: Colors = this
+
+    @JvmField
+    val base: Colors = this
+
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }

@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: its [packed] value. */
 class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed) {
+    /** The packed value under PaymentMethodRenderer's name. */
+    @JvmField
+    val value: Long = packed
+
     companion object {
         /** Color.Unspecified, packed. */
         @JvmField
@@ -71,5 +75,13 @@ class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val 
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()
+
+        /** The top bar's back icon tint (white), under IntegerSwitchFunction's name. */
+        @JvmField
+        val standard: Long = Color.White.value.toLong()
+
+        /** Color.Unspecified, packed, under PaymentMethodRenderer's name. */
+        @JvmField
+        val Unspecified: Long = UNSPECIFIED
     }
 }

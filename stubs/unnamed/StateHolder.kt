@@ -16,6 +16,12 @@ class StateHolder(@JvmField var text: AnnotatedText? = null) {
 
     fun getValue(): Any? = source?.value
 
+    /** Writes [value] to the state it reads (DateRangeUpdater's dates and their text). */
+    @Suppress("UNCHECKED_CAST")
+    fun setValue(value: Any?) {
+        (source as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
     companion object {
         /** [record] cut at the last offset [value]'s layout shows; null when it starts past it. */
         @JvmStatic

@@ -171,6 +171,10 @@ object DeleteIcons {
 
     @JvmStatic
     fun get() = delete()
+
+    /** [delete] under IntegerSwitchFunction's name. */
+    @JvmStatic
+    fun getIcon() = delete()
 }
 
 object Resources {
@@ -182,6 +186,9 @@ object Resources {
     fun get() = back()
 
     @JvmStatic
+    fun getIcon() = back()
+
+    @JvmStatic
     fun backArrow() = back()
 }
 
@@ -191,6 +198,10 @@ object Icons {
 
     @JvmStatic
     fun delete() = IconImage(androidx.compose.material.icons.Icons.Filled.Delete)
+
+    /** IntegerSwitchFunction's close ("Tutup") and remove ("Hapus") icon: [close]. */
+    @JvmStatic
+    fun getIcon() = close()
 }
 
 object IconsProvider {
@@ -201,6 +212,9 @@ object IconsProvider {
 object AddIcons {
     @JvmStatic
     fun add() = IconImage(androidx.compose.material.icons.Icons.Filled.Add)
+
+    @JvmStatic
+    fun getIcon() = add()
 }
 
 object SearchIcons {

@@ -20,7 +20,7 @@ public final class DateRangeUpdater implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         long j = this.$dateTo;
         Object target = this.$dateFrom$delegate;
         switch (i) {

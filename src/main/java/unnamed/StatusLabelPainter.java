@@ -16,7 +16,7 @@ public final class StatusLabelPainter implements SuspendFunction {
     @Override
     public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Colors colors = Colors.DEFAULT;
         StatusStyle status = this.status;
         switch (kind) {

@@ -24,7 +24,7 @@ public final class TextContentLambda implements ComposeLambda {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) scope;

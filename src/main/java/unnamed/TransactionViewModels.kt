@@ -18,7 +18,7 @@ class RefundMethod(application: Application) : AndroidViewModel(application) {
 class TransactionRepository(@JvmField val dao: TransactionDao)
 
 /** The payment methods view model: [paymentMethods], read once from the DAO. */
-class PaymentMethodVm(application: Application) : AndroidViewModel(application) {
+open class PaymentMethodVm(application: Application) : AndroidViewModel(application) {
     @JvmField
     val paymentMethods: Flow<List<PaymentMethod>> = flow {
         emit(SelberelDatabase.PROVIDER.getDatabase(application).paymentMethodDao().getAll())
@@ -26,4 +26,10 @@ class PaymentMethodVm(application: Application) : AndroidViewModel(application) 
 }
 
 /** The cart view model; the transaction detail only hands it on. */
-class CartVm(application: Application) : AndroidViewModel(application)
+open class CartVm(application: Application) : AndroidViewModel(application)
+
+/** The payment methods view model under ScreenContentLambda4's name (the detail's restart block). */
+abstract class NavigatorState(application: Application) : PaymentMethodVm(application)
+
+/** The cart view model under ScreenContentLambda4's name. */
+abstract class DialogState(application: Application) : CartVm(application)

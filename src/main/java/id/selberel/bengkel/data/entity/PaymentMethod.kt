@@ -17,4 +17,7 @@ data class PaymentMethod(
 ) {
     /** The method's key in the transaction detail's name map: its id. */
     fun getCode(): Long = id
+
+    /** The method's label in the payment pickers: its name. */
+    fun getLabel(): String = name
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+
+/**
+ * An icon getter under the name IntegerSwitchFunction calls it (a decrease's arrow), handing on to the
+ * nearest icon of material-icons-core (the icon the app drew is not known from the code).
+ */
+object IconsB {
+    @JvmStatic
+    fun getIcon() = IconImage(Icons.Filled.KeyboardArrowDown)
+}
