@@ -61,8 +61,12 @@ import androidx.compose.ui.Modifier as UiModifierChain
 import androidx.compose.ui.text.TextStyle as UiTextStyle
 import androidx.compose.ui.unit.Dp as UiDp
 
-/** A composable lambda of a scope, the composer and the changed flags (Function3). */
-interface ComposeLambda : (Any?, Any?, Any?) -> Any?
+/** A composable lambda of a scope, the composer and the changed flags (Function3); CartItemPrinter writes its invoke as [render]. */
+interface ComposeLambda : (Any?, Any?, Any?) -> Any? {
+    fun render(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = render(p1, p2, p3)
+}
 
 /** The receiver scopes the blocks take (a card's or button's content, a lazy item); they only check it is there. */
 class ComposeScopeHolder(@JvmField val scope: Any?)
@@ -460,6 +464,24 @@ class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
+    /**
+     * Typography's constructor as InitialValueFactory calls it: the fifteen styles, then the
+     * fifteen emphasized ones of a newer material3, which this one has not (left unused).
+     */
+    constructor(
+        displayLarge: UiTextStyle, displayMedium: UiTextStyle, displaySmall: UiTextStyle,
+        headlineLarge: UiTextStyle, headlineMedium: UiTextStyle, headlineSmall: UiTextStyle,
+        titleLarge: UiTextStyle, titleMedium: UiTextStyle, titleSmall: UiTextStyle,
+        bodyLarge: UiTextStyle, bodyMedium: UiTextStyle, bodySmall: UiTextStyle,
+        labelLarge: UiTextStyle, labelMedium: UiTextStyle, labelSmall: UiTextStyle,
+        vararg emphasized: UiTextStyle
+    ) : this(
+        Typography(
+            displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
+            titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall
+        )
+    )
+
     @JvmField
     val titleStyle = TextStyle(typography.titleMedium)
 
@@ -512,6 +534,10 @@ object LocalThemeConfig {
 
     @JvmField
     val LOCAL = key
+
+    /** LocalTypography, read as a ThemeTypography (CartItemPrinter). */
+    @JvmField
+    val typography = LocalKey(LocalTypography) { ThemeTypography(it as Typography) }
 }
 
 /** The theme's colours as the block reads them, packed. */

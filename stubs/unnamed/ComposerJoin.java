@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * the composer before calling a decompiled block; Kotlin hosts call one through
  * DecompiledContent.
  */
-public final class ComposerJoin extends SlotComposer {
+public final class ComposerJoin extends SlotComposer implements ComposerHandle {
     public final androidx.compose.runtime.Composer real;
 
     private ComposerJoin(androidx.compose.runtime.Composer real) {

@@ -394,7 +394,11 @@ class MutableStateValue(private val state: MutableState<Any?>) : StateValue(), M
 /** mutableStateOf. */
 object States {
     @JvmStatic
-    fun mutableOf(value: Any?) = MutableStateValue(mutableStateOf(value))
+    fun mutableOf(value: Any?) = MutableStateValue(androidx.compose.runtime.mutableStateOf(value))
+
+    /** [mutableOf] under InitialValueFactory's name. */
+    @JvmStatic
+    fun mutableStateOf(value: Any?) = mutableOf(value)
 }
 
 /** A Compose State read through StateValue's [value] (collectAsState's result). */

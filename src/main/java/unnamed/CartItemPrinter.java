@@ -16,7 +16,7 @@ public final class CartItemPrinter implements ComposeLambda {
    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
       ContentScope scope = (ContentScope)scopeArg;
       ComposerHandle composer = (ComposerHandle)composerArg;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       CartItem item = this.item;
       switch (this.mode) {
          case 0: {

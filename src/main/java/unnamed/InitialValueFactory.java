@@ -14,7 +14,7 @@ public final class InitialValueFactory implements ExportTask {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         // Kinds 2, 3, 5, 6, 14, 15, 16 and 19 return UnitValue; 7, 8 and 18 return plain null, not
         // a state holding null.
         switch (i) {
