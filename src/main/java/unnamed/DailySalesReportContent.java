@@ -18,7 +18,7 @@ public final class DailySalesReportContent implements da4 {
     @Override
     public final Object m(Object composer, Object num) {
         int caseIndex = this.caseIndex;
-        m09 unit = m09.a;
+        kotlin.Unit unit = m09.a;
         int changedInstance = this.flags;
         DailySalesReport dailySalesReport = this.report;
         nb4 composer2 = (nb4) composer;
