@@ -93,7 +93,7 @@ fun ReportScreen(navController: NavController, key: String) {
     val loading = remember { mutableStateOf<Any?>(false) }
     val file = remember { mutableStateOf<Any?>(null) }
     val done = remember { mutableStateOf<Any?>(false) }
-    val titleState = remember(title) { derivedStateOf<Any?> { title } }
+    val titleState = remember(title) { ReadOnlyValue.of(derivedStateOf<Any?> { title }) }
     val end = dayStartOf(0) + 24 * 60 * 60 * 1000L - 1
     LaunchedEffect(key, days.value) {
         rows.value = loadReport(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end)
