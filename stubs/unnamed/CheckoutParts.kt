@@ -41,10 +41,14 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith, [J] firstOrNull. */
+/** CollectionsKt: [Z] sortedWith, [j0] toSet, [J] firstOrNull. */
 object g62 {
     @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** toSet: SelectionState's keys. */
+    @JvmStatic
+    fun j0(items: Iterable<Any?>): Set<Any?> = items.toSet()
 
     /** firstOrNull. */
     @JvmStatic
