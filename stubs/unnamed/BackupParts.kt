@@ -61,8 +61,12 @@ import androidx.compose.ui.Modifier as UiModifierChain
 import androidx.compose.ui.text.TextStyle as UiTextStyle
 import androidx.compose.ui.unit.Dp as UiDp
 
-/** A composable lambda of a scope, the composer and the changed flags (Function3). */
-interface ComposeLambda : (Any?, Any?, Any?) -> Any?
+/** A composable lambda of a scope, the composer and the changed flags (Function3); CartItemPrinter writes its invoke as [render]. */
+interface ComposeLambda : (Any?, Any?, Any?) -> Any? {
+    fun render(p1: Any?, p2: Any?, p3: Any?): Any? = invoke(p1, p2, p3)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = render(p1, p2, p3)
+}
 
 /** The receiver scopes the blocks take (a card's or button's content, a lazy item); they only check it is there. */
 class ComposeScopeHolder(@JvmField val scope: Any?)
@@ -128,6 +132,10 @@ object Dp {
 
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+
+    /** A Spacer's Modifier.size from the empty modifier, under TextContentLambda's name. */
+    @JvmStatic
+    fun padding(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
 
     /** Modifier.size from the empty modifier (held as [Colors] in ActionButtonContent2). */
     @JvmStatic
@@ -417,6 +425,22 @@ open class ColorValue(@JvmField val weight: FontWeight) {
         /** The emphasised label's weight (ComposableActions' "Mulai dari awal?"). */
         @JvmField
         val emphasis = ColorValue(FontWeight.SemiBold)
+
+        /** StatusLabelPainter's status label. */
+        @JvmField
+        val LABEL_WEIGHT = ColorValue(FontWeight.Medium)
+
+        /** TextContentLambda's loading text: the normal weight. */
+        @JvmField
+        val unspecified = ColorValue(FontWeight.Normal)
+
+        /** IntegerSwitchFunction's report title. */
+        @JvmField
+        val accent = ColorValue(FontWeight.SemiBold)
+
+        /** CartItemPrinter's quantity. */
+        @JvmField
+        val highlight = ColorValue(FontWeight.SemiBold)
     }
 }
 
@@ -440,6 +464,24 @@ class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
+    /**
+     * Typography's constructor as InitialValueFactory calls it: the fifteen styles, then the
+     * fifteen emphasized ones of a newer material3, which this one has not (left unused).
+     */
+    constructor(
+        displayLarge: UiTextStyle, displayMedium: UiTextStyle, displaySmall: UiTextStyle,
+        headlineLarge: UiTextStyle, headlineMedium: UiTextStyle, headlineSmall: UiTextStyle,
+        titleLarge: UiTextStyle, titleMedium: UiTextStyle, titleSmall: UiTextStyle,
+        bodyLarge: UiTextStyle, bodyMedium: UiTextStyle, bodySmall: UiTextStyle,
+        labelLarge: UiTextStyle, labelMedium: UiTextStyle, labelSmall: UiTextStyle,
+        vararg emphasized: UiTextStyle
+    ) : this(
+        Typography(
+            displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
+            titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall
+        )
+    )
+
     @JvmField
     val titleStyle = TextStyle(typography.titleMedium)
 
@@ -461,6 +503,21 @@ open class LocalConfiguration(typography: Typography) : TypographySet(typography
 
     @JvmField
     val amountStyle = TextStyle(typography.headlineSmall)
+
+    /** StatusLabelPainter's smaller status label. */
+    @JvmField
+    val smallLabelStyle = TextStyle(typography.labelSmall)
+
+    /** TextContentLambda's loading text. */
+    @JvmField
+    val textStyle = TextStyle(typography.bodyMedium)
+
+    /** IntegerSwitchFunction's summary labels and its "Custom" choice. */
+    @JvmField
+    val primaryStyle = TextStyle(typography.labelMedium)
+
+    @JvmField
+    val secondaryStyle = TextStyle(typography.bodySmall)
 }
 
 /** LocalTypography, read as a LocalConfiguration. */
@@ -477,6 +534,10 @@ object LocalThemeConfig {
 
     @JvmField
     val LOCAL = key
+
+    /** LocalTypography, read as a ThemeTypography (CartItemPrinter). */
+    @JvmField
+    val typography = LocalKey(LocalTypography) { ThemeTypography(it as Typography) }
 }
 
 /** The theme's colours as the block reads them, packed. */
@@ -508,6 +569,10 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val generateColor: Long = scheme.primary.value.toLong()
+
+    /** IntegerSwitchFunction's close icon. */
+    @JvmField
+    val iconTint: Long = scheme.onSurfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -531,6 +596,9 @@ object StateKey {
     /** The same key as ShiftReportScreen reads it. */
     @JvmField
     val LOCAL = AppDimensionKey.key
+
+    @JvmField
+    val key = AppDimensionKey.key
 }
 
 /** An ImageVector as the block holds it. */
@@ -593,6 +661,16 @@ object ActionButton {
         tint: Long = LocalContentColor.current.value.toLong()
     ) = show(icon as? IconImage ?: IconImage(icon as ImageVector), contentDescription, modifier, tint)
 
+    /** [show] as TextContentLambda calls it, the icon held as an IconImage. */
+    @JvmStatic
+    @Composable
+    fun Button(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon, contentDescription, modifier, tint)
+
     /** [show] as ComposableActions calls it. */
     @JvmStatic
     @Composable
@@ -606,6 +684,18 @@ object ActionButton {
 
 /** material3's indeterminate CircularProgressIndicator; colours packed, [strokeCap] StrokeCap's value. */
 object IconKt {
+    /** [spinner] under TextContentLambda's name. */
+    @JvmStatic
+    @Composable
+    fun Icon(
+        modifier: Modifier? = null,
+        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+        strokeCap: Int = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap.value,
+        gapSize: Float = 0f
+    ) = spinner(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
     @JvmStatic
     @Composable
     fun spinner(
