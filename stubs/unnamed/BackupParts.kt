@@ -515,11 +515,11 @@ object AppDimensionKey {
     @JvmField
     val key = LocalKey(LocalColorScheme) { OrderState(it as ColorScheme) }
 
-    /** The scheme's primary and onSurfaceVariant as a Sizes (WorkOrderDetailContent). */
+    /** The scheme's primary, onSurfaceVariant and onSurface as a Sizes (WorkOrderDetailContent, ClaimStampCard). */
     @JvmField
     val local = LocalKey(LocalColorScheme) {
         val scheme = it as ColorScheme
-        Sizes(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong())
+        Sizes(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.onSurface.value.toLong())
     }
 }
 

@@ -51,6 +51,11 @@ public final class CellFormatter {
         return prefix + value + suffix;
     }
 
+    /** enclose under ClaimStampCard's name ("Tukar dengan " + n + " stamp"). */
+    public static String concat(int value, String prefix, String suffix) {
+        return enclose(value, prefix, suffix);
+    }
+
     /** String concatenation outlined (SaveOrderAction's query parameters). */
     public static String concat(String first, String second) {
         return first + second;

@@ -205,6 +205,10 @@ class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
 
         @JvmField
         val semiBold = FontWeights(FontWeight.SemiBold)
+
+        // ClaimStampCard's.
+        @JvmField
+        val medium = FontWeights(FontWeight.Medium)
     }
 }
 

@@ -7,7 +7,11 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: its [packed] value. */
-class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed) {
+class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed, @JvmField val onSurface: Long = packed) {
+    /** The scheme's primary where the block reads the scheme as a Sizes (ClaimStampCard). */
+    @JvmField
+    val primary: Long = packed
+
     companion object {
         /** Color.Unspecified, packed. */
         @JvmField

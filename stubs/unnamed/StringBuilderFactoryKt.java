@@ -24,4 +24,13 @@ public final class StringBuilderFactoryKt {
     public static StringBuilder appendColor(long color, String label, StringBuilder builder) {
         return builder.append(Sizes.format(color)).append(label);
     }
+
+    /**
+     * Outlined from ClaimStampCard's Row: a Spacer [space] dp wide after the badge, then
+     * RowScope.weight(weight, fill) for the column that follows it.
+     */
+    public static WeightModifier rowWeight(Modifier modifier, float space, Composer composer, float weight, boolean fill) {
+        Spacers.spacer(composer, Dp.width(modifier, space));
+        return new WeightModifier(weight, fill);
+    }
 }

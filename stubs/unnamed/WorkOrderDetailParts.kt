@@ -24,6 +24,13 @@ class Typography(typography: Material3Typography) {
 
     @JvmField
     val body = TextStyle(typography.bodyMedium)
+
+    /** ClaimStampCard's title (titleSmall) and caption (bodySmall). */
+    @JvmField
+    val title = TextStyle(typography.titleSmall)
+
+    @JvmField
+    val caption = TextStyle(typography.bodySmall)
 }
 
 
@@ -40,6 +47,10 @@ class ExtensionAssociation private constructor(@JvmField val arrangement: Arrang
     companion object {
         @JvmField
         val start = ExtensionAssociation(Arrangement.Start)
+
+        /** Arrangement.Top, for ClaimStampCard's Column. */
+        @JvmField
+        val top: VerticalArrangement = Defaults.top
     }
 }
 

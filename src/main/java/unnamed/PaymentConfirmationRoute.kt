@@ -3,6 +3,9 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
@@ -219,9 +222,13 @@ fun PaymentConfirmationRoute(
                 Text("Stamp ${promo.name}: ${stampCount.value}/${promo.stampsRequired}")
                 stampRewards.value.forEach { reward ->
                     val left = stampCount.value - stampRewards.value.filter { it.id in claimed.value }.sumOf { it.stampsThreshold }
-                    if (reward.id in claimed.value || reward.stampsThreshold <= left) FilterChip(reward.id in claimed.value, {
-                        scope.launch { claimReward(context, reward, claimed, cart) }
-                    }, label = { Text("Klaim Hadiah (${reward.stampsThreshold} stamp)") })
+                    val isClaimed = reward.id in claimed.value
+                    // The first commit's reward card: its "Klaim" claims; a claimed card, tapped, drops the claim.
+                    val claim = object : ExportTask { override fun invoke(): Any = scope.launch { claimReward(context, reward, claimed, cart) } }
+                    if (isClaimed || reward.stampsThreshold <= left) Box(if (isClaimed) Modifier.clickable { claim.invoke() } else Modifier) {
+                        ClaimStampCard(isClaimed, MaterialTheme.colorScheme.tertiary.value.toLong(), !isClaimed, claim, reward.stampsThreshold,
+                            rewardTitle(reward), "Diklaim", true).invoke(ComposerJoin.wrap(currentComposer), 0)
+                    }
                 }
             }
             if (discount > 0.0) Text("Diskon ${CurrencyFormatter.format(discount)}")
@@ -335,6 +342,13 @@ private suspend fun setNextService(context: Context, wo: WorkOrder, days: Int?, 
 /** The pickup date typed as dd-MM-yyyy, or null. */
 fun parsePickup(text: String): Long? =
     runCatching { SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }.parse(text.trim())?.time }.getOrNull()
+
+/** A stamp reward as its card names it: the discount it gives, or a free product. */
+private fun rewardTitle(reward: StampPromoReward): String = when (reward.rewardType) {
+    "PERCENT_DISCOUNT" -> "Diskon ${reward.rewardValue.toBigDecimal().stripTrailingZeros().toPlainString()}%"
+    "FIXED_DISCOUNT" -> "Diskon ${CurrencyFormatter.format(reward.rewardValue)}"
+    else -> "Produk Gratis"
+}
 
 /**
  * Claims a stamp reward, or drops the claim: a free product joins the cart as a free line
