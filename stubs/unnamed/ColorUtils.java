@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Stand-in: Color's equality (Color.equals of two packed colours) under the name PaymentMethodRenderer calls it. */
+/** Stand-in: Compose's Color under the names the decompiled code gives: [same] Color equality of two packed colours, [withAlpha] Color.copy(alpha). */
 public final class ColorUtils {
     private ColorUtils() {
     }
 
     public static boolean same(long first, long second) {
         return first == second;
+    }
+
+    /** color.copy(alpha = alpha), packed. */
+    public static long withAlpha(float alpha, long color) {
+        return Sizes.withAlpha(alpha, color);
     }
 }
