@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in name: kotlin.jvm.functions.Function0 under the name the decompiled actions give it.
- * Some of them write its body as invoke, others as run or execute; each one runs through the next
- * (invoke, run, execute, invoke), so the one a class writes is the one all three run.
+ * Some of them write its body as invoke, others as run, execute or startExport; each one runs through
+ * the next (invoke, run, execute, startExport, invoke), so the one a class writes is the one all three run.
  */
 public interface ExportTask extends Function0<Object>, n94 {
     /** invoke under n94's name, so an action held as n94 (ShiftReportScreen's NavigationAction) runs. */
@@ -20,6 +20,11 @@ public interface ExportTask extends Function0<Object>, n94 {
 
     /** invoke under the name BackupTask writes its body. */
     default Object execute() {
+        return startExport();
+    }
+
+    /** invoke under the name ExportLauncher writes its body. */
+    default Object startExport() {
         return invoke();
     }
 

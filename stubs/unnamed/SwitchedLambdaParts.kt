@@ -17,7 +17,13 @@ import androidx.lifecycle.LifecycleOwner
 class Producer
 
 /** The navigation controller as NavHost's lifecycle effect reads it (case 1). */
-class AppNavigator(@JvmField val state: NavState)
+class AppNavigator(@JvmField val state: NavState) {
+    companion object {
+        /** NavController.navigate([route]) as ExportLauncher calls it. */
+        @JvmStatic
+        fun navigate(navController: androidx.navigation.NavController, route: String) = navController.navigate(route)
+    }
+}
 
 /** Where a navigation controller keeps its lifecycle [observer] and the owner it sits on. */
 class NavState(@JvmField val observer: LifecycleObserver) {

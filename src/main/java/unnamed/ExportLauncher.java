@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.navigation.NavController;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public final class ExportLauncher implements ExportTask {
      */
     public final int variant;
     public final Context $context;
-    public final AppNavigator $analytics;
+    public final NavController $analytics;
     public final MutableValue $itemsFlow;
     public final MutableValue $loadingFlow;
     public final MutableValue $successFlow;
@@ -26,7 +27,7 @@ public final class ExportLauncher implements ExportTask {
      * Stores the same eleven fields as the other constructor. The two differ only in whether the
      * scope or the context comes first, so Java picks one by argument types.
      */
-    public ExportLauncher(LaunchScope scope, Context context, AppNavigator analytics,
+    public ExportLauncher(LaunchScope scope, Context context, NavController analytics,
                           MutableValue items, MessageDispatcher uiCallback, MutableValue loadingFlow,
                           long monthStart, long monthEnd,
                           MutableValue successFlow, MutableValue errorFlow, int variant) {
@@ -46,7 +47,7 @@ public final class ExportLauncher implements ExportTask {
     /**
      * Same fields as the first constructor, with context first and scope third.
      */
-    public ExportLauncher(Context context, AppNavigator analytics, LaunchScope scope,
+    public ExportLauncher(Context context, NavController analytics, LaunchScope scope,
                           MutableValue items, MessageDispatcher uiCallback, MutableValue loadingFlow,
                           long monthStart, long monthEnd,
                           MutableValue successFlow, MutableValue errorFlow, int variant) {
