@@ -21,7 +21,7 @@ class AppNavigator(@JvmField val state: NavState) {
     companion object {
         /** NavController.navigate([route]) as ExportLauncher calls it. */
         @JvmStatic
-        fun navigate(navController: androidx.navigation.NavController, route: String) = navController.navigate(route)
+        fun navigate(navController: NavController, route: String) = NavController.navigate(navController, route)
     }
 }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.navigation.NavController;
 
 import java.util.List;
 
