@@ -129,6 +129,9 @@ object Dp {
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
 
+    @JvmStatic
+    fun fillWidth(modifier: PaddingModifier, fraction: Float) = PaddingModifier(modifier.modifier.fillMaxWidth(fraction))
+
     /** Modifier.size from the empty modifier (held as [Colors] in ActionButtonContent2). */
     @JvmStatic
     fun of(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
@@ -138,6 +141,9 @@ object Dp {
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+
+    @JvmStatic
+    fun padding(modifier: PaddingModifier, all: Float) = PaddingModifier(modifier.modifier.padding(UiDp(all)))
 
     /** Modifier.padding(horizontal, vertical) from the empty modifier (held as [Colors]). */
     @JvmStatic
@@ -216,6 +222,9 @@ object Alignment {
     @JvmField
     val CENTER_VERTICALLY = VerticalAlignment(UiAlignment.CenterVertically)
 
+    @JvmField
+    val CENTER_VERTICAL = CENTER_VERTICALLY
+
     /** Start (StockScreenContent's Column) and Center (its Box). */
     @JvmField
     val SurfaceContainer = HorizontalAlignment(UiAlignment.Start)
@@ -255,7 +264,7 @@ object Boxes {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap
+class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap, ComposeFactoryDetails
 
 /** ComposeUiNode's companion; the block only checks it is there. */
 object ColumnDefaults {
@@ -398,6 +407,9 @@ open class ColorValue(@JvmField val weight: FontWeight) {
         val DEFAULT = ColorValue(FontWeight.SemiBold)
 
         @JvmField
+        val MEDIUM_WEIGHT = ColorValue(FontWeight.Medium)
+
+        @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
 
         /** ActionButtonContent2's titles. */
@@ -436,7 +448,7 @@ object ColorValues {
 }
 
 /** A TextStyle as the block holds it. */
-class TextStyle(@JvmField val style: UiTextStyle)
+open class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
@@ -475,8 +487,9 @@ object LocalThemeConfig {
     @JvmField
     val KEY = key
 
+    /** [key] as a TypographyKey (OrderDatesComposable's). */
     @JvmField
-    val LOCAL = key
+    val LOCAL = TypographyKey(0, key.local) { LocalConfiguration(it as Typography) }
 }
 
 /** The theme's colours as the block reads them, packed. */
@@ -508,6 +521,13 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val generateColor: Long = scheme.primary.value.toLong()
+
+    /** OrderDatesComposable's date lines and card. */
+    @JvmField
+    val mutedContent: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val cardSurface: Long = scheme.surfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -582,6 +602,16 @@ object ActionButton {
     ) {
         Icon(icon.image, contentDescription, modifier?.modifier ?: UiModifierChain, Color(tint.toULong()))
     }
+
+    /** [show] as OrderDatesComposable calls it. */
+    @JvmStatic
+    @Composable
+    fun draw(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon, contentDescription, modifier, tint)
 
     /** [show] as TextLabelContent calls it, the icon held as an IconImage or an ImageVector. */
     @JvmStatic

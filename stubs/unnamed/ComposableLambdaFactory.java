@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -31,6 +32,16 @@ public final class ComposableLambdaFactory {
     /** The same as create, under the name other decompiled files call it. */
     public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return create(key, block, composer);
+    }
+
+    /** rememberComposableLambda for a three-argument block (scope, composer, changed) that gets the wrapped composer. */
+    public static ComposeLambda remember(int key, ComposeLambda block, Object composer) {
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true,
+                (Function3<Object, androidx.compose.runtime.Composer, Integer, Unit>) (scope, real, changed) -> {
+                    block.invoke(scope, ComposerJoin.wrap(real), changed);
+                    return Unit.INSTANCE;
+                }, (androidx.compose.runtime.Composer) composer, 0);
+        return (scope, real, changed) -> lambda.invoke(scope, (androidx.compose.runtime.Composer) real, (Integer) changed);
     }
 
     /** The block as Compose calls it: a decompiled block (da4, ComposableBlock) gets the wrapped composer. */

@@ -115,7 +115,7 @@ object ProgressIndicator {
 }
 
 /** A TextStyle as TypographySet gives it. */
-class TextAppearance(@JvmField val style: UiTextStyle)
+class TextAppearance(style: UiTextStyle) : TypographyStyle(style)
 
 /** LocalColorScheme, read as a ColorPalette. */
 object PaletteLocal {

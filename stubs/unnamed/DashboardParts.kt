@@ -103,12 +103,19 @@ object ModifierMaterializer {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: unnamed.Modifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: PaddingModifier) = PaddingModifier(composer.materialize(modifier.modifier))
 }
 
 /** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
 object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
+
+    /** The empty modifier as OrderDatesComposable starts its chains from it. */
+    @JvmField
+    val DEFAULT = PaddingModifier(androidx.compose.ui.Modifier)
 }
 
 /** The type the block gives Composer.Empty (ComposerSentinels.EMPTY), the "nothing remembered yet" value. */
@@ -173,6 +180,10 @@ class ColorPalette(scheme: ColorScheme) {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
         fun primary() = IconImage(Icons.Filled.CheckCircle)
+
+        /** OrderDatesComposable's handed-over mark. */
+        @JvmStatic
+        fun checkIcon() = IconImage(Icons.Filled.CheckCircle)
 
         /** A `$stable`-like read the icon builders of ActionButtonContent2 keep; never used (0). */
         @JvmField
@@ -259,7 +270,7 @@ object ExpiringIcon {
 class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues
 
 /** A Column's MeasurePolicy. */
-class ColumnPolicy(@JvmField val policy: MeasurePolicy)
+open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 
 /** A Row's MeasurePolicy. */
 class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()

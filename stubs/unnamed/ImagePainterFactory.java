@@ -10,4 +10,14 @@ public final class ImagePainterFactory {
     public static ColumnPolicy create(VerticalArrangement arrangement, HorizontalAlignment alignment, androidx.compose.runtime.Composer composer, int changed) {
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
     }
+
+    /** Updater.set as OrderDatesComposable calls it (the locals held as a Placeable). */
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value instanceof Placeable ? ((Placeable) value).map : value);
+    }
+
+    /** Updater.update with the node's update check. */
+    public static void applyHashCheck(Composer composer, NodeHashSetter check) {
+        NodeApplier.update(composer, check.update);
+    }
 }

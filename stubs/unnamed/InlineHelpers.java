@@ -1,5 +1,5 @@
-// Stand-in name: outlined steps of a Kotlin data class's toString, under the name the decompiled
-// code gives them.
+// Stand-in name: outlined steps of a Kotlin data class's toString, of string joins and of a layout
+// node's key hash, under the name the decompiled code gives them.
 package unnamed;
 
 public final class InlineHelpers {
@@ -9,5 +9,16 @@ public final class InlineHelpers {
     /** label, value, next appended to builder. */
     public static StringBuilder appendField(StringBuilder builder, String label, double value, String next) {
         return builder.append(label).append(value).append(next);
+    }
+
+    /** Two strings joined. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** A layout node's compound key set, then its update check run. */
+    public static void applyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeHashSetter check) {
+        ImagePainterFactory.set(setter, composer, hash);
+        ImagePainterFactory.applyHashCheck(composer2, check);
     }
 }

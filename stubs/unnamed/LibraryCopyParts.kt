@@ -128,7 +128,10 @@ class LocalDefaults private constructor(@JvmField val local: androidx.compose.ru
  * A composition local (dynamic: [kind] 0, structural: 1): the real one its defaults name; [local]
  * is LocalTypography, read as a Typography.
  */
-class TypographyKey(@JvmField val kind: Int, defaults: LocalDefaults) : LocalKey(defaults.local, { it }) {
+class TypographyKey(@JvmField val kind: Int, local: androidx.compose.runtime.CompositionLocal<*>, convert: (Any?) -> Any?) :
+    LocalKey(local, convert) {
+    constructor(kind: Int, defaults: LocalDefaults) : this(kind, defaults.local, { it })
+
     companion object {
         @JvmField
         val local = LocalKey(LocalThemeConfig.key.local) { Typography(it as Material3Typography) }

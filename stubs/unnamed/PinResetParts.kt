@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBox
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.SnackbarHostState
@@ -188,6 +189,10 @@ class bh0(@JvmField val stroke: BorderStroke)
 object gaa {
     @JvmStatic
     fun a(width: Float, color: Long): bh0 = bh0(BorderStroke(Dp(width), Color(color.toULong())))
+
+    /** IconCatalog's box icon (the nearest material-icons-core icon). */
+    @JvmStatic
+    fun e() = nn4(Icons.Filled.AccountBox)
 }
 
 /** A Card's colours. */

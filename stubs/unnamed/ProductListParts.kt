@@ -20,7 +20,13 @@ interface ga4 : Function4<Any?, Any?, Any?, Any?, Any?> {
 class z45(@JvmField val scope: Any?)
 
 /** kotlin.Pair as the decompiled code builds it. */
-data class hd6(val first: Any?, val second: Any?)
+data class hd6(val first: Any?, val second: Any?) {
+    @JvmField
+    val c: Any? = first
+
+    @JvmField
+    val f: Any? = second
+}
 
 /** A map as the decompiled code reads it. */
 interface l38 : MutableMap<Any?, Any?>

@@ -71,7 +71,7 @@ internal fun buttonText(text: String): ca2 {
 /** Take away. */
 object rda {
     @JvmStatic
-    fun c(): ImageVector = Icons.Filled.ShoppingCart
+    fun c(): nn4 = nn4(Icons.Filled.ShoppingCart)
 }
 
 /** Delivery. */

@@ -233,18 +233,24 @@ object fna {
 object rka {
     @JvmStatic
     fun c(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Color(argb int), packed. */
+    @JvmStatic
+    fun b(argb: Int): Long = Color(argb).value.toLong()
 }
 
-/** Color's companion, packed: [b] Black, [e] White; [c] a colour with another alpha (Color.copy). */
-object n62 {
-    @JvmField
-    val b: Long = Color.Black.value.toLong()
+/** A Color held packed ([a], IconCatalog's parsed colours); companion: [b] Black, [e] White; [c] a colour with another alpha (Color.copy). */
+class n62(@JvmField val a: Long) {
+    companion object {
+        @JvmField
+        val b: Long = Color.Black.value.toLong()
 
-    @JvmField
-    val e: Long = Color.White.value.toLong()
+        @JvmField
+        val e: Long = Color.White.value.toLong()
 
-    @JvmStatic
-    fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
 }
 
 /** A FontWeight as the decompiled code holds it; its companion: [Z] Medium, [r0] SemiBold, [s0] Bold. */

@@ -112,6 +112,15 @@ class cj7(defaults: Int) {
 
     /** close. */
     fun r() = f.add(PathNode.Close)
+
+    /** curveTo, curveToRelative, reflectiveCurveTo, reflectiveCurveToRelative (IconCatalog's icons). */
+    fun s(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = f.add(PathNode.CurveTo(x1, y1, x2, y2, x3, y3))
+
+    fun t(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = f.add(PathNode.RelativeCurveTo(x1, y1, x2, y2, x3, y3))
+
+    fun G(x1: Float, y1: Float, x2: Float, y2: Float) = f.add(PathNode.ReflectiveCurveTo(x1, y1, x2, y2))
+
+    fun H(x1: Float, y1: Float, x2: Float, y2: Float) = f.add(PathNode.RelativeReflectiveCurveTo(x1, y1, x2, y2))
 }
 
 /** Where the CompareArrows icon is kept once built. */

@@ -19,6 +19,13 @@ public final class f15 {
         path.r();
     }
 
+    /** A new path that starts with a move to (x, y). */
+    public static cj7 f(float x, float y) {
+        cj7 path = new cj7(28);
+        path.D(x, y);
+        return path;
+    }
+
     /** The SessionManager for the context, stored as the remembered value. */
     public static Object i(android.content.Context context, nb4 composer) {
         Object manager = new id.selberel.bengkel.util.SessionManager(context);

@@ -13,6 +13,12 @@ public final class fo0 {
         ina.d(composer2, update);
     }
 
+    /** A path's move to (x, y), then a relative line by (dx, dy). */
+    public static void u(cj7 path, float x, float y, float dx, float dy) {
+        path.D(x, y);
+        path.C(dx, dy);
+    }
+
     public static String i(String first, Object second) {
         return first + second;
     }

@@ -230,6 +230,7 @@ class CustomerScreensTest {
         ComposeScreen.waitForText("PO-1")
         ComposeScreen.click("PO-1")
         ComposeScreen.waitForText("Kue Tart")
+        assertTrue(ComposeScreen.texts().any { it.startsWith("Dibuat: ") } && ComposeScreen.texts().none { it.startsWith("Diserahkan: ") })
         ComposeScreen.click("+")
         ComposeScreen.waitUntil("two cakes") { "2 × Rp 150.000" in ComposeScreen.texts() && "Rp 250.000" in ComposeScreen.texts() }
         ComposeScreen.click("Pesanan Diambil")
@@ -242,6 +243,7 @@ class CustomerScreensTest {
         ComposeScreen.waitForText("Menunggu · Lunas")
         ComposeScreen.click("Pesanan Diambil")
         ComposeScreen.waitForText("Selesai · Lunas")
+        ComposeScreen.waitUntil("the handed-over time") { ComposeScreen.texts().any { it.startsWith("Diserahkan: ") } }
         val order = runBlocking { db.customerOrderDao().getOrderById(orderId) }!!
         assertEquals(listOf("COMPLETED", "PAID"), listOf(order.status, order.paymentStatus))
         assertEquals(300000.0, order.paidAmount, 0.0)

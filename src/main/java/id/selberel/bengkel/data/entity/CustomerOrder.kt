@@ -30,6 +30,10 @@ data class CustomerOrder(
     val completedAt: Long?,
     val transactionId: Long?
 ) {
+    /** When the order was handed over to the customer: its completion time. */
+    val handedOverAt: Long?
+        get() = completedAt
+
     /** List item key: the order id. */
     val key: Long
         get() = id

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+/** Stand-in name: a Column's measure policy (columnMeasurePolicy) as OrderDatesComposable asks for it. */
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static ColumnMeasurePolicy create(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnMeasurePolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+    }
+}
