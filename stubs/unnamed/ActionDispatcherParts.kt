@@ -77,12 +77,12 @@ interface ScopeBuilder : LazyListScope {
 class StateSource
 
 /** items(list, key): the key of the item at an index is [key] of that item. */
-class ListBlock(action: Int, private val key: Callback, private val list: List<*>) : (Int) -> Any {
+open class ListBlock(action: Int, private val key: Callback, private val list: List<*>) : (Int) -> Any {
     override fun invoke(index: Int): Any = key.invoke(list[index])!!
 }
 
 /** items(list) with no content type: every item's type is null. */
-class ListItemBlock(list: List<*>, action: Int) : (Int) -> Any? {
+open class ListItemBlock(list: List<*>, action: Int) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = null
 }
 
@@ -114,6 +114,14 @@ interface DrawScope : ComposeDrawScope {
         @JvmStatic
         fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float, cap: Int, effect: Any?, mask: Int) =
             scope.drawLine(Color(color.toULong()), Offset(start), Offset(end), width)
+
+        /** drawRect(color, topLeft, size, alpha); a [mask] bit set (2, 4, 8) leaves that argument at its default. */
+        @JvmStatic
+        fun drawRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, mask: Int) {
+            val origin = if (mask and 2 != 0) Offset.Zero else Offset(topLeft)
+            val area = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(size)
+            scope.drawRect(Color(color.toULong()), origin, area, if (mask and 8 != 0) 1.0f else alpha)
+        }
     }
 }
 
@@ -141,8 +149,9 @@ class SpanRecord(@JvmField val item: Any?, @JvmField val start: Int, @JvmField v
 /** A link's interaction state: focused 1, hovered 2, pressed 4. */
 class SpanState(@JvmField val flags: IntState)
 
-fun interface IntState {
-    fun intValue(): Int
+/** Compose's MutableIntState; intValue() its value under the decompiled name (setIntValue is its setter). */
+interface IntState : androidx.compose.runtime.MutableIntState {
+    fun intValue(): Int = this.intValue
 }
 
 /** A link annotation and its styles. */

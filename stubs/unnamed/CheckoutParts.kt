@@ -41,10 +41,22 @@ object vi5 {
     val a: CoroutineContext = Dispatchers.Main
 }
 
-/** CollectionsKt: [Z] sortedWith. */
+/** CollectionsKt: [Z] sortedWith, [J] firstOrNull, [j0] toSet, [O] joinToString. */
 object g62 {
     @JvmStatic
+    fun J(items: List<Any?>): Any? = items.firstOrNull()
+
+    @JvmStatic
     fun Z(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** toSet: SelectionState's keys. */
+    @JvmStatic
+    fun j0(items: Iterable<Any?>): Set<Any?> = items.toSet()
+
+    /** joinToString(separator, prefix, postfix, transform) with its defaults (a null prefix or postfix is none). */
+    @JvmStatic
+    fun O(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, transform: ((Any?) -> CharSequence)?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 }
 
 /** ResultKt.throwOnFailure, as [t6a] does it. */

@@ -110,6 +110,13 @@ object ModifierMaterializer {
 
 /** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
 object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
+    /** The empty Modifier itself, under StatusLabelPainter's and IntegerSwitchFunction's names. */
+    @JvmField
+    val DEFAULT: Colors = this
+
+    @JvmField
+    val base: Colors = this
+
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
@@ -216,6 +223,10 @@ class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
 
         @JvmField
         val semiBold = FontWeights(FontWeight.SemiBold)
+
+        // ClaimStampCard's.
+        @JvmField
+        val medium = FontWeights(FontWeight.Medium)
     }
 }
 
@@ -398,7 +409,11 @@ class MutableStateValue(private val state: MutableState<Any?>) : StateValue(), M
 /** mutableStateOf. */
 object States {
     @JvmStatic
-    fun mutableOf(value: Any?) = MutableStateValue(mutableStateOf(value))
+    fun mutableOf(value: Any?) = MutableStateValue(androidx.compose.runtime.mutableStateOf(value))
+
+    /** [mutableOf] under InitialValueFactory's name. */
+    @JvmStatic
+    fun mutableStateOf(value: Any?) = mutableOf(value)
 }
 
 /** A Compose State read through StateValue's [value] (collectAsState's result). */

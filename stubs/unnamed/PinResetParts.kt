@@ -81,8 +81,10 @@ object qe2 {
     val a = mr5
 }
 
-/** PaddingValues. */
-interface ia6 : PaddingValues
+/** PaddingValues; [d] its top padding in dp. */
+interface ia6 : PaddingValues {
+    fun d(): Float = calculateTopPadding().value
+}
 
 /** PaddingValues(start, top, end, bottom), in dp. */
 class ka6(start: Float, top: Float, end: Float, bottom: Float) :
@@ -185,7 +187,7 @@ object jj7 {
 /** A BorderStroke. */
 class bh0(@JvmField val stroke: BorderStroke)
 
-/** BorderStroke: [a] a width in dp and a packed colour. */
+/** BorderStroke: [a] a width in dp and a packed colour; [d] material3's SingleChoiceSegmentedButtonRow. */
 object gaa {
     @JvmStatic
     fun a(width: Float, color: Long): bh0 = bh0(BorderStroke(Dp(width), Color(color.toULong())))
@@ -193,6 +195,19 @@ object gaa {
     /** IconCatalog's box icon (the nearest material-icons-core icon). */
     @JvmStatic
     fun e() = nn4(Icons.Filled.AccountBox)
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun d(modifier: dq5, space: Float, content: ca2) {
+        @Suppress("UNCHECKED_CAST")
+        val row = content.lambda as @androidx.compose.runtime.Composable androidx.compose.material3.SingleChoiceSegmentedButtonRowScope.() -> Unit
+        if (space > 0f) {
+            androidx.compose.material3.SingleChoiceSegmentedButtonRow(modifier.modifier, Dp(space), row)
+        } else {
+            androidx.compose.material3.SingleChoiceSegmentedButtonRow(modifier.modifier, content = row)
+        }
+    }
 }
 
 /** A Card's colours. */
@@ -229,13 +244,17 @@ object h62 {
     fun n(items: Array<Any?>): List<Any?> = items.toList()
 }
 
-/** Kotlin's strings: [p] startsWith, [m] repeat. */
+/** Kotlin's strings: [p] startsWith, [m] repeat, [n] replace. */
 object da8 {
     @JvmStatic
     fun p(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 
     @JvmStatic
     fun m(text: CharSequence, count: Int): String = text.repeat(count)
+
+    /** String.replace(old, new), as its default-argument form compiles. */
+    @JvmStatic
+    fun n(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
 }
 
 /**

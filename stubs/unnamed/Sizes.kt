@@ -7,7 +7,15 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: its [packed] value. */
-class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed) {
+class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed, @JvmField val onSurface: Long = packed) {
+    /** The packed value under PaymentMethodRenderer's name. */
+    @JvmField
+    val value: Long = packed
+
+    /** The scheme's primary where the block reads the scheme as a Sizes (ClaimStampCard). */
+    @JvmField
+    val primary: Long = packed
+
     companion object {
         /** Color.Unspecified, packed. */
         @JvmField
@@ -71,5 +79,13 @@ class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val 
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()
+
+        /** The top bar's back icon tint (white), under IntegerSwitchFunction's name. */
+        @JvmField
+        val standard: Long = Color.White.value.toLong()
+
+        /** Color.Unspecified, packed, under PaymentMethodRenderer's name. */
+        @JvmField
+        val Unspecified: Long = UNSPECIFIED
     }
 }

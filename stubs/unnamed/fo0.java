@@ -19,7 +19,20 @@ public final class fo0 {
         path.C(dx, dy);
     }
 
+    public static String h(String first, int second, String third, int fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
+    public static String e(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static String i(String first, Object second) {
         return first + second;
+    }
+
+    /** A string template's first five parts in a builder, as the compiler outlines it. */
+    public static StringBuilder p(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }
