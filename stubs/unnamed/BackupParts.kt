@@ -134,7 +134,7 @@ object Dp {
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
 
     @JvmStatic
-    fun fillWidth(modifier: PaddingModifier, fraction: Float) = PaddingModifier(modifier.modifier.fillMaxWidth(fraction))
+    fun fillWidth(base: Colors, fraction: Float) = PaddingModifier(base.modifier.fillMaxWidth(fraction))
 
     /** A Spacer's Modifier.size from the empty modifier, under TextContentLambda's name. */
     @JvmStatic
@@ -151,7 +151,7 @@ object PaddingModifiers {
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
 
     @JvmStatic
-    fun padding(modifier: PaddingModifier, all: Float) = PaddingModifier(modifier.modifier.padding(UiDp(all)))
+    fun padding(base: Colors, all: Float) = PaddingModifier(base.modifier.padding(UiDp(all)))
 
     /** Modifier.padding(horizontal, vertical) from the empty modifier (held as [Colors]). */
     @JvmStatic

@@ -41,7 +41,12 @@ public final class ComposableLambdaFactory {
                     block.invoke(scope, ComposerJoin.wrap(real), changed);
                     return Unit.INSTANCE;
                 }, (androidx.compose.runtime.Composer) composer, 0);
-        return (scope, real, changed) -> lambda.invoke(scope, (androidx.compose.runtime.Composer) real, (Integer) changed);
+        return new ComposeLambda() {
+            @Override
+            public Object invoke(Object scope, Object real, Object changed) {
+                return lambda.invoke(scope, (androidx.compose.runtime.Composer) real, (Integer) changed);
+            }
+        };
     }
 
     /** The block as Compose calls it: a decompiled block (da4, ComposableBlock) gets the wrapped composer. */

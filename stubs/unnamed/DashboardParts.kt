@@ -106,6 +106,10 @@ object ModifierMaterializer {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: PaddingModifier) = PaddingModifier(composer.materialize(modifier.modifier))
+
+    /** The empty modifier materialized, held as OrderDatesComposable holds it. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Colors) = PaddingModifier(composer.materialize(modifier.modifier))
 }
 
 /** Color(argb), packed; as a Modifier, the empty one (the companion ReportSectionContent starts its chains from). */
@@ -119,10 +123,6 @@ object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
 
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
-
-    /** The empty modifier as OrderDatesComposable starts its chains from it. */
-    @JvmField
-    val DEFAULT = PaddingModifier(androidx.compose.ui.Modifier)
 }
 
 /** The type the block gives Composer.Empty (ComposerSentinels.EMPTY), the "nothing remembered yet" value. */
