@@ -133,6 +133,9 @@ object Dp {
     @JvmStatic
     fun fillHeight(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
 
+    @JvmStatic
+    fun fillWidth(base: Colors, fraction: Float) = PaddingModifier(base.modifier.fillMaxWidth(fraction))
+
     /** A Spacer's Modifier.size from the empty modifier, under TextContentLambda's name. */
     @JvmStatic
     fun padding(base: Colors, size: Float) = Modifier(UiModifierChain.size(UiDp(size)))
@@ -146,6 +149,9 @@ object Dp {
 object PaddingModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float) = Modifier(modifier.modifier.padding(UiDp(all)))
+
+    @JvmStatic
+    fun padding(base: Colors, all: Float) = PaddingModifier(base.modifier.padding(UiDp(all)))
 
     /** Modifier.padding(horizontal, vertical) from the empty modifier (held as [Colors]). */
     @JvmStatic
@@ -224,6 +230,9 @@ object Alignment {
     @JvmField
     val CENTER_VERTICALLY = VerticalAlignment(UiAlignment.CenterVertically)
 
+    @JvmField
+    val CENTER_VERTICAL = CENTER_VERTICALLY
+
     /** Start (StockScreenContent's Column) and Center (its Box). */
     @JvmField
     val SurfaceContainer = HorizontalAlignment(UiAlignment.Start)
@@ -263,7 +272,7 @@ object Boxes {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap
+class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap, ComposeFactoryDetails
 
 /** ComposeUiNode's companion; the block only checks it is there. */
 object ColumnDefaults {
@@ -406,6 +415,9 @@ open class ColorValue(@JvmField val weight: FontWeight) {
         val DEFAULT = ColorValue(FontWeight.SemiBold)
 
         @JvmField
+        val MEDIUM_WEIGHT = ColorValue(FontWeight.Medium)
+
+        @JvmField
         val SECONDARY = ColorValue(FontWeight.Bold)
 
         /** ActionButtonContent2's titles. */
@@ -460,7 +472,7 @@ object ColorValues {
 }
 
 /** A TextStyle as the block holds it. */
-class TextStyle(@JvmField val style: UiTextStyle)
+open class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
@@ -532,8 +544,9 @@ object LocalThemeConfig {
     @JvmField
     val KEY = key
 
+    /** [key] as a TypographyKey (OrderDatesComposable's). */
     @JvmField
-    val LOCAL = key
+    val LOCAL = TypographyKey(0, key.local) { LocalConfiguration(it as Typography) }
 
     /** LocalTypography, read as a ThemeTypography (CartItemPrinter). */
     @JvmField
@@ -569,6 +582,13 @@ class OrderState(scheme: ColorScheme) {
 
     @JvmField
     val generateColor: Long = scheme.primary.value.toLong()
+
+    /** OrderDatesComposable's date lines and card. */
+    @JvmField
+    val mutedContent: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val cardSurface: Long = scheme.surfaceVariant.value.toLong()
 
     /** IntegerSwitchFunction's close icon. */
     @JvmField
@@ -650,6 +670,16 @@ object ActionButton {
     ) {
         Icon(icon.image, contentDescription, modifier?.modifier ?: UiModifierChain, Color(tint.toULong()))
     }
+
+    /** [show] as OrderDatesComposable calls it. */
+    @JvmStatic
+    @Composable
+    fun draw(
+        icon: IconImage,
+        contentDescription: String?,
+        modifier: Modifier? = null,
+        tint: Long = LocalContentColor.current.value.toLong()
+    ) = show(icon, contentDescription, modifier, tint)
 
     /** [show] as TextLabelContent calls it, the icon held as an IconImage or an ImageVector. */
     @JvmStatic
