@@ -31,7 +31,7 @@ class ExportJob(
         val format = SimpleDateFormat("dd MMM yyyy", Locale.forLanguageTag("id-ID"))
         try {
             val file = withContext(Dispatchers.IO) {
-                ExportReportTask(context, items.value as List<*>, format.format(Date(startMillis)), format.format(Date(endMillis)), mutableStateOf(null))
+                ExportReportTask(context, items.value as List<*>, format.format(Date(startMillis)), format.format(Date(endMillis)), ReadOnlyValue.of(mutableStateOf(null)))
             }
             loading.value = false
             if (file != null) {
