@@ -296,7 +296,7 @@ public abstract class DiscountUtils {
         return false;
     }
 
-    public static List listOfSingle(Object value) {
+    public static List singletonListOf(Object value) {
         List list = Collections.singletonList(value);
         return list;
     }
@@ -326,7 +326,7 @@ public abstract class DiscountUtils {
             if (size != 1) {
                 return list;
             }
-            return listOfSingle(list.get(0));
+            return singletonListOf(list.get(0));
         }
         return vp3.c;
     }

@@ -34,7 +34,7 @@ public final class RouteGraph implements Callback {
       // The final value is 252 on every route that passes an argument list and 254 on every route
       // that passes null. Keep that pairing when adding or editing a route. Every key given to
       // composableLambda in this method is different from the others.
-      Checks.addComposeRoute(builder, "tier_locked/{route}", DiscountUtils.listOfSingle(SafeArgs.navArgument("route", new NavArgumentConfig(25))), ComposableLambdaFactory.composableLambda(-575812561, new RouteActionsA(navController, 18)), 252);
+      Checks.addComposeRoute(builder, "tier_locked/{route}", DiscountUtils.singletonListOf(SafeArgs.navArgument("route", new NavArgumentConfig(25))), ComposableLambdaFactory.composableLambda(-575812561, new RouteActionsA(navController, 18)), 252);
       // This call runs after "tier_locked" is registered and before "home", using the same builder
       // and controller. Anything it does to the builder happens at that point in the sequence.
       NavGraphHelper.configure(builder, navController);
@@ -44,14 +44,14 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "kasir?cartJson={cartJson}&reorderTransactionId={reorderTransactionId}&addToCustomerOrderId={addToCustomerOrderId}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("cartJson", new ArgumentSetupLambda(28)), SafeArgs.navArgument("reorderTransactionId", new NavArgumentConfig(4)), SafeArgs.navArgument("addToCustomerOrderId", new NavArgumentConfig(8))}), ComposableLambdaFactory.composableLambda(-1477930057, new ActionRouter(navController, 12)), 252);
       // This differs from the route above by "/" versus "?". Here cartJson is a required path
       // segment; there it is a query parameter.
-      Checks.addComposeRoute(builder, "kasir/{cartJson}", DiscountUtils.listOfSingle(SafeArgs.navArgument("cartJson", new NavArgumentConfig(12))), ComposableLambdaFactory.composableLambda(-1822845802, new RouteActionsD(navController, 2)), 252);
+      Checks.addComposeRoute(builder, "kasir/{cartJson}", DiscountUtils.singletonListOf(SafeArgs.navArgument("cartJson", new NavArgumentConfig(12))), ComposableLambdaFactory.composableLambda(-1822845802, new RouteActionsD(navController, 2)), 252);
       // Only the three query parameters are declared here. The {cartJson} path segment appears in
       // the pattern but has no entry in the list.
       Checks.addComposeRoute(builder, "payment_confirmation/{cartJson}?openOrderId={openOrderId}&saveMode={saveMode}&fromWorkOrderId={fromWorkOrderId}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("openOrderId", new NavArgumentConfig(15)), SafeArgs.navArgument("saveMode", new NavArgumentConfig(11)), SafeArgs.navArgument("fromWorkOrderId", new NavArgumentConfig(20))}), ComposableLambdaFactory.composableLambda(2127205749, new RouteActionsD(navController, 29)), 252);
       // The pattern needs four path segments in the order transactionId, totalAmount,
       // paymentAmount, changeAmount, and only fromWorkOrderId is declared. A caller building this
       // route must put the segments in that same order.
-      Checks.addComposeRoute(builder, "payment_success/{transactionId}/{totalAmount}/{paymentAmount}/{changeAmount}?fromWorkOrderId={fromWorkOrderId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("fromWorkOrderId", new NavArgumentConfig(21))), ComposableLambdaFactory.composableLambda(1782290004, new RouteActionsF(navController, 19)), 252);
+      Checks.addComposeRoute(builder, "payment_success/{transactionId}/{totalAmount}/{paymentAmount}/{changeAmount}?fromWorkOrderId={fromWorkOrderId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("fromWorkOrderId", new NavArgumentConfig(21))), ComposableLambdaFactory.composableLambda(1782290004, new RouteActionsF(navController, 19)), 252);
       // This list declares all nine parameters: the four path segments (orderId, totalAmount,
       // itemCount, cartJson) and the five query parameters. A route string for it needs the four
       // segments in that order before the query part.
@@ -73,17 +73,17 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "redemption_promos", null, ComposableLambdaFactory.composableLambda(1977217083, new RouteActionsB(navController, 14)), 254);
       // promoId is the only placeholder here and it is declared. The same holds for the other
       // *_promo_form routes below.
-      Checks.addComposeRoute(builder, "redemption_promo_form?promoId={promoId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("promoId", new ArgumentSetupLambda(27))), ComposableLambdaFactory.composableLambda(-1315962011, new RouteActionsB(navController, 15)), 252);
+      Checks.addComposeRoute(builder, "redemption_promo_form?promoId={promoId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("promoId", new ArgumentSetupLambda(27))), ComposableLambdaFactory.composableLambda(-1315962011, new RouteActionsB(navController, 15)), 252);
       // Both excluded-id placeholders are declared, each with its own configuration object.
       Checks.addComposeRoute(builder, "redemption_product_select?excludedProductIds={excludedProductIds}&excludedVariantIds={excludedVariantIds}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("excludedProductIds", new ArgumentSetupLambda(29)), SafeArgs.navArgument("excludedVariantIds", new NavArgumentConfig(0))}), ComposableLambdaFactory.composableLambda(-1660877756, new RouteActionsB(navController, 17)), 252);
       Checks.addComposeRoute(builder, "buy_get_free_promos", null, ComposableLambdaFactory.composableLambda(-2005793501, new RouteActionsB(navController, 18)), 254);
-      Checks.addComposeRoute(builder, "buy_get_free_promo_form?promoId={promoId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("promoId", new NavArgumentConfig(1))), ComposableLambdaFactory.composableLambda(1944258050, new RouteActionsB(navController, 19)), 252);
+      Checks.addComposeRoute(builder, "buy_get_free_promo_form?promoId={promoId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("promoId", new NavArgumentConfig(1))), ComposableLambdaFactory.composableLambda(1944258050, new RouteActionsB(navController, 19)), 252);
       Checks.addComposeRoute(builder, "bgf_product_select?resultKey={resultKey}&title={title}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("resultKey", new NavArgumentConfig(2)), SafeArgs.navArgument("title", new NavArgumentConfig(3))}), ComposableLambdaFactory.composableLambda(1599342305, new RouteActionsB(navController, 20)), 252);
       Checks.addComposeRoute(builder, "stamp_promos", null, ComposableLambdaFactory.composableLambda(1254426560, new RouteActionsB(navController, 21)), 254);
-      Checks.addComposeRoute(builder, "stamp_promo_form?promoId={promoId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("promoId", new NavArgumentConfig(5))), ComposableLambdaFactory.composableLambda(909510815, new RouteActionsB(navController, 23)), 252);
+      Checks.addComposeRoute(builder, "stamp_promo_form?promoId={promoId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("promoId", new NavArgumentConfig(5))), ComposableLambdaFactory.composableLambda(909510815, new RouteActionsB(navController, 23)), 252);
       Checks.addComposeRoute(builder, "day_discounts", null, ComposableLambdaFactory.composableLambda(564595070, new RouteActionsB(navController, 24)), 254);
-      Checks.addComposeRoute(builder, "day_discount_form?id={id}", DiscountUtils.listOfSingle(SafeArgs.navArgument("id", new NavArgumentConfig(6))), ComposableLambdaFactory.composableLambda(219679325, new RouteActionsB(navController, 25)), 252);
-      Checks.addComposeRoute(builder, "day_discount_product_select?existingProductIds={existingProductIds}", DiscountUtils.listOfSingle(SafeArgs.navArgument("existingProductIds", new NavArgumentConfig(7))), ComposableLambdaFactory.composableLambda(-125236420, new RouteActionsB(navController, 26)), 252);
+      Checks.addComposeRoute(builder, "day_discount_form?id={id}", DiscountUtils.singletonListOf(SafeArgs.navArgument("id", new NavArgumentConfig(6))), ComposableLambdaFactory.composableLambda(219679325, new RouteActionsB(navController, 25)), 252);
+      Checks.addComposeRoute(builder, "day_discount_product_select?existingProductIds={existingProductIds}", DiscountUtils.singletonListOf(SafeArgs.navArgument("existingProductIds", new NavArgumentConfig(7))), ComposableLambdaFactory.composableLambda(-125236420, new RouteActionsB(navController, 26)), 252);
       Checks.addComposeRoute(builder, "price_tier_form/{productId}", null, ComposableLambdaFactory.composableLambda(876551782, new RouteActionsB(navController, 27)), 254);
       Checks.addComposeRoute(builder, "add_product", null, ComposableLambdaFactory.composableLambda(531636037, new RouteActionsB(navController, 28)), 254);
       Checks.addComposeRoute(builder, "edit_product/{productId}", null, ComposableLambdaFactory.composableLambda(186720292, new ActionRouter(navController, 0)), 254);
@@ -127,9 +127,9 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "bluetooth_printer", null, ComposableLambdaFactory.composableLambda(2124378630, new RouteActionsD(navController, 5)), 254);
       // The single path placeholder, role, is declared, so this route carries its argument list
       // and the matching final value.
-      Checks.addComposeRoute(builder, "printer_setup/{role}", DiscountUtils.listOfSingle(SafeArgs.navArgument("role", new NavArgumentConfig(13))), ComposableLambdaFactory.composableLambda(1779462885, new RouteActionsD(navController, 6)), 252);
+      Checks.addComposeRoute(builder, "printer_setup/{role}", DiscountUtils.singletonListOf(SafeArgs.navArgument("role", new NavArgumentConfig(13))), ComposableLambdaFactory.composableLambda(1779462885, new RouteActionsD(navController, 6)), 252);
       Checks.addComposeRoute(builder, "business_settings", null, ComposableLambdaFactory.composableLambda(1434547140, new RouteActionsD(navController, 8)), 254);
-      Checks.addComposeRoute(builder, "change_pin?userId={userId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("userId", new NavArgumentConfig(14))), ComposableLambdaFactory.composableLambda(1089631395, new RouteActionsD(navController, 9)), 252);
+      Checks.addComposeRoute(builder, "change_pin?userId={userId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("userId", new NavArgumentConfig(14))), ComposableLambdaFactory.composableLambda(1089631395, new RouteActionsD(navController, 9)), 252);
       Checks.addComposeRoute(builder, "backup_history", null, ComposableLambdaFactory.composableLambda(744715650, new RouteActionsD(navController, 10)), 254);
       Checks.addComposeRoute(builder, "simpan_data", null, ComposableLambdaFactory.composableLambda(399799905, new RouteActionsD(navController, 11)), 254);
       Checks.addComposeRoute(builder, "backup_cloud", null, ComposableLambdaFactory.composableLambda(54884160, new RouteActionsE(navController, 12)), 254);
@@ -153,7 +153,7 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "multi_kasir", null, ComposableLambdaFactory.composableLambda(834775940, new RouteActionsD(navController, 18)), 254);
       // filterMode is declared even though it is a path segment, unlike most path placeholders in
       // this method.
-      Checks.addComposeRoute(builder, "loyalty_product_selection/{filterMode}", DiscountUtils.listOfSingle(SafeArgs.navArgument("filterMode", new NavArgumentConfig(19))), ComposableLambdaFactory.composableLambda(489860195, new RouteActionsD(navController, 19)), 252);
+      Checks.addComposeRoute(builder, "loyalty_product_selection/{filterMode}", DiscountUtils.singletonListOf(SafeArgs.navArgument("filterMode", new NavArgumentConfig(19))), ComposableLambdaFactory.composableLambda(489860195, new RouteActionsD(navController, 19)), 252);
       Checks.addComposeRoute(builder, "reports", null, ComposableLambdaFactory.composableLambda(144944450, new RouteActionsD(navController, 20)), 254);
       Checks.addComposeRoute(builder, "report/executive_summary", null, ComposableLambdaFactory.composableLambda(1146732652, new RouteActionsD(navController, 21)), 254);
       Checks.addComposeRoute(builder, "report/sales_period", null, ComposableLambdaFactory.composableLambda(801816907, new RouteActionsD(navController, 22)), 254);
@@ -206,10 +206,10 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "customer_form/{customerId}", null, ComposableLambdaFactory.composableLambda(1064540375, new RouteActionsE(navController, 7)), 254);
       Checks.addComposeRoute(builder, "customer_detail/{customerId}", null, ComposableLambdaFactory.composableLambda(719624630, new RouteActionsE(navController, 8)), 254);
       // Only customerId is declared, and it is the pattern's only placeholder.
-      Checks.addComposeRoute(builder, "vehicles?customerId={customerId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("customerId", new NavArgumentConfig(27))), ComposableLambdaFactory.composableLambda(374708885, new RouteActionsE(navController, 9)), 252);
+      Checks.addComposeRoute(builder, "vehicles?customerId={customerId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("customerId", new NavArgumentConfig(27))), ComposableLambdaFactory.composableLambda(374708885, new RouteActionsE(navController, 9)), 252);
       // vehicleId is a path segment with no entry in the list. Only the customerId query parameter
       // is declared.
-      Checks.addComposeRoute(builder, "vehicle_form/{vehicleId}?customerId={customerId}", DiscountUtils.listOfSingle(SafeArgs.navArgument("customerId", new NavArgumentConfig(28))), ComposableLambdaFactory.composableLambda(29793140, new RouteActionsE(navController, 10)), 252);
+      Checks.addComposeRoute(builder, "vehicle_form/{vehicleId}?customerId={customerId}", DiscountUtils.singletonListOf(SafeArgs.navArgument("customerId", new NavArgumentConfig(28))), ComposableLambdaFactory.composableLambda(29793140, new RouteActionsE(navController, 10)), 252);
       // Invoke case 0 passes the "vehicle_detail/" prefix to navigateWithId, so the prefix and
       // this pattern must agree.
       Checks.addComposeRoute(builder, "vehicle_detail/{vehicleId}", null, ComposableLambdaFactory.composableLambda(-315122605, new RouteActionsE(navController, 11)), 254);
@@ -247,7 +247,7 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "supplier_returns", null, ComposableLambdaFactory.composableLambda(1967451478, new RouteActionsA(navController, 24)), 254);
       Checks.addComposeRoute(builder, "supplier_return_form/{grId}", null, ComposableLambdaFactory.composableLambda(1622535733, new RouteActionsA(navController, 25)), 254);
       // initialTab is the only query placeholder and it is declared.
-      Checks.addComposeRoute(builder, "customer_orders?initialTab={initialTab}", DiscountUtils.listOfSingle(SafeArgs.navArgument("initialTab", new ArgumentSetupLambda(22))), ComposableLambdaFactory.composableLambda(-1670643361, new RouteActionsA(navController, 26)), 252);
+      Checks.addComposeRoute(builder, "customer_orders?initialTab={initialTab}", DiscountUtils.singletonListOf(SafeArgs.navArgument("initialTab", new ArgumentSetupLambda(22))), ComposableLambdaFactory.composableLambda(-1670643361, new RouteActionsA(navController, 26)), 252);
       Checks.addComposeRoute(builder, "customer_order_detail/{orderId}", null, ComposableLambdaFactory.composableLambda(-2015559106, new RouteActionsA(navController, 27)), 254);
       // This shared unit value is returned on every call that completes, whatever routes were
       // registered.
