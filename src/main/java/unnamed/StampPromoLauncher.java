@@ -326,7 +326,7 @@ public final class StampPromoLauncher implements ExportTask {
                             Long validFromValue = (Long) this.validFrom.getValue();
                             Long validUntilValue = (Long) this.validUntil.getValue();
                             StampPromo stampPromo = new StampPromo(id, nameText, promoNameText, promoTypeText, null, null, minPurchaseAmount, stampCount, firstType, firstProductId, firstAmount, descriptionText, finalPickText, sinceLastText, sinceLastDaysValue, validFromValue, validUntilValue, ((Boolean) this.isActive.getValue()).booleanValue(), 0L, 0L, 786432, null);
-                            ArrayList rewards = new ArrayList(DiscountUtils.sizeOrDefault(rewardItems, 10));
+                            ArrayList rewards = new ArrayList(DiscountUtils.collectionSizeOrDefault(rewardItems, 10));
                             ListIterator rewardIterator = rewardItems.listIterator();
                             int rewardIndex = 0;
                             while (true) {
