@@ -3,17 +3,14 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 import kotlin.coroutines.Continuation
 
 /**
- * ExportLauncher's export of [items] for [startMillis]..[endMillis] (report [variant]): writes the
- * workbook off the main thread, then clears [loading] and sets [success], or sets [failed] and
- * tells the user through [messages].
+ * ExportLauncher's export of [items] for [startMillis]..[endMillis] (report [variant]): the report
+ * export [exportReport] (which clears [loading] and tells the user through [messages] on failure),
+ * then [success], or [failed] when no file was written.
  */
 class ExportJob(
     private val startMillis: Long,
@@ -28,22 +25,9 @@ class ExportJob(
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val format = SimpleDateFormat("dd MMM yyyy", Locale.forLanguageTag("id-ID"))
-        try {
-            val file = withContext(Dispatchers.IO) {
-                ExportReportTask(context, items.value as List<*>, format.format(Date(startMillis)), format.format(Date(endMillis)), ReadOnlyValue.of(mutableStateOf(null)))
-            }
-            loading.value = false
-            if (file != null) {
-                success.value = true
-            } else {
-                failed.value = true
-                messages.showMessage("Gagal mengekspor laporan")
-            }
-        } catch (e: Exception) {
-            loading.value = false
-            failed.value = true
-            messages.showMessage("Error: " + e.message)
-        }
+        val exported = mutableStateOf<Any?>(false)
+        exportReport(SimpleDateFormat("dd MMM yyyy", Locale.forLanguageTag("id-ID")), startMillis, endMillis, messages, context,
+            items.value as List<*>, ReadOnlyValue.of(mutableStateOf(null)), loading, mutableStateOf(null), exported)
+        if (exported.value == true) success.value = true else failed.value = true
     }
 }
