@@ -134,6 +134,8 @@ class SettingsDataScreensTest {
         signIn()
         open("menu_permissions")
         ComposeScreen.waitForText("Hak Akses Menu")
+        // The switches show the stored permissions once they are read; a click before that would be overwritten.
+        ComposeScreen.waitUntil("the kasir's permissions") { ComposeScreen.isOn("Kasir") }
         listOf("Pelanggan", "Pengaturan", "Printer Bluetooth").forEach { ComposeScreen.click(it) }
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Hak akses disimpan")

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +90,13 @@ object ComposeScreen {
             Thread.sleep(20)
         }
         fail("Timed out waiting for $what; the screen shows ${texts()}")
+    }
+
+    /** Whether the toggle around the node showing [text] is on. */
+    fun isOn(text: String): Boolean {
+        var node = nodes().firstOrNull { n -> textOf(n).any { it == text } }
+        while (node != null && node.config.getOrNull(SemanticsProperties.ToggleableState) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
     }
 
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
