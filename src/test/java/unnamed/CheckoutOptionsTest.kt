@@ -103,7 +103,6 @@ class CheckoutOptionsTest {
 
     @Test
     fun theFreeTiersTwentiethSaleOfTheDayLeadsToTierLocked() {
-        openPayment()
         runBlocking {
             repeat(20) {
                 db.transactionDao().insert(
@@ -116,6 +115,7 @@ class CheckoutOptionsTest {
                 )
             }
         }
+        openPayment()
         ComposeScreen.type("Uang Diterima", "60000")
         ComposeScreen.click("Bayar")
         ComposeScreen.waitUntil("tier_locked") { nav.currentDestination?.route == "tier_locked/{route}" }

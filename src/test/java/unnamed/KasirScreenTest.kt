@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The cashier finds products by name, takes them into the cart and shows the cart's total. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,6 @@ class KasirScreenTest {
         ComposeScreen.click("Busi Iridium")
         waitFor(activity, "the spark plug in the cart") { "Total Rp 200.000" in it && "2 item" in it }
         ComposeScreen.click("Busi Iridium")
-        waitFor(activity, "the cart unchanged") { "Total Rp 200.000" in it && "2 item" in it }
+        waitFor(activity, "the refusal, the cart unchanged") { ShadowToast.getTextOfLatestToast() == "Stok Busi Iridium tidak cukup" && "Total Rp 200.000" in it && "2 item" in it }
     }
 }

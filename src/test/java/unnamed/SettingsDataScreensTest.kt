@@ -14,6 +14,7 @@ import id.selberel.bengkel.data.api.ApiServers
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.SubMenuPermission
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
@@ -132,10 +133,12 @@ class SettingsDataScreensTest {
     @Test
     fun aCashierSeesOnlyTheMenusAndSettingsPagesAllowed() {
         signIn()
+        runBlocking { db.subMenuPermissionDao().upsert(SubMenuPermission(0, "settings", "about", "Tentang Aplikasi", UserRole.KASIR, true, 0)) }
         open("menu_permissions")
         ComposeScreen.waitForText("Hak Akses Menu")
-        // The switches show the stored permissions once they are read; a click before that would be overwritten.
-        ComposeScreen.waitUntil("the kasir's permissions") { ComposeScreen.isOn("Kasir") }
+        // The switches show the stored permissions once they are read, the settings pages' one by one (the last, stored on, shows the end);
+        // a click before that would be overwritten.
+        ComposeScreen.waitUntil("the kasir's permissions") { ComposeScreen.isOn("Kasir") && ComposeScreen.isOn("Tentang Aplikasi") }
         listOf("Pelanggan", "Pengaturan", "Printer Bluetooth").forEach { ComposeScreen.click(it) }
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Hak akses disimpan")
@@ -240,6 +243,7 @@ class SettingsDataScreensTest {
         }
         open("loyalty_settings")
         ComposeScreen.waitForText("Pengaturan Loyalty")
+        ComposeScreen.waitForText("10000")
         ComposeScreen.click("Aktifkan Poin Loyalty")
         ComposeScreen.type("Belanja per Poin (Rp)", "0")
         ComposeScreen.click("Simpan")
@@ -250,6 +254,7 @@ class SettingsDataScreensTest {
         ComposeScreen.waitForText("Pilih minimal satu produk")
         ComposeScreen.click("Pilih Produk (0)")
         ComposeScreen.waitForText("Produk yang Mendapat Poin")
+        ComposeScreen.waitForText("Oli")
         ComposeScreen.click("Oli")
         ComposeScreen.click("Simpan (1)")
         ComposeScreen.waitForText("Pilih Produk (1)")

@@ -92,6 +92,7 @@ class SettingsUserScreensTest {
         ComposeScreen.waitForText("QRIS Toko · utama")
         ComposeScreen.click("Transfer BCA")
         ComposeScreen.waitForText("Edit Metode")
+        ComposeScreen.waitForText("Transfer BCA")
         ComposeScreen.click("Aktif")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Transfer BCA · nonaktif")

@@ -77,6 +77,7 @@ class StockScreensTest {
         ComposeScreen.waitForText("Oli Mesin")
         ComposeScreen.click("Oli Mesin")
         ComposeScreen.waitForText("Stok sekarang: 10 botol")
+        ComposeScreen.waitForText("38000")
         ComposeScreen.type("Jumlah Masuk", "5")
         ComposeScreen.type("Harga Modal per Unit", "40000")
         ComposeScreen.type("No. Batch (opsional)", "B-7")

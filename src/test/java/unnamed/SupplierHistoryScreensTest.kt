@@ -44,7 +44,7 @@ class SupplierHistoryScreensTest {
         activity.setContent { AppNavHost(rememberNavController(), "supplier_detail/$supplierId") }
         ComposeScreen.waitForText("Riwayat Pembayaran")
         ComposeScreen.click("Riwayat Pembayaran")
-        ComposeScreen.waitUntil("the history") { ComposeScreen.texts().any { it.startsWith("Total dibayar") } }
+        ComposeScreen.waitUntil("the history") { ComposeScreen.texts().any { it.startsWith("Total dibayar") } && "Belum ada pembayaran" !in ComposeScreen.texts() }
         val texts = ComposeScreen.texts()
         check(texts.any { it.startsWith("Total dibayar") && it.contains("30.000") }) { texts }
         check(texts.none { it.contains("45.000") }) { texts }

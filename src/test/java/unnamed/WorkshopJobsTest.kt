@@ -99,6 +99,7 @@ class WorkshopJobsTest {
         ComposeScreen.click("Simpan Estimasi")
         ComposeScreen.waitForText("Pilih kendaraan dulu")
 
+        ComposeScreen.waitForText("Budi")
         ComposeScreen.click("Budi")
         ComposeScreen.waitForText("B 1234 CD - Honda Beat")
         ComposeScreen.click("B 1234 CD - Honda Beat")
@@ -177,6 +178,7 @@ class WorkshopJobsTest {
         ComposeScreen.waitForText("DP Rp 30.000 · Sisa Rp 70.000")
         assertTrue(ComposeScreen.texts().contains("Servis Rem x1"))
         ComposeScreen.waitForText("Cash")
+        ComposeScreen.waitForText("Bayar Nanti (Kredit Penuh)")
         ComposeScreen.type("Servis berikutnya (hari lagi)", "60")
         ComposeScreen.type("KM servis berikutnya", "17000")
         ComposeScreen.type("Uang Diterima", "50000")

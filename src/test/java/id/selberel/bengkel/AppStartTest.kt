@@ -95,6 +95,7 @@ class AppStartTest {
         ComposeScreen.waitForText("Pilih user untuk login")
         val owner = runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers() }.single()
         assertEquals(UserRole.OWNER to "081234567890", owner.role to owner.phoneNumber)
+        ComposeScreen.waitForText("pemilik")
         ComposeScreen.click("pemilik")
         ComposeScreen.waitForText("Masukkan PIN")
         ComposeScreen.type("PIN", "1111")
