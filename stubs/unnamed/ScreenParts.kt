@@ -347,6 +347,9 @@ class u62(scheme: ColorScheme) {
 
     @JvmField
     val w: Long = scheme.error.value.toLong()
+
+    @JvmField
+    val p: Long = scheme.surface.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

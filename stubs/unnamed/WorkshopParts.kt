@@ -207,6 +207,10 @@ object Icons {
 object IconsProvider {
     @JvmStatic
     fun select() = IconImage(androidx.compose.material.icons.Icons.Filled.Check)
+
+    /** The commission screen's period (its label, or the picked days for "Custom") as start and end millis (periodRange, CommissionScreenParts.kt). */
+    @JvmStatic
+    fun periodRange(label: String, start: Long?, end: Long?): hd6 = commissionPeriod(label, start, end)
 }
 
 object AddIcons {

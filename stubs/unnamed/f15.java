@@ -32,4 +32,9 @@ public final class f15 {
         composer.o0(manager);
         return manager;
     }
+
+    /** A file's name without its extension (Kotlin's File.nameWithoutExtension), outlined. */
+    public static String m(java.io.File file) {
+        return kotlin.io.FilesKt.getNameWithoutExtension(file);
+    }
 }

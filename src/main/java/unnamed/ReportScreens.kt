@@ -34,7 +34,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -223,16 +222,8 @@ private val REPORT_SQL = mapOf(
         "WHERE p.paymentDate BETWEEN ? AND ? GROUP BY 1",
 )
 
-/**
- * A report's rows for [from, to]: the employees' commissions from TransactionDao's query
- * (CommissionScreenKt's, net of refunds), the others from their query in [REPORT_SQL].
- */
+/** A report's rows for [from, to], from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt). */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
-    if (key == "employee_commission") {
-        return@withContext db.transactionDao().getEmployeeCommissionReports(from, to).first().map {
-            ReportRow("${it.employeeName} (${it.transactionCount} transaksi)", it.totalCommission)
-        }
-    }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }
     val rows = mutableListOf<ReportRow>()

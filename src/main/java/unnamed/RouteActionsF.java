@@ -40,7 +40,10 @@ public final class RouteActionsF implements Function4<AnimatedContentScope, NavB
                         arguments != null && arguments.getBoolean("shareAsPdf"), composer, 0);
                 break;
             }
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12:
+            case 10: // report/employee_commission
+                CommissionScreenPartsKt.EmployeeCommissionRoute(navController, composer, 0);
+                break;
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 11: case 12:
             case 13: case 14: case 15: case 16: case 17: case 18: // report/{key}
                 ReportScreensKt.ReportScreen(navController, REPORTS[index], composer, 0);
                 break;

@@ -12,6 +12,20 @@ import kotlinx.coroutines.flow.flow
 class RefundMethod(application: Application) : AndroidViewModel(application) {
     @JvmField
     val repository = TransactionRepository(SelberelDatabase.PROVIDER.getDatabase(application).transactionDao())
+
+    /** The DAOs as the commission screen reads them: `database.transactionDao`. */
+    @JvmField
+    val database = DatabaseDaos(SelberelDatabase.PROVIDER.getDatabase(application))
+
+    /** The commission rows' DAO (the commission card's `commissionDao`). */
+    @JvmField
+    val commissionDao: TransactionDao = repository.dao
+}
+
+/** A database's DAOs held as fields, as the view models' callers read them. */
+class DatabaseDaos(db: SelberelDatabase) {
+    @JvmField
+    val transactionDao: TransactionDao = db.transactionDao()
 }
 
 /** The transaction DAO as the transactions view model holds it. */

@@ -9,13 +9,14 @@ import id.selberel.bengkel.data.entity.TransactionItemEmployee
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Employees from the app's navigation host: one added through the form, then his commissions of today. */
+/** Employees from the app's navigation host: one added through the form, then his commissions of this month. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EmployeeScreensTest {
@@ -45,8 +46,8 @@ class EmployeeScreensTest {
         val budi = runBlocking { db.employeeDao().getAllEmployees() }.single()
         assertEquals(10.0, budi.commissionValue, 0.0)
 
-        // Today's sale with his 10% of 100000, and one of 10 days ago that the period leaves out.
-        listOf(0, 10).forEach { daysAgo ->
+        // Today's sale with his 10% of 100000, and one of 40 days ago that the period (this month) leaves out.
+        listOf(0, 40).forEach { daysAgo ->
             val line = sellPads(db, 2.0, daysAgo)
             runBlocking {
                 db.transactionItemEmployeeDao().insertAll(
@@ -56,7 +57,10 @@ class EmployeeScreensTest {
             }
         }
         ComposeScreen.click("Komisi")
-        ComposeScreen.waitForText("Budi (1 transaksi)")
-        assertEquals("Rp 10.000", ComposeScreen.texts().let { it[it.indexOf("Budi (1 transaksi)") + 1] })
+        ComposeScreen.waitForText("1 transaksi · 1 item")
+        assertTrue(ComposeScreen.texts().zipWithNext().contains("Budi" to "Rp 10.000"))
+        // His card opens on the period's commission rows: today's share of the line.
+        ComposeScreen.click("Budi", last = true)
+        ComposeScreen.waitForText("100.0%")
     }
 }

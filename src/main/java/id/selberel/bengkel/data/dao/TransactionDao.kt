@@ -1480,6 +1480,10 @@ interface TransactionDao {
     fun getEmployeeCommissionReports(startDate: Long, endDate: Long): Flow<List<EmployeeCommissionReport>> =
         observeEmployeeItems(startDate, endDate)
 
+    /** CommissionScreenKt's card (its commissionDao). Same SQL as observeEmployeeCommissions. */
+    fun getEmployeeCommissionDetails(employeeId: Long, startDate: Long, endDate: Long): Flow<List<TransactionItemEmployee>> =
+        observeEmployeeCommissions(employeeId, startDate, endDate)
+
     /** CashFlowWorkbookJob. Same SQL as loadSalesForCashFlow (new). */
     suspend fun getTransactionsWithPaymentMethod(startTime: Long, endTime: Long): List<TransactionWithPaymentMethod> =
         loadSalesForCashFlow(startTime, endTime)
