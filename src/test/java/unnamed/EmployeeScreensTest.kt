@@ -62,5 +62,8 @@ class EmployeeScreensTest {
         // His card opens on the period's commission rows: today's share of the line.
         ComposeScreen.click("Budi", last = true)
         ComposeScreen.waitForText("100.0%")
+        // Without a licence another period is locked.
+        ComposeScreen.click("Minggu Ini")
+        ComposeScreen.waitForText("Tanpa lisensi, laporan hanya untuk hari ini.")
     }
 }
