@@ -301,7 +301,7 @@ public final class CartItemLambda implements da4 {
                         // branch emits nothing.
                         if (item.isFreePromoItem()) {
                             composer.e0(1911867220);
-                            vf8.a(null, jj7.a(4.0F), rka.c(4283215696L), 0L, 0.0F, 0.0F, null, CommissionScreenKt.firstLambda, composer, 12583296, 121);
+                            vf8.a(null, jj7.a(4.0F), rka.c(4283215696L), 0L, 0.0F, 0.0F, null, CommissionScreenKt.homeLambda, composer, 12583296, 121);
                             composer.q(false);
                         } else {
                             composer.e0(1912519739);
@@ -525,7 +525,7 @@ public final class CartItemLambda implements da4 {
                             // Only the increase button further down passes secondFlag to its click
                             // modifier. The remove and decrease buttons do not.
                             vf8.a(xo9.d(15, (n94) removeClick, removeClip, null, false), jj7.a(8.0F), rka.c(4294924066L), 0L, 0.0F,
-                                    0.0F, null, CommissionScreenKt.secondLambda, composer, 12583296, 120);
+                                    0.0F, null, CommissionScreenKt.workOrdersLambda, composer, 12583296, 120);
                             dq5 decreaseClip = wj5.b(u08.p(modifier, 32.0F), jj7.a(8.0F));
                             boolean flag = this.firstFlag;
                             // Using | rather than || runs all three checks on every pass, so none
@@ -540,7 +540,7 @@ public final class CartItemLambda implements da4 {
                                 composer.o0(decreaseClick);
                             }
                             vf8.a(xo9.d(15, (n94) decreaseClick, decreaseClip, null, false), jj7.a(8.0F), rka.c(4294940672L), 0L, 0.0F,
-                                    0.0F, null, CommissionScreenKt.thirdLambda, composer, 12583296, 120);
+                                    0.0F, null, CommissionScreenKt.kasirLambda, composer, 12583296, 120);
                             Object quantityClick = composer.S();
                             // This object is remembered with no change check, so it keeps the
                             // first quantityDialogState even if a later pass brings a different
@@ -571,7 +571,7 @@ public final class CartItemLambda implements da4 {
                             // When secondFlag is false, the button color is the same constant run
                             // through n62.c with factor 0.5.
                             vf8.a(increaseModifier, increaseShape, !enabled ? n62.c(0.5F, increaseColor) : increaseColor, 0L, 0.0F, 0.0F, null,
-                                    CommissionScreenKt.fourthLambda, composer, 12582912, 120);
+                                    CommissionScreenKt.addLambda, composer, 12582912, 120);
                             composer.q(true);
                             composer.q(false);
                         }
