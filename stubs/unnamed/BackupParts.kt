@@ -104,8 +104,8 @@ class BorderStroke(space: Float, rtlMirror: Boolean, alignment: Any?) : Vertical
     override val horizontal: Arrangement.Horizontal get() = spaced
 }
 
-/** A Modifier as the block holds it. */
-open class Modifier(@JvmField val modifier: UiModifierChain)
+/** A Modifier as the block holds it (a UiModifier, the same thing under DashboardScreenContent's name). */
+open class Modifier(modifier: UiModifierChain) : UiModifier(modifier)
 
 /** The Modifier companion, the empty modifier every chain starts from. */
 class ModifierCompanion private constructor() : Modifier(UiModifierChain) {
@@ -208,7 +208,7 @@ object SpacerModifiers {
 }
 
 /** Alignment.Horizontal as the block holds it. */
-class HorizontalAlignment(@JvmField val alignment: UiAlignment.Horizontal)
+class HorizontalAlignment(@JvmField val alignment: UiAlignment.Horizontal) : UiAlignment.Horizontal by alignment
 
 /** Alignment's companion: [CENTER] Start (a Column's), [CENTER_START] CenterVertically (a Row's), [TOP_CENTER] Center (a Box's). */
 object Alignment {
@@ -751,6 +751,11 @@ object Dividers {
         val realColor = if (color == 0L) DividerDefaults.color else Color(color.toULong())
         HorizontalDivider(modifier?.modifier ?: UiModifierChain, UiDp(thickness), realColor)
     }
+
+    /** [divider] under RefundDetailContent's name. */
+    @JvmStatic
+    @Composable
+    fun horizontal(modifier: Modifier? = null, thickness: Float = 1f, color: Long = 0L) = divider(modifier, thickness, color)
 }
 
 /** A CoroutineScope as the decompiled tasks hold it (the screen's scope). */

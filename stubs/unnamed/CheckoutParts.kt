@@ -32,9 +32,6 @@ object yaa {
     }
 }
 
-/** The cart as BatchPriceCalculator reads it: a Compose State. */
-typealias ValueState<T> = androidx.compose.runtime.State<T>
-
 /** Dispatchers.Main. */
 object vi5 {
     @JvmField
@@ -70,6 +67,18 @@ object Helpers {
     @JvmStatic
     fun routeBuilder(id: Long, prefix: String, separator: String): StringBuilder =
         StringBuilder(prefix).append(id).append(separator)
+
+    /** Texts joined, as RefundDetailContent's shift labels are built. */
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("")
+
+    @JvmStatic
+    fun concatFive(a: String?, b: String?, c: String?, d: String?, e: String?): String = concat(a, b, c, d, e)
+
+    /** The node's key hash set, then its update check, as RefundDetailContent's layout nodes take them. */
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: androidx.compose.runtime.Composer, setter: NodeSetter, composer2: androidx.compose.runtime.Composer, update: NodeCallback) =
+        ComposeSupport.applyKeyHash(hash, composer, setter, composer2, update)
 }
 
 /**

@@ -82,6 +82,9 @@ object SizeModifiers {
     fun fillMaxWidth(modifier: UiModifier, fraction: Float) = UiModifier(modifier.modifier.fillMaxWidth(fraction))
 
     @JvmStatic
+    fun fillWidth(modifier: UiModifier, fraction: Float) = fillMaxWidth(modifier, fraction)
+
+    @JvmStatic
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
 }
 
@@ -172,6 +175,10 @@ open class TypographySet(typography: Typography) {
 object TypographyLocals {
     @JvmField
     val TYPOGRAPHY = LocalKey(LocalTypography) { TypographySet(it as Typography) }
+
+    /** The same local read as a TypeScale, as RefundDetailContent reads it. */
+    @JvmField
+    val LOCAL = CompositionKey(LocalTypography) { TypeScale(it as Typography) }
 }
 
 /** material3's ColorScheme as the block reads it: [headingColor] primary, packed. */
@@ -278,7 +285,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues
+class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
@@ -289,10 +296,13 @@ class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()
 /** Alignment.Vertical as the block holds it. */
 class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
 
-/** Alignment's companion: [START] Start, [TOP] Top. */
+/** Alignment's companion: [START] Start, [TOP] Top, [CENTER_VERTICALLY] CenterVertically. */
 object Alignments {
     @JvmField
-    val START: Alignment.Horizontal = Alignment.Start
+    val START = HorizontalAlignment(Alignment.Start)
+
+    @JvmField
+    val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
 
     @JvmField
     val TOP = VerticalAlignment(Alignment.Top)
@@ -302,7 +312,7 @@ object Alignments {
  * The alignment of a spaced arrangement's group in the space left over (given that space and the
  * layout direction); case 10 is Alignment.Start's.
  */
-class ArrangementAlignment(private val kind: Int) : (Int, LayoutDirection) -> Int {
+open class ArrangementAlignment(private val kind: Int) : (Int, LayoutDirection) -> Int {
     override fun invoke(space: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, space, layoutDirection)
 }
 
@@ -328,7 +338,7 @@ interface NodeConstructor : () -> Any?
 class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
 
 /** A check run on the node on every update (newer Compose's; nothing to do in Compose 1.7). */
-class NodeUpdate(@JvmField val block: (Any?) -> Unit)
+open class NodeUpdate(@JvmField val block: (Any?) -> Unit)
 
 /** ComposeUiNode's constructor and setters. */
 object UiNodeOps {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in name: Compose's MutableState as the decompiled screens of package unnamed name it
- * (StockScreenContent reads it also as an EmployeeStateValue). StateBox wraps a real one.
+ * (StockScreenContent reads it also as an EmployeeStateValue, RefundDetailContent as a ValueState). StateBox wraps a real one.
  */
-public interface MutableState extends EmployeeStateValue, androidx.compose.runtime.MutableState<Object> {
+public interface MutableState extends EmployeeStateValue, ValueState, androidx.compose.runtime.MutableState<Object> {
 }

@@ -17,4 +17,9 @@ public final class NodeUpdater {
     public static void apply(Composer composer, NodeUpdate update) {
         NodeApplier.update(composer, update);
     }
+
+    /** apply under RefundDetailContent's name. */
+    public static void initialize(Composer composer, NodeCallback update) {
+        NodeApplier.update(composer, update);
+    }
 }

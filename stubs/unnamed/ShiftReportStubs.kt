@@ -246,6 +246,20 @@ object Arrangements {
     val TOP: VerticalArrangement = object : VerticalArrangement {
         override val vertical = Arrangement.Top
     }
+
+    /** RefundDetailContent's: [BETWEEN] SpaceBetween (a Row's), [COLUMN_DEFAULT] Top, [ROW_DEFAULT] Start. */
+    @JvmField
+    val BETWEEN: BaseValue = object : HorizontalArrangement, BaseValue {
+        override val horizontal = Arrangement.SpaceBetween
+    }
+
+    @JvmField
+    val COLUMN_DEFAULT = TOP
+
+    @JvmField
+    val ROW_DEFAULT: HorizontalArrangement = object : HorizontalArrangement {
+        override val horizontal = Arrangement.Start
+    }
 }
 
 /** material3's AlertDialog with its slots (held as ca2 or as composable lambdas). */

@@ -59,6 +59,11 @@ object NodeOps {
     @JvmField val SET_HASH = UiNodeOps.SET_KEY_HASH
     @JvmField val SET_MODIFIER = UiNodeOps.SET_MODIFIER
     @JvmField val APPLY_HASH = UiNodeOps.KEY_HASH_UPDATE
+
+    // RefundDetailContent's names.
+    @JvmField val SET_MEASURE_POLICY = UiNodeOps.SET_MEASURE_POLICY
+    @JvmField val SET_KEY_HASH = UiNodeOps.SET_KEY_HASH
+    @JvmField val KEY_HASH_UPDATE = NodeCallback(UiNodeOps.KEY_HASH_UPDATE.block)
 }
 
 /** A Box's MeasurePolicy. */

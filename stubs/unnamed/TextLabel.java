@@ -16,4 +16,12 @@ public final class TextLabel {
                 fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style == null ? null : style.style, composer, defaults);
     }
+
+    /** render under RefundDetailContent's name. */
+    public static void show(String text, unnamed.Modifier modifier, long color, long fontSize, ColorValue fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextAppearance style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        render(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow,
+                softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

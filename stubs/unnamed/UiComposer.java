@@ -28,6 +28,11 @@ public abstract class UiComposer extends Composer {
         }
     }
 
+    /** shouldExecute under RefundDetailContent's name: run the body unless skipping with nothing changed. */
+    public final boolean shouldRun(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
     public final boolean changedBoolean(boolean value) {
         return changed(value);
     }

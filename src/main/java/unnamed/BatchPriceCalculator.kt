@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import id.selberel.bengkel.data.database.SelberelDatabase
+import androidx.compose.runtime.State as ValueState
 import id.selberel.bengkel.data.model.CartItem
 
 class BatchPriceCalculator(

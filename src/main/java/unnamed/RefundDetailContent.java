@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 
 import id.selberel.bengkel.data.entity.Shift;
 import id.selberel.bengkel.data.entity.Transaction;

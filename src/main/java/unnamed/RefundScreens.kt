@@ -22,6 +22,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -44,7 +45,6 @@ import id.selberel.bengkel.util.DocumentNumberGenerator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
 
 /** A sale line and how much of it can still be refunded (sold less earlier refunds). */
@@ -125,7 +125,7 @@ private fun Double.clean() = if (this % 1.0 == 0.0) toLong().toString() else toS
 
 /**
  * The route `refund_confirmation/{transactionId}` (written new: the first commit keeps only its
- * shift picker, `RefundDetailContent` case 0, which stays out): the quantity to refund of each
+ * shift picker, `RefundDetailContent` case 0, drawn here): the quantity to refund of each
  * line, at most what is left of it, whether the goods go back to stock, the reason, the method the
  * money goes back by and the shift whose drawer pays it. "Proses Refund" writes it and opens
  * `refund_success/{refundTransactionId}` in its place.
@@ -182,9 +182,10 @@ fun RefundConfirmationScreen(navController: NavController, transactionId: Long) 
             OutlinedTextField(reason.value, { reason.value = it }, Modifier.fillMaxWidth(), label = { Text("Alasan Refund") })
             Text("Refund Ke", fontWeight = FontWeight.Bold)
             f.methods.forEach { m -> Choice(m.name, method.value?.id == m.id) { method.value = m } }
-            Text("Potong dari kas shift", fontWeight = FontWeight.Bold)
-            f.shifts.forEach { s -> Choice("Shift #${s.id} — buka ${SHIFT_TIME.format(Date(s.openedAt))}", shift.value == s.id) { shift.value = s.id } }
-            Choice("Tanpa shift", shift.value == null) { shift.value = null }
+            // The first commit's shift picker: a radio button per open shift and "Tanpa shift", or a
+            // switch when one shift is open.
+            val shiftChoices = remember(f) { mutableStateOf(f.shifts.map { ValuePair(it, "#${it.id}") }) }
+            RefundDetailContent(0, StateBox(shiftChoices), StateBox(shift), SHIFT_TIME).invoke(null, ComposerJoin.wrap(currentComposer), 0)
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
                 onClick = {
@@ -218,8 +219,8 @@ private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) {
 private val SHIFT_TIME = SimpleDateFormat("dd MMM HH:mm", Locale.forLanguageTag("id-ID"))
 
 /**
- * The route `refund_success/{refundTransactionId}` (written new while the first commit's detail
- * card, `RefundDetailContent` case 1, stays out): the refund's number, the sale it refunds, its
+ * The route `refund_success/{refundTransactionId}` (written new around the first commit's detail
+ * card, `RefundDetailContent` case 1): the refund's number, the sale it refunds, its
  * time, reason and total; "Selesai" goes back to the transactions.
  */
 @Composable
@@ -230,19 +231,16 @@ fun RefundSuccessScreen(navController: NavController, refundTransactionId: Long)
     LaunchedEffect(refundTransactionId) {
         val dao = SelberelDatabase.PROVIDER.getDatabase(context).transactionDao()
         refund.value = dao.getById(refundTransactionId)?.also { r ->
-            original.value = r.refundedTransactionId?.let { dao.getById(it) }?.let { it.documentNumber ?: "#${it.id}" }
+            // The sale's number; the card falls back on its sequence when it has none.
+            original.value = r.refundedTransactionId?.let { dao.getById(it) }?.documentNumber
         }
     }
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Refund Berhasil", style = MaterialTheme.typography.titleLarge)
-            refund.value?.let { r ->
-                Text("Detail Refund", fontWeight = FontWeight.Bold)
-                Text(r.documentNumber ?: "#${r.id}")
-                original.value?.let { Text("Transaksi Original: $it") }
-                Text("Waktu Refund: " + SHIFT_TIME.format(Date(r.createdAt)))
-                r.refundReason?.let { Text("Alasan Refund: $it") }
-                Text("Total Refund: " + CurrencyFormatter.format(r.totalAmount), fontWeight = FontWeight.Bold)
+            // The first commit's detail card: its number, the sale's, the time, the reason, the total.
+            if (refund.value != null) {
+                RefundDetailContent(1, StateBox(refund), StateBox(original), SHIFT_TIME).invoke(null, ComposerJoin.wrap(currentComposer), 0)
             }
             Button(
                 onClick = {

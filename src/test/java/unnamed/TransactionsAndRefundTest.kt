@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.Role
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
@@ -139,19 +140,21 @@ class TransactionsAndRefundTest {
         assertTrue(ComposeScreen.texts().toString(), "Total Rp 50.000" in ComposeScreen.texts())
     }
 
+    private fun openShift(): Long = runBlocking {
+        db.shiftDao().save(
+            Shift(
+                userId = 1, openingBalance = 100000.0, closingBalance = null, expectedBalance = null, variance = null,
+                openedAt = 1L, closedAt = null, status = "OPEN", totalCashSales = 0.0, totalNonCashSales = 0.0,
+                totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null, totalCashPurchases = null,
+                totalDebtPaymentCash = null, totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0,
+                transactionCount = 0, openingNotes = null, closingNotes = null, deviceId = null, updatedAt = 1L,
+            )
+        )
+    }
+
     @Test
     fun aPartialRefundWritesTheRefundAndStockBackAndMoreThanSoldIsRefused() {
-        val shiftId = runBlocking {
-            db.shiftDao().save(
-                Shift(
-                    userId = 1, openingBalance = 100000.0, closingBalance = null, expectedBalance = null, variance = null,
-                    openedAt = 1L, closedAt = null, status = "OPEN", totalCashSales = 0.0, totalNonCashSales = 0.0,
-                    totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null, totalCashPurchases = null,
-                    totalDebtPaymentCash = null, totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0,
-                    transactionCount = 0, openingNotes = null, closingNotes = null, deviceId = null, updatedAt = 1L,
-                )
-            )
-        }
+        val shiftId = openShift()
         val saleId = sale("TRX-0001", 3.0, shiftId = shiftId)
         val workOrderId = runBlocking { db.workOrderDao().insertWorkOrder(workOrder(saleId)) }
         openSale("TRX-0001")
@@ -181,6 +184,22 @@ class TransactionsAndRefundTest {
             assertEquals(9.0, db.productDao().getById(item.productId)!!.stock, 0.0)
             assertEquals("REFUNDED", db.workOrderDao().getWorkOrderById(workOrderId)!!.status)
         }
+    }
+
+    /** With one open shift the picker is a switch: off, the refund is paid from outside the drawer. */
+    @Test
+    fun withTheOneShiftsSwitchOffTheRefundIsPaidFromOutsideTheDrawer() {
+        val saleId = sale("TRX-0001", 1.0, shiftId = openShift())
+        openSale("TRX-0001")
+        ComposeScreen.click("Refund")
+        ComposeScreen.waitForText("mengurangi \"Uang di Kasir\" shift #")
+        // The first switch is the route's "Kembalikan barang ke stok".
+        ComposeScreen.clickRole(Role.Switch, 1)
+        ComposeScreen.waitForText("Dibayar dari luar laci (uang owner/transfer)")
+        ComposeScreen.type("Qty Kampas Rem", "1")
+        ComposeScreen.click("Proses Refund")
+        ComposeScreen.waitForText("Total Refund")
+        assertEquals(null, runBlocking { db.transactionDao().findRefunds(saleId).single().shiftId })
     }
 
     @Test

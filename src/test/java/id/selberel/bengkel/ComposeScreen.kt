@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -108,6 +109,14 @@ object ComposeScreen {
             ?: fail("No \"$text\" on screen: ${texts()}").let { null }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the [index]th control of [role] on screen (a Switch or RadioButton drawn beside its text). */
+    fun clickRole(role: Role, index: Int = 0) {
+        val node = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == role }.getOrNull(index)
+            ?: fail("No $role on screen: ${texts()}").let { return }
+        node.config[SemanticsActions.OnClick].action?.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

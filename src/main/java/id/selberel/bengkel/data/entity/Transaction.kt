@@ -39,4 +39,16 @@ data class Transaction(
 
     /** The customer, as the detail screen keys a loader on it. */
     fun getRelatedId(): Long? = customerId
+
+    // The refund detail card's names: the stored number, the sequence it falls back on (the id),
+    // the refunded sale's sequence, the reason and the total.
+    fun getCode(): String? = documentNumber
+
+    fun getSequence(): Long = id
+
+    fun getRefundSeq(): Long? = refundedTransactionId
+
+    fun getReason(): String? = refundReason
+
+    fun getAmount(): Double = totalAmount
 }

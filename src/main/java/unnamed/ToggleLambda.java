@@ -1,0 +1,27 @@
+package unnamed;
+
+import id.selberel.bengkel.data.entity.Shift;
+
+import kotlin.Unit;
+
+/**
+ * The refund's shift picker with one open shift (case 2): the switch on makes that shift's drawer
+ * pay, off pays from outside the drawer (no shift).
+ */
+public final class ToggleLambda implements Action1 {
+    private final int kind;
+    private final Shift shift;
+    private final MutableState selectedShiftId;
+
+    public ToggleLambda(int kind, Shift shift, MutableState selectedShiftId) {
+        this.kind = kind;
+        this.shift = shift;
+        this.selectedShiftId = selectedShiftId;
+    }
+
+    @Override
+    public Unit invoke(Object checked) {
+        selectedShiftId.setValue((Boolean) checked ? (Object) shift.getId() : null);
+        return Unit.INSTANCE;
+    }
+}

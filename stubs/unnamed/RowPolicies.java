@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowKt;
+
+/** Stand-in: a Row's measure policy (rowMeasurePolicy) as RefundDetailContent's inlined Rows ask for it. */
+public final class RowPolicies {
+    private RowPolicies() {
+    }
+
+    public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
+    }
+
+    /** The arrangement held as a BaseValue (Arrangements.BETWEEN). */
+    public static RowPolicy create(BaseValue arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return create((HorizontalArrangement) arrangement, alignment, composer, changed);
+    }
+}
