@@ -62,8 +62,9 @@ object CoroutineLauncher {
 }
 
 /** A composable lambda as the compiler makes one: composableLambdaInstance(key, tracked, block). */
-class ComposableLambda(block: Any, tracked: Boolean, key: Int) :
-    RuntimeComposableLambda by composableLambdaInstance(key, tracked, block)
+class ComposableLambda(lambda: RuntimeComposableLambda) : RuntimeComposableLambda by lambda {
+    constructor(block: Any, tracked: Boolean, key: Int) : this(composableLambdaInstance(key, tracked, block))
+}
 
 /** LazyListScope; [items] takes the item content as the composable lambda Java code holds. */
 interface ScopeBuilder : LazyListScope {

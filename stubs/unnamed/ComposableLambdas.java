@@ -13,4 +13,9 @@ public final class ComposableLambdas {
     public static ComposableLambda create(int key, Object block, Object composer) {
         return ComposableLambdaFactory.create(key, block, composer);
     }
+
+    /** create under CloudSyncScreenKt's name, held as its ComposableLambda. */
+    public static unnamed.ComposableLambda rememberLambda(int key, Object block, Object composer) {
+        return new unnamed.ComposableLambda(ComposableLambdaFactory.create(key, block, composer));
+    }
 }

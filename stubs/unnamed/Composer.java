@@ -14,6 +14,10 @@ public abstract class Composer extends nb4 {
     public long contextVersion;
     public long compositeKey;
 
+    /** endRestartGroup, its scope held as CloudSyncScreenKt sets its block (RecomposeScope), or null. */
+    @Override
+    public abstract RecomposeScope endRestartGroup();
+
     /** shouldExecute(parametersChanged, flags) under BackupFlowContent's name: run the body unless skipping with nothing changed. */
     public final boolean shouldUpdate(int flags, boolean parametersChanged) {
         return parametersChanged || !getSkipping();

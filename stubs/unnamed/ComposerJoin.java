@@ -140,14 +140,11 @@ public final class ComposerJoin extends SlotComposer implements ComposerHandle {
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public unnamed.RecomposeScope endRestartGroup() {
         ScopeUpdateScope scope = real.endRestartGroup();
         sync();
-        if (scope == null) {
-            return null;
-        }
-        // A recomposition hands the block the real composer: wrap it again.
-        return block -> scope.updateScope((composer, changed) -> block.invoke(wrap(composer), changed));
+        // A recomposition hands the block the real composer: RecomposeScope wraps it again.
+        return scope == null ? null : new unnamed.RecomposeScope(scope);
     }
 
     @Override

@@ -411,9 +411,9 @@ object States {
     @JvmStatic
     fun mutableOf(value: Any?) = MutableStateValue(androidx.compose.runtime.mutableStateOf(value))
 
-    /** [mutableOf] under InitialValueFactory's name. */
+    /** mutableStateOf under InitialValueFactory's and CloudSyncScreenKt's name, held as their MutableState. */
     @JvmStatic
-    fun mutableStateOf(value: Any?) = mutableOf(value)
+    fun mutableStateOf(value: Any?): unnamed.MutableState = StateBox(androidx.compose.runtime.mutableStateOf(value))
 }
 
 /** A Compose State read through StateValue's [value] (collectAsState's result). */

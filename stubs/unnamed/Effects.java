@@ -9,6 +9,17 @@ public final class Effects {
     private Effects() {
     }
 
+    /** The composition's coroutine scope (rememberCoroutineScope's), as CloudSyncScreenKt creates it. */
+    public static Object createCompositionScope(kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer) {
+        return hka.i(context, composer);
+    }
+
+    /** LaunchedEffect(key, block) under CloudSyncScreenKt's name. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     @SuppressWarnings("unchecked")
     public static void launched(Object key, Callback2 block, UiComposer composer) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);

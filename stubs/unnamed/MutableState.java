@@ -4,5 +4,5 @@ package unnamed;
  * Stand-in name: Compose's MutableState as the decompiled screens of package unnamed name it
  * (StockScreenContent reads it also as an EmployeeStateValue). StateBox wraps a real one.
  */
-public interface MutableState extends EmployeeStateValue, androidx.compose.runtime.MutableState<Object> {
+public interface MutableState extends ReadableState, androidx.compose.runtime.MutableState<Object> {
 }

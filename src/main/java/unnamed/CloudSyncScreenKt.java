@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
 
 import id.selberel.bengkel.data.api.DeviceLicenseRepository;

@@ -31,7 +31,6 @@ import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.client.SyncApiClient
-import id.selberel.bengkel.sync.cloud.CloudRestore
 import id.selberel.bengkel.sync.cloud.CloudSyncManager
 import id.selberel.bengkel.sync.cloud.CloudSyncState
 import id.selberel.bengkel.sync.migration.MigrationRestorer
@@ -223,38 +222,6 @@ fun CloudSyncRoute(navController: NavController) {
             TextButton(onClick = { navController.navigate("adopt_existing_data") }) { Text("Pakai Data HP Ini") }
         }
         if (busy.value) Text("Menyinkronkan\u2026")
-        message.value?.let { Text(it) }
-    }
-}
-
-/**
- * The "backup_cloud" route, written new: with the cloud connected, "Backup ke Cloud" sends what
- * waits (a sync) and "Pulihkan dari Cloud" replaces this device's data with the cloud's snapshot
- * (CloudRestore); else it leads to the connection page (sync).
- */
-@Composable
-fun BackupCloudScreen(navController: NavController) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val connected = remember { mutableStateOf<Boolean?>(null) }
-    val message = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(Unit) { connected.value = withContext(Dispatchers.IO) { CloudSyncState.load(context).isConnected() } }
-    val run: (() -> String) -> Unit = { job ->
-        message.value = "Memproses\u2026"
-        scope.launch { message.value = withContext(Dispatchers.IO) { job() } }
-    }
-    DataPage("Backup Cloud", navController) {
-        when (connected.value) {
-            false -> {
-                Text("HP ini belum terhubung ke cloud.")
-                Button(onClick = { navController.navigate("sync") }) { Text("Hubungkan Cloud") }
-            }
-            true -> {
-                Button(onClick = { run { CloudSyncManager.syncNow(context, true).message } }) { Text("Backup ke Cloud") }
-                OutlinedButton(onClick = { run { CloudRestore.restore(context).message } }) { Text("Pulihkan dari Cloud") }
-            }
-            null -> Unit
-        }
         message.value?.let { Text(it) }
     }
 }

@@ -83,7 +83,7 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 break;
             }
             case 12: // backup_cloud
-                DataSyncScreensKt.BackupCloudScreen(navController, composer, 0);
+                CloudSyncScreenKt.CloudSyncScreen(navController, ComposerJoin.wrap(composer), 0);
                 break;
             case 22: // add_device
                 DataSyncScreensKt.AddDeviceScreen(navController, composer, 0);

@@ -223,6 +223,37 @@ class DataSyncScreensTest {
     }
 
     @Test
+    fun theCloudBackupPageBacksUpAndAfterAConfirmationRestoresTheCloudsData() {
+        val cloud = CloudServerStub().apply { start() }
+        closers += { cloud.stop() }
+        cloud.tenant("toko-1").status = "active"
+        val db = useDevice("hp_a", "android-a")
+        sale(db, "TRX-A-001")
+        openAt("backup_cloud")
+        ComposeScreen.waitForText("Backup ke Cloud")
+        ComposeScreen.click("Backup ke Cloud")
+        ComposeScreen.waitForText("Alamat server dan token wajib diisi")
+        ComposeScreen.type("Alamat Server Cloud", cloud.baseUrl)
+        ComposeScreen.type("Token Toko", "toko-1")
+        ComposeScreen.click("Backup ke Cloud")
+        ComposeScreen.waitForText("Sync selesai")
+
+        // A sale made after the backup is not in the cloud: the restore replaces it.
+        sale(db, "TRX-A-002")
+        ComposeScreen.click("Pulihkan dari Cloud")
+        ComposeScreen.waitForText("Pulihkan dari Cloud?")
+        ComposeScreen.click("Batal")
+        assertEquals(listOf("TRX-A-001" to null, "TRX-A-002" to null), sales(db))
+        ComposeScreen.click("Pulihkan dari Cloud")
+        ComposeScreen.waitForText("Pulihkan dari Cloud?")
+        ComposeScreen.click("Pulihkan")
+        ComposeScreen.waitForText("Hasil Pemulihan")
+        assertEquals(listOf("TRX-A-001" to null), sales(db))
+        ComposeScreen.click("OK")
+        ComposeScreen.waitForText("Pilih user untuk login")
+    }
+
+    @Test
     fun allBranchesShowsEachStoresSalesAndStoreSwitchOpensANewStore() {
         sale(useDevice("cabang_satu", "android-a"), "TRX-1")
         openAt("all_branches")

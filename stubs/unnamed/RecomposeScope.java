@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in: Compose's restart scope as endRestartGroup gives it (ComposerJoin). The decompiled code
+ * sets the block that draws its function again into field block; Kotlin code hands it through
+ * updateScope. The real scope runs whatever block holds when Compose restarts it, with the composer
+ * wrapped (ComposerJoin) as the block casts it.
+ */
+public final class RecomposeScope implements ScopeUpdateScope {
+    /** The block that draws the function again: (composer, changed flags). */
+    public Object block;
+
+    @SuppressWarnings("unchecked")
+    RecomposeScope(ScopeUpdateScope real) {
+        real.updateScope((composer, changed) -> {
+            if (block != null) {
+                ((Function2<Object, Object, Object>) block).invoke(ComposerJoin.wrap(composer), changed);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) {
+        this.block = block;
+    }
+}
