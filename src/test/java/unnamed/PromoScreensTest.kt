@@ -106,6 +106,7 @@ class PromoScreensTest {
         assertEquals(plug, promo.freeProductId)
         assertEquals(1, promo.maxUsagePerTransaction)
 
+        ComposeScreen.waitForText("Beli Oli Gratis Busi")
         ComposeScreen.click("Beli Oli Gratis Busi")
         ComposeScreen.waitForText("Hapus Promo")
         ComposeScreen.click("Hapus Promo")
