@@ -160,6 +160,19 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
 
+    /** Modifier.padding(all) on a UiModifier (ReportContent). */
+    @JvmStatic
+    fun padding(modifier: UiModifier, all: Float) = UiModifier(modifier.modifier.padding(UiDp(all)))
+
+    /** padding(start, top, end, bottom) with its defaults mask (bit n: the nth side left out, 0), as ReportMenu calls it. */
+    @JvmStatic
+    fun padding(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = UiModifier(
+        modifier.modifier.padding(
+            UiDp(if (defaults and 1 != 0) 0f else start), UiDp(if (defaults and 2 != 0) 0f else top),
+            UiDp(if (defaults and 4 != 0) 0f else end), UiDp(if (defaults and 8 != 0) 0f else bottom),
+        )
+    )
+
     /** Modifier.padding(paddingValues): a Scaffold's content insets (CustomerStampPage). */
     @JvmStatic
     fun paddingFor(modifier: Modifier, insets: ContentInsets) = Modifier(modifier.modifier.padding(insets.values))
@@ -205,10 +218,13 @@ object SpacerModifiers {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: UiModifier) = UiModifier(composer.materialize(modifier.modifier))
 }
 
 /** Alignment.Horizontal as the block holds it. */
-class HorizontalAlignment(@JvmField val alignment: UiAlignment.Horizontal)
+open class HorizontalAlignment(@JvmField val alignment: UiAlignment.Horizontal)
 
 /** Alignment's companion: [CENTER] Start (a Column's), [CENTER_START] CenterVertically (a Row's), [TOP_CENTER] Center (a Box's). */
 object Alignment {
@@ -272,7 +288,7 @@ object Boxes {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class Placeable(@JvmField val map: CompositionLocalMap) : LocalValueMap, ComposeFactoryDetails
+class Placeable(map: CompositionLocalMap) : LocalMap(map), LocalValueMap, ComposeFactoryDetails
 
 /** ComposeUiNode's companion; the block only checks it is there. */
 object ColumnDefaults {
@@ -286,7 +302,7 @@ object ColumnDefaults {
 }
 
 /** The layout node's constructor (ComposeUiNode.Constructor). */
-interface FontFamilyHolder : () -> Any?
+interface FontFamilyHolder : NodeFactory
 
 /** A layout-node setter (ComposeUiNode.Set...). */
 class ParamKey(@JvmField val setter: NodeSetter)
@@ -353,6 +369,10 @@ object TextStyleKeys {
 
     @JvmField
     val keyHashUpdate = KEY_HASH_UPDATE
+
+    /** [KEY_HASH_UPDATE] under ReportMenu's name. */
+    @JvmField
+    val applyKeyHash = KEY_HASH_UPDATE
 
     // The same, under WorkOrderDetailContent's names.
     @JvmField
@@ -469,6 +489,9 @@ object ColorValues {
 
     @JvmStatic
     fun fromArgb(argb: Long): Long = of(argb)
+
+    @JvmStatic
+    fun color(argb: Long): Long = of(argb)
 }
 
 /** A TextStyle as the block holds it. */

@@ -94,7 +94,7 @@ object ToggleOnCache {
  * the icons leave tint colour and blend mode at their defaults (mask 96), so the blend mode is
  * always SrcIn.
  */
-class ImageVectorBuilder(
+open class ImageVectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, defaults: Int
 ) {

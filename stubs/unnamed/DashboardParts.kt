@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.AccountBox
@@ -61,8 +63,8 @@ interface Callback0 : () -> Unit
 /** A function of two arguments (Function2): a list item's action, or an effect's suspend block. */
 interface Callback2 : (Any?, Any?) -> Any?
 
-/** A Modifier as the block holds it. */
-open class UiModifier(@JvmField val modifier: Modifier)
+/** A Modifier as the block holds it (the same wrapper as unnamed.Modifier, under DashboardScreenContent's name). */
+open class UiModifier(modifier: Modifier) : unnamed.Modifier(modifier)
 
 /** The Modifier companion, the empty modifier every chain starts from. */
 class RootModifier private constructor() : UiModifier(Modifier) {
@@ -83,6 +85,12 @@ object SizeModifiers {
 
     @JvmStatic
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
+
+    @JvmStatic
+    fun width(modifier: UiModifier, width: Float) = UiModifier(modifier.modifier.width(Dp(width)))
+
+    @JvmStatic
+    fun size(modifier: UiModifier, size: Float) = UiModifier(modifier.modifier.size(Dp(size)))
 }
 
 /** RowScope.weight, on the scope the inlined Rows use. */
@@ -106,6 +114,10 @@ object ModifierMaterializer {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: PaddingModifier) = PaddingModifier(composer.materialize(modifier.modifier))
+
+    /** A RowScope.weight modifier, materialized as ReportContent holds it. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: WeightModifier) = UiModifier(composer.materialize(modifier.modifier))
 
     /** The empty modifier materialized, held as OrderDatesComposable holds it. */
     @JvmStatic
@@ -156,7 +168,7 @@ object ContextLocals {
 }
 
 /** A TextStyle as the block holds it. */
-class TextStyling(@JvmField val style: TextStyle)
+open class TextStyling(@JvmField val style: TextStyle)
 
 /** material3's Typography as the block reads it: [headingStyle] titleMedium. */
 open class TypographySet(typography: Typography) {
@@ -183,6 +195,13 @@ class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val mutedColor: Long = scheme.onSurfaceVariant.value.toLong()
 
+    /** ReportContent's muted text (onSurfaceVariant) and divider (outlineVariant) colours. */
+    @JvmField
+    val mutedContent: Long = mutedColor
+
+    @JvmField
+    val mutedOutline: Long = scheme.outlineVariant.value.toLong()
+
     companion object {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
@@ -206,10 +225,13 @@ class ColorPalette(scheme: ColorScheme) {
 object PaletteLocals {
     @JvmField
     val PALETTE = LocalKey(LocalColorScheme) { ColorPalette(it as ColorScheme) }
+
+    @JvmField
+    val local = PALETTE
 }
 
 /** A FontWeight as the block holds it: [TITLE] Bold ([title] in CustomerFormContent). */
-class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
+open class FontWeights protected constructor(weight: FontWeight) : ColorValue(weight) {
     companion object {
         @JvmField
         val TITLE = FontWeights(FontWeight.Bold)
@@ -278,7 +300,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues
+open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
@@ -287,7 +309,7 @@ open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()
 
 /** Alignment.Vertical as the block holds it. */
-class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
+open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
 
 /** Alignment's companion: [START] Start, [TOP] Top. */
 object Alignments {
@@ -296,13 +318,33 @@ object Alignments {
 
     @JvmField
     val TOP = VerticalAlignment(Alignment.Top)
+
+    /** A Column's default, Alignment.Start, under ReportMenu's name. */
+    @JvmField
+    val defaultHorizontal = HorizontalAlignment(Alignment.Start)
+
+    // ReportContent's: a Column's start, centre and end; a Row's top and centre.
+    @JvmField
+    val start = ColumnAlignment(Alignment.Start)
+
+    @JvmField
+    val centerHorizontally = ColumnAlignment(Alignment.CenterHorizontally)
+
+    @JvmField
+    val end = ColumnAlignment(Alignment.End)
+
+    @JvmField
+    val top = RowAlignment(Alignment.Top)
+
+    @JvmField
+    val centerVertically = RowAlignment(Alignment.CenterVertically)
 }
 
 /**
  * The alignment of a spaced arrangement's group in the space left over (given that space and the
  * layout direction); case 10 is Alignment.Start's.
  */
-class ArrangementAlignment(private val kind: Int) : (Int, LayoutDirection) -> Int {
+open class ArrangementAlignment(private val kind: Int) : (Int, LayoutDirection) -> Int {
     override fun invoke(space: Int, layoutDirection: LayoutDirection): Int = Alignment.Start.align(0, space, layoutDirection)
 }
 
@@ -328,7 +370,7 @@ interface NodeConstructor : () -> Any?
 class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
 
 /** A check run on the node on every update (newer Compose's; nothing to do in Compose 1.7). */
-class NodeUpdate(@JvmField val block: (Any?) -> Unit)
+open class NodeUpdate(@JvmField val block: (Any?) -> Unit)
 
 /** ComposeUiNode's constructor and setters. */
 object UiNodeOps {

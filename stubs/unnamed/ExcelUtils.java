@@ -43,4 +43,18 @@ public final class ExcelUtils {
         builder.horizontalLineTo(h);
         return builder;
     }
+
+    /** ReportMenu's leaderboard icon's third bar, outlined: moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void moveAndLine(VectorPathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
+    /** ReportMenu's pie icon's last slice, outlined: close, moveTo(x1, y1), lineTo(x2, y2). */
+    public static void lineAndLine(VectorPathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+    }
 }

@@ -17,4 +17,9 @@ public final class NodeUpdater {
     public static void apply(Composer composer, NodeUpdate update) {
         NodeApplier.update(composer, update);
     }
+
+    /** apply under ReportContent's name. */
+    public static void run(Composer composer, NodeUpdate update) {
+        apply(composer, update);
+    }
 }

@@ -10,4 +10,8 @@ import androidx.compose.material.icons.filled.CheckCircle
 object ProgressDefaults {
     @JvmStatic
     fun defaultColor() = IconImage(Icons.Filled.CheckCircle)
+
+    /** ReportMenu's payment-method card icon (not in material-icons-core): a placeholder, the same check. */
+    @JvmStatic
+    fun icon() = Scope(Icons.Filled.CheckCircle)
 }

@@ -13,6 +13,12 @@ public final class RememberHelper {
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
     }
 
+    /** A Column's measure policy under ReportMenu's name and types. */
+    public static LayoutPolicy rememberValue(SpacedArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new LayoutPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+    }
+
     public static RememberValue rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));

@@ -246,6 +246,18 @@ object Arrangements {
     val TOP: VerticalArrangement = object : VerticalArrangement {
         override val vertical = Arrangement.Top
     }
+
+    // ReportContent's: a Column's top, a Row's start and space between.
+    @JvmField
+    val top: VerticalArrangement = TOP
+
+    @JvmField
+    val start: HorizontalArrangement = object : HorizontalArrangement {
+        override val horizontal = Arrangement.Start
+    }
+
+    @JvmField
+    val spaceBetween = SpaceBetweenArrangement()
 }
 
 /** material3's AlertDialog with its slots (held as ca2 or as composable lambdas). */

@@ -76,6 +76,10 @@ class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val 
         @JvmField
         val iconFillColor: Long = Color.Black.value.toLong()
 
+        /** An icon path's fill, Color.Black, packed, under ReportMenu's name. */
+        @JvmField
+        val defaultColor: Long = Color.Black.value.toLong()
+
         /** Color.Black, packed. */
         @JvmField
         val DEFAULT: Long = Color.Black.value.toLong()

@@ -33,4 +33,9 @@ public final class StringBuilderFactoryKt {
         Spacers.spacer(composer, Dp.width(modifier, space));
         return new WeightModifier(weight, fill);
     }
+
+    /** uw5.e under ReportMenu's name: verticalScroll with a remembered ScrollState, then padding (dp). */
+    public static UiModifier scrollable(UiComposer composer, UiModifier modifier, boolean enabled, float padding) {
+        return new UiModifier(uw5.e(composer, new dq5(modifier.modifier), enabled, padding).modifier);
+    }
 }

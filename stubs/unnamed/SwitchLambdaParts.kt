@@ -153,7 +153,7 @@ interface PendingCallback : Runnable
  * The navigation controller as case 10 and 28 read it: [b] its back stack; [e] navigates to a
  * route (navigate with its defaults).
  */
-class by5(@JvmField val b: RouteStack) : ScreenNavigator(null) {
+open class by5(@JvmField val b: RouteStack) : ScreenNavigator(null) {
     override fun navigate(route: String) = b.navigate(route)
 
     override fun navigate(route: String, options: RouteOptions) = b.navigate(route, navOptions { options.invoke(this) })

@@ -3,6 +3,7 @@
 // lost with them.
 package unnamed
 
+import androidx.compose.material.icons.filled.Edit
 import android.content.Context
 
 /** kotlin.Result.Failure: the exception runCatching caught, boxed. */
@@ -26,4 +27,8 @@ class ContextAction {
 object StateUpdater {
     @JvmStatic
     fun update(context: Context) {}
+
+    /** ReportMenu's variant-sales card icon (not in material-icons-core): a placeholder of core. */
+    @JvmStatic
+    fun icon() = Scope(androidx.compose.material.icons.Icons.Filled.Edit)
 }

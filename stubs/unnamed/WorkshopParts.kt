@@ -136,7 +136,7 @@ object wg9 {
 }
 
 /** A SolidColor brush of a packed colour. */
-class SolidColor(@JvmField val color: Long) {
+open class SolidColor(@JvmField val color: Long) {
     @JvmField
     val brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }

@@ -11,6 +11,9 @@ import unnamed.LocalKey;
 public final class CompositionLocals {
     public static final LocalKey LOCAL_CONTEXT = ContextLocals.CONTEXT;
 
+    /** LOCAL_CONTEXT under ReportMenu's name. */
+    public static final LocalKey localContext = LOCAL_CONTEXT;
+
     private CompositionLocals() {
     }
 }

@@ -24,6 +24,10 @@ object PermissionCheck {
     fun getNote(context: Context): String? =
         if (DeviceLicenseManager.isLicensed(context)) null else "Dicetak dengan Selberel Bengkel versi gratis"
 
+    /** Whether this device may open the report at [route] (ReportMenu's cards): it is not [isFeatureLocked]. */
+    @JvmStatic
+    fun hasAccess(context: Context, route: String): Boolean = !isFeatureLocked(context, route)
+
     /** [isTierLocked] under ExportLauncher's name: it then opens `tier_locked/export`. */
     @JvmStatic
     fun hasPermission(context: Context): Boolean = isTierLocked(context)

@@ -9,6 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import unnamed.reports.ContentLambda;
+
 /**
  * Renders one of two cards chosen by kind: 0 for a TransactionProfitSummary, 1 for a WorkOrder's
  * next-service reminder. The constructor used fixes both kind and the type of data.
@@ -481,7 +483,7 @@ public final class ReportContent implements TriFunction {
                     }
                     // A closed reminder adds a note. An open one gets an empty group under another
                     // key, so both branches keep one group.
-                    if (order.isReminderClosed()) {
+                    if (order.getReminderDismissed()) {
                         composer.startReplaceGroup(865427535);
                         TextStyleSpec closedStyle = ((TypeScale) composer.consume(typeScaleKey)).smallLabel;
                         TextBlock.render("Reminder ini sudah ditutup manual", null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedContent, 0L, null, null, 0L,

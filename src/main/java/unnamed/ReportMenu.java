@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
+import unnamed.locals.CompositionLocals;
+
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,20 +58,28 @@ val REPORT_TITLES = linkedMapOf(
     "purchase_period" to "Pembelian per Periode", "supplier_debt" to "Hutang Supplier", "supplier_payment" to "Pembayaran Hutang Supplier",
 )
 
-/** The route `reports` (ReportMenu stays out; written new): every report, opening `report/{key}`. */
+/**
+ * The route `reports`: the first commit's ReportMenu (its sections and report cards, each opening
+ * its `report/...` route) under a bar with the way back. The app keeps no per-report switch, so every
+ * card's flag is on; the order-type card is shown too.
+ */
 @Composable
 fun ReportsMenuScreen(navController: NavController) {
-    Scaffold { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
-                Text("Laporan", style = MaterialTheme.typography.titleLarge)
-            }
-            REPORT_TITLES.forEach { (key, title) ->
-                Text(title, Modifier.fillMaxWidth().clickable { navController.navigate("report/$key") }.padding(vertical = 12.dp))
-                HorizontalDivider()
-            }
+    val context = LocalContext.current
+    val on = remember { mutableStateOf<Any?>(true) }
+    val menu = remember(navController) {
+        ReportMenu(
+            ReportNavigator(ControllerStack(navController.controller)), context, true,
+            on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on, on,
+        )
+    }
+    Scaffold(topBar = {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+            Text("Laporan", style = MaterialTheme.typography.titleLarge)
         }
+    }) { padding ->
+        menu.invoke(ReportScope(padding), ComposerJoin.wrap(currentComposer), 0)
     }
 }
 

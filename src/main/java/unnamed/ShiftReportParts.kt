@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,6 +14,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -322,6 +325,35 @@ object ReportCards {
             }
         }
     }
+
+    /**
+     * ReportMenu's report card: icon in the report's colour, title and description; a click runs
+     * [onClick] (opens the report). [badge] is shown when given; a lock when [locked] or without [hasAccess].
+     */
+    @JvmStatic
+    @Composable
+    fun card(title: String, description: String, icon: Scope, color: Long, onClick: ExportTask, badge: String?, locked: Boolean, hasAccess: Boolean) {
+        Card(Modifier.fillMaxWidth().clickable { onClick.invoke() }) {
+            Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon.image, null, tint = Color(color.toULong()))
+                Column(Modifier.weight(1f)) {
+                    Text(title, style = MaterialTheme.typography.titleMedium)
+                    Text(description, style = MaterialTheme.typography.bodySmall)
+                }
+                if (badge != null) Text(badge, fontWeight = FontWeight.Bold)
+                if (locked || !hasAccess) Icon(Icons.Filled.Lock, "Terkunci")
+            }
+        }
+    }
+}
+
+/** ReportMenu's section header (ReportSections.header): its title, then what its reports tell. */
+@Composable
+fun SectionHeader(title: String, subtitle: String) {
+    Column(Modifier.fillMaxWidth().padding(top = 8.dp)) {
+        Text(title, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+        Text(subtitle, style = MaterialTheme.typography.bodySmall)
+    }
 }
 
 object SummaryCards {
@@ -369,6 +401,16 @@ fun ShiftBanner(color: Long, icon: Scope, message: String) {
 
 /** The work order's cost summary rows (ReportSectionContent's last kind): a label and an amount, [color] a boxed colour. */
 object WorkOrderScreens2 {
+    /** A label and its value on one line (ReportContent's next-service KM). */
+    @JvmStatic
+    @Composable
+    fun LabelValueRow(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, style = MaterialTheme.typography.bodySmall)
+            Text(value, fontWeight = FontWeight.Medium)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun summaryRow(label: String, amount: Double, bold: Boolean = false, color: Sizes? = null) {

@@ -50,12 +50,16 @@ class ReportScreensTest {
             AppNavHost(nav, "reports")
         }
         ComposeScreen.waitForText("Laba Rugi")
-        ComposeScreen.click("Laba Rugi")
+        ComposeScreen.click("Laba Rugi (P&L)")
         ComposeScreen.waitForText("Laba Bersih")
         assertEquals("Rp 100.000", after("Penjualan Bersih"))
         assertEquals("Rp 60.000", after("Harga Pokok"))
         assertEquals("Rp 20.000", after("Pengeluaran"))
         assertEquals("Rp 20.000", after("Laba Bersih"))
+        activity.runOnUiThread { nav.popBackStack() }
+        ComposeScreen.waitForText("Arus Kas")
+        ComposeScreen.click("Arus Kas")
+        ComposeScreen.waitForText("Arus Kas Bersih")
 
         REPORT_TITLES.forEach { (key, title) ->
             activity.runOnUiThread { nav.navigate("report/$key") }

@@ -1,0 +1,10 @@
+// Stand-in name: RoundedCornerShape(dp) as ReportContent calls it.
+package unnamed
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
+
+object CornerShapes {
+    @JvmStatic
+    fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(Dp(radius)))
+}

@@ -1,0 +1,11 @@
+// Stand-in name: the Modifier companion, the empty modifier a chain starts from, as ReportContent holds it.
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+class ModifierRoot private constructor() : UiModifier(Modifier) {
+    companion object {
+        @JvmField
+        val INSTANCE = ModifierRoot()
+    }
+}

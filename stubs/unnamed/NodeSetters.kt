@@ -1,0 +1,22 @@
+// Stand-in name: ComposeUiNode's constructor and setters (UiNodeOps) under ReportContent's names.
+package unnamed
+
+object NodeSetters {
+    @JvmField
+    val factory: NodeFactory = NodeOps.CONSTRUCTOR
+
+    @JvmField
+    val setMeasurePolicy = UiNodeOps.SET_MEASURE_POLICY
+
+    @JvmField
+    val setLocals = UiNodeOps.SET_LOCALS
+
+    @JvmField
+    val setKeyHash = UiNodeOps.SET_KEY_HASH
+
+    @JvmField
+    val setModifier = UiNodeOps.SET_MODIFIER
+
+    @JvmField
+    val keyHashAction = NodeAction(UiNodeOps.KEY_HASH_UPDATE.block)
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ListKt;
+
+/**
+ * Stand-in: the detailed sales report card's icon (ReportMenu), a material icon not in material-icons-core;
+ * a placeholder vector of core, Icons.Filled.List.
+ */
+public final class PeriodIcons {
+    private PeriodIcons() {
+    }
+
+    public static Scope icon() {
+        return new Scope(ListKt.getList(Icons.Filled.INSTANCE));
+    }
+}

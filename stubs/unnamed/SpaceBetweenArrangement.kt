@@ -1,0 +1,8 @@
+// Stand-in name: Arrangement.SpaceBetween as ReportContent holds it.
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+
+class SpaceBetweenArrangement : HorizontalArrangement {
+    override val horizontal: Arrangement.Horizontal = Arrangement.SpaceBetween
+}

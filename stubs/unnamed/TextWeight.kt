@@ -1,0 +1,17 @@
+// Stand-in name: a FontWeight (FontWeights) as ReportContent holds it.
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+
+class TextWeight private constructor(weight: FontWeight) : FontWeights(weight) {
+    companion object {
+        @JvmField
+        val bold = TextWeight(FontWeight.Bold)
+
+        @JvmField
+        val semiBold = TextWeight(FontWeight.SemiBold)
+
+        @JvmField
+        val medium = TextWeight(FontWeight.Medium)
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in name: material3's Typography as ReportContent reads its styles.
+package unnamed
+
+import androidx.compose.material3.Typography
+
+class TypeScale(typography: Typography) {
+    @JvmField
+    val mediumTitle = TextStyleSpec(typography.titleMedium)
+
+    @JvmField
+    val smallTitle = TextStyleSpec(typography.titleSmall)
+
+    @JvmField
+    val mediumBody = TextStyleSpec(typography.bodyMedium)
+
+    @JvmField
+    val smallBody = TextStyleSpec(typography.bodySmall)
+
+    @JvmField
+    val smallLabel = TextStyleSpec(typography.labelSmall)
+}
