@@ -305,7 +305,7 @@ object ColumnDefaults {
 interface FontFamilyHolder : NodeFactory
 
 /** A layout-node setter (ComposeUiNode.Set...). */
-class ParamKey(@JvmField val setter: NodeSetter)
+class ParamKey(@JvmField val setter: NodeSetter) : NodeSetter(setter.block)
 
 /** The check run on the node on every update (nothing to do in Compose 1.7). */
 class KeyHashSetter(@JvmField val update: NodeUpdate)
@@ -374,6 +374,13 @@ object TextStyleKeys {
     @JvmField
     val applyKeyHash = KEY_HASH_UPDATE
 
+    // SalesReportRenderer's.
+    @JvmField
+    val setCompositeKeyHash = HASH_CODE
+
+    @JvmField
+    val reconcile: NodeUpdate = UiNodeOps.KEY_HASH_UPDATE
+
     // The same, under WorkOrderDetailContent's names.
     @JvmField
     val constructor: NodeFactory = NodeOps.CONSTRUCTOR
@@ -431,6 +438,13 @@ object ParamSetter {
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */
 open class ColorValue(@JvmField val weight: FontWeight) {
     companion object {
+        // SalesReportRenderer's.
+        @JvmField
+        val bold = ColorValue(FontWeight.Bold)
+
+        @JvmField
+        val medium = ColorValue(FontWeight.Medium)
+
         @JvmField
         val DEFAULT = ColorValue(FontWeight.SemiBold)
 
@@ -492,6 +506,13 @@ object ColorValues {
 
     @JvmStatic
     fun color(argb: Long): Long = of(argb)
+
+    /** The theme's typography and colours (AppTheme's) under SalesReportRenderer's name. */
+    @JvmStatic
+    fun typography(composer: UiComposer) = AppTheme.typography(composer)
+
+    @JvmStatic
+    fun colors(composer: UiComposer) = AppTheme.colors(composer)
 }
 
 /** A TextStyle as the block holds it. */

@@ -65,4 +65,25 @@ public final class CellFormatter {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    // SalesReportRenderer's: the key-hash step on its setters, and its outlined texts.
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeUpdate update) {
+        ComposeSupport.applyKeyHash(hash, composer, setter, composer2, update);
+    }
+
+    public static String charToString(Character value) {
+        return String.valueOf(value);
+    }
+
+    public static String suffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String prefix(String prefix, String text) {
+        return prefix + text;
+    }
 }

@@ -13,4 +13,7 @@ public final class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return Sizes.withAlpha(alpha, color);
     }
+
+    /** Color.White, packed (SalesReportRenderer). */
+    public static final long white = Sizes.white;
 }

@@ -27,10 +27,14 @@ class ContentInsets(@JvmField val values: PaddingValues)
 class FillModifier : Modifier(UiModifierChain.fillMaxSize())
 
 /** The empty modifier a chain starts from. */
-class BaseModifier private constructor() : Modifier(UiModifierChain) {
+class BaseModifier private constructor() : UiModifier(UiModifierChain) {
     companion object {
         @JvmField
         val INSTANCE = BaseModifier()
+
+        /** [INSTANCE] under SalesReportRenderer's name. */
+        @JvmField
+        val empty = INSTANCE
     }
 }
 

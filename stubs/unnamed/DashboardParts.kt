@@ -202,6 +202,28 @@ class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val mutedOutline: Long = scheme.outlineVariant.value.toLong()
 
+    // SalesReportRenderer's: the scheme's colours by their names, packed.
+    @JvmField
+    val primary: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val primaryContainer: Long = scheme.primaryContainer.value.toLong()
+
+    @JvmField
+    val secondary: Long = scheme.secondary.value.toLong()
+
+    @JvmField
+    val tertiary: Long = scheme.tertiary.value.toLong()
+
+    @JvmField
+    val error: Long = scheme.error.value.toLong()
+
+    @JvmField
+    val onSurface: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val onSurfaceVariant: Long = mutedColor
+
     companion object {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
@@ -367,7 +389,7 @@ object UiNodeFactory {
 interface NodeConstructor : () -> Any?
 
 /** A layout-node setter (ComposeUiNode.Set...). */
-class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
+open class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
 
 /** A check run on the node on every update (newer Compose's; nothing to do in Compose 1.7). */
 open class NodeUpdate(@JvmField val block: (Any?) -> Unit)

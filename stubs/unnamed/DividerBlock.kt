@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp
 object DividerBlock {
     @JvmStatic
     @Composable
-    fun render(modifier: UiModifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long) {
+    fun render(modifier: UiModifier? = null, thickness: Float = DividerDefaults.Thickness.value, color: Long = DividerDefaults.color.value.toLong()) {
         HorizontalDivider(modifier?.modifier ?: Modifier, Dp(thickness), Color(color.toULong()))
     }
 }

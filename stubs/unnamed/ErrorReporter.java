@@ -47,4 +47,9 @@ public final class ErrorReporter {
     public static String format(Object[] args, int count, String format, String oldText, String newText) {
         return formatReplace(args, count, format, oldText, newText);
     }
+
+    /** Three texts joined (SalesReportRenderer's title). */
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
 }

@@ -57,4 +57,16 @@ public final class ExcelUtils {
         path.moveTo(x1, y1);
         path.lineTo(x2, y2);
     }
+
+    /** SalesReportRenderer's outlined text: prefix, then format applied to the first count args. */
+    public static String formatWithPrefix(String format, Object[] args, int count, String prefix) {
+        return prefix + String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
+    /** SalesReportRenderer's outlined steps: two ends (a node's when true), then Modifier.height(dp). */
+    public static UiModifier endNodesThenHeight(UiComposer composer, boolean first, boolean second, UiModifier modifier, float height) {
+        composer.end(first);
+        composer.end(second);
+        return SizeModifiers.height(modifier, height);
+    }
 }

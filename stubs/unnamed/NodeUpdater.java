@@ -18,6 +18,11 @@ public final class NodeUpdater {
         NodeApplier.update(composer, update);
     }
 
+    /** apply under SalesReportRenderer's name. */
+    public static void update(Composer composer, NodeUpdate update) {
+        apply(composer, update);
+    }
+
     /** apply under ReportContent's name. */
     public static void run(Composer composer, NodeUpdate update) {
         apply(composer, update);

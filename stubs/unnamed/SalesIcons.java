@@ -11,6 +11,11 @@ public final class SalesIcons {
     private SalesIcons() {
     }
 
+    /** SalesReportRenderer's total-sales icon, the same placeholder. */
+    public static Scope totalSales() {
+        return icon();
+    }
+
     public static Scope icon() {
         return new Scope(DateRangeKt.getDateRange(Icons.Filled.INSTANCE));
     }

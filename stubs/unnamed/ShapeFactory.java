@@ -17,4 +17,15 @@ public final class ShapeFactory {
             androidx.compose.runtime.Composer composer, int changed) {
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, changed));
     }
+
+    /** create under SalesReportRenderer's name, and for its spaced Rows. */
+    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return create(arrangement, alignment, composer, changed);
+    }
+
+    public static RowPolicy rowPolicy(SpacedArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -218,6 +218,11 @@ open class Shape
 
 /** Modifier.background(color, shape), the colour packed. */
 object BackgroundModifiers {
+    /** On a UiModifier with a RoundedShape (SalesReportRenderer). */
+    @JvmStatic
+    fun background(modifier: UiModifier, color: Long, shape: RoundedShape) =
+        UiModifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
+
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shapes) =
         Modifier(modifier.modifier.background(Color(color.toULong()), shape.shape))

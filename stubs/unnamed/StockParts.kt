@@ -69,6 +69,9 @@ object BoxPolicies {
     @JvmStatic
     fun create(alignment: UiAlignment, propagateMinConstraints: Boolean) =
         BoxPolicy(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+
+    @JvmStatic
+    fun boxPolicy(alignment: UiAlignment, propagateMinConstraints: Boolean) = create(alignment, propagateMinConstraints)
 }
 
 /** The alignment lambda of a spaced arrangement (case 10: Alignment.Start's); BorderStroke places its group at the start. */

@@ -39,4 +39,9 @@ public final class StringChecks {
     public static String substringBeforeChar(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
     }
+
+    /** firstOrNull: the text's first character, null when it is empty. */
+    public static Character firstOrNull(String text) {
+        return text.isEmpty() ? null : text.charAt(0);
+    }
 }

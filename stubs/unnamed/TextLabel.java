@@ -16,4 +16,13 @@ public final class TextLabel {
                 fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style == null ? null : style.style, composer, defaults);
     }
+
+    /** The same with a UiModifier and a TextStyling, under SalesReportRenderer's name. */
+    public static void text(String text, UiModifier modifier, long color, long fontSize, ColorValue fontWeight, Object fontFamily,
+            long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, TextStyling style, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        TextKit.withDefaults(text, modifier == null ? null : modifier.modifier, color, fontSize,
+                fontWeight == null ? null : fontWeight.weight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style == null ? null : style.style, composer, defaults);
+    }
 }

@@ -18,4 +18,20 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val smallLabel = TextStyleSpec(typography.labelSmall)
+
+    // SalesReportRenderer's names.
+    @JvmField
+    val titleLarge = TextStyleSpec(typography.titleLarge)
+
+    @JvmField
+    val titleMedium = mediumTitle
+
+    @JvmField
+    val bodyLarge = TextStyleSpec(typography.bodyLarge)
+
+    @JvmField
+    val bodyMedium = mediumBody
+
+    @JvmField
+    val bodySmall = smallBody
 }

@@ -44,7 +44,7 @@ public final class SalesReportRenderer implements ComposeLambda {
         RowArrangement spaceBetween = SpaceUtils.spaceBetween;
         IconSet arrangementTop = SpaceUtils.top;
         BaseModifier modifier = BaseModifier.empty;
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = UnitValue.instance;
         boolean falseValue = false;
         Object data = this.data;
         switch (kind) {
