@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 public final class ComposerEmpty {
     public static final Object value = Composer.Companion.getEmpty();
 
+    /** The same under ContentWrapper2's name. */
+    public static final Object EMPTY = value;
+
     private ComposerEmpty() {
     }
 }
