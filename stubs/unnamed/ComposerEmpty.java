@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Stand-in: Composer.Empty, the value rememberedValue gives when nothing is remembered yet, under
- * the name CloudSyncScreenKt reads it (INSTANCE, of its type EmptySentinel); stored as
- * ComposerSentinels stores its EMPTY, so that the identity check with the real composer's holds.
+ * the names CloudSyncScreenKt (INSTANCE, of its type EmptySentinel, stored as ComposerSentinels
+ * stores its EMPTY so that the identity check with the real composer's holds), ReportMenu (value)
+ * and ContentWrapper2 (EMPTY) read it.
  */
 public final class ComposerEmpty {
     public static EmptySentinel INSTANCE;
+
+    public static final Object value = Composer.Companion.getEmpty();
+
+    public static final Object EMPTY = value;
 
     static {
         ComposerSentinels.storeEmpty(ComposerEmpty.class, "INSTANCE");

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.AccountBox
@@ -61,7 +63,7 @@ interface Callback0 : () -> Unit
 /** A function of two arguments (Function2): a list item's action, or an effect's suspend block. */
 interface Callback2 : (Any?, Any?) -> Any?
 
-/** A Modifier as the block holds it. */
+/** A Modifier as the block holds it (unnamed.Modifier is the same wrapper under another name). */
 open class UiModifier(@JvmField val modifier: Modifier)
 
 /** The Modifier companion, the empty modifier every chain starts from. */
@@ -86,6 +88,12 @@ object SizeModifiers {
 
     @JvmStatic
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
+
+    @JvmStatic
+    fun width(modifier: UiModifier, width: Float) = UiModifier(modifier.modifier.width(Dp(width)))
+
+    @JvmStatic
+    fun size(modifier: UiModifier, size: Float) = unnamed.Modifier(modifier.modifier.size(Dp(size)))
 }
 
 /** RowScope.weight, on the scope the inlined Rows use. */
@@ -102,13 +110,17 @@ class WeightedRowScope private constructor() {
 /** Modifier materialization for a layout node (Composer.materialize). */
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: Composer, modifier: UiModifier) = UiModifier(composer.materialize(modifier.modifier))
+    fun materialize(composer: Composer, modifier: UiModifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: unnamed.Modifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: PaddingModifier) = PaddingModifier(composer.materialize(modifier.modifier))
+
+    /** A RowScope.weight modifier, materialized as ReportContent holds it. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: WeightModifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
 
     /** The empty modifier materialized, held as OrderDatesComposable holds it. */
     @JvmStatic
@@ -158,8 +170,8 @@ object ContextLocals {
     val CONTEXT = LocalKey(LocalContext) { it }
 }
 
-/** A TextStyle as the block holds it. */
-class TextStyling(@JvmField val style: TextStyle)
+/** A TextStyle as the block holds it (unnamed.TextStyle under DashboardScreenContent's name). */
+open class TextStyling(style: TextStyle) : unnamed.TextStyle(style)
 
 /** material3's Typography as the block reads it: [headingStyle] titleMedium. */
 open class TypographySet(typography: Typography) {
@@ -190,6 +202,35 @@ class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val mutedColor: Long = scheme.onSurfaceVariant.value.toLong()
 
+    /** ReportContent's muted text (onSurfaceVariant) and divider (outlineVariant) colours. */
+    @JvmField
+    val mutedContent: Long = mutedColor
+
+    @JvmField
+    val mutedOutline: Long = scheme.outlineVariant.value.toLong()
+
+    // SalesReportRenderer's: the scheme's colours by their names, packed.
+    @JvmField
+    val primary: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val primaryContainer: Long = scheme.primaryContainer.value.toLong()
+
+    @JvmField
+    val secondary: Long = scheme.secondary.value.toLong()
+
+    @JvmField
+    val tertiary: Long = scheme.tertiary.value.toLong()
+
+    @JvmField
+    val error: Long = scheme.error.value.toLong()
+
+    @JvmField
+    val onSurface: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val onSurfaceVariant: Long = mutedColor
+
     companion object {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
         @JvmStatic
@@ -213,10 +254,13 @@ class ColorPalette(scheme: ColorScheme) {
 object PaletteLocals {
     @JvmField
     val PALETTE = LocalKey(LocalColorScheme) { ColorPalette(it as ColorScheme) }
+
+    @JvmField
+    val local = PALETTE
 }
 
 /** A FontWeight as the block holds it: [TITLE] Bold ([title] in CustomerFormContent). */
-class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
+open class FontWeights protected constructor(weight: FontWeight) : ColorValue(weight) {
     companion object {
         @JvmField
         val TITLE = FontWeights(FontWeight.Bold)
@@ -285,7 +329,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap
+open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
@@ -294,7 +338,7 @@ open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()
 
 /** Alignment.Vertical as the block holds it. */
-class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
+open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
 
 /** Alignment's companion: [START] Start, [TOP] Top, [CENTER_VERTICALLY] CenterVertically. */
 object Alignments {
@@ -306,6 +350,26 @@ object Alignments {
 
     @JvmField
     val TOP = VerticalAlignment(Alignment.Top)
+
+    /** A Column's default, Alignment.Start, under ReportMenu's name. */
+    @JvmField
+    val defaultHorizontal = HorizontalAlignment(Alignment.Start)
+
+    // ReportContent's: a Column's start, centre and end; a Row's top and centre.
+    @JvmField
+    val start = ColumnAlignment(Alignment.Start)
+
+    @JvmField
+    val centerHorizontally = ColumnAlignment(Alignment.CenterHorizontally)
+
+    @JvmField
+    val end = ColumnAlignment(Alignment.End)
+
+    @JvmField
+    val top = RowAlignment(Alignment.Top)
+
+    @JvmField
+    val centerVertically = RowAlignment(Alignment.CenterVertically)
 }
 
 /**
@@ -335,7 +399,7 @@ object UiNodeFactory {
 interface NodeConstructor : () -> Any?
 
 /** A layout-node setter (ComposeUiNode.Set...). */
-class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
+open class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
 
 /** A check run on the node on every update (newer Compose's; nothing to do in Compose 1.7). */
 open class NodeUpdate(@JvmField val block: (Any?) -> Unit)

@@ -43,4 +43,30 @@ public final class ExcelUtils {
         builder.horizontalLineTo(h);
         return builder;
     }
+
+    /** ReportMenu's leaderboard icon's third bar, outlined: moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void moveAndLine(VectorPathBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineToRelative(dx);
+        path.verticalLineToRelative(dy);
+    }
+
+    /** ReportMenu's pie icon's last slice, outlined: close, moveTo(x1, y1), lineTo(x2, y2). */
+    public static void lineAndLine(VectorPathBuilder path, float x1, float y1, float x2, float y2) {
+        path.close();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+    }
+
+    /** SalesReportRenderer's outlined text: prefix, then format applied to the first count args. */
+    public static String formatWithPrefix(String format, Object[] args, int count, String prefix) {
+        return prefix + String.format(format, java.util.Arrays.copyOf(args, count));
+    }
+
+    /** SalesReportRenderer's outlined steps: two ends (a node's when true), then Modifier.height(dp). */
+    public static UiModifier endNodesThenHeight(UiComposer composer, boolean first, boolean second, UiModifier modifier, float height) {
+        composer.end(first);
+        composer.end(second);
+        return SizeModifiers.height(modifier, height);
+    }
 }

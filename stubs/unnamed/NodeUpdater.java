@@ -22,4 +22,14 @@ public final class NodeUpdater {
     public static void initialize(Composer composer, NodeCallback update) {
         NodeApplier.update(composer, update);
     }
+
+    /** apply under SalesReportRenderer's name. */
+    public static void update(Composer composer, NodeUpdate update) {
+        apply(composer, update);
+    }
+
+    /** apply under ReportContent's name. */
+    public static void run(Composer composer, NodeUpdate update) {
+        apply(composer, update);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
 
-/** Stand-in: a Row's measure policy (rowMeasurePolicy) as RefundDetailContent's inlined Rows ask for it. */
+/** Stand-in: a Row's measure policy (rowMeasurePolicy) as RefundDetailContent's inlined Rows (create) and ReportContent (rowPolicy) ask for it. */
 public final class RowPolicies {
     private RowPolicies() {
     }
@@ -16,5 +16,15 @@ public final class RowPolicies {
     public static RowPolicy create(BaseValue arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return create((HorizontalArrangement) arrangement, alignment, composer, changed);
+    }
+
+    public static RowPolicy rowPolicy(SpacedArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+    }
+
+    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
     }
 }

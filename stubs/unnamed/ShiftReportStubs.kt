@@ -218,6 +218,11 @@ open class Shape
 
 /** Modifier.background(color, shape), the colour packed. */
 object BackgroundModifiers {
+    /** On a UiModifier with a RoundedShape (SalesReportRenderer). */
+    @JvmStatic
+    fun background(modifier: UiModifier, color: Long, shape: RoundedShape) =
+        UiModifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
+
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shapes) =
         Modifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
@@ -260,6 +265,18 @@ object Arrangements {
     val ROW_DEFAULT: HorizontalArrangement = object : HorizontalArrangement {
         override val horizontal = Arrangement.Start
     }
+
+    // ReportContent's: a Column's top, a Row's start and space between.
+    @JvmField
+    val top: VerticalArrangement = TOP
+
+    @JvmField
+    val start: HorizontalArrangement = object : HorizontalArrangement {
+        override val horizontal = Arrangement.Start
+    }
+
+    @JvmField
+    val spaceBetween = SpaceBetweenArrangement()
 }
 
 /** material3's AlertDialog with its slots (held as ca2 or as composable lambdas). */

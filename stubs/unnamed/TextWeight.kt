@@ -1,14 +1,23 @@
+// Stand-in name: a FontWeight (FontWeights) as ReportContent and RefundDetailContent hold it.
 package unnamed
 
 import androidx.compose.ui.text.font.FontWeight
 
-/** Stand-in name: a FontWeight as RefundDetailContent holds it. */
-class TextWeight private constructor(weight: FontWeight) : ColorValue(weight) {
+class TextWeight private constructor(weight: FontWeight) : FontWeights(weight) {
     companion object {
         @JvmField
-        val MEDIUM = TextWeight(FontWeight.Medium)
+        val bold = TextWeight(FontWeight.Bold)
 
         @JvmField
-        val SEMI_BOLD = TextWeight(FontWeight.SemiBold)
+        val semiBold = TextWeight(FontWeight.SemiBold)
+
+        @JvmField
+        val medium = TextWeight(FontWeight.Medium)
+
+        @JvmField
+        val MEDIUM = medium
+
+        @JvmField
+        val SEMI_BOLD = semiBold
     }
 }

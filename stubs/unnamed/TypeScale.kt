@@ -1,18 +1,37 @@
+// Stand-in name: material3's Typography as ReportContent, SalesReportRenderer and RefundDetailContent read its styles.
 package unnamed
 
 import androidx.compose.material3.Typography
 
-/** Stand-in name: material3's Typography as RefundDetailContent reads it. */
 class TypeScale(typography: Typography) {
     @JvmField
-    val titleLarge = TextAppearance(typography.titleLarge)
+    val mediumTitle = TextStyleSpec(typography.titleMedium)
 
     @JvmField
-    val titleMedium = TextAppearance(typography.titleMedium)
+    val smallTitle = TextStyleSpec(typography.titleSmall)
 
     @JvmField
-    val bodyMedium = TextAppearance(typography.bodyMedium)
+    val mediumBody = TextStyleSpec(typography.bodyMedium)
 
     @JvmField
-    val bodySmall = TextAppearance(typography.bodySmall)
+    val smallBody = TextStyleSpec(typography.bodySmall)
+
+    @JvmField
+    val smallLabel = TextStyleSpec(typography.labelSmall)
+
+    // SalesReportRenderer's and RefundDetailContent's names.
+    @JvmField
+    val titleLarge = TextStyleSpec(typography.titleLarge)
+
+    @JvmField
+    val titleMedium = mediumTitle
+
+    @JvmField
+    val bodyLarge = TextStyleSpec(typography.bodyLarge)
+
+    @JvmField
+    val bodyMedium = mediumBody
+
+    @JvmField
+    val bodySmall = smallBody
 }

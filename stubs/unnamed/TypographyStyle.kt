@@ -4,4 +4,4 @@ package unnamed
 import androidx.compose.ui.text.TextStyle as UiTextStyle
 
 /** A typography entry; Text takes it as a [TextStyle]. */
-open class TypographyStyle(style: UiTextStyle) : TextStyle(style)
+open class TypographyStyle(style: UiTextStyle) : TextStyling(style)
