@@ -172,6 +172,17 @@ object PaddingModifiers {
     /** padding(horizontal, vertical), both given (TextLabelContent). */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(modifier, horizontal, vertical, 0)
+
+    /** padding(horizontal, vertical) on a [dq5] chain, with its defaults mask (PriceTierContent). */
+    @JvmStatic
+    fun padAxes(modifier: dq5, horizontal: Float, vertical: Float, defaults: Int) = dq5(paddingSymmetric(modifier, horizontal, vertical, defaults).modifier)
+
+    /** padding(start, top, end, bottom) on a [dq5] chain, with its defaults mask (bit n: side n left out). */
+    @JvmStatic
+    fun padSides(modifier: dq5, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): dq5 {
+        fun side(value: Float, bit: Int) = UiDp(if (defaults and bit != 0) 0f else value)
+        return dq5(modifier.modifier.padding(side(start, 1), side(top, 2), side(end, 4), side(bottom, 8)))
+    }
 }
 
 /** A Shape as the block holds it; [RECTANGLE] is the circle its badges draw. */
@@ -205,6 +216,9 @@ object SpacerModifiers {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: dq5) = dq5(composer.materialize(modifier.modifier))
 }
 
 /** Alignment.Horizontal as the block holds it. */
@@ -286,7 +300,7 @@ object ColumnDefaults {
 }
 
 /** The layout node's constructor (ComposeUiNode.Constructor). */
-interface FontFamilyHolder : () -> Any?
+interface FontFamilyHolder : df2
 
 /** A layout-node setter (ComposeUiNode.Set...). */
 class ParamKey(@JvmField val setter: NodeSetter)
@@ -363,6 +377,22 @@ object TextStyleKeys {
 
     @JvmField
     val onAttach = LinkedTreeMap(UiNodeOps.KEY_HASH_UPDATE)
+
+    // The same, under PriceTierContent's names.
+    @JvmField
+    val applyPolicy = PAINTER
+
+    @JvmField
+    val applyLocals = MEASURE_POLICY
+
+    @JvmField
+    val applyKeyHash = HASH_CODE
+
+    @JvmField
+    val applyModifier = MODIFIER
+
+    @JvmField
+    val applyCheck = KEY_HASH_UPDATE
 }
 
 /** The check run on the node on every update, under ReportSectionContent's name. */
@@ -387,6 +417,8 @@ object ParamSetter {
             is RowLayoutPolicy -> value.policy
             is LocalMap -> value.map
             is Placeable -> value.map
+            is kk6 -> value.map
+            is k72 -> value.policy
             is Modifier -> value.modifier
             else -> value
         }
@@ -406,6 +438,13 @@ object ParamSetter {
     /** [update] under CustomerStampPage's name. */
     @JvmStatic
     fun apply(composer: Composer, setter: TextStyle2) = update(composer, setter)
+
+    /** [set] and [update] under PriceTierContent's names. */
+    @JvmStatic
+    fun update(key: ParamKey, composer: Composer, value: Any?) = set(key, composer, value)
+
+    @JvmStatic
+    fun runCheck(composer: Composer, setter: TextStyle2) = update(composer, setter)
 }
 
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */
@@ -551,10 +590,18 @@ object LocalThemeConfig {
     /** LocalTypography, read as a ThemeTypography (CartItemPrinter). */
     @JvmField
     val typography = LocalKey(LocalTypography) { ThemeTypography(it as Typography) }
+
+    /** LocalTypography, read as an nz8 (PriceTierContent). */
+    @JvmField
+    val local = il3(LocalTypography) { nz8(it as Typography) }
 }
 
-/** The theme's colours as the block reads them, packed. */
-class OrderState(scheme: ColorScheme) {
+/** The theme's colours as the block reads them, packed; also the scheme as a [Sizes] (AppDimensionKey.local). */
+class OrderState(scheme: ColorScheme) : Sizes(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.onSurface.value.toLong()) {
+    /** PriceTierContent's placeholder text. */
+    @JvmField
+    val textColor: Long = scheme.onSurfaceVariant.value.toLong()
+
     @JvmField
     val onlineColor: Long = scheme.primary.value.toLong()
 
@@ -602,10 +649,7 @@ object AppDimensionKey {
 
     /** The scheme's primary, onSurfaceVariant and onSurface as a Sizes (WorkOrderDetailContent, ClaimStampCard). */
     @JvmField
-    val local = LocalKey(LocalColorScheme) {
-        val scheme = it as ColorScheme
-        Sizes(scheme.primary.value.toLong(), scheme.onSurfaceVariant.value.toLong(), scheme.onSurface.value.toLong())
-    }
+    val local = LocalKey(LocalColorScheme) { OrderState(it as ColorScheme) }
 }
 
 /** The same key under ComposableActions' name. */

@@ -127,4 +127,8 @@ object PaletteLocal {
 object CollectionUtils {
     @JvmStatic
     fun select(list: List<*>, predicate: (Any?) -> Boolean): List<Any?> = list.filter(predicate)
+
+    /** sortedWith: PriceTierContent's tiers in its comparator's order. */
+    @JvmStatic
+    fun sortWith(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
 }

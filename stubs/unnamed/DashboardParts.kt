@@ -83,6 +83,13 @@ object SizeModifiers {
 
     @JvmStatic
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
+
+    /** fillMaxWidth and height on a [dq5] chain (PriceTierContent). */
+    @JvmStatic
+    fun fillWidth(modifier: dq5, fraction: Float) = dq5(modifier.modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun sized(modifier: dq5, height: Float) = dq5(modifier.modifier.height(Dp(height)))
 }
 
 /** RowScope.weight, on the scope the inlined Rows use. */

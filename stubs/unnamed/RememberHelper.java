@@ -17,4 +17,9 @@ public final class RememberHelper {
             androidx.compose.runtime.Composer composer, int changed) {
         return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
     }
+
+    /** A Column's measure policy under PriceTierContent's name, held as k72. */
+    public static k72 createPolicy(jt arrangement, wd0 alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return i72.a(arrangement, alignment, composer, changed);
+    }
 }

@@ -7,7 +7,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /** A boxed Color: its [packed] value. */
-class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed, @JvmField val onSurface: Long = packed) {
+open class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField val onSurfaceVariant: Long = packed, @JvmField val onSurface: Long = packed) {
     /** The packed value under PaymentMethodRenderer's name. */
     @JvmField
     val value: Long = packed

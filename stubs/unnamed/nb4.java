@@ -36,6 +36,12 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
         return local.read(consume((CompositionLocal<Object>) local.local));
     }
 
+    /** consume of a CompositionLocal held as a LocalKey (PriceTierContent's AppDimensionKey.local). */
+    @SuppressWarnings("unchecked")
+    public final Object k(LocalKey local) {
+        return local.read(consume((CompositionLocal<Object>) local.local));
+    }
+
     /** startReusableNode. */
     public final void i0() {
         startReusableNode();

@@ -6,6 +6,8 @@ import id.selberel.bengkel.data.entity.PriceTier;
 
 import java.util.List;
 
+import unnamed.PriceTierActions.StateAction;
+
 /**
  * Lists price tiers sorted by SortComparator(20). Only the tier at editingIndex is drawn as an
  * editor. Below the list comes either the new-tier form or a flat button, chosen by showAddForm.

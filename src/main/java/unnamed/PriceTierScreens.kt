@@ -2,19 +2,17 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,11 +27,10 @@ import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.launch
 
-// The price tiers (price_tier_products, price_tier_form/{productId}), written new while the first
-// commit's PriceTierContent stays out: a unit's price by the quantity bought, which the cashier's
-// PricingRepository reads (PriceTierDao.findTier).
+// The price tiers (price_tier_products, price_tier_form/{productId}): a unit's price by the
+// quantity bought, which the cashier's PricingRepository reads (PriceTierDao.findTier).
 
-private fun tierQty(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+internal fun tierQty(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
 
 @Composable
 private fun TierScreen(navController: NavController, title: String, content: @Composable () -> Unit) {
@@ -44,11 +41,6 @@ private fun TierScreen(navController: NavController, title: String, content: @Co
             TextButton(onClick = { navController.controller.popBackStack() }, Modifier.padding(8.dp)) { Text("Kembali") }
         }
     }
-}
-
-@Composable
-private fun TierField(label: String, state: MutableState<String>) {
-    OutlinedTextField(state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
 }
 
 /** "price_tier_products": the products with tiers first, then the other active ones; a tap opens its tiers. */
@@ -85,8 +77,10 @@ fun priceTierError(existing: List<PriceTier>, min: Double?, max: Double?, price:
 }
 
 /**
- * "price_tier_form/{productId}": the tiers of each of the product's units; a new tier goes to the
- * chosen unit. A product without units gets its base unit (its own unit and price) first.
+ * "price_tier_form/{productId}": the tiers of each of the product's units, drawn by the first
+ * commit's PriceTierContent (list, editor, new-tier form); the list it hands back is saved for the
+ * unit (removed tiers deleted, new or changed ones written). A product without units gets its base
+ * unit (its own unit and price) first.
  */
 @Composable
 fun PriceTierFormRoute(navController: NavController, productId: Long) {
@@ -95,12 +89,7 @@ fun PriceTierFormRoute(navController: NavController, productId: Long) {
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     val product = remember { mutableStateOf<Product?>(null) }
     val units = remember { mutableStateOf(emptyList<Pair<ProductUnit, List<PriceTier>>>()) }
-    val unitIndex = remember { mutableIntStateOf(0) }
     val reload = remember { mutableIntStateOf(0) }
-    val min = remember { mutableStateOf("") }
-    val max = remember { mutableStateOf("") }
-    val price = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(productId, reload.intValue) {
         val p = db.productDao().getById(productId) ?: return@LaunchedEffect
         if (db.productUnitDao().getByProductId(productId).isEmpty()) {
@@ -112,34 +101,25 @@ fun PriceTierFormRoute(navController: NavController, productId: Long) {
         product.value = p
     }
     TierScreen(navController, "Harga Bertingkat ${product.value?.name.orEmpty()}") {
-        units.value.forEachIndexed { index, (unit, tiers) ->
-            TextButton(onClick = { unitIndex.intValue = index }) {
-                Text((if (index == unitIndex.intValue) "● " else "○ ") + "Satuan ${unit.unitName}: ${unit.price?.let(CurrencyFormatter::format) ?: "-"}")
-            }
-            tiers.forEach { tier ->
-                val range = tierQty(tier.minQuantity) + (tier.maxQuantity?.let { "–" + tierQty(it) } ?: "+")
-                TextButton(onClick = { scope.launch { db.priceTierDao().deleteById(tier.id); reload.intValue++ } }) {
-                    Text("$range ${unit.unitName}: ${CurrencyFormatter.format(tier.price)} (hapus)")
+        units.value.forEach { (unit, tiers) ->
+            key(unit.id) {
+                Text("Satuan ${unit.unitName}: ${unit.price?.let(CurrencyFormatter::format) ?: "-"}", style = MaterialTheme.typography.titleMedium)
+                val showAddForm = remember { mutableStateOf(false) }
+                val editingIndex = remember { mutableStateOf<Int?>(null) }
+                val onChange = object : Callback {
+                    override fun invoke(value: Any?): Any? = scope.launch {
+                        val next = (value as List<*>).map { (it as PriceTier).copy(productUnitId = unit.id) }
+                        tiers.filter { old -> next.none { it.id == old.id } }.forEach { db.priceTierDao().deleteById(it.id) }
+                        next.filter { it !in tiers }.forEach {
+                            if (it.id != 0L) db.priceTierDao().deleteById(it.id)
+                            db.priceTierDao().insert(it)
+                        }
+                        reload.intValue++
+                    }
                 }
+                PriceTierContent(tiers, unit.unitName, true, onChange, showAddForm, unit.price ?: 0.0, editingIndex)
+                    .invoke(ContentScope(null), ComposerJoin.wrap(currentComposer), 0)
             }
         }
-        TierField("Jumlah Minimum", min)
-        TierField("Jumlah Maksimum", max)
-        TierField("Harga Tier", price)
-        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = {
-            val (unit, tiers) = units.value.getOrNull(unitIndex.intValue) ?: return@Button
-            val minValue = min.value.toDoubleOrNull()
-            val maxValue = max.value.toDoubleOrNull()
-            val priceValue = price.value.replace(Regex("\\D"), "").toDoubleOrNull()
-            error.value = priceTierError(tiers, minValue, maxValue, priceValue)
-            if (error.value != null) return@Button
-            scope.launch {
-                val now = System.currentTimeMillis()
-                db.priceTierDao().insert(PriceTier(productUnitId = unit.id, variantId = null, minQuantity = minValue!!, maxQuantity = maxValue, price = priceValue!!, isActive = true, createdAt = now, updatedAt = now))
-                min.value = ""; max.value = ""; price.value = ""
-                reload.intValue++
-            }
-        }, Modifier.fillMaxWidth()) { Text("Tambah Tier") }
     }
 }
