@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
  * Stand-in: Composer.Empty, the value rememberedValue gives when nothing is remembered yet, under
  * the names CloudSyncScreenKt (INSTANCE, of its type EmptySentinel, stored as ComposerSentinels
  * stores its EMPTY so that the identity check with the real composer's holds), ReportMenu (value)
- * and ContentWrapper2 (EMPTY) read it.
+ * and the blocks that read EMPTY (the marker nb4.S gives back, qe2.a).
  */
 public final class ComposerEmpty {
     public static EmptySentinel INSTANCE;
 
     public static final Object value = Composer.Companion.getEmpty();
 
-    public static final Object EMPTY = value;
+    public static final mr5 EMPTY = qe2.a;
 
     static {
         ComposerSentinels.storeEmpty(ComposerEmpty.class, "INSTANCE");

@@ -94,6 +94,13 @@ object SizeModifiers {
 
     @JvmStatic
     fun size(modifier: UiModifier, size: Float) = unnamed.Modifier(modifier.modifier.size(Dp(size)))
+
+    /** fillMaxWidth and height on a [dq5] chain (PriceTierContent). */
+    @JvmStatic
+    fun fillWidth(modifier: dq5, fraction: Float) = dq5(modifier.modifier.fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun sized(modifier: dq5, height: Float) = dq5(modifier.modifier.height(Dp(height)))
 }
 
 /** RowScope.weight, on the scope the inlined Rows use. */
