@@ -205,6 +205,10 @@ object SpacerModifiers {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
+
+    /** The same for a UiModifier (ProductUnitPriceSection). */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: UiModifier) = UiModifier(composer.materialize(modifier.modifier))
 }
 
 /** Alignment.Horizontal as the block holds it. */
@@ -464,6 +468,10 @@ object TextSizes {
 
 /** Color(argb), packed. */
 object ColorValues {
+    /** Color.Transparent, packed (ProductUnitPriceSection's unselected toggle). */
+    @JvmField
+    val TRANSPARENT = Color.Transparent.value.toLong()
+
     @JvmStatic
     fun of(argb: Long): Long = Color(argb).value.toLong()
 

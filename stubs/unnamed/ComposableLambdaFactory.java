@@ -49,6 +49,17 @@ public final class ComposableLambdaFactory {
         };
     }
 
+    /** rememberComposableLambda for a block of the composer and changed flags (ProductUnitPriceSection's labels), given back as such a block. */
+    public static ComposableBlock remember(int key, ComposableBlock block, Object composer) {
+        ComposableLambda lambda = create(key, block, composer);
+        return new ComposableBlock() {
+            @Override
+            public Object invoke(Object real, Object changed) {
+                return lambda.invoke((androidx.compose.runtime.Composer) real, (Integer) changed);
+            }
+        };
+    }
+
     /** The block as Compose calls it: a decompiled block (da4, ComposableBlock) gets the wrapped composer. */
     private static Object joined(Object block) {
         if (block instanceof da4) {

@@ -234,6 +234,13 @@ class FontWeights private constructor(weight: FontWeight) : ColorValue(weight) {
         // ClaimStampCard's.
         @JvmField
         val medium = FontWeights(FontWeight.Medium)
+
+        // ProductUnitPriceSection's.
+        @JvmField
+        val SEMI_BOLD = semiBold
+
+        @JvmField
+        val MEDIUM = medium
     }
 }
 
@@ -285,7 +292,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap
+class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap, LocalValueMap
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)

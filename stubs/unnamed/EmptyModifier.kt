@@ -1,4 +1,4 @@
 package unnamed
 
 /** Stand-in name: the Modifier companion, the empty modifier every chain starts from. */
-object EmptyModifier : UiModifier(androidx.compose.ui.Modifier)
+object EmptyModifier : Modifier(androidx.compose.ui.Modifier)

@@ -8,6 +8,16 @@ public final class ExcelUtils {
     private ExcelUtils() {
     }
 
+    /** Modifier.fillMaxWidth(fraction), as ProductUnitPriceSection's toggle panels start. */
+    public static UiModifier fillWidth(androidx.compose.runtime.Composer composer, boolean unused, boolean unused2, UiModifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** A toggle panel: Modifier.background(colour, rounded corners of [radius] dp), then padding [padding] dp. */
+    public static UiModifier panel(float radius, UiModifier modifier, long color, float padding) {
+        return PaddingModifiers.padding(Backgrounds.background(new Modifier(modifier.modifier), color, new Shapes(round.corners(radius))), padding);
+    }
+
     public static int hashWithInt(int value, int result, int factor) {
         return (result + Integer.hashCode(value)) * factor;
     }

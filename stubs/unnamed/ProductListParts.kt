@@ -37,6 +37,18 @@ open class l38 private constructor(map: SnapshotStateMap<Any?, Any?>) : MutableM
 
 /** material3's Surface: modifier, shape (an ij7 or a Shape), colour, content colour, elevations, border, content (through PinResetJoin). */
 object SurfaceCard {
+    /** Surface as ProductUnitPriceSection calls it: modifier, shape, colour (packed; 0 transparent), content (scope, composer, changed). */
+    @JvmStatic
+    @Composable
+    fun render(
+        modifier: UiModifier, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long = 0L, tonalElevation: Float = 0f,
+        shadowElevation: Float = 0f, border: Any? = null, content: ComposableBlock
+    ) {
+        androidx.compose.material3.Surface(modifier.modifier, shape, androidx.compose.ui.graphics.Color(color.toULong())) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun show(

@@ -13,6 +13,14 @@ public final class RememberHelper {
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
     }
 
+    /** A Column's measure policy under ProductUnitPriceSection's name (a spaced or a plain vertical arrangement). */
+    public static ColumnPolicy rememberValue(Object arrangement, HorizontalAlign alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.Arrangement.Vertical vertical = arrangement instanceof VerticalArrangement
+                ? ((VerticalArrangement) arrangement).getVertical() : (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement;
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(vertical, alignment.alignment, composer, changed));
+    }
+
     public static RememberValue rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));

@@ -6,4 +6,20 @@ import androidx.compose.material3.ColorScheme
 class SchemeColors(scheme: ColorScheme) {
     @JvmField
     val secondaryText: Long = scheme.onSurfaceVariant.value.toLong()
+
+    // ProductUnitPriceSection's: muted text, a toggle's panel and its selected option, the summary, a saving.
+    @JvmField
+    val mutedText: Long = secondaryText
+
+    @JvmField
+    val panelBackground: Long = scheme.surfaceVariant.value.toLong()
+
+    @JvmField
+    val selectedBackground: Long = scheme.primaryContainer.value.toLong()
+
+    @JvmField
+    val accent: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val positive: Long = androidx.compose.ui.graphics.Color(0xFF2E7D32).value.toLong()
 }

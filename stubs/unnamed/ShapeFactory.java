@@ -7,6 +7,13 @@ public final class ShapeFactory {
     private ShapeFactory() {
     }
 
+    /** A Row's measure policy under ProductUnitPriceSection's name (a spaced or a plain horizontal arrangement). */
+    public static RowPolicy rowPolicy(Object arrangement, VerticalAlign alignment, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontal = arrangement instanceof HorizontalArrangement
+                ? ((HorizontalArrangement) arrangement).getHorizontal() : (androidx.compose.foundation.layout.Arrangement.Horizontal) arrangement;
+        return new RowPolicy(RowKt.rowMeasurePolicy(horizontal, alignment.alignment, composer, changed));
+    }
+
     public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));

@@ -238,7 +238,7 @@ object ShapeLocals {
 /** Arrangement: [SPACE_BETWEEN] (a Row's), [TOP] (a Column's). */
 object Arrangements {
     @JvmField
-    val SPACE_BETWEEN: HorizontalArrangement = object : HorizontalArrangement {
+    val SPACE_BETWEEN: SingletonMarker = object : SingletonMarker {
         override val horizontal = Arrangement.SpaceBetween
     }
 

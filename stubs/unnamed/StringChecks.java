@@ -8,6 +8,11 @@ public final class StringChecks {
     private StringChecks() {
     }
 
+    /** trimEnd(text, char): the text without that character at its end. */
+    public static String trimEnd(String text, char character) {
+        return StringsKt.trimEnd(text, new char[]{character});
+    }
+
     /** contains(text, other, ignoreCase). */
     public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);

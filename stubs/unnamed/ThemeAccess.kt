@@ -15,4 +15,8 @@ object ThemeAccess {
 
     @JvmStatic
     fun colors(composer: Composer) = SchemeColors(composer.consume(LocalColorScheme))
+
+    /** [colors] under ProductUnitPriceSection's name. */
+    @JvmStatic
+    fun colorScheme(composer: Composer) = colors(composer)
 }

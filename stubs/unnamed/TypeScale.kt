@@ -15,4 +15,14 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val bodySmall = TextAppearance(typography.bodySmall)
+
+    // ProductUnitPriceSection's.
+    @JvmField
+    val headingStyle = TextStyleSpec(typography.titleSmall)
+
+    @JvmField
+    val bodyStyle = TextStyleSpec(typography.bodyMedium)
+
+    @JvmField
+    val captionStyle = TextStyleSpec(typography.labelSmall)
 }

@@ -22,6 +22,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +70,29 @@ class ProductForm {
     val units = mutableStateOf(emptyList<FormUnit>())
     val loaded = mutableStateOf<Product?>(null)
     val photoPath = mutableStateOf<String?>(null)
+
+    // The saved extra units as their price cards (ProductUnitPriceSection) edit them, by unit id:
+    // selling and purchase price per unit (null: the default, the base price times the rate), their
+    // texts and entry modes (0 per unit, 1 per base unit), and the barcode.
+    val savedUnits = mutableStateOf(emptyList<ProductUnit>())
+    val unitPrices = mutableStateOf(emptyMap<Long, Double>())
+    val unitPriceTexts = mutableStateOf(emptyMap<Long, String>())
+    val unitPriceModes = mutableStateOf(emptyMap<Long, Int>())
+    val unitCosts = mutableStateOf(emptyMap<Long, Double>())
+    val unitCostTexts = mutableStateOf(emptyMap<Long, String>())
+    val unitCostModes = mutableStateOf(emptyMap<Long, Int>())
+    val unitBarcodes = mutableStateOf(emptyMap<Long, String>())
+
+    /** Fills the price cards from the saved units. */
+    fun loadUnits(units: List<ProductUnit>) {
+        val extra = units.filter { !it.isBaseUnit }
+        savedUnits.value = units
+        unitPrices.value = extra.mapNotNull { u -> u.price?.let { u.id to it } }.toMap()
+        unitPriceTexts.value = unitPrices.value.mapValues { quantity(it.value) }
+        unitCosts.value = extra.mapNotNull { u -> u.purchasePrice?.let { u.id to it } }.toMap()
+        unitCostTexts.value = unitCosts.value.mapValues { quantity(it.value) }
+        unitBarcodes.value = extra.mapNotNull { u -> u.barcode?.let { u.id to it } }.toMap()
+    }
 
     /**
      * saveProduct's isFormValid: the name always; without variants the purchase and selling
@@ -145,6 +170,13 @@ suspend fun saveProductForm(context: Context, form: ProductForm, productId: Long
             db.productVariantDao().addStock(variantId, v.stock)
         }
     }
+    form.savedUnits.value.filter { !it.isBaseUnit }.forEach { u ->
+        val edited = u.copy(
+            price = form.unitPrices.value[u.id], purchasePrice = form.unitCosts.value[u.id],
+            barcode = form.unitBarcodes.value[u.id]?.ifBlank { null }
+        )
+        if (edited != u) db.productUnitDao().update(edited.copy(updatedAt = now))
+    }
     val units = form.units.value
     if (units.isNotEmpty()) {
         val existing = db.productUnitDao().getByProductId(id)
@@ -211,7 +243,6 @@ fun ProductFormRoute(navController: NavController, productId: Long?) {
     val scope = rememberCoroutineScope()
     val form = remember { ProductForm() }
     val categories = remember { mutableStateOf(emptyList<Category>()) }
-    val savedUnits = remember { mutableStateOf(emptyList<ProductUnit>()) }
     val savedVariants = remember { mutableStateOf(emptyList<ProductVariant>()) }
     val error = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
@@ -230,7 +261,7 @@ fun ProductFormRoute(navController: NavController, productId: Long?) {
         form.categoryId.value = product.categoryId
         form.photoPath.value = product.photoPath
         form.variantMode.value = product.hasVariants
-        savedUnits.value = db.productUnitDao().getByProductId(product.id)
+        form.loadUnits(db.productUnitDao().getByProductId(product.id))
         savedVariants.value = db.productVariantDao().getByProductId(product.id)
     }
     // The photo: a picked image copied into the app's own folder (files/product_images).
@@ -267,7 +298,7 @@ fun ProductFormRoute(navController: NavController, productId: Long?) {
             TextButton(onClick = { form.categoryId.value = category?.id }) { Text(mark + (category?.name ?: "Tanpa Kategori")) }
         }
         if (form.variantMode.value) VariantSection(form, savedVariants.value)
-        UnitSection(form, savedUnits.value)
+        UnitSection(form, form.savedUnits.value)
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(enabled = !busy.value, modifier = Modifier.fillMaxWidth(), onClick = {
             busy.value = true
@@ -309,7 +340,20 @@ private fun UnitSection(form: ProductForm, saved: List<ProductUnit>) {
     val factor = remember { mutableStateOf("") }
     val price = remember { mutableStateOf("") }
     Text("Satuan Lain", style = MaterialTheme.typography.titleSmall)
-    saved.filter { !it.isBaseUnit }.forEach { Text("${it.unitName} = ${quantity(it.conversionFactor)} ${form.unit.value}") }
+    // Each saved unit as the first commit's price card: its conversion, selling and purchase price
+    // per unit or per base unit, against the base unit's prices, and its barcode.
+    val basePrice = digits(form.price.value) ?: 0.0
+    val baseCost = digits(form.purchasePrice.value) ?: 0.0
+    val clearBarcode = InputController { unit, text -> form.unitBarcodes.value = form.unitBarcodes.value + (unit.id to text) }
+    saved.filter { !it.isBaseUnit }.forEach { unit ->
+        key(unit.id) {
+            ProductUnitPriceSection(
+                unit, form.unitPriceModes.value[unit.id] ?: 0, form.unit.value, basePrice, baseCost, basePrice * unit.conversionFactor,
+                form.unitPrices, form.unitPriceTexts, form.unitPriceModes, form.unitBarcodes, clearBarcode,
+                form.unitCostModes, form.unitCosts, form.unitCostTexts,
+            ).invoke(ComposerJoin.wrap(currentComposer), 0)
+        }
+    }
     form.units.value.forEach { Text("${it.name} = ${quantity(it.factor)} ${form.unit.value}") }
     Field("Nama Satuan", name)
     Field("Isi per Satuan", factor)

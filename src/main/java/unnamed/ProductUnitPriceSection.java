@@ -157,6 +157,8 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
             String defaultPriceText = CurrencyFormatter.format(defaultPrice);
             TextStyleSpec defaultPriceStyle = ThemeAccess.typography(composer).bodyStyle;
             TextLayoutResultWrapper.text(defaultPriceText, null, ThemeAccess.colorScheme(composer).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, defaultPriceStyle, composer, 0, 0, 131066);
+            composer.endGroup(true);
+            composer.endGroup(true);
 
             // Toggle between price per unit and price per base unit
             UiModifier togglePanel = ExcelUtils.panel(8.0F, ExcelUtils.fillWidth(composer, true, true, modifier, 1.0F), ThemeAccess.colorScheme(composer).panelBackground, 4.0F);
@@ -382,6 +384,8 @@ public final class ProductUnitPriceSection implements TwoArgLambda {
                 String defaultCapitalText = CurrencyFormatter.format(defaultCapital);
                 TextStyleSpec defaultCapitalStyle = ThemeAccess.typography(composer).bodyStyle;
                 TextLayoutResultWrapper.text(defaultCapitalText, null, ThemeAccess.colorScheme(composer).mutedText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, defaultCapitalStyle, composer, 0, 0, 131066);
+                composer.endGroup(true);
+                composer.endGroup(true);
                 UiModifier capitalPanel = ExcelUtils.panel(8.0F, ExcelUtils.fillWidth(composer, true, true, modifier, 1.0F), ThemeAccess.colorScheme(composer).panelBackground, 4.0F);
                 RowPolicy capitalTogglePolicy = ShapeFactory.rowPolicy(new SpacedArrangement(4.0F, true, new CoroutineChecksKt(10)), topAlign, composer, 6);
                 int capitalToggleKeyHash = Long.hashCode(composer.compoundKeyHash);

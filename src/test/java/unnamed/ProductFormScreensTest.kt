@@ -9,6 +9,7 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.StockHistory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,6 +89,25 @@ class ProductFormScreensTest {
         assertEquals(12.0, units.getValue("dus").conversionFactor, 0.0)
         assertEquals(500000.0, units.getValue("dus").price!!, 0.0)
         assertEquals(listOf<Byte>(1, 2, 3), java.io.File(saved.photoPath!!).readBytes().toList())
+    }
+
+    @Test
+    fun anExtraUnitsPricesAreEditedOnItsPriceCard() {
+        val id = product("Oli")
+        val dus = runBlocking { db.productUnitDao().insert(ProductUnit(productId = id, unitName = "dus", conversionFactor = 12.0)) }
+        show("products")
+        nav.navigate("edit_product/$id")
+        ComposeScreen.waitForText("dus = 12 botol")
+        // Per dus: 480.000 is 40.000 a bottle, 5.000 under the bottle's price.
+        ComposeScreen.type("Harga per dus", "480.000")
+        ComposeScreen.waitForText("Hemat Rp 5.000/botol (11.1%)")
+        // Entered per bottle, the price is kept per dus.
+        ComposeScreen.click("Per botol")
+        ComposeScreen.type("Harga per botol", "39.000")
+        ComposeScreen.type("Harga Modal per dus", "420.000")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("saved") { runBlocking { db.productUnitDao().getByProductId(id) }.single().price == 468000.0 }
+        assertEquals(420000.0, runBlocking { db.productUnitDao().getByProductId(id) }.single { it.id == dus }.purchasePrice!!, 0.0)
     }
 
     @Test

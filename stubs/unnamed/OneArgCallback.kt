@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in name: a callback of one argument (Function1), such as a text field's onValueChange. */
+interface OneArgCallback : (Any?) -> Unit
