@@ -230,6 +230,7 @@ object SpacerModifiers {
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier) = apply(composer, modifier)
 
+    /** The same for a UiModifier (ClaimStampCard, ProductUnitPriceSection). */
     @JvmStatic
     fun materialize(composer: Composer, modifier: UiModifier) = Modifier(composer.materialize(modifier.modifier))
 
@@ -537,6 +538,10 @@ object TextSizes {
 
 /** Color(argb), packed. */
 object ColorValues {
+    /** Color.Transparent, packed (ProductUnitPriceSection's unselected toggle). */
+    @JvmField
+    val TRANSPARENT = Color.Transparent.value.toLong()
+
     @JvmStatic
     fun of(argb: Long): Long = Color(argb).value.toLong()
 

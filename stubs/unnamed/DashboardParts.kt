@@ -285,6 +285,13 @@ open class FontWeights protected constructor(weight: FontWeight) : ColorValue(we
         // ClaimStampCard's.
         @JvmField
         val medium = FontWeights(FontWeight.Medium)
+
+        // ProductUnitPriceSection's.
+        @JvmField
+        val SEMI_BOLD = semiBold
+
+        @JvmField
+        val MEDIUM = medium
     }
 }
 
@@ -336,7 +343,7 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap
+open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap, LocalValueMap
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)

@@ -1,4 +1,4 @@
-// Stand-in name: ComposeUiNode's constructor and setters (UiNodeOps) under ReportContent's names.
+// Stand-in name: ComposeUiNode's constructor and setters (UiNodeOps) under ReportContent's and ProductUnitPriceSection's names.
 package unnamed
 
 object NodeSetters {
@@ -19,4 +19,22 @@ object NodeSetters {
 
     @JvmField
     val keyHashAction = NodeAction(UiNodeOps.KEY_HASH_UPDATE.block)
+
+    @JvmField
+    val CONSTRUCTOR = factory
+
+    @JvmField
+    val SET_MEASURE_POLICY = setMeasurePolicy
+
+    @JvmField
+    val SET_LOCALS = setLocals
+
+    @JvmField
+    val SET_KEY_HASH = setKeyHash
+
+    @JvmField
+    val SET_MODIFIER = setModifier
+
+    @JvmField
+    val APPLY_KEY_HASH = keyHashAction
 }

@@ -18,7 +18,7 @@ public final class ShapeFactory {
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, changed));
     }
 
-    /** create under SalesReportRenderer's name, and for its spaced Rows. */
+    /** create under SalesReportRenderer's and ProductUnitPriceSection's name, and for their spaced Rows. */
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return create(arrangement, alignment, composer, changed);

@@ -1,4 +1,4 @@
-// Stand-in name: material3's Typography as ReportContent, SalesReportRenderer and RefundDetailContent read its styles.
+// Stand-in name: material3's Typography as ReportContent, SalesReportRenderer, RefundDetailContent and ProductUnitPriceSection read its styles.
 package unnamed
 
 import androidx.compose.material3.Typography
@@ -34,4 +34,15 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val bodySmall = smallBody
+
+
+    // ProductUnitPriceSection's.
+    @JvmField
+    val headingStyle = TextStyleSpec(typography.titleSmall)
+
+    @JvmField
+    val bodyStyle = TextStyleSpec(typography.bodyMedium)
+
+    @JvmField
+    val captionStyle = TextStyleSpec(typography.labelSmall)
 }
