@@ -114,6 +114,10 @@ class gt(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangemen
 
 /** Arrangement: [c] Top, [f] SpaceBetween. */
 object z17 {
+    /** Arrangement.Start (DayDiscountForm's rows). */
+    @JvmField
+    val a = ft(Arrangement.Start)
+
     @JvmField
     val c = gt(Arrangement.Top)
 

@@ -148,6 +148,14 @@ object vh0 {
  * [Z] Center, [f] TopStart.
  */
 object h42 {
+    /**
+     * OutlinedTextFieldDefaults.colors as DayDiscountForm's read-only fields build it: its colours in
+     * declaration order, packed, then the selection colours, composer and masks; kept are the
+     * disabled text (3rd), border (14th) and label (26th) colours.
+     */
+    @JvmStatic
+    fun h(vararg values: Any?): dn8 = dn8(values[2] as Long, values[13] as Long, values[25] as Long)
+
     @JvmField
     val v0: xd0 = xd0(Alignment.Top)
 
@@ -206,6 +214,13 @@ object u08 {
 
     @JvmStatic
     fun h(modifier: dq5, height: Float): dq5 = dq5(modifier.modifier.height(Dp(height)))
+
+    /** fillMaxSize, fillMaxWidth (DayDiscountForm). */
+    @JvmStatic
+    fun e(modifier: dq5): dq5 = dq5(modifier.modifier.fillMaxSize())
+
+    @JvmStatic
+    fun g(modifier: dq5): dq5 = dq5(modifier.modifier.fillMaxWidth())
 
     @JvmField
     val c = b04(Modifier.fillMaxSize())
@@ -350,6 +365,10 @@ class u62(scheme: ColorScheme) {
 
     @JvmField
     val p: Long = scheme.surface.value.toLong()
+
+    /** outline. */
+    @JvmField
+    val A: Long = scheme.outline.value.toLong()
 }
 
 /** LocalColorScheme, read as [u62]. */

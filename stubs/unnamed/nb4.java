@@ -42,6 +42,26 @@ public abstract class nb4 implements androidx.compose.runtime.Composer {
         return local.read(consume((CompositionLocal<Object>) local.local));
     }
 
+    /** currentCompositionLocalMap (DayDiscountForm's name for {@link #m}). */
+    public final kk6 B() {
+        return m();
+    }
+
+    /** inserting. */
+    public final boolean G() {
+        return getInserting();
+    }
+
+    /** endNode. */
+    public final void s() {
+        endNode();
+    }
+
+    /** endReplaceGroup. */
+    public final void t() {
+        endReplaceGroup();
+    }
+
     /** startReusableNode. */
     public final void i0() {
         startReusableNode();

@@ -39,4 +39,9 @@ public final class rr2 {
         composer.o0(state);
         return state;
     }
+
+    /** A date (milliseconds) in the given format (DayDiscountForm's start and end dates). */
+    public static String i(long millis, java.text.SimpleDateFormat format) {
+        return format.format(new java.util.Date(millis));
+    }
 }

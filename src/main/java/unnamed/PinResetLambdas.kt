@@ -99,8 +99,17 @@ class pj4(kind: Int, private val state: nv5) : p94 {
     }
 }
 
-/** Kind 21: the send button's text ([state] the request sent); 22: the save button's ([state] busy: a progress circle). */
-class q43(kind: Int, state: nv5) : ComposableBody(if (kind == 21) sendText(state) else saveText(state))
+/**
+ * Kind 21: the send button's text ([state] the request sent); 22: the save button's ([state] busy: a progress circle);
+ * 0: DayDiscountForm's picked products (DayDiscountProducts.kt).
+ */
+class q43(kind: Int, state: nv5) : ComposableBody(
+    when (kind) {
+        21 -> sendText(state)
+        0 -> pickedProducts(state)
+        else -> saveText(state)
+    }
+)
 
 private fun sendText(sent: nv5): @Composable RowScope.() -> Unit = {
     Text(if (sent.value as Boolean) "Kirim Ulang" else "Kirim via WhatsApp")

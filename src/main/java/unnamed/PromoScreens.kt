@@ -24,8 +24,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.BuyGetFreePromo
-import id.selberel.bengkel.data.entity.DayDiscount
-import id.selberel.bengkel.data.entity.DayDiscountProduct
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
@@ -37,8 +35,8 @@ import kotlinx.coroutines.launch
 
 // The four promo kinds' lists and forms (redemption_promos, redemption_promo_form?promoId,
 // buy_get_free_promos, buy_get_free_promo_form?promoId, stamp_promos, stamp_promo_form?promoId,
-// day_discounts, day_discount_form?id), written new while the first commit's forms
-// (PromoCreateCoroutine, StampPromoLauncher, DayDiscountForm, LoyaltyRewardContent) stay out: each
+// day_discounts; day_discount_form?id is DayDiscountRoutes.kt's), written new while the first commit's forms
+// (PromoCreateCoroutine, StampPromoLauncher, LoyaltyRewardContent) stay out: each
 // form creates a promo with the values those forms save and their checks; a product is picked in
 // the form itself.
 
@@ -396,61 +394,3 @@ fun dayDiscountError(name: String, type: String, value: Double?, days: Int): Str
     else -> null
 }
 
-private val WEEKDAYS = listOf("Senin", "Selasa", "Rabu", "Kamis", "Jumat", "Sabtu", "Minggu")
-
-/** "day_discount_form": a recurring discount, its weekdays (DayDiscount's day bits, Monday first) and its products. */
-@Composable
-fun DayDiscountFormRoute(navController: NavController, discountId: Long?) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val products = rememberProducts()
-    val name = remember { mutableStateOf("") }
-    val type = remember { mutableStateOf("PERCENT") }
-    val value = remember { mutableStateOf("") }
-    val days = remember { mutableStateOf(0) }
-    val chosen = remember { mutableStateOf(emptySet<Long>()) }
-    val error = remember { mutableStateOf<String?>(null) }
-    val loaded = remember { mutableStateOf<DayDiscount?>(null) }
-    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).dayDiscountDao() }
-    LaunchedEffect(discountId) {
-        val discount = dao.getAllDiscounts().firstOrNull { it.id == discountId } ?: return@LaunchedEffect
-        name.value = discount.name; type.value = discount.discountType; days.value = discount.recurringDays
-        value.value = if (discount.discountType == "PERCENT") discount.discountValue.toString() else discount.discountValue.toLong().toString()
-        chosen.value = dao.getAllDiscountProducts().filter { it.dayDiscountId == discount.id }.map { it.productId }.toSet()
-        loaded.value = discount
-    }
-    PromoScreen(navController, "Diskon Hari") {
-        PField("Nama Diskon", name)
-        Choice("Jenis Diskon", listOf("PERCENT" to "Persen", "FIXED" to "Nominal"), type)
-        PField("Nilai Diskon", value)
-        Text("Hari", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-        WEEKDAYS.forEachIndexed { day, label ->
-            TextButton(onClick = { days.value = days.value xor (1 shl day) }) {
-                Text((if (DayDiscount.isDaySelected(days.value, day)) "☑ " else "☐ ") + label)
-            }
-        }
-        Text("Produk", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
-        products.value.forEach { product ->
-            TextButton(onClick = { chosen.value = if (product.id in chosen.value) chosen.value - product.id else chosen.value + product.id }) {
-                Text((if (product.id in chosen.value) "☑ " else "☐ ") + product.name)
-            }
-        }
-        error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        Button(onClick = {
-            val number = if (type.value == "PERCENT") value.value.toDoubleOrNull() else amount(value.value)
-            error.value = dayDiscountError(name.value, type.value, number, days.value)
-            if (error.value != null) return@Button
-            scope.launch {
-                val discount = DayDiscount(name = name.value.trim(), discountType = type.value, discountValue = number!!, scheduleType = "RECURRING", recurringDays = days.value, isActive = true)
-                val old = loaded.value
-                val id = if (old == null) dao.insertDiscount(discount) else old.id.also {
-                    dao.update(discount.copy(id = it, startTime = old.startTime, endTime = old.endTime, isActive = old.isActive, createdAt = old.createdAt))
-                    dao.deleteDiscountProducts(it)
-                }
-                dao.insertDiscountProducts(products.value.filter { it.id in chosen.value }.map { DayDiscountProduct(dayDiscountId = id, productId = it.id, productName = it.name) })
-                navController.controller.popBackStack()
-            }
-        }, Modifier.fillMaxWidth()) { Text("Simpan") }
-        loaded.value?.let { discount -> DeleteButton(navController) { dao.deleteDiscountProducts(discount.id); dao.deleteById(discount.id) } }
-    }
-}

@@ -93,7 +93,11 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
                 PromoScreensKt.DayDiscountsRoute(navController, composer, 0);
                 break;
             case 25: // day_discount_form?id={id}
-                PromoScreensKt.DayDiscountFormRoute(navController, optionalId(entry, "id"), composer, 0);
+                DayDiscountRoutesKt.DayDiscountFormRoute(navController, optionalId(entry, "id"), composer, 0);
+                break;
+            case 26: // day_discount_product_select?existingProductIds={existingProductIds}
+                DayDiscountRoutesKt.DayDiscountProductSelectRoute(navController, entry.getArguments() == null ? null
+                        : entry.getArguments().getString("existingProductIds"), composer, 0);
                 break;
             case 29: // device_transfer
                 DataSyncScreensKt.DeviceTransferScreen(navController, composer, 0);

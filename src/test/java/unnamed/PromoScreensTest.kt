@@ -144,12 +144,15 @@ class PromoScreensTest {
         product("Busi")
         open("day_discounts")
         ComposeScreen.type("Nama Diskon", "Jumat Hemat")
-        ComposeScreen.type("Nilai Diskon", "10")
+        ComposeScreen.type("Diskon (%)", "10")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Pilih minimal satu hari")
-        ComposeScreen.click("☐ Jumat")
-        ComposeScreen.waitForText("☐ Oli Mesin")
-        ComposeScreen.click("☐ Oli Mesin")
+        ComposeScreen.click("Jum")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.waitForText("Busi")
+        ComposeScreen.click("Oli Mesin")
+        ComposeScreen.waitUntil("the form") { nav.currentDestination?.route?.startsWith("day_discount_form") == true }
+        ComposeScreen.waitForText("Oli Mesin")
         saveAndReturnTo("day_discounts")
         ComposeScreen.waitForText("Jumat Hemat")
 
@@ -160,11 +163,11 @@ class PromoScreensTest {
 
         // Edited: Saturday instead of Friday, the product kept.
         ComposeScreen.click("Jumat Hemat")
-        ComposeScreen.waitForText("☑ Jumat")
-        ComposeScreen.waitForText("☑ Oli Mesin")
-        ComposeScreen.click("☑ Jumat")
-        ComposeScreen.click("☐ Sabtu")
-        saveAndReturnTo("day_discounts")
+        ComposeScreen.waitForText("Oli Mesin")
+        ComposeScreen.click("Jum")
+        ComposeScreen.click("Sab")
+        ComposeScreen.click("Update")
+        ComposeScreen.waitUntil("the list") { nav.currentDestination?.route == "day_discounts" }
         val edited = runBlocking { db.dayDiscountDao().getAllDiscounts() }.single()
         assertEquals(1 shl 5, edited.recurringDays)
         assertEquals(listOf(oil), runBlocking { db.dayDiscountDao().getAllDiscountProducts() }.map { it.productId })
