@@ -41,6 +41,10 @@ import androidx.compose.ui.text.SpanStyle as TextSpanStyle
 
 /** BuildersKt.launch with its defaults (a null [context] or [start] takes launch's own), and withContext. */
 object CoroutineLauncher {
+    /** The renamer gave a settings page's navigation icon (SettingsScreenLambda case 5) this name too: the back arrow. */
+    @JvmField
+    val icon = ca2(barBackIcon)
+
     @JvmStatic
     fun launch(
         scope: CoroutineScope,

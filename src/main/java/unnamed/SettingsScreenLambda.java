@@ -37,7 +37,7 @@ public final class SettingsScreenLambda implements da4 {
         // z stays false, so "cond ? true : z" equals cond. Branches that test cond directly behave
         // the same.
         boolean z = false;
-        m09 unitValue = m09.a;
+        kotlin.Unit unitValue = m09.a;
         switch (mode) {
             case 0: {
                 nb4 composer = (nb4) obj;

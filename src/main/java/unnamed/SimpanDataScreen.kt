@@ -19,7 +19,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.Surface
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -77,12 +77,15 @@ fun SimpanDataScreen(navController: NavController) {
     }
     val busy = running.value == true
 
-    Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+    // The first commit's bar: "Backup & Restore" (SettingsScreenLambda case 20), or "Restore dari
+    // Backup" (case 0) where the first run opens this page to restore (pulihkan_data_lama).
+    val navigator = remember(navController) { by5(ControllerStack(navController.controller)) }
+    val bar = if (navController.controller.currentDestination?.route == "pulihkan_data_lama") 0 else 20
+    Scaffold(topBar = { DecompiledContent(remember(navigator, bar) { SettingsScreenLambda(navigator, bar) }) }) { padding ->
         Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+            Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-            Text("Simpan Data", style = MaterialTheme.typography.headlineSmall)
             Option("Database", includeDatabase)
             Option("Foto", includePhotos)
             Button(
@@ -134,7 +137,6 @@ fun SimpanDataScreen(navController: NavController) {
             }
             dispatcher.messages.lastOrNull()?.let { Text(it.text) }
             TextButton(onClick = { navController.navigate("backup_history") }) { Text("Riwayat Backup") }
-            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
     }
 }

@@ -65,6 +65,7 @@ class SimpanDataScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
+        ComposeScreen.waitForText("Backup & Restore")
         ComposeScreen.click("Backup Sekarang")
         ComposeScreen.waitForText("Backup tersimpan")
         val backup = localBackupDir(context).listFiles()!!.single()

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The settings pages' back clicks (SettingsScreenLambda's bars and navigation icons; kinds 27 (Restore dari Backup), 28, 29):
+ * each goes back one page.
+ */
+class NavigationCallbacks(private val navigator: by5, private val kind: Int) : n94 {
+    override fun b(): Any? {
+        navigator.f()
+        return Unit
+    }
+}

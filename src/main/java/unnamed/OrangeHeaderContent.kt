@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A settings bar's slots (SettingsScreenLambda cases 25 and 26): its [title], whose text was lost with this
+ * class (see lostBarTitle), and its navigation [icon], the back arrow.
+ */
+object OrangeHeaderContent {
+    @JvmField
+    val title = ca2(lostBarTitle)
+
+    @JvmField
+    val icon = ca2(barBackIcon)
+}
