@@ -43,12 +43,14 @@ import kotlinx.coroutines.launch
 // the form itself.
 
 @Composable
-private fun PromoScreen(navController: NavController, title: String, content: @Composable () -> Unit) {
+private fun PromoScreen(navController: NavController, title: String, bar: Int? = null, content: @Composable () -> Unit) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize()) {
-            Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+            // A page the first commit's settings bars hold ([bar], a SettingsScreenLambda case) draws that bar, with its way back.
+            if (bar != null) DecompiledContent(remember(navController, bar) { SettingsScreenLambda(by5(ControllerStack(navController.controller)), bar) })
+            else Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
             Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) { content() }
-            TextButton(onClick = { navController.controller.popBackStack() }, Modifier.padding(8.dp)) { Text("Kembali") }
+            if (bar == null) TextButton(onClick = { navController.controller.popBackStack() }, Modifier.padding(8.dp)) { Text("Kembali") }
         }
     }
 }
@@ -83,8 +85,8 @@ private fun amount(text: String): Double? = text.replace(Regex("\\D"), "").toDou
 
 /** A promo list: its rows, and a way to a new one. */
 @Composable
-private fun PromoList(navController: NavController, title: String, rows: List<Triple<String, String, String?>>, formRoute: String) {
-    PromoScreen(navController, title) {
+private fun PromoList(navController: NavController, title: String, rows: List<Triple<String, String, String?>>, formRoute: String, bar: Int? = null) {
+    PromoScreen(navController, title, bar) {
         if (rows.isEmpty()) Text("Belum ada promo")
         rows.forEach { (name, detail, route) ->
             TextButton(onClick = { route?.let(navController::navigate) }, enabled = route != null) {
@@ -300,7 +302,7 @@ fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
 fun StampPromosRoute(navController: NavController) {
     val context = LocalContext.current
     val promos = remember { SelberelDatabase.PROVIDER.getDatabase(context).stampPromoDao().getAll() }.collectAsState(emptyList())
-    PromoList(navController, "Promo Stamp", promos.value.map { Triple(it.name, "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}", "stamp_promo_form?promoId=${it.id}") }, "stamp_promo_form")
+    PromoList(navController, "Promo Stamp", promos.value.map { Triple(it.name, "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}", "stamp_promo_form?promoId=${it.id}") }, "stamp_promo_form", 22)
 }
 
 /**

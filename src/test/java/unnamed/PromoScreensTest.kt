@@ -130,6 +130,7 @@ class PromoScreensTest {
         ComposeScreen.type("Nilai Hadiah", "20")
         saveAndReturnTo("stamp_promos")
         ComposeScreen.waitForText("Kartu Servis")
+        ComposeScreen.waitForText("Promo Stamp")
 
         val promo = runBlocking { db.stampPromoDao().getAll().first() }.single()
         assertEquals("MIN_PURCHASE", promo.ruleType)
