@@ -89,5 +89,9 @@ class SimpanDataScreenTest {
         ComposeScreen.waitForText(backup.name)
         ComposeScreen.click("Pulihkan")
         ComposeScreen.waitForText("File backup: ${backup.name}")
+        // The first commit's bar goes back to the history.
+        ComposeScreen.clickDescribed("Kembali")
+        ComposeScreen.waitForText("Riwayat Backup")
+        ComposeScreen.waitForText("Kembali")
     }
 }

@@ -112,6 +112,15 @@ object ComposeScreen {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Clicks the nearest clickable around the icon described as [description] (an icon button). */
+    fun clickDescribed(description: String) {
+        var node = nodes().firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            ?: fail("No icon \"$description\" on screen: ${texts()}").let { null }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$description\" is not clickable")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Clicks the [index]th control of [role] on screen (a Switch or RadioButton drawn beside its text). */
     fun clickRole(role: Role, index: Int = 0) {
         val node = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == role }.getOrNull(index)
