@@ -65,6 +65,7 @@ class SimpanDataScreenTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
 
+        ComposeScreen.waitForText("Backup & Restore")
         ComposeScreen.click("Backup Sekarang")
         ComposeScreen.waitForText("Backup tersimpan")
         val backup = localBackupDir(context).listFiles()!!.single()
@@ -88,5 +89,9 @@ class SimpanDataScreenTest {
         ComposeScreen.waitForText(backup.name)
         ComposeScreen.click("Pulihkan")
         ComposeScreen.waitForText("File backup: ${backup.name}")
+        // The first commit's bar goes back to the history.
+        ComposeScreen.clickDescribed("Kembali")
+        ComposeScreen.waitForText("Riwayat Backup")
+        ComposeScreen.waitForText("Kembali")
     }
 }
