@@ -1,29 +1,31 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnKt;
-
-/** Stand-in: a Column's measure policy (columnMeasurePolicy) as RefundDetailContent's inlined Columns (create) and ReportContent (columnPolicy) ask for it. */
+/**
+ * Stand-in: a Column's measure policy (columnMeasurePolicy) as RefundDetailContent's inlined
+ * Columns (create) and ReportContent (columnPolicy) ask for it; the same as ImagePainterFactory's
+ * and RememberHelper's.
+ */
 public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
     public static ColumnPolicy create(VerticalArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+        return ImagePainterFactory.create(arrangement, alignment, composer, changed);
     }
 
     public static ColumnPolicy create(SpacedArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+        return RememberHelper.columnPolicy(arrangement, alignment, composer, changed);
     }
 
     public static ColumnPolicy columnPolicy(SpacedArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+        return create(arrangement, alignment, composer, changed);
     }
 
     public static ColumnPolicy columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+        return create(arrangement, alignment, composer, changed);
     }
 }

@@ -22,12 +22,12 @@ public final class RememberHelper {
     /** A Column's measure policy under ProductUnitPriceSection's name (a spaced or a plain vertical arrangement). */
     public static ColumnPolicy rememberValue(SpacedArrangement arrangement, HorizontalAlign alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+        return columnPolicy(arrangement, alignment, composer, changed);
     }
 
     public static ColumnPolicy rememberValue(VerticalArrangement arrangement, HorizontalAlign alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+        return ImagePainterFactory.create(arrangement, alignment, composer, changed);
     }
 
     public static RememberValue rememberValue(VerticalArrangement arrangement, HorizontalAlignment alignment,

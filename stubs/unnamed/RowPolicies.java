@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
 
-/** Stand-in: a Row's measure policy (rowMeasurePolicy) as RefundDetailContent's inlined Rows (create) and ReportContent (rowPolicy) ask for it. */
+/**
+ * Stand-in: a Row's measure policy (rowMeasurePolicy) as RefundDetailContent's inlined Rows
+ * (create) and ReportContent (rowPolicy) ask for it; the same as ShapeFactory's.
+ */
 public final class RowPolicies {
     private RowPolicies() {
     }
 
     public static RowPolicy create(HorizontalArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
+        return ShapeFactory.create(arrangement, alignment, composer, changed);
     }
 
     /** The arrangement held as a BaseValue (Arrangements.BETWEEN). */
@@ -25,6 +28,6 @@ public final class RowPolicies {
 
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
-        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.alignment, composer, changed));
+        return create(arrangement, alignment, composer, changed);
     }
 }

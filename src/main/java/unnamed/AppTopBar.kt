@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 fun AppTopBar(title: String, onBack: n94, actions: ca2? = null, containerColor: Long = 0L) {
     TopAppBar(
         title = { Text(title) },
-        navigationIcon = { IconButton(onClick = { onBack.b() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") } },
+        navigationIcon = { IconButton(onClick = { onBack.b() }, content = barBackIcon) },
         actions = { @Suppress("UNCHECKED_CAST") (actions?.lambda as (@Composable () -> Unit)?)?.invoke() },
         colors = if (containerColor == 0L) TopAppBarDefaults.topAppBarColors()
         else TopAppBarDefaults.topAppBarColors(containerColor = Color(containerColor.toULong()))

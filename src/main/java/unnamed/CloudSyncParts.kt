@@ -16,7 +16,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -37,12 +36,6 @@ import kotlinx.coroutines.withContext
  * bodies are not in the tree. The page keeps its states; these draw its content and dialogs and
  * run its jobs through the cloud sync code (CloudSyncState, CloudSyncManager, CloudRestore).
  */
-
-/** Draws a composable body with the composer a decompiled block is handed. */
-@Suppress("UNCHECKED_CAST")
-internal fun drawBody(composer: Any?, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit)(composer as Composer, 1)
-}
 
 /** The cloud address and the shop's token, both required; null when one is blank. */
 private fun connection(url: MutableState<Any?>, token: MutableState<Any?>): Pair<String, String>? {
@@ -69,7 +62,7 @@ class CloudSyncContent(
     @Suppress("unused") private val repository: DeviceLicenseRepository,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        drawBody(composer) { Content(padding as PaddingValues) }
+        runBody(composer) { Content(padding as PaddingValues) }
         return Unit
     }
 
@@ -152,7 +145,7 @@ class DialogActionLambda(
     }
 
     override fun m(p1: Any?, p2: Any?): Any? {
-        drawBody(p1) {
+        runBody(p1) {
             TextButton(onClick = {
                 pendingRestore.value = null
                 progressText.value = "Memulihkan data dari cloud\u2026"
@@ -184,7 +177,7 @@ class RestoreResultAction(
     private val result: MutableState<Any?>,
 ) : da4 {
     override fun m(p1: Any?, p2: Any?): Any? {
-        drawBody(p1) {
+        runBody(p1) {
             TextButton(onClick = {
                 val restored = result.value as CloudRestore.RestoreResult?
                 result.value = null
@@ -212,7 +205,7 @@ class RestoreResultContent(private val result: CloudRestore.RestoreResult, kind:
     }
 
     override fun m(p1: Any?, p2: Any?): Any? {
-        drawBody(p1) { Text(result.message) }
+        runBody(p1) { Text(result.message) }
         return Unit
     }
 }

@@ -16,7 +16,7 @@ class LongContentLambda(private val value: Long, kind: Int, @Suppress("UNUSED_PA
 
     override fun m(p1: Any?, p2: Any?): Any? {
         val lastSync = if (value > 0L) SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(Date(value)) else "belum pernah"
-        drawBody(p1) { Text("Semua data di HP ini akan diganti dengan data dari cloud. Sinkron terakhir HP ini: $lastSync.") }
+        runBody(p1) { Text("Semua data di HP ini akan diganti dengan data dari cloud. Sinkron terakhir HP ini: $lastSync.") }
         return Unit
     }
 }

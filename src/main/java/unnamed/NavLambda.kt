@@ -24,7 +24,7 @@ class NavLambda(private val navController: NavController, private val changed: I
         if (kind == 14) {
             CloudSyncScreenKt.CloudSyncScreen(navController, p1 as Composer, ComposeFlags.updateChangedFlags(changed or 1))
         } else {
-            drawBody(p1) {
+            runBody(p1) {
                 TopAppBar(
                     title = { Text("Backup Cloud") },
                     navigationIcon = {

@@ -16,7 +16,7 @@ class StateContentLambda(private val kind: Int, held: unnamed.MutableState) : da
     }
 
     override fun m(p1: Any?, p2: Any?): Any? {
-        drawBody(p1) {
+        runBody(p1) {
             if (kind == 14) {
                 TextButton(onClick = { state.value = null }) { Text("Batal") }
             } else {

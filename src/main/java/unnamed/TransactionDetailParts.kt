@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /** Runs a composable body as a decompiled block is run: with the composer and changed flags. */
-private fun runBody(composer: Any?, body: @Composable () -> Unit) {
+internal fun runBody(composer: Any?, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit)(composer as Composer, 1)
 }
 
