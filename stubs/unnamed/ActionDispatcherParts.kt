@@ -10,6 +10,8 @@ package unnamed
 
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -278,6 +280,13 @@ object Dimens {
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic
     fun fillWidth(modifier: Modifier, fraction: Float) = Modifier(modifier.modifier.fillMaxWidth(fraction))
+
+    /** Modifier.size(dp) and Modifier.width(dp), as BatchSelectionLambda calls them. */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float) = Modifier(modifier.modifier.size(androidx.compose.ui.unit.Dp(size)))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float) = Modifier(modifier.modifier.width(androidx.compose.ui.unit.Dp(width)))
 
     @JvmField val WIDTH = 48f
     @JvmField val RADIUS = 101f

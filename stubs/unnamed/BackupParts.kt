@@ -287,6 +287,13 @@ object Alignment {
     /** WorkOrderDetailContent's Row alignment. */
     @JvmField
     val centerVertically = ExtensionProps(UiAlignment.CenterVertically)
+
+    // BatchSelectionLambda's: its Column's Start, its header Row's CenterVertically.
+    @JvmField
+    val y0 = HorizontalAlignment(UiAlignment.Start)
+
+    @JvmField
+    val w0 = VerticalAlignment(UiAlignment.CenterVertically)
 }
 
 /** A Column's MeasurePolicy. */
@@ -417,6 +424,16 @@ object TextStyleKeys {
 
     @JvmField
     val applyCheck = KEY_HASH_UPDATE
+
+    // BatchSelectionLambda's (its setLocals, setKeyHash and setModifier are above).
+    @JvmField
+    val factory: FontFamilyHolder = NODE_CONSTRUCTOR
+
+    @JvmField
+    val setPolicy = PAINTER
+
+    @JvmField
+    val keyHashCallback = NodeCallback(UiNodeOps.KEY_HASH_UPDATE.block)
 }
 
 /** The check run on the node on every update, under ReportSectionContent's name. */
@@ -431,7 +448,7 @@ class TextStyle2(@JvmField val update: NodeUpdate) {
 /** Compose's Updater.set and update, for the values the block holds. */
 object ParamSetter {
     @JvmStatic
-    fun set(key: ParamKey, composer: Composer, value: Any?) {
+    fun set(key: NodeSetter, composer: Composer, value: Any?) {
         val real = when (value) {
             is RememberValue -> value.policy
             is BoxMeasurePolicy -> value.policy
@@ -439,6 +456,7 @@ object ParamSetter {
             is ColumnPolicy -> value.policy
             is unnamed.MeasurePolicy -> value.policy
             is RowLayoutPolicy -> value.policy
+            is RowLayout -> value.policy
             is LocalMap -> value.map
             is Placeable -> value.map
             is kk6 -> value.map
@@ -446,7 +464,7 @@ object ParamSetter {
             is Modifier -> value.modifier
             else -> value
         }
-        NodeApplier.set(key.setter, composer, real)
+        NodeApplier.set(key, composer, real)
     }
 
     @JvmStatic
@@ -473,6 +491,10 @@ object ParamSetter {
     /** ReportMenu applies the key hash's setter (applyKeyHash) without a value: the key-hash update. */
     @JvmStatic
     fun apply(composer: Composer, key: ParamKey) = update(composer, TextStyleKeys.KEY_HASH_UPDATE)
+
+    /** Updater.update with the node's update check, as BatchSelectionLambda holds it. */
+    @JvmStatic
+    fun apply(composer: Composer, update: NodeUpdate) = NodeApplier.update(composer, update)
 }
 
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */
@@ -551,6 +573,10 @@ object ColorValues {
     @JvmStatic
     fun color(argb: Long): Long = of(argb)
 
+    /** [of] under BatchSelectionLambda's name. */
+    @JvmStatic
+    fun argb(argb: Long): Long = of(argb)
+
     /** The theme's typography and colours (AppTheme's) under SalesReportRenderer's name. */
     @JvmStatic
     fun typography(composer: UiComposer) = AppTheme.typography(composer)
@@ -581,9 +607,6 @@ open class LocalConfiguration(typography: Typography) : TypographySet(typography
             titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall
         )
     )
-
-    @JvmField
-    val titleStyle = TextStyle(typography.titleMedium)
 
     @JvmField
     val bodyStyle = TextStyle(typography.bodySmall)
@@ -662,6 +685,10 @@ class OrderState(scheme: ColorScheme) : Sizes(scheme.primary.value.toLong(), sch
 
     @JvmField
     val mutedColor: Long = scheme.onSurface.value.toLong()
+
+    /** BatchSelectionLambda's expired-batch card: the scheme's error colour. */
+    @JvmField
+    val errorColor: Long = scheme.error.value.toLong()
 
     @JvmField
     val subtitleColor: Long = scheme.onSurfaceVariant.value.toLong()

@@ -14,6 +14,21 @@ public final class ComposableLambdas {
         return ComposableLambdaFactory.create(key, block, composer);
     }
 
+    /**
+     * create under BatchSelectionLambda's name; a block of a scope, the composer and the changed
+     * flags (ComposeLambda) gets the wrapped composer as well.
+     */
+    public static ComposableLambda wrap(int key, Object block, Object composer) {
+        if (block instanceof ComposeLambda) {
+            ComposeLambda scoped = (ComposeLambda) block;
+            block = (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, real, changed) -> {
+                scoped.invoke(scope, ComposerJoin.wrap(real), changed);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+        return ComposableLambdaFactory.create(key, block, composer);
+    }
+
     /** create under CloudSyncScreenKt's name, held as its ComposableLambda. */
     public static unnamed.ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return new unnamed.ComposableLambda(ComposableLambdaFactory.create(key, block, composer));

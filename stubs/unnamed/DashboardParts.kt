@@ -188,6 +188,14 @@ open class TypographySet(typography: Typography) {
     /** CustomerStampPage's caption style. */
     @JvmField
     val body = TextAppearance(typography.bodyMedium)
+
+    /** titleMedium, as the theme's typography (LocalConfiguration) and BatchSelectionLambda read it. */
+    @JvmField
+    val titleStyle = TextStyle(typography.titleMedium)
+
+    /** BatchSelectionLambda's caption line. */
+    @JvmField
+    val captionStyle = TextStyle(typography.bodySmall)
 }
 
 /** LocalTypography, read as a TypographySet. */
@@ -401,6 +409,9 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Arrangement
     }) as Arrangement.HorizontalOrVertical {
     /** With Alignment.Start's lambda under CustomerStampPage's name (kind 10). */
     constructor(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : this(space, rtlMirror, ArrangementAlignment(10))
+
+    /** The same with the alignment lambda under BatchSelectionLambda's name. */
+    constructor(space: Float, rtlMirror: Boolean, alignment: CoroutineStateChecks) : this(space, rtlMirror, ArrangementAlignment(alignment.kind))
 }
 
 /** ComposeUiNode's companion; the block only checks it is there. */

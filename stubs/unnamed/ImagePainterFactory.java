@@ -11,6 +11,11 @@ public final class ImagePainterFactory {
         return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
     }
 
+    /** A spaced Column's measure policy, as BatchSelectionLambda holds it. */
+    public static ColumnLayout create(SpacedArrangement arrangement, HorizontalAlignment alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnLayout(ColumnKt.columnMeasurePolicy(arrangement, alignment.alignment, composer, changed));
+    }
+
     /** Updater.set as OrderDatesComposable calls it (the locals held as a Placeable). */
     public static void set(NodeSetter setter, Composer composer, Object value) {
         NodeUpdater.set(setter, composer, value instanceof Placeable ? ((Placeable) value).map : value);

@@ -57,4 +57,14 @@ object SurfaceCard {
     ) {
         JoinedSurface(null, modifier, true, shape, color, contentColor, tonalElevation, shadowElevation, content)
     }
+
+    /** Surface as BatchSelectionLambda calls it: its modifier a Modifier, its shape a RoundedShape, its content a composable lambda. */
+    @JvmStatic
+    @Composable
+    fun show(
+        modifier: Modifier, shape: RoundedShape, color: Long, contentColor: Long = 0L, tonalElevation: Float = 0f,
+        shadowElevation: Float = 0f, border: Any? = null, content: androidx.compose.runtime.internal.ComposableLambda
+    ) {
+        JoinedSurface(null, modifier.modifier, true, shape.shape, color, contentColor, tonalElevation, shadowElevation, content)
+    }
 }

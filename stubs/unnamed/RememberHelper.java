@@ -39,4 +39,12 @@ public final class RememberHelper {
     public static k72 createPolicy(jt arrangement, wd0 alignment, androidx.compose.runtime.Composer composer, int changed) {
         return i72.a(arrangement, alignment, composer, changed);
     }
+
+    /** A colour read inside its own replace group ([key]), as BatchSelectionLambda's outlined helper does: Color([argb]), packed. */
+    public static long groupColor(Composer composer, int key, boolean isNode, long argb) {
+        composer.startReplaceGroup(key);
+        long color = ColorValues.of(argb);
+        composer.endGroup(isNode);
+        return color;
+    }
 }

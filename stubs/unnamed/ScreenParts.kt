@@ -43,7 +43,7 @@ class aq5 private constructor() : dq5(Modifier) {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-class kk6(@JvmField val map: CompositionLocalMap)
+class kk6(@JvmField val map: CompositionLocalMap) : LocalsMap
 
 /** A Row's MeasurePolicy. */
 class qj7(@JvmField val policy: MeasurePolicy)

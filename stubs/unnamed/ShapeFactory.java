@@ -18,6 +18,12 @@ public final class ShapeFactory {
         return new RowLayoutPolicy(RowKt.rowMeasurePolicy(arrangement.arrangement, alignment.alignment, composer, changed));
     }
 
+    /** A Row's measure policy with the default arrangement (Start), as BatchSelectionLambda asks for it. */
+    public static RowLayout create(Arrangements arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowLayout(RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment.alignment, composer, changed));
+    }
+
     /** create under SalesReportRenderer's and ProductUnitPriceSection's name, and for their spaced Rows. */
     public static RowPolicy rowPolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {

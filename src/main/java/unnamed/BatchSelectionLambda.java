@@ -5,6 +5,11 @@ import id.selberel.bengkel.data.entity.ProductBatch;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
+import kotlin.Unit;
+import unnamed.batch.Callback;
+import unnamed.batch.ExportTask;
+import unnamed.runtime.ComposerEmpty;
+
 /**
  * Composable content with two variants selected by switchId. Both draw a header row, a dropdown
  * over batches and, once a batch is selected, a summary card.

@@ -26,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -111,6 +112,8 @@ fun StockProductSelectScreen(navController: NavController, title: String, route:
         }
     }
 }
+
+private val BATCH_DATE = SimpleDateFormat("dd/MM/yyyy", Locale("id", "ID"))
 
 private fun formatDay(millis: Long) = SimpleDateFormat("dd/MM/yyyy", Locale("id", "ID")).format(Date(millis))
 
@@ -205,7 +208,9 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
     val scope = rememberCoroutineScope()
     val item = remember { mutableStateOf<StockItem?>(null) }
     val batches = remember { mutableStateOf<List<ProductBatch>>(emptyList()) }
-    val batchId = remember { mutableStateOf<Long?>(null) }
+    val batchId = remember { mutableStateOf<Any?>(null) }
+    val showBatches = remember { mutableStateOf<Any?>(false) }
+    val selectedBatch = remember { mutableStateOf<Any?>(null) }
     val counted = remember { mutableStateOf("") }
     val reason = remember { mutableStateOf(ADJUSTMENT_REASONS.first()) }
     val notes = remember { mutableStateOf("") }
@@ -225,13 +230,9 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
             }
             NumberField("Stok Sebenarnya", counted)
             if (batches.value.isNotEmpty()) {
-                Text("Pilih batch spesifik untuk penyesuaian (misal: expired)")
-                batches.value.forEach { batch ->
-                    FilterChip(
-                        batchId.value == batch.id, { batchId.value = if (batchId.value == batch.id) null else batch.id },
-                        label = { Text("${batch.batchNumber ?: "-"} (${QuantityFormatter.format(batch.remainingQuantity)})") }
-                    )
-                }
+                // The first commit's batch picker (its variant picker, case 0): header, dropdown, picked batch's card.
+                BatchSelectionLambda(StateBox(showBatches), StateBox(selectedBatch), batches.value, BATCH_DATE, StateBox(batchId), 0)
+                    .invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
             }
             Text("Alasan")
             ADJUSTMENT_REASONS.forEach { FilterChip(reason.value == it, { reason.value = it }, label = { Text(it) }) }
@@ -239,7 +240,7 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button({
                 scope.launch {
-                    error.value = adjustStock(context, productId, counted.value.toDoubleOrNull(), batchId.value, reason.value, notes.value)
+                    error.value = adjustStock(context, productId, counted.value.toDoubleOrNull(), batchId.value as Long?, reason.value, notes.value)
                     if (error.value == null) navController.controller.popBackStack("stock", false)
                 }
             }, Modifier.fillMaxWidth()) { Text("Simpan Penyesuaian") }

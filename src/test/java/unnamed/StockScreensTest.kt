@@ -108,6 +108,34 @@ class StockScreensTest {
     }
 
     @Test
+    fun adjustmentTakesTheLossOutOfTheBatchPickedInTheFirstCommitsPicker() {
+        val batchId = runBlocking {
+            db.productBatchDao().insert(
+                ProductBatch(
+                    productId = productId, variantId = null, batchNumber = "EXP-1", remainingQuantity = 2.0, initialQuantity = 2.0,
+                    expiryDate = 1L, receivedDate = 1L, purchasePrice = 38000.0, supplierInfo = null, notes = null
+                )
+            )
+        }
+        openStock()
+        ComposeScreen.click("Penyesuaian Stok")
+        ComposeScreen.waitForText("Oli Mesin")
+        ComposeScreen.click("Oli Mesin")
+        ComposeScreen.waitForText("Pilih Batch Varian")
+        ComposeScreen.click("Otomatis (batch terlama dulu)")
+        ComposeScreen.waitForText("EXP-1 · sisa 2")
+        ComposeScreen.click(ComposeScreen.texts().first { it.startsWith("EXP-1") })
+        ComposeScreen.waitForText("(kedaluwarsa)")
+        ComposeScreen.type("Stok Sebenarnya", "8")
+        ComposeScreen.click("Expired")
+        ComposeScreen.click("Simpan Penyesuaian")
+        ComposeScreen.waitForText("Riwayat Stok")
+        assertEquals(8.0, stock(), 0.0)
+        assertEquals(0.0, runBlocking { db.productBatchDao().getById(batchId)!!.remainingQuantity }, 0.0)
+        assertEquals("EXP-1", runBlocking { db.stockHistoryDao().getAll() }.single().batchNumber)
+    }
+
+    @Test
     fun adjustmentRefusesMoreThanTheChosenBatchHolds() = runBlocking {
         val batchId = db.productBatchDao().insert(
             ProductBatch(
