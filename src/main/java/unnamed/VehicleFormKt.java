@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import id.selberel.bengkel.data.dao.VehicleDao;
 import id.selberel.bengkel.data.entity.Customer;
 import id.selberel.bengkel.data.entity.Vehicle;
@@ -91,7 +89,7 @@ public abstract class VehicleFormKt {
             }
             ActionSink vM2 = (ActionSink) ProgressDefaults.resolveViewModel(Classes.kotlinClass(ActionSink.class), viewModelStoreOwnerA2, null, DelayKt.defaultExtras(viewModelStoreOwnerA2), composer);
             MessageDispatcher messageDispatcherD = MessageDispatchers.current(composer);
-            MutableState cartGroupD = StateCollectors.collect(vM.uiState, composer);
+            CartGroup cartGroupD = StateCollectors.collect(vM.uiState, composer);
             // A positive vehicle id means an existing vehicle is being edited
             boolean z = j > 0;
             ReadOnlyValue customersState = StateCollectors.collectWithInitial(vM2.customers, EmptyList.INSTANCE, composer, 48);
@@ -109,7 +107,7 @@ public abstract class VehicleFormKt {
                 objRememberedValue3 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            MutableState cartGroup = (MutableState) objRememberedValue3;
+            CartGroup cartGroup = (CartGroup) objRememberedValue3;
             Object objRememberedValue4 = composer.rememberedValue();
             if (objRememberedValue4 == empty) {
                 // The vehicle type field starts as "MOTOR". An edited vehicle's data is loaded
@@ -117,49 +115,49 @@ public abstract class VehicleFormKt {
                 objRememberedValue4 = StateFactory.create("MOTOR");
                 composer.updateRememberedValue(objRememberedValue4);
             }
-            MutableState cartGroup2 = (MutableState) objRememberedValue4;
+            CartGroup cartGroup2 = (CartGroup) objRememberedValue4;
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == empty) {
                 objRememberedValue5 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue5);
             }
-            MutableState cartGroup3 = (MutableState) objRememberedValue5;
+            CartGroup cartGroup3 = (CartGroup) objRememberedValue5;
             Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == empty) {
                 objRememberedValue6 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue6);
             }
-            MutableState cartGroup4 = (MutableState) objRememberedValue6;
+            CartGroup cartGroup4 = (CartGroup) objRememberedValue6;
             Object objRememberedValue7 = composer.rememberedValue();
             if (objRememberedValue7 == empty) {
                 objRememberedValue7 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue7);
             }
-            MutableState cartGroup5 = (MutableState) objRememberedValue7;
+            CartGroup cartGroup5 = (CartGroup) objRememberedValue7;
             Object objRememberedValue8 = composer.rememberedValue();
             if (objRememberedValue8 == empty) {
                 objRememberedValue8 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            MutableState cartGroup6 = (MutableState) objRememberedValue8;
+            CartGroup cartGroup6 = (CartGroup) objRememberedValue8;
             Object objRememberedValue9 = composer.rememberedValue();
             if (objRememberedValue9 == empty) {
                 objRememberedValue9 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue9);
             }
-            MutableState cartGroup7 = (MutableState) objRememberedValue9;
+            CartGroup cartGroup7 = (CartGroup) objRememberedValue9;
             Object objRememberedValue10 = composer.rememberedValue();
             if (objRememberedValue10 == empty) {
                 objRememberedValue10 = StateFactory.create("");
                 composer.updateRememberedValue(objRememberedValue10);
             }
-            MutableState cartGroup8 = (MutableState) objRememberedValue10;
+            CartGroup cartGroup8 = (CartGroup) objRememberedValue10;
             Object objRememberedValue11 = composer.rememberedValue();
             if (objRememberedValue11 == empty) {
                 objRememberedValue11 = StateFactory.create(Boolean.TRUE);
                 composer.updateRememberedValue(objRememberedValue11);
             }
-            MutableState cartGroup9 = (MutableState) objRememberedValue11;
+            CartGroup cartGroup9 = (CartGroup) objRememberedValue11;
             // This is true only when the caller flags j2 as changed. The selected-customer state
             // is then rebuilt from the new j2, which discards any choice the user made.
             boolean customerIdChanged = (i2 & 896) == 256;
@@ -169,7 +167,7 @@ public abstract class VehicleFormKt {
                 objRememberedValue = StateFactory.create(j2 > 0 ? Long.valueOf(j2) : null);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableState cartGroup10 = (MutableState) objRememberedValue;
+            CartGroup cartGroup10 = (CartGroup) objRememberedValue;
             Object objRememberedValue12 = composer.rememberedValue();
             if (objRememberedValue12 == empty) {
                 objRememberedValue12 = StateFactory.create(Boolean.FALSE);
@@ -178,31 +176,31 @@ public abstract class VehicleFormKt {
             // cartGroup11 is handed only to the edit-mode loader, cartGroup12 opens the
             // confirmation sheet, cartGroup13 opens the customer picker, and cartGroup14 holds an
             // error message that shows a dialog when it is non-null.
-            MutableState cartGroup11 = (MutableState) objRememberedValue12;
+            CartGroup cartGroup11 = (CartGroup) objRememberedValue12;
             Object objRememberedValue13 = composer.rememberedValue();
             if (objRememberedValue13 == empty) {
                 objRememberedValue13 = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue13);
             }
-            MutableState cartGroup12 = (MutableState) objRememberedValue13;
+            CartGroup cartGroup12 = (CartGroup) objRememberedValue13;
             Object objRememberedValue14 = composer.rememberedValue();
             if (objRememberedValue14 == empty) {
                 objRememberedValue14 = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue14);
             }
-            MutableState cartGroup13 = (MutableState) objRememberedValue14;
+            CartGroup cartGroup13 = (CartGroup) objRememberedValue14;
             Object objRememberedValue15 = composer.rememberedValue();
             if (objRememberedValue15 == empty) {
                 objRememberedValue15 = StateFactory.create(null);
                 composer.updateRememberedValue(objRememberedValue15);
             }
-            MutableState cartGroup14 = (MutableState) objRememberedValue15;
+            CartGroup cartGroup14 = (CartGroup) objRememberedValue15;
             // Edit mode only: the vehicle is observed by id and loaded into the field states. The
             // loader is rebuilt whenever the vehicle state or the selected-customer state changes.
             if (z) {
                 composer.startReplaceableGroup(-1230128139);
                 EventChannel eventChannelObserveById = ((VehicleDao) vM.repository.dao).observeById(j);
-                MutableState vehicleState = StateCollectors.collectWithInitial(eventChannelObserveById, eventChannelObserveById.initialValue(), composer, 0);
+                CartGroup vehicleState = StateCollectors.collectWithInitial(eventChannelObserveById, eventChannelObserveById.initialValue(), composer, 0);
                 Vehicle vehicle = (Vehicle) vehicleState.getValue();
                 boolean zChanged = composer.changed(vehicleState) | composer.changed(cartGroup10);
                 Object objRememberedValue16 = composer.rememberedValue();
