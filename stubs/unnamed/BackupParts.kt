@@ -116,7 +116,7 @@ class ModifierCompanion private constructor() : Modifier(UiModifierChain) {
 }
 
 /** RowScope.weight(weight, fill). */
-class FillSize(weight: Float, fill: Boolean) :
+open class FillSize(weight: Float, fill: Boolean) :
     Modifier(with(RowScopeInstance) { UiModifierChain.weight(weight, fill) })
 
 /** Modifier.size, height, width, fillMaxWidth (dp). */

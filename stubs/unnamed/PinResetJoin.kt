@@ -61,7 +61,7 @@ private fun Any?.paddingSlot(): @Composable (PaddingValues) -> Unit {
 
 /** A modifier as the decompiled code hands it (dq5, or a Modifier), or none. */
 private fun Any?.realModifier(): Modifier = when (this) {
-    is dq5 -> modifier
+    is UiModifier -> modifier
     is Modifier -> this
     else -> Modifier
 }
@@ -80,8 +80,8 @@ private fun colorOr(packed: Long, fallback: Color) = if (packed == 0L) fallback 
 @Composable
 fun JoinedOutlinedTextField(
     value: String,
-    onValueChange: p94,
-    modifier: dq5?,
+    onValueChange: Function1<Any?, Any?>,
+    modifier: UiModifier?,
     enabled: Boolean,
     readOnly: Boolean,
     label: ca2?,
@@ -98,7 +98,7 @@ fun JoinedOutlinedTextField(
 ) {
     OutlinedTextField(
         value = value,
-        onValueChange = { onValueChange.p(it) },
+        onValueChange = { onValueChange(it) },
         modifier = modifier?.modifier ?: Modifier,
         enabled = enabled,
         readOnly = readOnly,
@@ -116,16 +116,41 @@ fun JoinedOutlinedTextField(
     )
 }
 
+/** foundation's BasicTextField (one line or not); [decorationBox] draws around the inner field. */
+@Composable
+fun JoinedBasicTextField(
+    value: String,
+    onValueChange: Function1<Any?, Any?>,
+    modifier: UiModifier?,
+    enabled: Boolean,
+    readOnly: Boolean,
+    textStyle: aq8?,
+    singleLine: Boolean,
+    decorationBox: Any?
+) {
+    val box: (@Composable (@Composable () -> Unit) -> Unit)? = decorationBox.unheld()?.slotCast()
+    androidx.compose.foundation.text.BasicTextField(
+        value = value,
+        onValueChange = { onValueChange(it) },
+        modifier = modifier?.modifier ?: Modifier,
+        enabled = enabled,
+        readOnly = readOnly,
+        textStyle = textStyle?.style ?: androidx.compose.ui.text.TextStyle.Default,
+        singleLine = singleLine,
+        decorationBox = box ?: { it() }
+    )
+}
+
 /** material3's buttons: [kind] 0 Button, 1 OutlinedButton, 2 TextButton; a null [contentPadding] is the default. */
 @Composable
-fun JoinedButton(kind: Int, onClick: n94, modifier: dq5?, enabled: Boolean, contentPadding: ia6?, content: ca2?) {
+fun JoinedButton(kind: Int, onClick: Function0<Any?>, modifier: dq5?, enabled: Boolean, contentPadding: ia6?, content: ca2?) {
     val realModifier = modifier?.modifier ?: Modifier
     when (kind) {
-        0 -> Button({ onClick.b() }, realModifier, enabled,
+        0 -> Button({ onClick() }, realModifier, enabled,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding, content = content.rowSlot())
-        1 -> OutlinedButton({ onClick.b() }, realModifier, enabled,
+        1 -> OutlinedButton({ onClick() }, realModifier, enabled,
             contentPadding = contentPadding ?: ButtonDefaults.ContentPadding, content = content.rowSlot())
-        else -> TextButton({ onClick.b() }, realModifier, enabled,
+        else -> TextButton({ onClick() }, realModifier, enabled,
             contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding, content = content.rowSlot())
     }
 }
@@ -187,6 +212,14 @@ fun JoinedScaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbarHost: 
 @Composable
 fun JoinedSnackbarHost(hostState: fx4) {
     SnackbarHost(hostState.state)
+}
+
+/** A MessageDispatcher's last message, where a snackbar host stood. */
+@Composable
+fun DispatcherMessageHost(host: MessageDispatcher) {
+    host.messages.lastOrNull()?.let {
+        androidx.compose.material3.Text(it.text, color = if (it.kind == MessageDispatcher.Kind.ERROR) androidx.compose.material3.MaterialTheme.colorScheme.error else androidx.compose.material3.MaterialTheme.colorScheme.onSurface)
+    }
 }
 
 /** Modifier.verticalScroll, its fling and direction the defaults. */

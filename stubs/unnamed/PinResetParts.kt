@@ -84,6 +84,9 @@ object qe2 {
 /** PaddingValues; [d] its top padding in dp. */
 interface ia6 : PaddingValues {
     fun d(): Float = calculateTopPadding().value
+
+    /** The bottom padding, in dp. */
+    fun b(): Float = calculateBottomPadding().value
 }
 
 /** PaddingValues(start, top, end, bottom), in dp. */

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
@@ -209,6 +210,10 @@ object u08 {
     @JvmStatic
     fun p(modifier: dq5, size: Float): dq5 = dq5(modifier.modifier.size(Dp(size)))
 
+    /** Modifier.width. */
+    @JvmStatic
+    fun t(modifier: dq5, width: Float): dq5 = dq5(modifier.modifier.width(Dp(width)))
+
     @JvmStatic
     fun f(modifier: dq5, fraction: Float): dq5 = dq5(modifier.modifier.fillMaxWidth(fraction))
 
@@ -256,6 +261,13 @@ object fna {
     @JvmStatic
     fun m(modifier: dq5, horizontal: Float, vertical: Float, mask: Int): dq5 =
         l(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** PaddingValues(start, top, end, bottom); a side whose bit is set in [mask] takes 0. */
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): ka6 = ka6(
+        if (mask and 1 != 0) 0f else start, if (mask and 2 != 0) 0f else top,
+        if (mask and 4 != 0) 0f else end, if (mask and 8 != 0) 0f else bottom
+    )
 
     /** PaddingValues(horizontal, vertical); a side whose bit is set in [mask] takes 0. */
     @JvmStatic
@@ -332,7 +344,17 @@ class nz8(typography: Typography) {
 }
 
 /** A TextStyle as the decompiled code holds it. */
-class aq8(@JvmField val style: androidx.compose.ui.text.TextStyle)
+class aq8(@JvmField val style: androidx.compose.ui.text.TextStyle) {
+    companion object {
+        /**
+         * TextStyle.copy as the screens call it: [mask] bit 0 clear takes [color] (packed); the
+         * callers leave the other values at their defaults.
+         */
+        @JvmStatic
+        fun a(style: aq8, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, background: Long, decoration: Any?, mask: Int): aq8 =
+            if (mask and 1 != 0) style else aq8(style.style.copy(color = androidx.compose.ui.graphics.Color(color.toULong())))
+    }
+}
 
 /** LocalTypography, read as [nz8]. */
 object pz8 {

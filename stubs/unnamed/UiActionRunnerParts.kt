@@ -15,8 +15,20 @@ object ResultBox {
     fun exceptionOrNull(result: Any?): Throwable? = (result as? ResultFailure)?.exception
 }
 
-/** UiActionRunner case 8's callee; its body was lost with the merged class: it does nothing. */
-class ContextAction {
+/**
+ * UiActionRunner case 8's callee; its body was lost with the merged class: it does nothing. As
+ * LoyaltyRewardContent case 1 builds it, the data export page's list (ContextActionList).
+ */
+class ContextAction(
+    private val dialog: MutableState?, private val loading: MutableState?, private val scope: CoroutineScope?,
+    private val context: Context?, private val message: MutableState?, private val result: MutableState?,
+    private val confirm: MutableState?
+) : Function1<Any?, Any?> {
+    override fun invoke(scope: Any?): Any? {
+        contextActionList(scope as androidx.compose.foundation.lazy.LazyListScope, loading!!, message!!, result!!, confirm!!)
+        return Unit
+    }
+
     companion object {
         @JvmStatic
         fun perform(context: Context): Any = Unit

@@ -308,6 +308,15 @@ object az8 {
 object eka {
     @JvmStatic
     fun e(): ImageVector = androidx.compose.material.icons.Icons.Filled.Close
+
+    /** material3's TabRow(selectedTabIndex, modifier, containerColor (packed)) { tabs }; indicator and divider keep their defaults. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun c(selected: Int, modifier: dq5? = null, containerColor: Long = 0L, contentColor: Long = 0L, indicator: Any? = null, divider: Any? = null, tabs: ca2) {
+        @Suppress("UNCHECKED_CAST")
+        val body = tabs.lambda as @androidx.compose.runtime.Composable () -> Unit
+        androidx.compose.material3.TabRow(selected, modifier?.modifier ?: androidx.compose.ui.Modifier, containerColor = Color(containerColor.toULong()), tabs = body)
+    }
 }
 
 object vha {

@@ -21,7 +21,7 @@ public final class cp8 {
     private cp8() {
     }
 
-    public static void b(String text, dq5 modifier, long color, long fontSize, Object fontWeight, FontFamily fontFamily,
+    public static void b(String text, UiModifier modifier, long color, long fontSize, Object fontWeight, FontFamily fontFamily,
             long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
         Modifier realModifier = (defaults & (1 << 1)) != 0 || modifier == null ? Modifier.Companion : modifier.modifier;

@@ -18,7 +18,7 @@ object fha {
     @JvmStatic
     @Composable
     fun a(
-        modifier: dq5? = null,
+        modifier: unnamed.Modifier? = null,
         state: LazyListState? = null,
         contentPadding: ia6? = null,
         verticalArrangement: jt? = null,
@@ -26,7 +26,7 @@ object fha {
         flingBehavior: FlingBehavior? = null,
         reverseLayout: Boolean = false,
         overscroll: Any? = null,
-        content: p94,
+        content: Function1<Any?, Any?>,
     ) {
         LazyColumn(
             modifier?.modifier ?: Modifier,
@@ -37,7 +37,7 @@ object fha {
             horizontalAlignment ?: Alignment.Start,
             flingBehavior ?: ScrollableDefaults.flingBehavior(),
         ) {
-            content.p(q65.of(this))
+            content.invoke(q65.of(this))
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ona {
     private ona() {
     }
 
-    public static void b(String value, p94 onValueChange, dq5 modifier, boolean enabled, boolean readOnly, aq8 textStyle,
+    public static void b(String value, kotlin.jvm.functions.Function1 onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, aq8 textStyle,
             ca2 label, ca2 placeholder, ca2 leadingIcon, ca2 trailingIcon, ca2 prefix, ca2 suffix, ca2 supportingText,
             boolean isError, ib9 visualTransformation, d15 keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, Composer composer, int changed,

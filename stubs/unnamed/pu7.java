@@ -11,7 +11,7 @@ public final class pu7 {
     private pu7() {
     }
 
-    public static void a(n94 onClick, dq5 modifier, boolean enabled, Object shape, Object colors, Object elevation,
+    public static void a(kotlin.jvm.functions.Function0 onClick, dq5 modifier, boolean enabled, Object shape, Object colors, Object elevation,
             Object border, ca2 content, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedButton(1, onClick, modifier, (defaults & (1 << 2)) != 0 || enabled, null, content, composer, 0);
     }

@@ -14,6 +14,11 @@ public final class qba {
         PinResetJoinKt.JoinedSnackbarHost(hostState, composer, 0);
     }
 
+    /** The app's own message host (MessageDispatcher) in the snackbar's place: its last message. */
+    public static void a(MessageDispatcher host, Object modifier, Composer composer, int changed, int defaults) {
+        PinResetJoinKt.DispatcherMessageHost(host, composer, 0);
+    }
+
     public static fx4 d(Composer composer) {
         return WorkOrderPartsKt.rememberSnackbarHostState(composer);
     }

@@ -11,7 +11,7 @@ public final class qha {
     private qha() {
     }
 
-    public static void b(dq5 modifier, ij7 shape, zs1 colors, Object elevation, bh0 border, ca2 content, Composer composer,
+    public static void b(UiModifier modifier, ij7 shape, zs1 colors, Object elevation, bh0 border, ca2 content, Composer composer,
             int changed, int defaults) {
         PinResetJoinKt.JoinedCard(null, modifier, true, shape, colors, border, content, composer, 0);
     }

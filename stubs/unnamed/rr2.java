@@ -13,7 +13,7 @@ public final class rr2 {
     private rr2() {
     }
 
-    public static Object h(dq5 modifier, float height, nb4 composer, z68 state) {
+    public static Object h(dq5 modifier, float height, nb4 composer, androidx.compose.runtime.State<?> state) {
         nha.b(composer, u08.h(modifier, height));
         return state.getValue();
     }

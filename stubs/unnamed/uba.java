@@ -23,7 +23,7 @@ public final class uba {
                 composer, 0);
     }
 
-    public static void e(n94 onClick, dq5 modifier, boolean enabled, Object shape, Object colors, Object border,
+    public static void e(kotlin.jvm.functions.Function0 onClick, dq5 modifier, boolean enabled, Object shape, Object colors, Object border,
             ca2 content, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedButton(2, onClick, modifier, (defaults & (1 << 2)) != 0 || enabled, null, content, composer, 0);
     }

@@ -22,10 +22,10 @@ fun a(
     Icon(imageVector, contentDescription, (modifier ?: aq5.c).modifier, Color(tint.toULong()))
 }
 
-/** material3's Icon for an icon held as [nn4] (CloudSyncBanner's form). */
+/** material3's Icon for an icon held as [nn4] (CloudSyncBanner's form) or as unnamed's ImageVector. */
 @Composable
 fun a(
-    icon: nn4,
+    icon: unnamed.ImageVector,
     contentDescription: String?,
     modifier: dq5? = aq5.c,
     tint: Long = LocalContentColor.current.value.toLong()

@@ -82,7 +82,7 @@ class ProductSource(context: Context) : ViewModel() {
     suspend fun getProductById(id: Long): Product? = repository.productDao.getById(id)
 }
 
-class CategoryViewModel(context: Context) : ViewModel() {
+open class CategoryViewModel(context: Context) : ViewModel() {
     private val dao = db(context).categoryDao()
     val categories: Flow<List<Category>> = flow { emit(dao.getAllCategories()) }
 }

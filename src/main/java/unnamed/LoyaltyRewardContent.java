@@ -2,6 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import id.selberel.bengkel.data.entity.Vehicle;
 import id.selberel.bengkel.data.entity.WorkOrderItem;
 import id.selberel.bengkel.util.BackupHelper;

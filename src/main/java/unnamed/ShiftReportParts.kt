@@ -247,9 +247,15 @@ class PrintTask(context: Context, request: nv5, private val shown: nv5, kind: In
 }
 
 /** Kind 3: the dialog is closed ([shown]). */
-class ToggleAction(kind: Int, private val shown: nv5) : n94 {
+class ToggleAction(kind: Int, private val shown: androidx.compose.runtime.MutableState<Any?>) : n94, p94 {
     override fun b(): Any? {
         shown.value = false
+        return Unit
+    }
+
+    /** Kind 16 (LoyaltyRewardContent's printer settings): a switch's change, the value given. */
+    override fun p(value: Any?): Any? {
+        shown.value = value
         return Unit
     }
 }
