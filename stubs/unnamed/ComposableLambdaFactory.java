@@ -76,6 +76,15 @@ public final class ComposableLambdaFactory {
                 return Unit.INSTANCE;
             };
         }
+        if (block instanceof kotlin.jvm.functions.Function3 && !block.getClass().isAnnotationPresent(kotlin.Metadata.class)) {
+            // A decompiled (Java) block of a scope, the composer and changed (LoyaltyRewardContent's
+            // app bar actions and cards) gets the composer wrapped; Kotlin's own are left as they are.
+            kotlin.jvm.functions.Function3 decompiled = (kotlin.jvm.functions.Function3) block;
+            return (Function3<Object, androidx.compose.runtime.Composer, Integer, Unit>) (scope, composer, changed) -> {
+                decompiled.invoke(scope, ComposerJoin.wrap(composer), changed);
+                return Unit.INSTANCE;
+            };
+        }
         if (block instanceof ActionRouter) {
             ActionRouter route = (ActionRouter) block;
             return (Function4<Object, androidx.navigation.NavBackStackEntry, androidx.compose.runtime.Composer, Integer, Unit>)

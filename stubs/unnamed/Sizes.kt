@@ -21,6 +21,10 @@ open class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField
         @JvmField
         val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
+        /** White, packed: the content colour on the branch pages' coloured bar. */
+        @JvmField
+        val CONTENT_COLOR: Long = Color.White.value.toLong()
+
         /**
          * A Compose `$stable` field that R8 left read where it inlined Color's helpers; the read only
          * keeps the class initialised and its value is never used (0: stable).

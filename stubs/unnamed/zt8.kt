@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-class zt8(
+open class zt8(
     @JvmField val container: Long, @JvmField val scrolledContainer: Long,
     @JvmField val navigationIconContent: Long, @JvmField val titleContent: Long
 ) {

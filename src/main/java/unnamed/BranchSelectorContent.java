@@ -1,8 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import android.content.Context;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The body is selected by which constructor is called: the first overload sets caseIndex 0, the
