@@ -858,8 +858,8 @@ interface LaunchScope : CoroutineScope
  * The navigation controller as the decompiled tasks hold it; [navigate] goes to a route, with the
  * options a RouteOptions sets. by5 (a controller held through its back stack) is one too.
  */
-open class ScreenNavigator(@JvmField val controller: NavHostController?) {
-    open fun navigate(route: String) = controller!!.navigate(route)
+open class ScreenNavigator(@JvmField val controller: NavHostController?) : RouteNavigator {
+    override fun navigate(route: String) = controller!!.navigate(route)
 
     open fun navigate(route: String, options: RouteOptions) = controller!!.navigate(route, navOptions { options.invoke(this) })
 

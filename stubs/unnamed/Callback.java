@@ -13,6 +13,11 @@ public interface Callback extends Function1<Object, Object>, p94 {
         return invoke(value);
     }
 
+    /** invoke under the name SuspendActionTask case 9 calls it. */
+    default Object onConfirm(Object value) {
+        return invoke(value);
+    }
+
     default Object call(Object value) {
         return invoke(value);
     }

@@ -24,6 +24,16 @@ public final class Checks {
         return prefix + value;
     }
 
+    /** prefix + value, as the template "p_$id" compiles (SuspendActionTask case 1). */
+    public static String concat(long value, String prefix) {
+        return prefixed(value, prefix);
+    }
+
+    /** Regex(pattern).replace(text, replacement).toDoubleOrNull(); a null [text] gives null (checked first). */
+    public static Double replaceToDouble(String pattern, String checked, String text, String replacement) {
+        return checked == null ? null : NumberParser.parseDoubleOrNull(new kotlin.text.Regex(pattern).replace(text, replacement));
+    }
+
     /** prefix + value, as a string template such as "expired_$name" compiles. */
     public static String withPrefix(String value, String prefix) {
         return prefix + value;

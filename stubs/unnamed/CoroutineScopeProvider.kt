@@ -8,4 +8,8 @@ object CoroutineScopeProvider {
     /** The view model's viewModelScope. */
     @JvmStatic
     fun scopeOf(viewModel: ViewModel): CoroutineScopeRef = CoroutineScopeRef(viewModel.viewModelScope)
+
+    /** [scopeOf] under the name SuspendActionTask case 6 calls it. */
+    @JvmStatic
+    fun getScope(viewModel: ViewModel): CoroutineScopeRef = scopeOf(viewModel)
 }

@@ -25,6 +25,11 @@ public interface ExportTask extends Function0<Object>, n94 {
 
     /** invoke under the name ExportLauncher writes its body. */
     default Object startExport() {
+        return invokeSuspend();
+    }
+
+    /** invoke under the name SuspendActionTask writes its body. */
+    default Object invokeSuspend() {
         return invoke();
     }
 

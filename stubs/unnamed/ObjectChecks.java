@@ -8,4 +8,9 @@ public final class ObjectChecks {
     public static boolean areEqual(Object first, Object second) {
         return Equality.areEqual(first, second);
     }
+
+    /** areEqual under the name SuspendActionTask calls it. */
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

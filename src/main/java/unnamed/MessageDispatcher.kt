@@ -25,4 +25,10 @@ class MessageDispatcher {
     fun showError(text: String) {
         messages.add(Message(Kind.ERROR, text))
     }
+
+    companion object {
+        /** [showInfo] as the decompiled tasks call it. */
+        @JvmStatic
+        fun showMessage(dispatcher: MessageDispatcher, text: String) = dispatcher.showInfo(text)
+    }
 }

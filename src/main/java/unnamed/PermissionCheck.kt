@@ -12,6 +12,10 @@ object PermissionCheck {
     @JvmStatic
     fun isTierLocked(context: Context): Boolean = !DeviceLicenseManager.isLicensed(context)
 
+    /** [isTierLocked] under the name SuspendActionTask case 3 calls it. */
+    @JvmStatic
+    fun isLocked(context: Context): Boolean = isTierLocked(context)
+
     /** Whether a menu's [route] is a paid feature this device may not use yet: the stock list's export. */
     @JvmStatic
     fun isFeatureLocked(context: Context, route: String): Boolean = route == "export_stock" && isTierLocked(context)

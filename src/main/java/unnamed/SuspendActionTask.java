@@ -13,6 +13,7 @@ import id.selberel.bengkel.data.entity.Product;
 import id.selberel.bengkel.data.entity.PurchaseOrder;
 import id.selberel.bengkel.data.entity.WorkOrder;
 import id.selberel.bengkel.util.BackupHelper;
+import id.selberel.bengkel.util.BackupTask;
 import id.selberel.bengkel.util.BluetoothPrinterHelper;
 import id.selberel.bengkel.util.DeviceHelper;
 import id.selberel.bengkel.util.FeatureManager;
@@ -59,7 +60,7 @@ public final class SuspendActionTask implements ExportTask {
         int clearCart = 0;
         Double isVariantEnabled = null;
         String tempCode = null;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         Object stateGroup = this.state;
         Object context = this.context;
         Object dataGroup = this.data;

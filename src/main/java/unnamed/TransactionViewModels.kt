@@ -5,7 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import id.selberel.bengkel.data.dao.TransactionDao
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.entity.Transaction
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 
 /** The transactions view model, as its callers reach its DAO: `repository.dao`. */
@@ -20,7 +25,40 @@ class RefundMethod(application: Application) : AndroidViewModel(application) {
     /** The commission rows' DAO (the commission card's `commissionDao`). */
     @JvmField
     val commissionDao: TransactionDao = repository.dao
+
+    /** The list's load error; a new load clears it (SuspendActionTask case 15). */
+    @JvmField
+    val error = ErrorState()
+
+    /** The list's filter: range, payment method, order type and search, as [submit] last set it. */
+    val filter = MutableStateFlow(TransactionFilter(null, null, null, null, null))
+
+    /** The transactions of [filter], newest first. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val transactions: Flow<List<Transaction>> = filter.flatMapLatest {
+        repository.createRefund(it.startDate, it.endDate, it.paymentMethodId, it.orderType, it.search)
+    }
+
+    /** The error text as a flow the list reads; [update] sets it. */
+    class ErrorState {
+        val message = MutableStateFlow<String?>(null)
+
+        fun update(text: String?) {
+            message.value = text
+        }
+    }
+
+    companion object {
+        /** Loads the list again with a new filter (SuspendActionTask case 15; [extra] and [mask] are the defaults' form). */
+        @JvmStatic
+        fun submit(vm: RefundMethod, startDate: Long?, endDate: Long?, paymentMethodId: Long?, orderType: String?, search: String?, extra: Any?, mask: Int) {
+            vm.filter.value = TransactionFilter(startDate, endDate, paymentMethodId, orderType, search)
+        }
+    }
 }
+
+/** What the transaction list shows: its range, payment method, order type and search text (each null for all). */
+data class TransactionFilter(val startDate: Long?, val endDate: Long?, val paymentMethodId: Long?, val orderType: String?, val search: String?)
 
 /** A database's DAOs held as fields, as the view models' callers read them. */
 class DatabaseDaos(db: SelberelDatabase) {
@@ -29,7 +67,21 @@ class DatabaseDaos(db: SelberelDatabase) {
 }
 
 /** The transaction DAO as the transactions view model holds it. */
-class TransactionRepository(@JvmField val dao: TransactionDao)
+class TransactionRepository(@JvmField val dao: TransactionDao) {
+    /**
+     * The transactions of the range, payment method and order type (null for any) whose customer,
+     * notes, number or id hold [search], newest first: the DAO's getTransactionsPaged filter
+     * (SuspendActionTask case 16), over the range's list since paging is not a dependency here.
+     */
+    fun createRefund(startDate: Long?, endDate: Long?, paymentMethodId: Long?, orderType: String?, search: String?): Flow<List<Transaction>> =
+        dao.observeTransactionsInRange(startDate ?: 0L, endDate ?: Long.MAX_VALUE).map { list ->
+            list.filter { t ->
+                (paymentMethodId == null || t.paymentMethodId == paymentMethodId) &&
+                    (orderType == null || t.orderType == orderType) &&
+                    (search.isNullOrEmpty() || listOf(t.customerName, t.notes, t.documentNumber, t.id.toString()).any { it?.contains(search, true) == true })
+            }
+        }
+}
 
 /** The payment methods view model: [paymentMethods], read once from the DAO. */
 open class PaymentMethodVm(application: Application) : AndroidViewModel(application) {

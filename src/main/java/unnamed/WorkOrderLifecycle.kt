@@ -112,10 +112,12 @@ fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: Lis
  * Deliver and pay: the order's items as a cart on the payment screen
  * (payment_confirmation?fromWorkOrderId), whose checkout marks the order delivered.
  */
-private suspend fun payAtCheckout(navController: NavController, context: Context, wo: WorkOrder, items: List<WorkOrderItem>) {
-    val cart = workOrderCart(context, items)
-    NavController.navigate(navController, "payment_confirmation/" + Uri.encode(Gson().toJson(cart)) + "?fromWorkOrderId=${wo.id}")
-}
+private suspend fun payAtCheckout(navController: NavController, context: Context, wo: WorkOrder, items: List<WorkOrderItem>) =
+    NavController.navigate(navController, checkoutRoute(context, wo, items))
+
+/** The payment screen's route for the order's [items] as a cart. */
+suspend fun checkoutRoute(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String =
+    "payment_confirmation/" + Uri.encode(Gson().toJson(workOrderCart(context, items))) + "?fromWorkOrderId=${wo.id}"
 
 /** A down payment: an amount and one of the active payment methods. */
 @OptIn(ExperimentalLayoutApi::class)

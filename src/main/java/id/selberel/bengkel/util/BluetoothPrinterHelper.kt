@@ -9,6 +9,7 @@ import id.selberel.bengkel.util.printer.SplitPaymentPrintInfo
 import id.selberel.bengkel.util.printer.StampPromoInfo
 import id.selberel.bengkel.util.printer.TransactionDebtInfo
 import id.selberel.bengkel.util.printer.printReceiptOnDevice
+import id.selberel.bengkel.util.printer.testPrint
 
 /** The screens' way to the Bluetooth receipt printer. */
 class BluetoothPrinterHelper(private val context: Context) {
@@ -36,6 +37,9 @@ class BluetoothPrinterHelper(private val context: Context) {
         stampPromoInfo = stampPromoInfo,
         splitPayments = splitPayments ?: emptyList(),
     )
+
+    /** A test page on the printer at [address]. */
+    suspend fun testPrint(address: String): Result<Boolean> = ReceiptPrinter(context).testPrint(address)
 
     companion object {
         /**

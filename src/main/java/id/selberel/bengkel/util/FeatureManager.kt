@@ -10,4 +10,7 @@ class FeatureManager(context: Context) {
     private val prefs = context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE)
 
     fun isAdvancedPricingEnabled(): Boolean = prefs.getBoolean("is_advanced_pricing_enabled", false)
+
+    /** The shop's business profile ("retail_wholesale", ...), as the settings' profile picker saves it. */
+    fun setBusinessMode(mode: String?) = prefs.edit().putString("business_mode", mode).apply()
 }

@@ -24,6 +24,12 @@ object SimpleBackup {
         val uri: Uri
     )
 
+    /** A backup file the user picked or the app keeps: where it is and its name. */
+    data class LocalBackup(val uri: Uri, val fileName: String)
+
+    /** An installed app a backup file can be opened with: its package and the name shown. */
+    data class OwnerApp(val packageName: String, val label: String)
+
     /** For example SelbeRel_Data_20250101_093000.selberel; the kind tells what the bundle holds. */
     @JvmStatic
     fun buildBackupFileName(includeDatabase: Boolean, includePhotos: Boolean): String {

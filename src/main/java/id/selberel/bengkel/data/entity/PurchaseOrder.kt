@@ -21,4 +21,8 @@ data class PurchaseOrder(
     /** List item key: the order id. */
     val key: Long
         get() = id
+
+    /** [poNumber] as the consignment return reads it. */
+    val number: String
+        get() = poNumber
 }
