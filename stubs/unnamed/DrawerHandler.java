@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The printer settings' cash drawer test callback, as LoyaltyRewardContent case 5 holds it and
- * hands it to SuspendActionTask (label 10, its OnDoneCallback). No member of it is called here.
+ * hands it to SuspendActionTask (label 10): that task's OnDoneCallback.
  */
-public interface DrawerHandler {
+public interface DrawerHandler extends OnDoneCallback {
 }

@@ -16,18 +16,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.BuyGetFreePromo
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.data.entity.StampPromo
+import id.selberel.bengkel.data.entity.StampPromoFilterItem
 import id.selberel.bengkel.data.entity.StampPromoReward
 import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.flow.first
@@ -36,7 +42,7 @@ import kotlinx.coroutines.launch
 // The four promo kinds' lists and forms (redemption_promos, redemption_promo_form?promoId,
 // buy_get_free_promos, buy_get_free_promo_form?promoId, stamp_promos, stamp_promo_form?promoId,
 // day_discounts; day_discount_form?id is DayDiscountRoutes.kt's), written new while the first commit's forms
-// (PromoCreateCoroutine, StampPromoLauncher, LoyaltyRewardContent) stay out: each
+// (PromoCreateCoroutine, StampPromoLauncher) stay out (the stamp rule is LoyaltyRewardContent case 6): each
 // form creates a promo with the values those forms save and their checks; a product is picked in
 // the form itself.
 
@@ -303,28 +309,67 @@ fun StampPromosRoute(navController: NavController) {
     PromoList(navController, "Promo Stamp", promos.value.map { Triple(it.name, "${it.stampsRequired} stamp · ${it.rewardType} · ${activeText(it.isActive)}", "stamp_promo_form?promoId=${it.id}") }, "stamp_promo_form", 22)
 }
 
+/** The stamp form's values, kept by the route's back-stack entry while the product choice is open. */
+class StampPromoFormStates : ViewModel() {
+    var read = false
+    val name = mutableStateOf("")
+    val rule = mutableStateOf("PER_VISIT")
+    val minPurchase = mutableStateOf("")
+    val stamps = mutableStateOf("")
+    val rewardType = mutableStateOf("FREE_PRODUCT")
+    val rewardProduct = mutableStateOf<Long?>(null)
+    val rewardValue = mutableStateOf("")
+    val loaded = mutableStateOf<StampPromo?>(null)
+    val included = ArrayListCopy()
+    val excluded = ArrayListCopy()
+    val picker = StateBox(mutableStateOf<Any?>(null))
+}
+
 /**
- * "stamp_promo_form": a stamp card: how a stamp is earned (per transaction, or per transaction of
- * a minimum purchase), the stamps a card needs and its reward, saved as StampPromoLauncher saves
- * one (the reward on the promo and as its one reward row; the minimum kept only for MIN_PURCHASE).
+ * "stamp_promo_form": a stamp card: how a stamp is earned (per transaction, per purchase of chosen
+ * products, or per transaction of a minimum purchase), the stamps a card needs and its reward, saved
+ * as StampPromoLauncher saves one (the reward on the promo and as its one reward row; the minimum
+ * kept only for MIN_PURCHASE, the chosen products only for PER_QUALIFYING).
  */
 @Composable
 fun StampPromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val products = rememberProducts()
-    val name = remember { mutableStateOf("") }
-    val rule = remember { mutableStateOf("PER_VISIT") }
-    val minPurchase = remember { mutableStateOf("") }
-    val stamps = remember { mutableStateOf("") }
-    val rewardType = remember { mutableStateOf("FREE_PRODUCT") }
-    val rewardProduct = remember { mutableStateOf<Long?>(null) }
-    val rewardValue = remember { mutableStateOf("") }
+    val form = viewModel<StampPromoFormStates>()
+    val name = form.name
+    val rule = form.rule
+    val minPurchase = form.minPurchase
+    val stamps = form.stamps
+    val rewardType = form.rewardType
+    val rewardProduct = form.rewardProduct
+    val rewardValue = form.rewardValue
     val error = remember { mutableStateOf<String?>(null) }
-    val loaded = remember { mutableStateOf<StampPromo?>(null) }
+    val loaded = form.loaded
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    // The first commit's rule fields (LoyaltyRewardContent case 6): PER_QUALIFYING's entries that
+    // earn (included) or not (excluded), each a StampPromoFilterItem; "Tambah" opens the product
+    // choice, whose pick comes back through this entry's saved state into the list [picker] names.
+    val included = form.included
+    val excluded = form.excluded
+    val picker = form.picker
+    val rules = remember(products.value) {
+        LoyaltyRewardContent(StateBox(rule), included, products.value, picker, navController, excluded, StateBox(minPurchase))
+    }
+    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
+    LaunchedEffect(handle) {
+        handle?.getStateFlow<Long?>("dayDiscountProductId", null)?.collect { id ->
+            if (id == null) return@collect
+            val exclusion = picker.value == "EXCLUDE"
+            (if (exclusion) excluded else included).list.add(StampPromoFilterItem(promoId = 0, itemType = "PRODUCT", itemId = id, isExclusion = exclusion))
+            handle["dayDiscountProductId"] = null
+        }
+    }
     LaunchedEffect(promoId) {
+        if (form.read) return@LaunchedEffect
+        form.read = true
         val promo = promoId?.let { db.stampPromoDao().getById(it) } ?: return@LaunchedEffect
+        db.stampPromoFilterItemDao().getByPromoId(promo.id).forEach { (if (it.isExclusion) excluded else included).list.add(it) }
         name.value = promo.name; rule.value = promo.ruleType; minPurchase.value = promo.minPurchaseAmount.toLong().toString()
         stamps.value = promo.stampsRequired.toString(); rewardType.value = promo.rewardType
         rewardProduct.value = promo.rewardProductId; rewardValue.value = promo.rewardValue.toString()
@@ -332,8 +377,8 @@ fun StampPromoFormRoute(navController: NavController, promoId: Long?) {
     }
     PromoScreen(navController, "Promo Stamp") {
         PField("Nama Promo", name)
-        Choice("Aturan Stamp", listOf("PER_VISIT" to "Per Transaksi", "MIN_PURCHASE" to "Min. Belanja"), rule)
-        if (rule.value == "MIN_PURCHASE") PField("Minimal Belanja", minPurchase)
+        Text("Aturan Stamp", Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
+        rules.invoke(null, ComposerJoin.wrap(currentComposer), 0)
         PField("Jumlah Stamp", stamps)
         Choice("Hadiah", listOf("FREE_PRODUCT" to "Produk Gratis", "PERCENT_DISCOUNT" to "Diskon Persen", "FIXED_DISCOUNT" to "Diskon Nominal"), rewardType)
         if (rewardType.value == "FREE_PRODUCT") ProductChoice("Produk Hadiah", products.value, rewardProduct) else PField("Nilai Hadiah", rewardValue)
@@ -364,17 +409,24 @@ fun StampPromoFormRoute(navController: NavController, promoId: Long?) {
                 val id = if (old != null) old.id.also {
                     db.stampPromoDao().update(promo.copy(id = it, rewardMode = old.rewardMode, redemptionMode = old.redemptionMode, expiryMode = old.expiryMode, expiryDays = old.expiryDays, createdAt = old.createdAt))
                     db.stampPromoRewardDao().deleteByPromoId(it)
+                    db.stampPromoFilterItemDao().deleteByPromoId(it)
                 } else {
                     db.stampPromoDao().insert(promo)
                     db.stampPromoDao().getAll().first().maxOf { it.id }
                 }
                 val reward = StampPromoReward(promoId = id, rewardType = rewardType.value, rewardProductId = productId, rewardValue = value, stampsThreshold = count, sortOrder = 0)
                 db.stampPromoRewardDao().insertAll(arrayListOf(reward))
+                // Entries are kept only for PER_QUALIFYING, the included ones first (StampPromoLauncher's order).
+                if (rule.value == "PER_QUALIFYING") db.stampPromoFilterItemDao().insertAll(
+                    ArrayList((included.list + excluded.list).map { (it as StampPromoFilterItem).copy(id = 0, promoId = id) })
+                )
                 navController.controller.popBackStack()
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
         loaded.value?.let { promo ->
-            DeleteButton(navController) { db.stampPromoRewardDao().deleteByPromoId(promo.id); db.stampPromoDao().deleteById(promo.id) }
+            DeleteButton(navController) {
+                db.stampPromoRewardDao().deleteByPromoId(promo.id); db.stampPromoFilterItemDao().deleteByPromoId(promo.id); db.stampPromoDao().deleteById(promo.id)
+            }
         }
     }
 }

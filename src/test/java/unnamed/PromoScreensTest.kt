@@ -120,8 +120,8 @@ class PromoScreensTest {
         product("Oli Mesin")
         open("stamp_promos")
         ComposeScreen.type("Nama Promo", "Kartu Servis")
-        ComposeScreen.click("○ Min. Belanja")
-        ComposeScreen.type("Minimal Belanja", "50000")
+        ComposeScreen.click("Min. Belanja (1 stamp per transaksi yang memenuhi)")
+        ComposeScreen.type("Minimum Belanja", "50000")
         ComposeScreen.type("Jumlah Stamp", "8")
         ComposeScreen.click("○ Diskon Persen")
         ComposeScreen.type("Nilai Hadiah", "150")
@@ -137,6 +137,30 @@ class PromoScreensTest {
         assertEquals(8, promo.stampsRequired)
         assertEquals(50000.0, promo.minPurchaseAmount, 0.0)
         assertEquals(20.0, promo.rewardValue, 0.0)
+    }
+
+    @Test
+    fun aStampPromoPerProductKeepsItsChosenProducts() {
+        val oil = product("Oli Mesin")
+        open("stamp_promos")
+        ComposeScreen.type("Nama Promo", "Kartu Oli")
+        ComposeScreen.click("Per Pembelian Produk (multi: produk/varian/kategori)")
+        ComposeScreen.click("+ Tambah")
+        ComposeScreen.waitForText("Pilih Produk")
+        ComposeScreen.click("Oli Mesin")
+        ComposeScreen.waitForText("Kartu Oli")
+        ComposeScreen.waitForText("Oli Mesin")
+        ComposeScreen.type("Jumlah Stamp", "5")
+        ComposeScreen.click("○ Diskon Persen")
+        ComposeScreen.type("Nilai Hadiah", "10")
+        saveAndReturnTo("stamp_promos")
+
+        val promo = runBlocking { db.stampPromoDao().getAll().first() }.single()
+        assertEquals("PER_QUALIFYING", promo.ruleType)
+        val entry = runBlocking { db.stampPromoFilterItemDao().getByPromoId(promo.id) }.single()
+        assertEquals(oil, entry.itemId)
+        assertEquals("PRODUCT", entry.itemType)
+        assertEquals(false, entry.isExclusion)
     }
 
     @Test
