@@ -116,7 +116,7 @@ class ModifierCompanion private constructor() : Modifier(UiModifierChain) {
 }
 
 /** RowScope.weight(weight, fill). */
-class FillSize(weight: Float, fill: Boolean) :
+open class FillSize(weight: Float, fill: Boolean) :
     Modifier(with(RowScopeInstance) { UiModifierChain.weight(weight, fill) })
 
 /** Modifier.size, height, width, fillMaxWidth (dp). */
@@ -885,8 +885,8 @@ interface LaunchScope : CoroutineScope
  * The navigation controller as the decompiled tasks hold it; [navigate] goes to a route, with the
  * options a RouteOptions sets. by5 (a controller held through its back stack) is one too.
  */
-open class ScreenNavigator(@JvmField val controller: NavHostController?) {
-    open fun navigate(route: String) = controller!!.navigate(route)
+open class ScreenNavigator(@JvmField val controller: NavHostController?) : RouteNavigator {
+    override fun navigate(route: String) = controller!!.navigate(route)
 
     open fun navigate(route: String, options: RouteOptions) = controller!!.navigate(route, navOptions { options.invoke(this) })
 
