@@ -160,6 +160,13 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
 
+    /** padding(all) and padding(PaddingValues) on a dq5, as WorkOrderScreen keeps the type. */
+    @JvmStatic
+    fun paddingAll(modifier: dq5, all: Float) = dq5(modifier.modifier.padding(UiDp(all)))
+
+    @JvmStatic
+    fun padding(modifier: dq5, padding: androidx.compose.foundation.layout.PaddingValues) = dq5(modifier.modifier.padding(padding))
+
     /** Modifier.padding(all) on a UiModifier (ReportContent). */
     @JvmStatic
     fun padding(modifier: UiModifier, all: Float) = UiModifier(modifier.modifier.padding(UiDp(all)))
@@ -236,6 +243,10 @@ object SpacerModifiers {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: dq5) = dq5(composer.materialize(modifier.modifier))
+
+    /** [materialize] under WorkOrderScreen's name. */
+    @JvmStatic
+    fun applyTo(composer: Composer, modifier: dq5) = materialize(composer, modifier)
 }
 
 /** Alignment.Horizontal as the block holds it. */
@@ -314,6 +325,10 @@ object ColumnDefaults {
     /** The same under WorkOrderDetailContent's name. */
     @JvmField
     val companion: Any = COMPANION
+
+    /** The same under WorkOrderScreen's name. */
+    @JvmField
+    val defaults: Any = COMPANION
 }
 
 /** The layout node's constructor (ComposeUiNode.Constructor). */
@@ -402,6 +417,25 @@ object TextStyleKeys {
     @JvmField
     val onAttach = LinkedTreeMap(UiNodeOps.KEY_HASH_UPDATE)
 
+    // The same, under WorkOrderScreen's names.
+    @JvmField
+    val fontFamilyKey: FontFamilyHolder = NODE_CONSTRUCTOR
+
+    @JvmField
+    val boxPolicyKey = PAINTER
+
+    @JvmField
+    val placeableKey = MEASURE_POLICY
+
+    @JvmField
+    val keyHashKey = HASH_CODE
+
+    @JvmField
+    val textStyleKey = KEY_HASH_UPDATE
+
+    @JvmField
+    val modifierKey = MODIFIER
+
     // The same, under PriceTierContent's names.
     @JvmField
     val applyPolicy = PAINTER
@@ -443,6 +477,7 @@ object ParamSetter {
             is Placeable -> value.map
             is kk6 -> value.map
             is k72 -> value.policy
+            is gl5 -> value.policy
             is Modifier -> value.modifier
             else -> value
         }
@@ -458,6 +493,10 @@ object ParamSetter {
     /** [update] under WorkOrderDetailContent's name. */
     @JvmStatic
     fun run(composer: Composer, setter: LinkedTreeMap) = NodeApplier.update(composer, setter.update)
+
+    /** [update] under WorkOrderScreen's name. */
+    @JvmStatic
+    fun setStyle(composer: Composer, setter: TextStyle2) = update(composer, setter)
 
     /** [update] under CustomerStampPage's name. */
     @JvmStatic
@@ -858,7 +897,7 @@ interface LaunchScope : CoroutineScope
  * The navigation controller as the decompiled tasks hold it; [navigate] goes to a route, with the
  * options a RouteOptions sets. by5 (a controller held through its back stack) is one too.
  */
-open class ScreenNavigator(@JvmField val controller: NavHostController?) : RouteNavigator {
+open class ScreenNavigator(controller: NavHostController?) : NavController(controller), RouteNavigator {
     override fun navigate(route: String) = controller!!.navigate(route)
 
     open fun navigate(route: String, options: RouteOptions) = controller!!.navigate(route, navOptions { options.invoke(this) })

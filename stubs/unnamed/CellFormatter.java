@@ -41,6 +41,17 @@ public final class CellFormatter {
         ParamSetter.setDefault(composer2, update);
     }
 
+    /** setKeyHash under WorkOrderScreen's name. */
+    public static void update(int hash, androidx.compose.runtime.Composer composer, ParamKey setter, androidx.compose.runtime.Composer composer2, TextStyle2 update) {
+        ParamSetter.set(setter, composer, hash);
+        ParamSetter.update(composer2, update);
+    }
+
+    /** enclose under WorkOrderScreen's name ("Sparepart (" + n + ")"). */
+    public static String format(int value, String prefix, String suffix) {
+        return enclose(value, prefix, suffix);
+    }
+
     /** A string template of five parts, as the compiler outlines it. */
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;

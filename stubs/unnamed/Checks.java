@@ -29,9 +29,9 @@ public final class Checks {
         return prefixed(value, prefix);
     }
 
-    /** Regex(pattern).replace(text, replacement).toDoubleOrNull(); a null [text] gives null (checked first). */
-    public static Double replaceToDouble(String pattern, String checked, String text, String replacement) {
-        return checked == null ? null : NumberParser.parseDoubleOrNull(new kotlin.text.Regex(pattern).replace(text, replacement));
+    /** NumberParsing.toDoubleOrNull (Regex replace, then toDoubleOrNull) under SuspendActionTask case 9's name. */
+    public static Double replaceToDouble(String pattern, String text, String source, String replacement) {
+        return NumberParsing.toDoubleOrNull(pattern, text, source, replacement);
     }
 
     /** prefix + value, as a string template such as "expired_$name" compiles. */

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 typealias cl2<T> = Continuation<T>
 
 /** CoroutineScope (Java names it, so an interface; [scope] joins a real one). */
-interface nm2 : unnamed.CoroutineScope {
+interface nm2 : unnamed.CoroutineScope, LaunchScope {
     companion object {
         @JvmStatic
         fun scope(scope: kotlinx.coroutines.CoroutineScope): nm2 =

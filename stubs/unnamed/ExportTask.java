@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Some of them write its body as invoke, others as run, execute or startExport; each one runs through
  * the next (invoke, run, execute, startExport, invoke), so the one a class writes is the one all three run.
  */
-public interface ExportTask extends Function0<Object>, n94 {
+public interface ExportTask extends Function0<Object>, n94, Action {
     /** invoke under n94's name, so an action held as n94 (ShiftReportScreen's NavigationAction) runs. */
     @Override
     default Object b() {

@@ -16,7 +16,7 @@ public class NavController {
     }
 
     public static void navigate(NavController navController, String route) {
-        navController.controller.navigate(route, null, null);
+        navController.navigate(route);
     }
 
     /** navigate(navController, route) under the name StockExportTask calls it. */

@@ -14,4 +14,12 @@ object ProgressDefaults {
     /** ReportMenu's payment-method card icon (not in material-icons-core): a placeholder, the same check. */
     @JvmStatic
     fun icon() = Scope(Icons.Filled.CheckCircle)
+
+    /** rememberScrollState (yk5.e) under WorkOrderScreen's name. */
+    @JvmStatic
+    fun defaultColor(composer: androidx.compose.runtime.Composer) = yk5.e(composer)
+
+    /** verticalScroll (yk5.i) under WorkOrderScreen's name. */
+    @JvmStatic
+    fun withSize(modifier: dq5, state: androidx.compose.foundation.ScrollState, enabled: Boolean): dq5 = yk5.i(modifier, state, enabled)
 }

@@ -35,6 +35,11 @@ public final class RememberHelper {
         return new RememberValue(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
     }
 
+    /** createPolicy under WorkOrderScreen's name. */
+    public static k72 rememberValue(jt arrangement, wd0 alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return createPolicy(arrangement, alignment, composer, changed);
+    }
+
     /** A Column's measure policy under PriceTierContent's name, held as k72. */
     public static k72 createPolicy(jt arrangement, wd0 alignment, androidx.compose.runtime.Composer composer, int changed) {
         return i72.a(arrangement, alignment, composer, changed);

@@ -227,7 +227,7 @@ object u08 {
 }
 
 /** The fillMaxSize modifier. */
-class b04(modifier: Modifier) : dq5(modifier)
+class b04(modifier: Modifier) : SizeValue(modifier)
 
 /** Modifier.padding: [l] horizontal and vertical dp; [b] PaddingValues. */
 object fna {

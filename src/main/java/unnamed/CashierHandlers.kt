@@ -45,6 +45,11 @@ class MessageHost(private val context: Context) {
     fun show(text: String) = Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 
     companion object {
+        /** [render] under WorkOrderScreen's name. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun show(dispatcher: MessageDispatcher, modifier: unnamed.Modifier? = null) = render(dispatcher, modifier)
+
         /** The newest of [dispatcher]'s messages in a snackbar (the customer page draws it last). */
         @JvmStatic
         @androidx.compose.runtime.Composable

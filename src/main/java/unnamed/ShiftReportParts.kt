@@ -42,6 +42,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.data.entity.WorkOrderItem
 
 // The shift report's parts that ShiftReportScreen.java and ReportSectionContent.java name and the
 // first commit does not hold (their merged lambda classes and composables are lost), each the
@@ -401,6 +403,39 @@ fun ShiftBanner(color: Long, icon: Scope, message: String) {
 
 /** The work order's cost summary rows (ReportSectionContent's last kind): a label and an amount, [color] a boxed colour. */
 object WorkOrderScreens2 {
+    // WorkOrderScreen's section blocks (WorkOrderSections.kt).
+    @JvmStatic @Composable fun StatusBadge(wo: WorkOrder) = WorkOrderSections.statusBadge(wo)
+    @JvmStatic @Composable fun RefundSection(wo: WorkOrder, onOpenSale: Callback) = WorkOrderSections.refund(wo, onOpenSale)
+    @JvmStatic @Composable fun OrderHeaderSection(wo: WorkOrder) = WorkOrderSections.header(wo)
+    @JvmStatic @Composable fun OrderNotesSection(wo: WorkOrder) = WorkOrderSections.notes(wo)
+    @JvmStatic @Composable fun OrderDateSection(wo: WorkOrder) = WorkOrderSections.dates(wo)
+    @JvmStatic @Composable fun OrderTotalsSection(wo: WorkOrder, @Suppress("UNUSED_PARAMETER") items: List<*>) = WorkOrderSections.totals(wo)
+
+    @JvmStatic
+    @Composable
+    fun CartSummaryCard(
+        title: String, icon: Scope, items: List<WorkOrderItem>, @Suppress("UNUSED_PARAMETER") expanded: Map<*, *>, editable: Boolean,
+        addLabel: String, onAdd: Action, onEdit: Callback, onDelete: Callback,
+    ) = WorkOrderSections.items(title, icon, items, editable, addLabel, onAdd, onEdit, onDelete)
+
+    /**
+     * The actions in OrderProgressSection's order (WorkOrderActionPanel), called with the one
+     * changed-flags int the decompiled call passes; drawn through a composable lambda.
+     */
+    @JvmStatic
+    fun OrderProgressSection(
+        wo: WorkOrder, onDownPayment: Action, onDone: Action, onStart: Action, onWaitPart: Action, onDeliver: Action,
+        onApprove: Action, onPrint: Action, onShare: Action, onPdf: Action, onCancel: Action, onReceipt: Action?,
+        printing: Boolean, sharing: Boolean, savingPdf: Boolean, reprinting: Boolean,
+        composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            WorkOrderActionPanel(wo, onDownPayment, onDone, onStart, onWaitPart, onDeliver, onApprove, onPrint, onShare, onPdf, onCancel, onReceipt, printing, sharing, savingPdf, reprinting)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** A label and its value on one line (ReportContent's next-service KM). */
     @JvmStatic
     @Composable

@@ -26,6 +26,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import id.selberel.bengkel.data.entity.WorkOrderItem
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -38,11 +44,11 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * The work-order detail route ("work_order_detail/{workOrderId}", the id as its text), written
- * new: the first commit's detail (WorkOrderScreen.java and its parts) stays out of the build. The
- * order's number, status, customer, vehicle and complaint, its services and spareparts (quantity
- * and subtotal) and its totals, following the DAO (kept in step with the items by the first
- * commit's WorkOrderTotalsSync), then its actions (WorkOrderActionPanel).
+ * The work-order detail route ("work_order_detail/{workOrderId}", the id as its text): the first
+ * commit's WorkOrderScreen, hosted with the states it reads (the order and its items from the DAO,
+ * which items are open, the dialogs it opens, the busy flags of its documents), its message host,
+ * and the dialogs those states open. While the order is editable the first commit's
+ * WorkOrderTotalsSync keeps its totals in step with its items.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -52,8 +58,6 @@ fun WorkOrderDetailRoute(navController: NavController, workOrderId: String) {
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao() }
     val order by remember(id) { dao.observeWorkOrder(id) }.collectAsState(null)
     val loadedItems = remember(id) { dao.observeItemsByOrder(id) }.collectAsState(null)
-    val items = loadedItems.value.orEmpty()
-    // The first commit's WorkOrderTotalsSync: while the order is editable, its totals follow its items.
     val totals: PrintOrderSource = viewModel()
     LaunchedEffect(order, loadedItems.value) {
         val wo = order ?: return@LaunchedEffect
@@ -61,52 +65,66 @@ fun WorkOrderDetailRoute(navController: NavController, workOrderId: String) {
         WorkOrderTotalsSync(wo, true, totals, StateHolder(loadedItems), null)
             .invoke(CoroutineReceiver.of(this), CoroutineContinuation.of(Continuation<Unit>(coroutineContext) {}))
     }
+    val viewModel: WorkOrderViewModel = viewModel()
+    val dispatcher = remember { MessageDispatcher() }
+    val coroutineScope = rememberCoroutineScope()
+    val scope = remember(coroutineScope) { nm2.scope(coroutineScope) }
+    val navigator = remember(navController) { by5(ControllerStack(navController.controller)) }
+    // Each state as WorkOrderScreen holds it (ScreenState) and as this host writes and reads it.
+    val states = remember {
+        listOf(null, emptyList<WorkOrderItem>(), emptyMap<Long, Boolean>(), null, null, null, false, false, false, false, false, false)
+            .map { mutableStateOf<Any?>(it) }
+    }
+    val (workOrder, items, expanded, adding, editing) = states
+    // asking: true for the approval dialog, an ItemSelection for removing that line.
+    val (asking, printing, sharing, savingPdf, reprinting) = states.subList(5, 10)
+    val (downPayment, cancelling) = states.subList(10, 12)
+    val held = remember { states.map(::ScreenState) }
+    workOrder.value = order
+    items.value = loadedItems.value.orEmpty()
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(order?.woNumber ?: "Work Order") },
             navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { Icon(Icons.Filled.ArrowBack, "Kembali") } },
         )
     }) { padding ->
-        val wo = order ?: return@Scaffold
-        val status = WorkOrderStatus.fromCode(wo.status)
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(status.label, color = Color(status.color.toULong()), fontWeight = FontWeight.Bold)
-            Text(wo.customerName)
-            // The first commit's two detail cards: the vehicle (1) and the service info (0).
-            for (variant in listOf(1, 0)) Card(Modifier.fillMaxWidth()) {
-                WorkOrderDetailContent(wo, variant).invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
-            }
-            for ((title, lines) in listOf("Jasa" to items.filter { it.isService }, "Sparepart" to items.filter { !it.isService })) {
-                if (lines.isEmpty()) continue
-                HorizontalDivider()
-                Text(title, style = MaterialTheme.typography.titleSmall)
-                lines.forEach { item ->
-                    AmountRow("${item.displayName} × ${quantity(item.quantity)}", item.subtotal)
-                }
-            }
-            HorizontalDivider()
-            AmountRow("Subtotal", wo.subtotalAmount)
-            if (wo.discountAmount > 0) AmountRow("Diskon", -wo.discountAmount)
-            if (wo.taxAmount > 0) AmountRow("Pajak", wo.taxAmount)
-            if (wo.additionalFee > 0) AmountRow("Biaya Tambahan", wo.additionalFee)
-            AmountRow("Total", wo.totalAmount, bold = true)
-            if (wo.paidAmount > 0) AmountRow("Dibayar", wo.paidAmount)
-            HorizontalDivider()
-            WorkOrderActionPanel(navController, wo, items)
+        val screen = remember(viewModel, scope, context, id) {
+            WorkOrderScreen(
+                held[0], dispatcher, navigator, viewModel, scope, context, held[1], id, held[2], held[3], held[4], held[5],
+                held[6], held[7], held[8], held[9], held[10], held[11],
+            )
         }
+        screen.invoke(ScopeReceiver(padding), ComposerJoin.wrap(currentComposer), 0)
+    }
+    val wo = order ?: return
+    // Adding or changing a line is done in the order's form.
+    if (adding.value != null || editing.value != null) LaunchedEffect(Unit) {
+        adding.value = null
+        editing.value = null
+        NavController.navigate(navController, "work_order_form/${wo.id}")
+    }
+    when (val asked = asking.value) {
+        true -> ApproveDialog(context, wo) { asking.value = null }
+        is ItemSelection -> ConfirmDialog("Hapus ${asked.item.displayName}?", { asking.value = null }) {
+            coroutineScope.launch { dao.deleteItem(asked.item.id) }
+        }
+    }
+    if (downPayment.value == true) PaymentDialog(onDismiss = { downPayment.value = false }) { amount, method ->
+        downPayment.value = false
+        coroutineScope.launch { WorkOrderJobs.takeDownPayment(context, wo, amount, method) }
+    }
+    if (cancelling.value == true) ConfirmDialog("Batalkan ${wo.woNumber}?", { cancelling.value = false }) {
+        coroutineScope.launch { WorkOrderJobs.setStatus(context, wo, "CANCELLED") }
     }
 }
 
 @Composable
-private fun AmountRow(label: String, amount: Double, bold: Boolean = false) {
-    val weight = if (bold) FontWeight.Bold else null
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-        Text(label, fontWeight = weight)
-        Text("Rp " + NumberFormat.getNumberInstance(Locale.forLanguageTag("id-ID")).format(amount), fontWeight = weight)
-    }
-}
-
-private fun quantity(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+private fun ConfirmDialog(title: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
+    onDismissRequest = onDismiss,
+    title = { Text(title) },
+    confirmButton = { TextButton({ onDismiss(); onConfirm() }) { Text("Ya") } },
+    dismissButton = { TextButton(onDismiss) { Text("Batal") } },
+)
 
 /** A label and its value on one line, as the detail's service info lists them. */
 object DetailRows {

@@ -47,82 +47,58 @@ import java.io.File
 /**
  * A work order's actions: the first commit's panel, WorkOrderActions (its buttons by status:
  * approve or cancel an estimate, start, wait for parts, mark done, take a down payment, deliver
- * and pay; print, share and PDF), fed with what each button does. An estimate can also be edited.
+ * and pay; print, share and PDF), fed with WorkOrderScreen's actions (OrderProgressSection).
  */
 @Composable
-fun WorkOrderActionPanel(navController: NavController, wo: WorkOrder, items: List<WorkOrderItem>) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    var dialog by remember { mutableStateOf<String?>(null) }
-    var message by remember { mutableStateOf<String?>(null) }
-    var busy by remember { mutableStateOf<String?>(null) }
-    fun action(block: suspend () -> Unit) = object : n94 {
-        override fun b(): Any? = scope.launch { block() }
-    }
-    fun status(code: String) = action { WorkOrderJobs.setStatus(context, wo, code) }
-    fun document(kind: String, block: suspend () -> String?) = action {
-        busy = kind
-        message = block()
-        busy = null
+internal fun WorkOrderActionPanel(
+    wo: WorkOrder, onDownPayment: Action, onDone: Action, onStart: Action, onWaitPart: Action, onDeliver: Action,
+    onApprove: Action, onPrint: Action, onShare: Action, onPdf: Action, onCancel: Action, onReceipt: Action?,
+    printing: Boolean, sharing: Boolean, savingPdf: Boolean, reprinting: Boolean,
+) {
+    fun n(action: Action) = object : n94 {
+        override fun b(): Any? = action.invoke()
     }
     val primary = MaterialTheme.colorScheme.primary.value.toLong()
     val secondary = MaterialTheme.colorScheme.secondary.value.toLong()
     val danger = Color(0xFFC62828).value.toLong()
-    val panel = WorkOrderActions(
-        wo, primary,
-        document("print") { ReceiptPrinter(context).printWorkOrderReceipt(null, wo, items).fold({ it }, { it.message }) }, busy == "print",
-        wo.transactionId?.let { id -> action { NavController.navigate(navController, "receipt_preview/$id") } }, secondary, false,
-        wo.downPayment <= 0.0 && wo.status in WorkOrderStatus.activeStatuses, secondary, action { dialog = "dp" },
-        danger, status("CANCELLED"), primary, status("IN_PROGRESS"), action { payAtCheckout(navController, context, wo, items) },
-        secondary, document("share") { WorkOrderJobs.share(context, wo, items) }, busy == "share",
-        secondary, document("pdf") { WorkOrderJobs.savePdf(context, wo, items) }, busy == "pdf",
-        primary, action { dialog = "approve" }, secondary, status("WAITING_PART"), status("DONE"),
+    WorkOrderActions(
+        wo, primary, n(onPrint), printing, onReceipt?.let(::n), secondary, reprinting,
+        wo.downPayment <= 0.0 && wo.status in WorkOrderStatus.activeStatuses, secondary, n(onDownPayment),
+        danger, n(onCancel), primary, n(onStart), n(onDeliver), secondary, n(onShare), sharing,
+        secondary, n(onPdf), savingPdf, primary, n(onApprove), secondary, n(onWaitPart), n(onDone),
+    ).l(null, ComposerJoin.wrap(currentComposer), 0)
+}
+
+/** Approving an estimate: who approved it (the customer by default). */
+@Composable
+internal fun ApproveDialog(context: Context, wo: WorkOrder, onDismiss: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    var approver by remember { mutableStateOf(wo.customerName) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { ActionLabel(24) },
+        text = { OutlinedTextField(approver, { approver = it }, label = { ActionLabel(18) }, placeholder = { ActionLabel(19) }) },
+        confirmButton = {
+            TextButton({
+                onDismiss()
+                scope.launch { WorkOrderJobs.approve(context, wo, approver.trim().ifEmpty { wo.customerName }) }
+            }) { Text("Setujui") }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("Batal") } },
     )
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        panel.l(null, ComposerJoin.wrap(currentComposer), 0)
-        if (wo.status in WorkOrderStatus.pendingStatuses) {
-            OutlinedButton({ NavController.navigate(navController, "work_order_form/${wo.id}") }, Modifier.fillMaxWidth()) { Text("Edit") }
-        }
-        message?.let { Text(it) }
-    }
-    if (dialog == "approve") {
-        var approver by remember { mutableStateOf(wo.customerName) }
-        AlertDialog(
-            onDismissRequest = { dialog = null },
-            title = { ActionLabel(24) },
-            text = { OutlinedTextField(approver, { approver = it }, label = { ActionLabel(18) }, placeholder = { ActionLabel(19) }) },
-            confirmButton = {
-                TextButton({
-                    dialog = null
-                    scope.launch { WorkOrderJobs.approve(context, wo, approver.trim().ifEmpty { wo.customerName }) }
-                }) { Text("Setujui") }
-            },
-            dismissButton = { TextButton({ dialog = null }) { Text("Batal") } },
-        )
-    }
-    if (dialog == "dp") {
-        PaymentDialog(onDismiss = { dialog = null }) { amount, method ->
-            dialog = null
-            scope.launch { WorkOrderJobs.takeDownPayment(context, wo, amount, method) }
-        }
-    }
 }
 
 /**
  * Deliver and pay: the order's items as a cart on the payment screen
  * (payment_confirmation?fromWorkOrderId), whose checkout marks the order delivered.
  */
-private suspend fun payAtCheckout(navController: NavController, context: Context, wo: WorkOrder, items: List<WorkOrderItem>) =
-    NavController.navigate(navController, checkoutRoute(context, wo, items))
-
-/** The payment screen's route for the order's [items] as a cart. */
 suspend fun checkoutRoute(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String =
     "payment_confirmation/" + Uri.encode(Gson().toJson(workOrderCart(context, items))) + "?fromWorkOrderId=${wo.id}"
 
 /** A down payment: an amount and one of the active payment methods. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PaymentDialog(onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
+internal fun PaymentDialog(onDismiss: () -> Unit, onConfirm: (Double, PaymentMethod?) -> Unit) {
     val context = LocalContext.current
     val methods by remember {
         flow { emit(SelberelDatabase.PROVIDER.getDatabase(context).paymentMethodDao().getAll().filter { it.isActive }) }
