@@ -1,36 +1,11 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * A real Compose MutableState handed to WorkOrderScreen as its fields' MutableState
  * (ScreenStates.MutableState). Kotlin writes through the state it wraps.
  */
-public final class ScreenState implements ScreenStates.MutableState {
-    private final androidx.compose.runtime.MutableState<Object> state;
-
-    @SuppressWarnings("unchecked")
+public final class ScreenState extends StateBox implements ScreenStates.MutableState {
     public ScreenState(androidx.compose.runtime.MutableState<?> state) {
-        this.state = (androidx.compose.runtime.MutableState<Object>) state;
-    }
-
-    @Override
-    public Object getValue() {
-        return state.getValue();
-    }
-
-    @Override
-    public void setValue(Object value) {
-        state.setValue(value);
-    }
-
-    @Override
-    public Object component1() {
-        return state.component1();
-    }
-
-    @Override
-    public Function1<Object, kotlin.Unit> component2() {
-        return state.component2();
+        super(state);
     }
 }

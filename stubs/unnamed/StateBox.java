@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A real Compose MutableState handed to the decompiled screens as their MutableState. */
-public final class StateBox implements MutableState {
+public class StateBox implements MutableState {
     private final androidx.compose.runtime.MutableState<Object> state;
 
     @SuppressWarnings("unchecked")

@@ -22,6 +22,13 @@ import java.io.File
 /** The folder of the app's own backups (BackupTask stage 0). */
 fun localBackupDir(context: Context): File = File(context.filesDir, "backups")
 
+/** A bundle of the chosen parts saved in [localBackupDir]; gives its file. */
+suspend fun saveLocalBackup(context: Context, includeDatabase: Boolean, includePhotos: Boolean): File {
+    val file = File(localBackupDir(context).apply { mkdirs() }, SimpleBackup.buildBackupFileName(includeDatabase, includePhotos))
+    file.outputStream().use { MigrationBundler(context).bundle(it, null, includeDatabase, includePhotos) }
+    return file
+}
+
 /** Stage 0: a .selberel bundle saved in the app's own folder (localBackupDir). */
 class BackupCoroutine(
     private val includeDatabase: Boolean,
@@ -42,9 +49,7 @@ class BackupCoroutine(
         progress.value = true
         try {
             if (!includeDatabase && !includePhotos) throw IllegalArgumentException("Pilih minimal Database atau Foto")
-            val context = backupHelper.context()
-            val file = File(localBackupDir(context).apply { mkdirs() }, SimpleBackup.buildBackupFileName(includeDatabase, includePhotos))
-            file.outputStream().use { MigrationBundler(context).bundle(it, null, includeDatabase, includePhotos) }
+            val file = saveLocalBackup(backupHelper.context(), includeDatabase, includePhotos)
             export.value = file.path
             dispatcher.showInfo("Backup tersimpan: ${file.name}")
         } catch (e: Exception) {

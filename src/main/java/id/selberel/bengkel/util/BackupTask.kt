@@ -1,12 +1,10 @@
 package id.selberel.bengkel.util
 
 import androidx.compose.runtime.MutableState
-import id.selberel.bengkel.sync.migration.MigrationBundler
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LaunchScope
 import unnamed.MessageDispatcher
-import unnamed.localBackupDir
-import java.io.File
+import unnamed.saveLocalBackup
 
 /**
  * SuspendActionTask case 0 (the renamer gave this job the name of unnamed.BackupTask too, which
@@ -26,9 +24,7 @@ class BackupTask(
         progress.value = true
         error.value = null
         try {
-            val context = backupHelper.context()
-            val file = File(localBackupDir(context).apply { mkdirs() }, SimpleBackup.buildBackupFileName(true, true))
-            file.outputStream().use { MigrationBundler(context).bundle(it, null, true, true) }
+            val file = saveLocalBackup(backupHelper.context(), true, true)
             result.value = file.path
             dispatcher.showInfo("Backup tersimpan: ${file.name}")
         } catch (e: Exception) {
