@@ -7,8 +7,9 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 /**
- * Whether the printer jobs may reach the Bluetooth printer (SuspendActionTask cases 10 and 14
- * open the permission dialog otherwise): BLUETOOTH_CONNECT is granted, or not needed before Android 12.
+ * Whether the printer jobs may reach the Bluetooth printer (the printer page and SuspendActionTask
+ * cases 10 and 14 ask for the permission otherwise): BLUETOOTH_CONNECT is granted, or not needed
+ * before Android 12.
  */
 object NetworkChecks {
     @JvmStatic

@@ -5,8 +5,6 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.content.pm.PackageManager
-import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -31,7 +29,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.core.content.ContextCompat
 import id.selberel.bengkel.util.printer.ReceiptPrinter
 import id.selberel.bengkel.util.printer.testPrint as printTestPage
 import kotlinx.coroutines.launch
@@ -85,7 +82,7 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
     val prefs = remember { printerPrefs(context) }
     val role = PrinterRole.of(roleName)
     val scope = rememberCoroutineScope()
-    val granted = remember { mutableStateOf(bluetoothAllowed(context)) }
+    val granted = remember { mutableStateOf(NetworkChecks.isAvailable(context)) }
     val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted.value = it }
     val chosen = remember { mutableStateOf(role?.let { prefs.getString(it.addressKey, null) }) }
     val message = remember { mutableStateOf<String?>(null) }
@@ -163,9 +160,6 @@ private fun PrinterSwitch(prefs: android.content.SharedPreferences, key: String,
         prefs.edit().putBoolean(key, it).apply()
     }
 }
-
-private fun bluetoothAllowed(context: Context): Boolean = Build.VERSION.SDK_INT < 31 ||
-    ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
 
 @SuppressLint("MissingPermission")
 private fun pairedDevices(context: Context): List<BluetoothDevice> {
