@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.util.printer.ReceiptPrinter
-import id.selberel.bengkel.util.printer.printWorkOrderReceipt
 import kotlinx.coroutines.launch
 
 /** WorkOrderScreen's "Cetak Nota Service": the order as it is saved, on the saved printer; [busy] true meanwhile. */
@@ -14,10 +12,9 @@ class LoadAction(
 ) : Action {
     override fun invoke(): Any? = scope.launch {
         busy.value = true
-        val dao = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao()
-        val wo = dao.getWorkOrderById(workOrderId)
+        val wo = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao().getWorkOrderById(workOrderId)
         if (wo != null) {
-            ReceiptPrinter(context).printWorkOrderReceipt(null, wo, dao.getItemsByOrderId(workOrderId))
+            WorkOrderJobs.print(context, wo)
                 .onSuccess { dispatcher.showInfo(it) }.onFailure { dispatcher.showError(it.message ?: "Gagal mencetak") }
         }
         busy.value = false

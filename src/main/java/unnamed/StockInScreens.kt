@@ -115,7 +115,7 @@ fun StockProductSelectScreen(navController: NavController, title: String, route:
 
 private val BATCH_DATE = SimpleDateFormat("dd/MM/yyyy", Locale("id", "ID"))
 
-private fun formatDay(millis: Long) = SimpleDateFormat("dd/MM/yyyy", Locale("id", "ID")).format(Date(millis))
+private fun formatDay(millis: Long) = BATCH_DATE.format(Date(millis))
 
 /** add_stock_form/{productId}?variantId: stock in as a new batch (quantity, cost, batch number, expiry, supplier, note). */
 @Composable

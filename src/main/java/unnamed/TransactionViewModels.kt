@@ -6,10 +6,8 @@ import id.selberel.bengkel.data.dao.TransactionDao
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.PaymentMethod
 import id.selberel.bengkel.data.entity.Transaction
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 
@@ -30,14 +28,11 @@ class RefundMethod(application: Application) : AndroidViewModel(application) {
     @JvmField
     val error = ErrorState()
 
-    /** The list's filter: range, payment method, order type and search, as [submit] last set it. */
+    /**
+     * The list's filter: range, payment method, order type and search, as [submit] last set it
+     * (SuspendActionTask case 15; the paged list that would show it is left out).
+     */
     val filter = MutableStateFlow(TransactionFilter(null, null, null, null, null))
-
-    /** The transactions of [filter], newest first. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val transactions: Flow<List<Transaction>> = filter.flatMapLatest {
-        repository.createRefund(it.startDate, it.endDate, it.paymentMethodId, it.orderType, it.search)
-    }
 
     /** The error text as a flow the list reads; [update] sets it. */
     class ErrorState {

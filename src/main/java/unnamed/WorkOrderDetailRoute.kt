@@ -1,20 +1,14 @@
 package unnamed
 
-import androidx.compose.material3.Card
 import androidx.compose.runtime.currentComposer
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -33,15 +27,11 @@ import androidx.compose.material3.TextButton
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlin.coroutines.Continuation
 import id.selberel.bengkel.data.database.SelberelDatabase
-import java.text.NumberFormat
-import java.util.Locale
 
 /**
  * The work-order detail route ("work_order_detail/{workOrderId}", the id as its text): the first

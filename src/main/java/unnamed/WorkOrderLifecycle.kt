@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -28,7 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -135,6 +132,10 @@ object WorkOrderJobs {
         val mechanics = items.associate { item -> item.id to db(context).workOrderDao().getMechanicsForItem(item.id).mapNotNull { it.employeeName } }
         return printer.buildWorkOrderThermalText(wo, items, printer.loadSettings(), summary, mechanics, WorkOrderUnitResolver.resolve(context, items))
     }
+
+    /** Prints the order's receipt, with its items as saved, on the saved printer. */
+    suspend fun print(context: Context, wo: WorkOrder): Result<String> =
+        ReceiptPrinter(context).printWorkOrderReceipt(null, wo, db(context).workOrderDao().getItemsByOrderId(wo.id))
 
     /** Shares the receipt's text (another app takes it). */
     suspend fun share(context: Context, wo: WorkOrder, items: List<WorkOrderItem>): String? {

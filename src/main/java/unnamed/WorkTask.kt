@@ -2,12 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.util.BluetoothPrinterHelper
-import id.selberel.bengkel.util.printer.ReceiptPrinter
-import id.selberel.bengkel.util.printer.printWorkOrderReceipt
 import kotlinx.coroutines.CoroutineScope
 
 /** The printer and work-order jobs SuspendActionTask launches (cases 2 and 14, and label 17). */
@@ -31,8 +28,7 @@ class WorkTask private constructor(private val job: suspend () -> Unit) : suspen
         @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int,
     ) : this({
         busy.value = true
-        val items = SelberelDatabase.PROVIDER.getDatabase(context).workOrderDao().getItemsByOrderId(workOrder.id)
-        val result = ReceiptPrinter(context).printWorkOrderReceipt(null, workOrder, items)
+        val result = WorkOrderJobs.print(context, workOrder)
         busy.value = false
         done.onDone(result.exceptionOrNull()?.let { it.message ?: "Gagal mencetak" })
     })
