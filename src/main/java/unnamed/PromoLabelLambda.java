@@ -159,7 +159,7 @@ public final class PromoLabelLambda implements SuspendFunction {
 				((Integer) obj2).getClass();
 				// Low bit 1 asks the child to run rather than skip.
 				int flags2 = ComposeFlags.updateChangedFlags(1);
-				ProductUnitComposablesKt.conversionRow(this.label, this.value, originalPrice2, stepButtons, this.showTooltip, composer2, flags2);
+				ProductUnitComposablesKt.PriceLabel(this.label, this.value, originalPrice2, stepButtons, this.showTooltip, composer2, flags2);
 				break;
 			default:
 				List list9 = (List) obj4;
