@@ -10,6 +10,7 @@ package unnamed
 
 import android.view.View
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -287,6 +288,10 @@ object Dimens {
 
     @JvmStatic
     fun width(modifier: Modifier, width: Float) = Modifier(modifier.modifier.width(androidx.compose.ui.unit.Dp(width)))
+
+    /** Modifier.height(dp) (DetailContent's spacers). */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float) = Modifier(modifier.modifier.height(androidx.compose.ui.unit.Dp(height)))
 
     @JvmField val WIDTH = 48f
     @JvmField val RADIUS = 101f

@@ -211,6 +211,10 @@ class Shapes(@JvmField val shape: Shape) {
         @JvmField
         val RECTANGLE = Shapes(CircleShape)
 
+        /** RectangleShape (DetailContent's avatar background, already clipped to a circle). */
+        @JvmField
+        val rectangle = Shapes(androidx.compose.ui.graphics.RectangleShape)
+
         /** Modifier.clickable as the decompiled code calls it: defaults mask, onClick, modifier, label, enabled. */
         @JvmStatic
         fun clickable(defaults: Int, onClick: n94, modifier: dq5, label: String?, unused: Boolean): dq5 =
@@ -342,7 +346,7 @@ object ColumnDefaults {
 interface FontFamilyHolder : NodeFactory, df2
 
 /** A layout-node setter (ComposeUiNode.Set...). */
-class ParamKey(@JvmField val setter: NodeSetter) : NodeSetter(setter.block)
+class ParamKey(@JvmField val setter: NodeSetter) : NodeSetter(setter.block), KeyHolder, CompositeKeySetter
 
 /** The check run on the node on every update (nothing to do in Compose 1.7). */
 class KeyHashSetter(@JvmField val update: NodeUpdate)
@@ -470,8 +474,15 @@ object TextStyleKeys {
     val keyHashCallback = NodeCallback(UiNodeOps.KEY_HASH_UPDATE.block)
 }
 
-/** The check run on the node on every update, under ReportSectionContent's name. */
-class TextStyle2(@JvmField val update: NodeUpdate) {
+/**
+ * The check run on the node on every update, under ReportSectionContent's name; DetailContent gives
+ * a TextStyle the same name (the typography's styles are TextStyle2s there), so it is one too.
+ */
+open class TextStyle2(@JvmField val update: NodeUpdate, style: UiTextStyle) : TextStyle(style) {
+    constructor(update: NodeUpdate) : this(update, UiTextStyle.Default)
+
+    constructor(style: UiTextStyle) : this(NodeUpdate {}, style)
+
     companion object {
         /** LocalIndication's default factory, under CompositionLocals' name (the real LocalIndication keeps its own). */
         @JvmField
@@ -545,6 +556,13 @@ open class ColorValue(@JvmField val weight: FontWeight) {
 
         @JvmField
         val medium = ColorValue(FontWeight.Medium)
+
+        // DetailContent's.
+        @JvmField
+        val semiBold = ColorValue(FontWeight.SemiBold)
+
+        @JvmField
+        val normal = ColorValue(FontWeight.Normal)
 
         @JvmField
         val DEFAULT = ColorValue(FontWeight.SemiBold)
@@ -629,6 +647,12 @@ open class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
+    companion object {
+        /** LocalTypography, read as a LocalThemeConfig (DetailContent). */
+        @JvmField
+        val typography = CompositionKey(LocalTypography) { LocalThemeConfig(it as Typography) }
+    }
+
     /**
      * Typography's constructor as InitialValueFactory calls it: the fifteen styles, then the
      * fifteen emphasized ones of a newer material3, which this one has not (left unused).
@@ -682,8 +706,24 @@ open class LocalConfiguration(typography: Typography) : TypographySet(typography
     val secondaryStyle = TextStyle(typography.bodySmall)
 }
 
-/** LocalTypography, read as a LocalConfiguration. */
-object LocalThemeConfig {
+/** LocalTypography, read as a LocalConfiguration; an instance is the typography as DetailContent reads it. */
+class LocalThemeConfig(typography: Typography) {
+    @JvmField
+    val labelStyle = TextStyle2(typography.titleSmall)
+
+    @JvmField
+    val captionStyle = TextStyle2(typography.bodySmall)
+
+    @JvmField
+    val subtitleStyle = TextStyle2(typography.titleSmall)
+
+    @JvmField
+    val titleStyle = TextStyle2(typography.titleMedium)
+
+    @JvmField
+    val smallStyle = TextStyle2(typography.labelSmall)
+
+    companion object {
     @JvmField
     val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
 
@@ -705,6 +745,7 @@ object LocalThemeConfig {
     /** LocalTypography, read as an nz8 (PriceTierContent). */
     @JvmField
     val local = il3(LocalTypography) { nz8(it as Typography) }
+    }
 }
 
 /** The theme's colours as the block reads them, packed; also the scheme as a [Sizes] (AppDimensionKey.local). */
@@ -755,6 +796,13 @@ class OrderState(scheme: ColorScheme) : Sizes(scheme.primary.value.toLong(), sch
     /** IntegerSwitchFunction's close icon. */
     @JvmField
     val iconTint: Long = scheme.onSurfaceVariant.value.toLong()
+
+    // DetailContent's secondary text and an inactive employee's avatar.
+    @JvmField
+    val mutedText: Long = scheme.onSurfaceVariant.value.toLong()
+
+    @JvmField
+    val neutralContainer: Long = scheme.surfaceVariant.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -778,6 +826,10 @@ object StateKey {
 
     @JvmField
     val key = AppDimensionKey.key
+
+    /** The same key under DetailContent's name. */
+    @JvmField
+    val scheme = AppDimensionKey.key
 }
 
 /** An ImageVector as the block holds it. */

@@ -15,4 +15,13 @@ public final class ComposeUtils {
     public static void Spacer(androidx.compose.runtime.Composer composer, Modifier modifier) {
         spacer(composer, modifier);
     }
+
+    /** Modifier.background(color, shape), the colour packed (DetailContent's avatars). */
+    public static Modifier background(Modifier modifier, long color, Shapes shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    public static Modifier background(Modifier modifier, long color, CornerSize shape) {
+        return Backgrounds.background(modifier, color, new Shapes(shape.shape));
+    }
 }

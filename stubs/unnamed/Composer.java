@@ -79,8 +79,8 @@ public abstract class Composer extends nb4 {
     }
 
     /** currentCompositionLocalMap, as StockScreenContent's layout nodes take it. */
-    public LocalValues currentLocals() {
-        return new LocalMap(getCurrentCompositionLocalMap());
+    public Placeable currentLocals() {
+        return new Placeable(getCurrentCompositionLocalMap());
     }
 
     /** endGroup under TextContentLambda's name. */

@@ -143,6 +143,10 @@ object Colors : unnamed.Modifier(androidx.compose.ui.Modifier) {
     @JvmField
     val base: Colors = this
 
+    /** The same under DetailContent's name. */
+    @JvmField
+    val EMPTY: Colors = this
+
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 }
@@ -178,7 +182,7 @@ object ContextLocals {
 }
 
 /** A TextStyle as the block holds it (unnamed.TextStyle under DashboardScreenContent's name). */
-open class TextStyling(style: TextStyle) : unnamed.TextStyle(style)
+open class TextStyling(style: TextStyle) : unnamed.TextStyle2(style)
 
 /** material3's Typography as the block reads it: [headingStyle] titleMedium. */
 open class TypographySet(typography: Typography) {
@@ -262,6 +266,10 @@ class ColorPalette(scheme: ColorScheme) {
         /** ReportSectionContent's check icon (a matching drawer), under this name. */
         @JvmStatic
         fun get() = Scope(Icons.Filled.CheckCircle)
+
+        /** DetailContent's selected-row mark. */
+        @JvmStatic
+        fun icon() = get()
     }
 }
 
@@ -357,7 +365,7 @@ open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, Local
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 
 /** A Row's MeasurePolicy. */
-class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape()
+class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape(), Path
 
 /** Alignment.Vertical as the block holds it. */
 open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)

@@ -8,4 +8,9 @@ public final class Equality {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** areEqual under DetailContent's name. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

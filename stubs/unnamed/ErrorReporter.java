@@ -52,4 +52,20 @@ public final class ErrorReporter {
     public static String join(String first, String separator, String second) {
         return first + separator + second;
     }
+
+    /** A prefix and an amount in the currency's format (DetailContent's remaining credit). */
+    public static String formatAmount(id.selberel.bengkel.util.CurrencyFormatter formatter, double amount, String prefix) {
+        return prefix + id.selberel.bengkel.util.CurrencyFormatter.format(amount);
+    }
+
+    /** RememberHelper.groupColor under DetailContent's name: a packed colour read in a replace group. */
+    public static long groupColor(Composer composer, int key, boolean isNode, long argb) {
+        return RememberHelper.groupColor(composer, key, isNode, argb);
+    }
+
+    /** A replace group opened with a Spacer of the given height (its caller ends the group). */
+    public static void startSpacedGroup(Composer composer, int key, Colors base, float height, Composer composer2) {
+        composer.startReplaceGroup(key);
+        ComposeUtils.spacer(composer2, Dimens.height(base, height));
+    }
 }

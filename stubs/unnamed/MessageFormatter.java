@@ -49,4 +49,20 @@ public final class MessageFormatter {
     public static String prefixCount(int count, String text) {
         return count + text;
     }
+
+    /** A string template of a prefix and a value (DetailContent's "@username"). */
+    public static String prefixed(String prefix, String value) {
+        return prefix + value;
+    }
+
+    /** A string template of a prefix, an int and a suffix. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The layout node's key hash set, then its key-hash update, as DetailContent's layouts outline it. */
+    public static void setHashAndApply(int hash, Composer composer, KeyHolder setter, Composer composer2, CompositeKeySetter update) {
+        KeyAccess.set(setter, composer, hash);
+        KeyAccess.apply(composer2, update);
+    }
 }

@@ -52,4 +52,10 @@ public final class RememberHelper {
         composer.endGroup(isNode);
         return color;
     }
+
+    /** A Column's measure policy as DetailContent holds it (a spaced or a plain vertical arrangement). */
+    public static RenderView columnPolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RenderView(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+    }
 }

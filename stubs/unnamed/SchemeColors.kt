@@ -22,4 +22,26 @@ class SchemeColors(scheme: ColorScheme) {
 
     @JvmField
     val positive: Long = androidx.compose.ui.graphics.Color(0xFF2E7D32).value.toLong()
+
+    // DetailContent's, by the scheme's own names.
+    @JvmField
+    val primary: Long = scheme.primary.value.toLong()
+
+    @JvmField
+    val primaryContainer: Long = scheme.primaryContainer.value.toLong()
+
+    @JvmField
+    val onPrimaryContainer: Long = scheme.onPrimaryContainer.value.toLong()
+
+    @JvmField
+    val secondary: Long = scheme.secondary.value.toLong()
+
+    @JvmField
+    val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
+
+    @JvmField
+    val onSurface: Long = scheme.onSurface.value.toLong()
+
+    @JvmField
+    val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
 }

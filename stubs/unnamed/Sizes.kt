@@ -25,6 +25,10 @@ open class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField
         @JvmField
         val CONTENT_COLOR: Long = Color.White.value.toLong()
 
+        /** The same white under DetailContent's name: an initial on a selected (primary) avatar. */
+        @JvmField
+        val contrast: Long = CONTENT_COLOR
+
         /**
          * A Compose `$stable` field that R8 left read where it inlined Color's helpers; the read only
          * keeps the class initialised and its value is never used (0: stable).

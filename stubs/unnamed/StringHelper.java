@@ -9,4 +9,14 @@ public final class StringHelper {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Kotlin's take: the first count characters (all of a shorter text). */
+    public static String take(int count, String text) {
+        return text.substring(0, Math.min(count, text.length()));
+    }
+
+    /** Kotlin's isBlank: empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text.chars().allMatch(Character::isWhitespace);
+    }
 }

@@ -336,7 +336,7 @@ abstract class SpanMeasurer(@JvmField val spanLayout: SpanLayout) {
 class CountAndTotal(@JvmField val first: Any?, @JvmField val second: Any?)
 
 /** A boxed packed Constraints (case 14). */
-class PackedConstraints(@JvmField val value: Long)
+open class PackedConstraints(@JvmField val value: Long)
 
 /** Makes a grid's measured item (case 15). */
 abstract class ItemFactory(@JvmField val config: Any?) {

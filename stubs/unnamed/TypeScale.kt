@@ -45,4 +45,11 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val captionStyle = TextStyleSpec(typography.labelSmall)
+
+    // DetailContent's row titles and badges.
+    @JvmField
+    val titleStyle = TextStyleSpec(typography.titleMedium)
+
+    @JvmField
+    val smallStyle = TextStyleSpec(typography.labelSmall)
 }

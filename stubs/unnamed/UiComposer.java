@@ -44,8 +44,8 @@ public abstract class UiComposer extends Composer {
     }
 
     /** currentCompositionLocalMap. */
-    public final LocalMap currentLocals() {
-        return new LocalMap(getCurrentCompositionLocalMap());
+    public final Placeable currentLocals() {
+        return new Placeable(getCurrentCompositionLocalMap());
     }
 
     /** createNode. */

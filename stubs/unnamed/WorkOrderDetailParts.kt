@@ -41,7 +41,7 @@ object BrandColors {
 }
 
 /** Alignment.Vertical and Arrangement.Horizontal as the block's Row holds them, and its measure policy. */
-class ExtensionProps(@JvmField val alignment: UiAlignment.Vertical)
+class ExtensionProps(alignment: UiAlignment.Vertical) : VerticalAlignment(alignment)
 
 class ExtensionAssociation private constructor(@JvmField val arrangement: Arrangement.Horizontal) {
     companion object {

@@ -6,6 +6,9 @@ import id.selberel.bengkel.data.entity.Supplier;
 import id.selberel.bengkel.data.entity.WorkOrderItem;
 import id.selberel.bengkel.sync.client.SyncApiClient;
 import id.selberel.bengkel.util.CurrencyFormatter;
+import kotlin.Unit;
+import unnamed.detail.LayoutConstraints;
+import unnamed.detail.WorkOrderStatus;
 
 import java.util.Arrays;
 import java.util.List;

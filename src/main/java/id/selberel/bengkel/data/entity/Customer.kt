@@ -38,4 +38,22 @@ data class Customer(
     /** List item key: the customer id. */
     val key: Long
         get() = id
+
+    // The customer row's figures (DetailContent kind 0).
+    /** What the customer owes (their receivable to the shop). */
+    val receivable: Double
+        get() = currentDebt
+
+    fun hasReceivable(): Boolean = currentDebt > 0.0
+
+    /** Credit left under the limit (none past it). */
+    val remainingCredit: Double
+        get() = (creditLimit - currentDebt).coerceAtLeast(0.0)
+
+    /** Per cent of the credit limit in use (0 without a limit). */
+    val creditUsage: Double
+        get() = if (creditLimit > 0.0) currentDebt / creditLimit * 100.0 else 0.0
+
+    val points: Long
+        get() = loyaltyPoints
 }

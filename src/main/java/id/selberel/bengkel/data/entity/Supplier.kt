@@ -18,4 +18,12 @@ data class Supplier(
     val updatedAt: Long = System.currentTimeMillis(),
     val code: String? = null,
     val deviceId: String? = null,
-)
+) {
+    // Computed members below have no backing field, so Room and Gson skip them (DetailContent kind 3's row).
+    val contactName: String?
+        get() = contactPerson
+
+    /** What the shop owes the supplier. */
+    val debt: Double
+        get() = currentDebt
+}
