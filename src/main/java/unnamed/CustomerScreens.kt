@@ -63,7 +63,7 @@ import id.selberel.bengkel.util.SessionManager
  * The customer screens ("customers", "customers_list", "customer_form/{customerId}",
  * "customer_detail/{customerId}"), written new: the first commit holds only their labels
  * (CustomerFormContent, ActionButtonContent2) and the save's rules (SaveTransactionTask mode 0),
- * not the screens that draw them. On this device's database, or on a multi-kasir client the sync
+ * not the screens that draw them; the list's rows are its DetailContent (kind 0). On this device's database, or on a multi-kasir client the sync
  * server's (as SaveTransactionTask hands a client's save to the server).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -75,8 +75,7 @@ fun CustomersRoute(navController: NavController) {
     val local by remember { dao.getAllCustomersFlow() }.collectAsState(emptyList())
     var remote by remember { mutableStateOf<List<Customer>?>(null) }
     LaunchedEffect(client) { if (client != null) remote = client.getCustomers().getOrNull() ?: emptyList() }
-    val customers = remote?.map { ListedCustomer(it.id, it.name, it.phone, it.code, it.currentDebt, it.isActive) }
-        ?: local.map { ListedCustomer(it.id, it.name, it.phone, it.code, it.currentDebt, it.isActive) }
+    val customers = remote ?: local.map { it.toCustomer() }
     var query by remember { mutableStateOf("") }
     var filter by remember { mutableStateOf(0) }
     var menuOpen by remember { mutableStateOf(false) }
@@ -117,20 +116,16 @@ fun CustomersRoute(navController: NavController) {
             }
             if (shown.isEmpty()) Text("Belum ada pelanggan")
             shown.forEach { customer ->
-                Column(Modifier.fillMaxWidth().clickable { navController.controller.navigate("customer_detail/${customer.id}") }.padding(vertical = 8.dp)) {
-                    Text(customer.name, fontWeight = FontWeight.Bold)
-                    customer.phone?.let { Text(it) }
-                    if (customer.currentDebt > 0) Text("Piutang: " + CurrencyFormatter.format(customer.currentDebt), color = Color(0xFFC62828))
-                    if (!customer.isActive) Text("Tidak Aktif", color = Color.Gray)
+                // The first commit's customer row (DetailContent kind 0): initial, name, phone, receivable, credit left, points.
+                Column(Modifier.fillMaxWidth().clickable { navController.controller.navigate("customer_detail/${customer.id}") }) {
+                    DetailContent(customer, false, 0).invoke(null, ComposerJoin.wrap(currentComposer), 0)
+                    if (!customer.isActive) Text("Tidak Aktif", Modifier.padding(start = 16.dp, bottom = 8.dp), color = Color.Gray)
                 }
                 HorizontalDivider()
             }
         }
     }
 }
-
-/** A customer as the list shows it. */
-private class ListedCustomer(val id: Long, val name: String, val phone: String?, val code: String?, val currentDebt: Double, val isActive: Boolean)
 
 /** The sync server's client when this device is a multi-kasir client; null when it keeps its own data. */
 internal fun customerClient(context: Context): SyncApiClient? {

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,8 +42,8 @@ import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.launch
 
 // The supplier routes (suppliers, supplier_form/{supplierId}, supplier_detail/{supplierId}),
-// supplier_debt_payment/{debtId}, written new: no first-commit file draws them; RouteActionsA
-// (cases 6, 7, 8, 9) draws them.
+// supplier_debt_payment/{debtId}, written new: no first-commit file draws them but the list's rows
+// (DetailContent kind 3); RouteActionsA (cases 6, 7, 8, 9) draws them.
 
 /** suppliers: the active suppliers by name, searchable, each with its debt; a new one through the form. */
 @Composable
@@ -57,10 +59,9 @@ fun SuppliersScreen(navController: NavController) {
                 OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { Text("Cari supplier") }, singleLine = true)
             }
             items(suppliers.value.filter { it.name.contains(query.value.trim(), true) || (it.phone ?: "").contains(query.value.trim()) }) { s ->
-                Column(Modifier.fillMaxWidth().clickable { navController.navigate("supplier_detail/${s.id}") }.padding(vertical = 8.dp)) {
-                    Text(s.name, style = MaterialTheme.typography.titleMedium)
-                    s.phone?.let { Text(it) }
-                    if (s.currentDebt > 0) Text("Hutang: ${CurrencyFormatter.format(s.currentDebt)}", color = MaterialTheme.colorScheme.error)
+                // The first commit's supplier row (DetailContent kind 3): initial, name, contact, phone, debt.
+                Box(Modifier.fillMaxWidth().clickable { navController.navigate("supplier_detail/${s.id}") }) {
+                    DetailContent(s, false, 3).invoke(null, ComposerJoin.wrap(currentComposer), 0)
                 }
                 HorizontalDivider()
             }

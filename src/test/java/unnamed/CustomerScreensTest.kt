@@ -107,6 +107,16 @@ class CustomerScreensTest {
     }
 
     @Test
+    fun aRowShowsTheReceivableTheCreditLeftAndThePoints() {
+        runBlocking {
+            db.customerDao().insertCustomer(Customer(name = "Sari", phone = "0815", isActive = true, creditLimit = 100000.0, currentDebt = 40000.0, loyaltyPoints = 150))
+        }
+        show("customers")
+        ComposeScreen.waitForText("Sisa kredit: Rp 60.000")
+        assertTrue(ComposeScreen.texts().toString(), listOf("S", "Piutang: Rp 40.000", "150 poin").all { it in ComposeScreen.texts() })
+    }
+
+    @Test
     fun aSecondCustomerWithTheSameNameAndPhoneIsRefused() {
         runBlocking { db.customerDao().insertCustomer(Customer(name = "Ani", phone = "0813", isActive = true)) }
         show("customer_form/-1")

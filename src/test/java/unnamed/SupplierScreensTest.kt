@@ -10,6 +10,7 @@ import id.selberel.bengkel.data.entity.SupplierDebt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,15 @@ class SupplierScreensTest {
         ComposeScreen.waitForText("Telepon: 0813")
         val saved = runBlocking { db.supplierDao().getActiveSuppliers() }.single()
         assertEquals(listOf("CV Sumber Oli", "0813"), listOf(saved.name, saved.phone))
+    }
+
+    @Test
+    fun aRowShowsTheContactAndTheDebt() {
+        runBlocking { db.supplierDao().insert(Supplier(name = "CV Sumber Oli", contactPerson = "Pak Andi", phone = "0812", currentDebt = 120000.0)) }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent { AppNavHost(rememberNavController(), "suppliers") }
+        ComposeScreen.waitForText("Hutang: Rp 120.000")
+        assertTrue(ComposeScreen.texts().toString(), "Pak Andi" in ComposeScreen.texts())
     }
 
     @Test

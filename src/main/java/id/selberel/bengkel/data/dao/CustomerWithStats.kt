@@ -1,5 +1,7 @@
 package id.selberel.bengkel.data.dao
 
+import id.selberel.bengkel.data.entity.Customer
+
 /**
  * A customer row with sale totals computed from the transactions table (CustomerDao stats
  * queries; SQL and positional mapping in unnamed/DaoQueryCallable cases 20, 23 and 27). The stored
@@ -33,4 +35,11 @@ data class CustomerWithStats(
     /** List item key: the customer id. */
     val key: Long
         get() = id
+
+    /** The customer itself, its totals the computed ones (the customers list draws Customer rows). */
+    fun toCustomer() = Customer(
+        id, name, phone, email, address, companyName, taxNumber, creditLimit, currentDebt, calculatedTotalPurchases,
+        calculatedTotalTransactions, calculatedLastTransactionDate ?: lastTransactionDate, isActive, notes, createdAt, updatedAt,
+        loyaltyPoints, totalPointsEarned, totalPointsRedeemed, code, deviceId
+    )
 }
