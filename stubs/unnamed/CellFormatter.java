@@ -5,6 +5,11 @@ public final class CellFormatter {
     private CellFormatter() {
     }
 
+    /** A count then its text ({@code d}). */
+    public static String d(int count, String text) {
+        return count + text;
+    }
+
     public static StringBuilder appendLongField(long value, String label, String next, StringBuilder builder) {
         return builder.append(label).append(value).append(next);
     }

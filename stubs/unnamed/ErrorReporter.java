@@ -9,6 +9,11 @@ public final class ErrorReporter {
         return first + separator + second;
     }
 
+    /** The three parts joined ({@code A}), as {@link #concat}. */
+    public static String A(String first, String middle, String last) {
+        return concat(first, middle, last);
+    }
+
     public static StringBuilder appendTwoFields(StringBuilder builder, String label, Object value, String label2, Object value2) {
         return builder.append(label).append(value).append(label2).append(value2);
     }

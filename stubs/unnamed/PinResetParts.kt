@@ -249,6 +249,16 @@ object h62 {
     /** listOf(vararg). */
     @JvmStatic
     fun n(items: Array<Any?>): List<Any?> = items.toList()
+
+    /** listOf(element). */
+    @JvmStatic
+    fun m(element: Any?): List<Any?> = listOf(element)
+
+    /** The work order line editor's mechanic picker, as R8 placed it here. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(options: List<*>, commission: Double, selected: List<*>, onConfirm: p94, onDismiss: n94) =
+        MechanicPickerDialog(options, commission, selected, onConfirm, onDismiss)
 }
 
 /** Kotlin's strings: [p] startsWith, [m] repeat, [n] replace. */
@@ -262,6 +272,10 @@ object da8 {
     /** String.replace(old, new), as its default-argument form compiles. */
     @JvmStatic
     fun n(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** toLongOrNull. */
+    @JvmStatic
+    fun s(text: String): Long? = text.toLongOrNull()
 }
 
 /**

@@ -80,7 +80,17 @@ object BoxPolicies {
 }
 
 /** The alignment lambda of a spaced arrangement (case 10: Alignment.Start's); BorderStroke places its group at the start. */
-class CoroutineStateChecks(@JvmField val kind: Int)
+class CoroutineStateChecks(@JvmField val kind: Int) {
+    companion object {
+        /** error(message): IllegalStateException, as [j.v]. */
+        @JvmStatic
+        fun v(message: String): Nothing = j.v(message)
+
+        /** require's failure: IllegalArgumentException. */
+        @JvmStatic
+        fun s(message: String): Nothing = throw IllegalArgumentException(message)
+    }
+}
 
 /** Modifier.padding of the Scaffold's inner padding, which the content lambda gets as its scope. */
 object InsetModifiers {

@@ -8,6 +8,11 @@ public final class StringBuilderFactoryKt {
     private StringBuilderFactoryKt() {
     }
 
+    /** builder + text + end, as a string ({@code o}). */
+    public static String o(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
+
     public static int hashLong(long value, int result, int factor) {
         return (result + Long.hashCode(value)) * factor;
     }

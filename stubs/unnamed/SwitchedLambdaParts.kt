@@ -108,12 +108,22 @@ class ListCommand(action: Int, @JvmField val list: List<*>) : (EventSink) -> Uni
     override fun invoke(sink: EventSink): Unit = throw UnsupportedOperationException("ListCommand's body is not in this tree")
 }
 
-/** Stand-in for a missing app class (case 12): the selection of products in a list. */
-interface PaymentServices {
-    fun setSelected(productId: Long, selected: Boolean)
+/** Stand-in for a missing app class (case 12): the products' view model, with the selection of products in a list. */
+open class PaymentServices(application: android.app.Application) : androidx.lifecycle.AndroidViewModel(application) {
+    /** The ids of the products ticked in a list. */
+    val selectedIds = kotlinx.coroutines.flow.MutableStateFlow(emptySet<Long>())
+
+    open fun setSelected(productId: Long, selected: Boolean) {
+        selectedIds.value = if (selected) selectedIds.value + productId else selectedIds.value - productId
+    }
 
     /** The product repository behind it; reduceStockForCart (StockReductionCoroutine) takes its productDao. */
-    val repository: StockRepository
+    open val repository: StockRepository = StockRepository(application)
+
+    /** The catalogue, read when collected (the work order's line editor, WorkOrderItemEditorKt, reads it as a field). */
+    @JvmField
+    val products: kotlinx.coroutines.flow.Flow<List<id.selberel.bengkel.data.entity.Product>> =
+        kotlinx.coroutines.flow.flow { emit(repository.productDao.getAllProducts()) }
 }
 
 /** A result that waits for its value (case 17). */

@@ -66,9 +66,15 @@ fun viewModelFor(type: Any, owner: da9, key: String?, extras: ro2): ViewModel {
     val store = owner.owner
     val factory = (store as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
         ?: ViewModelProvider.NewInstanceFactory()
-    val provider = ViewModelProvider.create(store.viewModelStore, factory, extras.extras)
+    val provider = ViewModelProvider.create(store.viewModelStore, KoinFirstFactory(factory), extras.extras)
     val cls = (type as Class<ViewModel>).kotlin
     return if (key != null) provider[key, cls] else provider[cls]
+}
+
+/** A view model Koin defines (the Application's cashierModule) comes from Koin, as koinViewModel gives it; others from [fallback]. */
+private class KoinFirstFactory(private val fallback: ViewModelProvider.Factory) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<T>(modelClass.kotlin) ?: fallback.create(modelClass, extras)
 }
 
 /** LocalContext, read as the Context itself: [b]. */

@@ -140,7 +140,7 @@ class StockReductionCoroutine(
         // reduceStockForCart takes the stock view model; the batch view model (RefundCallbacks) is
         // what SaleCheckoutTask holds.
         val repository = StockRepository(context.applicationContext as Application)
-        val services = object : PaymentServices {
+        val services = object : PaymentServices(context.applicationContext as Application) {
             override fun setSelected(productId: Long, selected: Boolean) {}
             override val repository: StockRepository get() = repository
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -25,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +39,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
-import id.selberel.bengkel.data.entity.Employee
 import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
@@ -50,9 +51,10 @@ import java.util.Locale
 
 /**
  * The work-order form ("work_order_form/{workOrderId}", -1 for a new estimate), written new: the
- * first commit's form (OrderSummaryContent, ActionButtonContent, WorkOrderItemEditorKt) stays out
- * of the build. Customer (or a walk-in name and phone), one of the customer's vehicles, KM,
- * complaint, and the service and sparepart lines with their mechanic. Saving checks as the
+ * first commit's form (OrderSummaryContent, ActionButtonContent) stays out of the build. Customer
+ * (or a walk-in name and phone), one of the customer's vehicles, KM, complaint, and the service and
+ * sparepart lines with their mechanics, each added or (tapped) edited in the first commit's line
+ * editor sheet (WorkOrderItemEditorKt.EditItemSheet). Saving checks as the
  * first commit's submit does (PromoCreateCoroutine, its work-order case): a vehicle first, then a
  * customer name, then a valid KM; a new order is saved as DRAFT_ESTIMATE and its detail opens.
  */
@@ -64,8 +66,6 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     val scope = rememberCoroutineScope()
     val customers by remember { db.customerDao().getAllCustomersListFlow() }.collectAsState(emptyList())
-    // The mechanics: active employees whose role is MECHANIC or BOTH.
-    val employees by remember { db.employeeDao().observeEmployeeCommissionSources() }.collectAsState(emptyList())
     var customer by remember { mutableStateOf<Customer?>(null) }
     val vehicles by remember(customer) {
         customer?.let { db.vehicleDao().observeByCustomerId(it.id) } ?: db.vehicleDao().observeActiveVehicles()
@@ -80,6 +80,9 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     var notes by remember { mutableStateOf("") }
     var nextKm by remember { mutableStateOf("") }
     val lines = remember { mutableStateListOf<WorkOrderItem>() }
+    // Each line's mechanics (an empty list: the line's own mechanic, if any); the line being edited (lines.size: a new one).
+    val lineMechanics = remember { mutableStateListOf<List<WorkOrderItemMechanic>>() }
+    var editing by remember { mutableStateOf<Int?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(id) {
         val wo = id?.let { db.workOrderDao().getWorkOrderById(it) } ?: return@LaunchedEffect
@@ -94,6 +97,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
         notes = wo.notes.orEmpty()
         nextKm = wo.nextServiceKm?.toString().orEmpty()
         lines.addAll(db.workOrderDao().getItemsByOrderId(wo.id))
+        lines.forEach { lineMechanics.add(db.workOrderDao().getMechanicsForItem(it.id)) }
     }
     Scaffold(topBar = {
         TopAppBar(
@@ -129,13 +133,13 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
             OutlinedTextField(nextKm, { nextKm = it }, label = { FormLabel(9) }, placeholder = { FormLabel(10) }, modifier = Modifier.fillMaxWidth())
             HorizontalDivider()
             lines.forEachIndexed { index, line ->
-                Row(Modifier.fillMaxWidth(), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Row(Modifier.fillMaxWidth().clickable { editing = index }, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     val mechanic = line.mechanicName?.let { " ($it)" }.orEmpty()
                     Text("${if (line.isService) "Jasa" else "Sparepart"}: ${line.productName} × ${line.quantity.toLong()}$mechanic", Modifier.weight(1f))
-                    IconButton({ lines.removeAt(index) }) { ActionLabel(28) }
+                    IconButton({ lines.removeAt(index); lineMechanics.removeAt(index) }) { ActionLabel(28) }
                 }
             }
-            ItemLineEditor(db, employees) { lines.add(it) }
+            OutlinedButton({ editing = lines.size }, Modifier.fillMaxWidth()) { Text("Tambah Item") }
             message?.let { Text(it, color = Color(0xFFC62828)) }
             Button(modifier = Modifier.fillMaxWidth(), onClick = {
                 val v = vehicle
@@ -151,64 +155,40 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 if (message != null || v == null || name == null) return@Button
                 scope.launch {
                     val details = WorkOrderDetails(complaint, diagnosis, notes, nextKm.trim().toLongOrNull())
-                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, details, lines.toList())
+                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, details, lines.toList(), lineMechanics.toList())
                     navController.controller.popBackStack()
                     if (id == null) NavController.navigate(navController, "work_order_detail/$savedId")
                 }
             }) { Text(if (id == null) "Simpan Estimasi" else "Simpan") }
         }
     }
+    editing?.let { index ->
+        LineEditorSheet(order?.id ?: 0, lines.getOrNull(index), lineMechanics.getOrNull(index).orEmpty(), { editing = null }) { item, mechanics ->
+            if (index < lines.size) {
+                lines[index] = item
+                lineMechanics[index] = mechanics
+            } else {
+                lines.add(item)
+                lineMechanics.add(mechanics)
+            }
+            editing = null
+        }
+    }
 }
 
-/** One new line: a service (name and price) or a sparepart (a product), its quantity and mechanic. */
-@OptIn(ExperimentalLayoutApi::class)
+/** The first commit's line editor sheet for [item] (null: a new line) of order [workOrderId]; saving hands the line and its mechanics to [onSave]. */
 @Composable
-private fun ItemLineEditor(db: SelberelDatabase, employees: List<Employee>, onAdd: (WorkOrderItem) -> Unit) {
-    var service by remember { mutableStateOf(true) }
-    var name by remember { mutableStateOf("") }
-    var price by remember { mutableStateOf("") }
-    var quantity by remember { mutableStateOf("1") }
-    var work by remember { mutableStateOf("") }
-    var mechanic by remember { mutableStateOf<Employee?>(null) }
-    var product by remember { mutableStateOf<id.selberel.bengkel.data.entity.Product?>(null) }
-    val products by remember { kotlinx.coroutines.flow.flow { emit(db.productDao().getAllProducts().filter { it.isActive }) } }
-        .collectAsState(emptyList())
-    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        FilterChip(service, { service = true }, { Text("Jasa") })
-        FilterChip(!service, { service = false }, { Text("Sparepart") })
+private fun LineEditorSheet(
+    workOrderId: Long, item: WorkOrderItem?, mechanics: List<WorkOrderItemMechanic>, onDismiss: () -> Unit,
+    onSave: (WorkOrderItem, List<WorkOrderItemMechanic>) -> Unit
+) {
+    val dismiss = object : n94 { override fun b(): Any? = onDismiss() }
+    val save = object : da4 {
+        @Suppress("UNCHECKED_CAST")
+        override fun m(p1: Any?, p2: Any?): Any? = onSave(p1 as WorkOrderItem, p2 as List<WorkOrderItemMechanic>)
     }
-    if (service) {
-        OutlinedTextField(name, { name = it }, label = { FormLabel(13) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(price, { price = it }, label = { FormLabel(19) }, prefix = { FormLabel(20) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(work, { work = it }, label = { FormLabel(23) }, placeholder = { FormLabel(24) }, modifier = Modifier.fillMaxWidth())
-    } else {
-        FormLabel(27)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            products.forEach { p -> FilterChip(product?.id == p.id, { product = p }, { Text(p.name) }) }
-        }
-    }
-    OutlinedTextField(quantity, { quantity = it }, label = { FormLabel(18) }, modifier = Modifier.fillMaxWidth())
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        employees.forEach { e -> FilterChip(mechanic?.id == e.id, { mechanic = if (mechanic?.id == e.id) null else e }, { Text(e.name) }) }
-    }
-    OutlinedButton({
-        val qty = quantity.toDoubleOrNull()?.takeIf { it > 0 } ?: return@OutlinedButton
-        val p = product
-        val (lineName, linePrice, cost) = if (service) {
-            Triple(name.trim().takeIf { it.isNotEmpty() } ?: return@OutlinedButton, price.toDoubleOrNull() ?: return@OutlinedButton, 0.0)
-        } else {
-            Triple(p?.name ?: return@OutlinedButton, p.price, p.purchasePrice)
-        }
-        onAdd(
-            WorkOrderItem(
-                workOrderId = 0, itemType = if (service) "SERVICE" else "PART", productId = if (service) null else p?.id,
-                productName = lineName, productPrice = linePrice, productPurchasePrice = cost, quantity = qty,
-                subtotal = linePrice * qty, mechanicEmployeeId = mechanic?.id, mechanicName = mechanic?.name,
-                notes = null, workDetails = if (service) work.trim().ifEmpty { null } else null, variantId = null, variantName = null
-            )
-        )
-        name = ""; price = ""; quantity = "1"; product = null; work = ""
-    }, Modifier.fillMaxWidth()) { Text("Tambah Item") }
+    // flags1 0x10: no type name (a new line starts as a service).
+    WorkOrderItemEditorKt.EditItemSheet(workOrderId, item, dismiss, save, null, mechanics, ComposerJoin.wrap(currentComposer), 0, 0x10)
 }
 
 /** What the form says of the work: complaint, the mechanic's diagnosis, internal notes, the next service's KM. */
@@ -221,7 +201,7 @@ private fun FormLabel(case: Int) = DecompiledContent(ActionButtonContent(case))
 /** Saves the order (a new DRAFT_ESTIMATE, or the loaded one changed) with its lines; returns its id. */
 private suspend fun saveWorkOrder(
     db: SelberelDatabase, existing: WorkOrder?, customer: Customer?, vehicle: Vehicle, name: String, walkInPhone: String,
-    km: Long?, details: WorkOrderDetails, lines: List<WorkOrderItem>
+    km: Long?, details: WorkOrderDetails, lines: List<WorkOrderItem>, lineMechanics: List<List<WorkOrderItemMechanic>>
 ): Long {
     val dao = db.workOrderDao()
     val now = System.currentTimeMillis()
@@ -248,8 +228,10 @@ private suspend fun saveWorkOrder(
         subtotalAmount = subtotal, totalAmount = total,
         remainingAmount = (total - base.paidAmount).coerceAtLeast(0.0), updatedAt = now
     )
-    val mechanics = lines.map { line ->
-        listOfNotNull(line.mechanicEmployeeId?.let { WorkOrderItemMechanic(workOrderItemId = 0, employeeId = it, employeeName = line.mechanicName) })
+    val mechanics = lines.mapIndexed { i, line ->
+        lineMechanics[i].map { it.copy(id = 0, workOrderItemId = 0) }.ifEmpty {
+            listOfNotNull(line.mechanicEmployeeId?.let { WorkOrderItemMechanic(workOrderItemId = 0, employeeId = it, employeeName = line.mechanicName) })
+        }
     }
     if (existing == null) return dao.insertWorkOrderWithItems(order, lines, mechanics)
     dao.updateWorkOrder(order)

@@ -52,7 +52,7 @@ class StockReductionCoroutineTest {
         db.productBatchDao().insert(batch(oli, "X", 2.0, 30000.0, 1000L))
         db.productBatchDao().insert(batch(oli, "Y", 3.0, 35000.0, 2000L))
         val stock = StockRepository(RuntimeEnvironment.getApplication())
-        val services = object : PaymentServices {
+        val services = object : PaymentServices(RuntimeEnvironment.getApplication()) {
             override fun setSelected(productId: Long, selected: Boolean) {}
             override val repository = stock
         }

@@ -21,6 +21,9 @@ import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,9 +44,16 @@ class WorkshopJobsTest {
 
     @After
     fun close() {
+        GlobalContext.stopKoin()
         ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
+    }
+
+    /** The view models the Application gives through Koin (the line editor's variants), as it starts them. */
+    private fun startKoin() {
+        GlobalContext.stopKoin()
+        startKoin { androidContext(activity.applicationContext); modules(cashierModule) }
     }
 
     private fun open(route: String) {
@@ -93,9 +103,11 @@ class WorkshopJobsTest {
         runBlocking {
             db.employeeDao().insert(Employee(name = "Andi", phone = null, role = "MECHANIC", commissionType = "PERCENT", commissionValue = 10.0, isActive = true, createdAt = now, updatedAt = now))
             db.productDao().insert(Product(name = "Kampas Rem", price = 35000.0, purchasePrice = 20000.0, stock = 10.0, minStock = 0.0, unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = now, updatedAt = now, productType = "PART"))
+            db.productDao().insert(Product(name = "Servis Rem", price = 50000.0, purchasePrice = 0.0, stock = 0.0, minStock = 0.0, unit = "jasa", categoryId = null, isFavorite = false, trackStock = false, createdAt = now, updatedAt = now, productType = "SERVICE"))
         }
+        startKoin()
         open("work_order_form/-1")
-        ComposeScreen.waitForText("Andi")
+        ComposeScreen.waitForText("Tambah Item")
         ComposeScreen.click("Simpan Estimasi")
         ComposeScreen.waitForText("Pilih kendaraan dulu")
 
@@ -106,15 +118,23 @@ class WorkshopJobsTest {
         ComposeScreen.type("KM masuk", "12000")
         ComposeScreen.type("Keluhan customer", "Rem bunyi")
         ComposeScreen.type("Target KM service", "14000")
-        ComposeScreen.type("Nama item *", "Servis Rem")
-        ComposeScreen.type("Harga *", "50000")
+        // Each line is picked from the catalogue in the line editor sheet (WorkOrderItemEditorKt).
+        ComposeScreen.click("Tambah Item")
+        ComposeScreen.click("Pilih Jasa")
+        ComposeScreen.waitForText("Servis Rem")
+        ComposeScreen.click("Servis Rem")
+        ComposeScreen.click("Pilih Mekanik")
+        ComposeScreen.waitForText("Andi")
         ComposeScreen.click("Andi")
+        ComposeScreen.click("Simpan", last = true)
+        ComposeScreen.click("Simpan", last = true)
         ComposeScreen.click("Tambah Item")
         ComposeScreen.click("Sparepart")
+        ComposeScreen.click("Pilih Sparepart")
         ComposeScreen.waitForText("Kampas Rem")
         ComposeScreen.click("Kampas Rem")
-        ComposeScreen.type("Qty *", "2")
-        ComposeScreen.click("Tambah Item")
+        ComposeScreen.type("Jumlah", "2")
+        ComposeScreen.click("Simpan", last = true)
         ComposeScreen.click("Simpan Estimasi")
         ComposeScreen.waitForText("Draft Estimasi")
 
@@ -128,6 +148,35 @@ class WorkshopJobsTest {
         assertEquals(listOf("Servis Rem" to 50000.0, "Kampas Rem" to 70000.0), items.map { it.productName to it.subtotal }.sortedByDescending { it.first })
         val service = items.single { it.isService }
         assertEquals(listOf("Andi"), runBlocking { db.workOrderDao().getMechanicsForItem(service.id) }.map { it.employeeName })
+    }
+
+    @Test
+    fun anOrdersLineIsEditedInTheLineEditorSheet() {
+        val now = System.currentTimeMillis()
+        val id = order("DRAFT_ESTIMATE", vehicleId = vehicle(customer("Budi")))
+        runBlocking {
+            val servis = db.productDao().insert(Product(name = "Servis Rem", price = 100000.0, purchasePrice = 0.0, stock = 0.0, minStock = 0.0, unit = "jasa", categoryId = null, isFavorite = false, trackStock = false, createdAt = now, updatedAt = now, productType = "SERVICE"))
+            val line = db.workOrderDao().getItemsByOrderId(id).single()
+            db.workOrderDao().updateItemWithMechanics(line.copy(productId = servis), emptyList())
+        }
+        startKoin()
+        open("work_order_form/$id")
+        ComposeScreen.waitForText("Jasa: Servis Rem × 1")
+        ComposeScreen.click("Jasa: Servis Rem × 1")
+        ComposeScreen.waitForText("Edit Jasa")
+        // The line's catalogue product is found once the catalogue is loaded.
+        ComposeScreen.waitUntil("the line's product") { "Pilih Jasa" !in ComposeScreen.texts() }
+        ComposeScreen.type("Jumlah", "0")
+        ComposeScreen.click("Simpan", last = true)
+        ComposeScreen.waitForText("Jumlah harus > 0")
+        ComposeScreen.click("OK")
+        ComposeScreen.type("Jumlah", "2")
+        ComposeScreen.click("Simpan", last = true)
+        ComposeScreen.waitForText("Jasa: Servis Rem × 2")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("the saved line") { runBlocking { db.workOrderDao().getItemsByOrderId(id) }.map { it.quantity } == listOf(2.0) }
+        val items = runBlocking { db.workOrderDao().getItemsByOrderId(id) }
+        assertEquals(listOf(200000.0 to 200000.0), items.map { it.subtotal to status(id).totalAmount })
     }
 
     @Test

@@ -42,6 +42,9 @@ data class Product(
     val costPrice: Double get() = purchasePrice
     val isStockTracked: Boolean get() = trackStock
 
+    // SERVICE or PART, as the work order's line editor (unnamed/WorkOrderItemEditorKt) reads it.
+    val type: String get() = productType
+
     // A product has no commission of its own (no column): a sale line's commission override stays
     // empty and its employee's commission applies.
     val commissionType: String? get() = null

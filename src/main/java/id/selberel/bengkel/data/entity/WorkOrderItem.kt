@@ -30,7 +30,16 @@ data class WorkOrderItem(
     val isPart: Boolean
         get() = itemType == "PART"
 
+    // The line editor (WorkOrderItemEditorKt) reads these under shorter names.
+    val type: String get() = itemType
+    val name: String get() = productName
+    val price: Double get() = productPrice
+    val purchasePrice: Double get() = productPurchasePrice
+    val mechanicId: Long? get() = mechanicEmployeeId
+
     // "Product - Variant", as the cashier screens label variants.
     val displayName: String
         get() = if (variantName.isNullOrBlank()) productName else "$productName - $variantName"
+
+    companion object
 }
