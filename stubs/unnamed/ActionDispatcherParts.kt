@@ -232,7 +232,10 @@ fun interface Layout {
 }
 
 /** A rectangle's left and top. */
-class CornerRadii(@JvmField val left: Float, @JvmField val top: Float)
+class CornerRadii(@JvmField val left: Float, @JvmField val top: Float) {
+    /** A packed Offset moved by this corner (UiTask case 15, which no code of the app reaches), packed. */
+    fun resolve(offset: Long): Any = (Offset(offset) + Offset(left, top)).packedValue
+}
 
 /** A path; [translate] moves it by a packed Offset. */
 class Paint(@JvmField val path: Path) {
@@ -263,6 +266,10 @@ abstract class Animation(@JvmField val angle: Angle) {
 object Geometry {
     @JvmStatic
     fun centerOf(animation: Animation): Long = animation.center()
+
+    /** Where an anchor stands, as a packed Offset. */
+    @JvmStatic
+    fun positionOf(anchor: AnchorElement): Long = anchor.position()
 }
 
 /** Two packed colours. */

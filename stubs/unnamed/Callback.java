@@ -18,6 +18,11 @@ public interface Callback extends Function1<Object, Object>, p94 {
         return invoke(value);
     }
 
+    /** invoke under the name UiTask calls it. */
+    default Object accept(Object value) {
+        return invoke(value);
+    }
+
     default Object call(Object value) {
         return invoke(value);
     }

@@ -5,6 +5,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Kotlin's Intrinsics.areEqual under UiTask case 9's name for it. */
+    public static boolean areEqual(Object first, Object second) {
+        return ObjectChecks.areEqual(first, second);
+    }
+
     /** Navigates to the route [prefix] followed by [id] (NavigationAction's routes). */
     public static void navigateWithId(String prefix, long id, ScreenNavigator navigator) {
         navigator.navigate(prefix + id);

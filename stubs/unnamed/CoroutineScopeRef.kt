@@ -3,4 +3,4 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class CoroutineScopeRef(scope: CoroutineScope) : CoroutineScope by scope
+class CoroutineScopeRef(scope: CoroutineScope) : CoroutineScope by scope, CoroutineContextType

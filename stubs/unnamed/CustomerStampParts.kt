@@ -135,4 +135,20 @@ object CollectionUtils {
     /** sortedWith: PriceTierContent's tiers in its comparator's order. */
     @JvmStatic
     fun sortWith(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+
+    /** lastOrNull, first, drop, plus and map (UiTask cases 5 and 8). */
+    @JvmStatic
+    fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
+
+    @JvmStatic
+    fun first(list: List<*>): Any? = list.first()
+
+    @JvmStatic
+    fun drop(list: List<*>, count: Int): List<Any?> = list.drop(count)
+
+    @JvmStatic
+    fun plus(list: List<*>, other: List<*>): List<Any?> = list + other
+
+    @JvmStatic
+    fun transform(list: List<*>, transform: (Any?) -> Any?): List<Any?> = list.map(transform)
 }

@@ -11,6 +11,10 @@ import kotlinx.coroutines.Dispatchers
 /** kotlinx.coroutines.Dispatchers. */
 object DispatcherType {
     val io: CoroutineDispatcher get() = Dispatchers.IO
+
+    /** Dispatchers.IO under the name UiTask reads. */
+    @JvmField
+    val IO: CoroutineDispatcher = Dispatchers.IO
 }
 
 /** DuplicateProductAction's case for buildReport (a report between two ids): lost; it does nothing. */

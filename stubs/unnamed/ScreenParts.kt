@@ -373,6 +373,10 @@ class u62(scheme: ColorScheme) {
     @JvmField
     val a: Long = scheme.primary.value.toLong()
 
+    /** primaryContainer. */
+    @JvmField
+    val c: Long = scheme.primaryContainer.value.toLong()
+
     @JvmField
     val r: Long = scheme.surfaceVariant.value.toLong()
 

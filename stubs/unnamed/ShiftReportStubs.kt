@@ -143,6 +143,10 @@ object mja {
 object ila {
     @JvmStatic
     fun b() = nn4(Icons.Filled.ArrowDropDown)
+
+    /** n.sp, packed (ScreenContentLambda's "Lihat Lisensi"). */
+    @JvmStatic
+    fun d(size: Int): Long = TextSizes.sp(size)
 }
 
 object tga {

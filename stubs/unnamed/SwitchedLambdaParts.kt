@@ -150,7 +150,14 @@ class JobHolder {
 class NavigationEvents
 
 /** Stand-in for a missing app class (case 22): one line of a cart, by group and key. */
-class CartEntry(@JvmField val groupId: Long, @JvmField val key: Any?)
+class CartEntry(@JvmField val groupId: Long, @JvmField val key: Any?) {
+    /** The same two under the names UiTask case 9 reads: the item and its variant. */
+    @JvmField
+    val itemId: Long = groupId
+
+    @JvmField
+    val variant: Any? = key
+}
 
 /** Stand-in for a missing app class (case 22): puts a cart's new list in its state. */
 object CartUpdater {

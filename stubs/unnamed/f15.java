@@ -19,6 +19,12 @@ public final class f15 {
         path.r();
     }
 
+    /** A path added to the icon with its fill, outlined, then the next path's fill of a packed colour. */
+    public static v38 h(mn4 builder, java.util.ArrayList nodes, v38 fill, long nextColor) {
+        mn4.a(builder, nodes, fill);
+        return new v38(nextColor);
+    }
+
     /** A new path that starts with a move to (x, y). */
     public static cj7 f(float x, float y) {
         cj7 path = new cj7(28);

@@ -25,6 +25,12 @@ public final class hu3 {
         return new nn4(builder.path(same, fill));
     }
 
+    /** A Spacer of a height, outlined, then the value of a composition local. */
+    public static Object h(dq5 modifier, float height, nb4 composer, il3 key) {
+        nha.b(composer, u08.h(modifier, height));
+        return composer.k(key);
+    }
+
     /** String concatenation outlined: prefix, then the id. */
     public static String j(long id, String prefix) {
         return prefix + id;

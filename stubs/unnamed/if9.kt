@@ -2,6 +2,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -11,4 +13,8 @@ object if9 {
     @JvmStatic
     fun b(modifier: dq5, color: Long, shape: Any?): dq5 =
         dq5(modifier.modifier.background(Color(color.toULong()), (shape as? ij7)?.shape ?: shape as? Shape ?: RectangleShape))
+
+    /** The delete icon (ScreenContentLambda's "Selalu Dihapus"), under the same renamed name. */
+    @JvmStatic
+    fun f() = nn4(Icons.Filled.Delete)
 }

@@ -10,6 +10,11 @@ public final class qba {
     private qba() {
     }
 
+    /** The settings icon (ScreenContentLambda's "Beri Izin Pasang Aplikasi"), under the same renamed name. */
+    public static nn4 c() {
+        return new nn4(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     public static void a(fx4 hostState, Object modifier, Composer composer, int changed, int defaults) {
         PinResetJoinKt.JoinedSnackbarHost(hostState, composer, 0);
     }

@@ -23,6 +23,19 @@ public final class uw5 {
         return fna.k(new dq5(PinResetJoinKt.verticalScroll(modifier.modifier, (androidx.compose.foundation.ScrollState) state, enabled)), padding);
     }
 
+    /** A Spacer of a width, outlined, then RowScope.weight(weight, fill) for what follows. */
+    public static w35 d(dq5 modifier, float width, nb4 composer, float weight, boolean fill) {
+        nha.b(composer, u08.t(modifier, width));
+        return new w35(weight, fill);
+    }
+
+    /** A new path that starts with a move to (x, y) and a line by (dx, dy). */
+    public static cj7 f(float x, float y, float dx, float dy) {
+        cj7 path = f15.f(x, y);
+        path.C(dx, dy);
+        return path;
+    }
+
     public static void t(nb4 composer, boolean first, boolean second, boolean third) {
         composer.q(first);
         composer.q(second);

@@ -7,13 +7,16 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -104,23 +107,23 @@ object TestDataReset {
     }
 }
 
-private val ALWAYS_LABELS = listOf(
-    "Semua Transaksi & Item + Payment", "Shift (buka/tutup kasir)", "Work Order & Item (bengkel)", "Customer Order, Open Order",
-    "Purchase Order & Goods Receiving", "Supplier Return & Consignment", "Pengeluaran (Expense)", "Riwayat Stok + FIFO Batch",
-    "Loyalty History, Stamp History, Reward Claim", "Customer Stamp Balance, Piutang & Hutang",
-)
-
 private val OPTION_LABELS = listOf(
     "Produk + Varian + Unit + Batch + Tier", "Kategori", "Pelanggan (+ Customer Pricing)", "Kendaraan (Vehicle)", "Supplier",
     "Pegawai (Employee)", "Promo (Stamp, Redemption, BuyGetFree, DayDiscount)", "Payment Method", "Pengaturan Loyalty",
 )
 
+/** A card drawing one of the first commit's column blocks (ScreenContentLambda [index]: 10, 14, 15, 16). */
+@Composable
+private fun FirstCommitCard(index: Int) {
+    Card(Modifier.fillMaxWidth()) { ScreenContentLambda(index).invoke(l72.of(this), ComposerJoin.wrap(currentComposer), 0) }
+}
+
 private fun List<Boolean>.toOptions() = ResetOptions(this[0], this[1], this[2], this[3], this[4], this[5], this[6], this[7], this[8])
 
 /**
  * The "reset_data_uji_coba" route (the settings menu's, NavigationAction2 case 19) and "reset_data",
- * written new around the first commit's texts (ScreenContentLambda, ReceiptPanels): what is always
- * deleted, the optional parts, what is never deleted, a backup first, then a confirmation.
+ * written new around the first commit's texts (ReceiptPanels), with ScreenContentLambda's blocks
+ * of what is always deleted (14) and never deleted (10): the optional parts, a backup first, then a confirmation.
  */
 @Composable
 fun ResetDataScreen(navController: NavController) {
@@ -133,17 +136,12 @@ fun ResetDataScreen(navController: NavController) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text("Reset Data Uji Coba", style = MaterialTheme.typography.headlineSmall)
-            Text("Selalu Dihapus", style = MaterialTheme.typography.titleMedium)
-            Text("Data transaksional ini akan selalu dihapus saat reset:")
-            ALWAYS_LABELS.forEach { Text("• $it") }
-            Text("Stok Produk & Varian akan di-reset ke 0")
-            Text("Cache currentDebt, loyaltyPoints, totalPurchases di Customer/Supplier akan reset")
+            FirstCommitCard(14)
             Text("Hapus Juga (Opsional)", style = MaterialTheme.typography.titleMedium)
             OPTION_LABELS.forEachIndexed { i, label ->
                 SwitchRow(label, choices.value[i]) { on -> choices.value = choices.value.toMutableList().also { it[i] = on } }
             }
-            Text("Tidak Pernah Dihapus", style = MaterialTheme.typography.titleMedium)
-            listOf("Akun User & PIN", "Permission (Menu & Sub-Menu)", "Setting Toko (SharedPreferences)").forEach { Text("• $it") }
+            FirstCommitCard(10)
             Text("Penting", style = MaterialTheme.typography.titleMedium)
             OutlinedButton(onClick = { navController.controller.navigate("simpan_data") }) { Text("Backup Sekarang") }
             message.value?.let { Text(it) }
@@ -168,8 +166,8 @@ fun ResetDataScreen(navController: NavController) {
 }
 
 /**
- * The "seed_test_data" and "demo_data" routes, written new around the first commit's texts
- * (ScreenContentLambda): the workshop scenario that util/TestDataSeeder inserts, what it adds, and
+ * The "seed_test_data" and "demo_data" routes, written new around ScreenContentLambda's
+ * blocks 15 and 16 (the workshop scenario that util/TestDataSeeder inserts and what it adds) and
  * its counts; run again, it adds only what is missing.
  */
 @Composable
@@ -180,17 +178,8 @@ fun DemoDataScreen(navController: NavController) {
     val message = remember { mutableStateOf<String?>(null) }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text("Data Skenario Bengkel Motor", style = MaterialTheme.typography.headlineSmall)
-            Text(
-                "Insert data minimum buat coba flow Work Order: customer + motor, katalog jasa/sparepart, dan karyawan. " +
-                    "Aman dijalankan berulang \u2014 data yang sudah ada (cek by nama/plat) di-skip."
-            )
-            Text("Yang akan diinsert:", style = MaterialTheme.typography.titleMedium)
-            listOf(
-                "10 kategori (Oli, Filter, Kelistrikan, Rem, Ban, dll)", "15 jasa service (ganti oli, tune up, spooring, overhaul, dll)",
-                "25 sparepart dengan stok awal & harga modal", "5 karyawan (montir, SA, dan dual-role)", "5 pelanggan dengan kontak",
-                "5 motor (Beat, Mio, Vario, NMAX, PCX)",
-            ).forEach { Text("• $it") }
+            FirstCommitCard(15)
+            FirstCommitCard(16)
             message.value?.let { Text(it) }
             Button(enabled = !busy.value, onClick = {
                 busy.value = true

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 // Composable content lambdas; the index picks which one runs.
 public final class ScreenContentLambda implements Function3 {
     /**

@@ -52,8 +52,12 @@ import id.selberel.bengkel.data.entity.WorkOrderItem
 
 /** Navigation options: kind 24 pops everything up to and including the destination [id]. */
 class RouteOptions(private val id: Long, private val kind: Int) : (NavOptionsBuilder) -> Unit {
+    /** Options with no id: kind 28 is TypeConverter's (welcome_choice leaves the back stack). */
+    constructor(kind: Int) : this(0L, kind)
+
     override fun invoke(builder: NavOptionsBuilder) {
         if (kind == 24) builder.popUpTo(id.toInt()) { inclusive = true }
+        if (kind == 28) TypeConverter(28).p(builder)
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import id.selberel.bengkel.data.entity.ProductUnit
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Applies one action to the unit, chosen by actionType: 0 deletes it, 1 adds it, and any other
@@ -11,7 +12,12 @@ class UnitOperation(
     val repository: UnitActionHost,
     val unit: ProductUnit,
     val actionType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As UiTask launches it: with the continuation slot of a suspend lambda (unused). */
+    constructor(repository: UnitActionHost, unit: ProductUnit, completion: Any?, actionType: Int) : this(repository, unit, actionType)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val events = repository.events
         when (actionType) {

@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The route welcome_choice, written new (no first-commit file draws it): a first run's choice
- * between a new shop, whose owner is set up next (setup_owner, dropping this screen from the back
- * stack as TypeConverter case 28 does), and restoring the shop's data from the cloud
+ * between a new shop, whose owner is set up next (UiTask case 19: setup_owner, dropping this screen
+ * from the back stack as TypeConverter case 28 does), and restoring the shop's data from the cloud
  * (cloud_restore_onboarding) or from an old backup (pulihkan_data_lama).
  */
 @Composable
@@ -28,7 +28,8 @@ fun WelcomeChoiceScreen(navController: NavController) {
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically)
         ) {
             Button(
-                onClick = { navController.controller.navigate("setup_owner") { TypeConverter(28).p(this) } },
+                // UiTask case 19 with no cloud subscription known here: on to setup_owner.
+                onClick = { UiTask(null as Any?, ScreenNavigator(navController.controller), null as Any?, 19).invoke() },
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Text("Toko Baru")

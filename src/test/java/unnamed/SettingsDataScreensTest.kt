@@ -190,6 +190,7 @@ class SettingsDataScreensTest {
         signIn()
         open("seed_test_data")
         ComposeScreen.waitForText("Data Skenario Bengkel Motor")
+        ComposeScreen.waitForText("5 motor (Beat, Mio, Vario, NMAX, PCX)")
         ComposeScreen.click("Tambah")
         ComposeScreen.waitForText("Ditambahkan:")
         val first = ComposeScreen.texts().first { it.startsWith("Ditambahkan") }

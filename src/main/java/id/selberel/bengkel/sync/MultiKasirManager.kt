@@ -74,6 +74,17 @@ class MultiKasirManager private constructor(context: Context) {
         }
     }
 
+    /** Drops the link to other devices: this device's sync server stops and its client is forgotten. */
+    fun disconnect() {
+        stopServer()
+        apiClient = null
+    }
+
+    /** Stores the standalone mode (one device, no LAN sync). */
+    fun enableStandalone() {
+        prefs.edit().putString(KEY_MODE, Mode.STANDALONE.name).apply()
+    }
+
     companion object {
         const val PREFS_NAME = "multi_kasir"
         const val KEY_MODE = "mode"
