@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -118,12 +119,20 @@ private fun FirstCommitCard(index: Int) {
     Card(Modifier.fillMaxWidth()) { ScreenContentLambda(index).invoke(l72.of(this), ComposerJoin.wrap(currentComposer), 0) }
 }
 
+/** A button's label drawn by ScreenContentLambda [index] (the reset page's 9, 11, 12, 13; the scenario's 17). */
+@Composable
+private fun RowScope.FirstCommitLabel(index: Int) {
+    val row = this
+    ScreenContentLambda(index).invoke(object : sj7, RowScope by row {}, ComposerJoin.wrap(currentComposer), 0)
+}
+
 private fun List<Boolean>.toOptions() = ResetOptions(this[0], this[1], this[2], this[3], this[4], this[5], this[6], this[7], this[8])
 
 /**
  * The "reset_data_uji_coba" route (the settings menu's, NavigationAction2 case 19) and "reset_data",
  * written new around the first commit's texts (ReceiptPanels), with ScreenContentLambda's blocks
- * of what is always deleted (14) and never deleted (10): the optional parts, a backup first, then a confirmation.
+ * of what is always deleted (14) and never deleted (10) and its buttons' labels (9, 11 to 13): the
+ * optional parts, a backup first, then a confirmation.
  */
 @Composable
 fun ResetDataScreen(navController: NavController) {
@@ -143,10 +152,10 @@ fun ResetDataScreen(navController: NavController) {
             }
             FirstCommitCard(10)
             Text("Penting", style = MaterialTheme.typography.titleMedium)
-            OutlinedButton(onClick = { navController.controller.navigate("simpan_data") }) { Text("Backup Sekarang") }
+            OutlinedButton(onClick = { navController.controller.navigate("simpan_data") }) { FirstCommitLabel(13) }
             message.value?.let { Text(it) }
             if (!confirming.value) {
-                Button(onClick = { confirming.value = true }) { Text("Lanjut Konfirmasi") }
+                Button(onClick = { confirming.value = true }) { FirstCommitLabel(9) }
             } else {
                 Text("Data yang dihapus tidak dapat dikembalikan tanpa backup.")
                 Button(enabled = !busy.value, onClick = {
@@ -157,8 +166,8 @@ fun ResetDataScreen(navController: NavController) {
                         busy.value = false
                         confirming.value = false
                     }
-                }) { Text("Reset Sekarang") }
-                TextButton(onClick = { confirming.value = false }) { Text("Batal") }
+                }) { FirstCommitLabel(11) }
+                TextButton(onClick = { confirming.value = false }) { FirstCommitLabel(12) }
             }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
@@ -167,7 +176,7 @@ fun ResetDataScreen(navController: NavController) {
 
 /**
  * The "seed_test_data" and "demo_data" routes, written new around ScreenContentLambda's
- * blocks 15 and 16 (the workshop scenario that util/TestDataSeeder inserts and what it adds) and
+ * blocks 15 to 17 (the workshop scenario that util/TestDataSeeder inserts and what it adds) and
  * its counts; run again, it adds only what is missing.
  */
 @Composable
@@ -191,7 +200,7 @@ fun DemoDataScreen(navController: NavController) {
                     busy.value = false
                 }
             }) { Text("Tambah") }
-            TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
+            TextButton(onClick = { navController.controller.popBackStack() }) { FirstCommitLabel(17) }
         }
     }
 }
