@@ -21,7 +21,12 @@ public final class ComposableLambdaFactory {
 
     /** composableLambdaInstance(key, tracked = true, block): a composable lambda made outside composition. */
     public static ComposableLambda composableLambda(int key, Object block) {
-        return ComposableLambdaKt.composableLambdaInstance(key, true, joined(block));
+        return composableLambda(key, true, block);
+    }
+
+    /** composableLambdaInstance(key, tracked, block). */
+    public static ComposableLambda composableLambda(int key, boolean tracked, Object block) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, joined(block));
     }
 
     /** rememberComposableLambda(key, tracked = true, block): a composable lambda kept in composition. */

@@ -23,6 +23,19 @@ object NodeSetters {
     @JvmField
     val CONSTRUCTOR = factory
 
+    /** The same four under SpacerKt's names. */
+    @JvmField
+    val `constructor` = factory
+
+    @JvmField
+    val setLocalMap = setLocals
+
+    @JvmField
+    val setCompositeKeyHash = setKeyHash
+
+    @JvmField
+    val keyHashUpdate = keyHashAction
+
     @JvmField
     val SET_MEASURE_POLICY = setMeasurePolicy
 

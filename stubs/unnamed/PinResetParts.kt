@@ -136,7 +136,7 @@ class k72(@JvmField val policy: MeasurePolicy)
  * shape), and the [block] it was made from when known; made from a block as
  * ComposableLambdaImpl(block, tracked, key) is for a class's static blocks.
  */
-class ca2 @JvmOverloads constructor(@JvmField val lambda: Any, @JvmField val block: Any? = null) {
+open class ca2 @JvmOverloads constructor(@JvmField val lambda: Any, @JvmField val block: Any? = null) {
     constructor(block: Any, tracked: Boolean, key: Int) : this(ComposableLambdaFactory.composableLambda(key, block), block)
 
     /** Whether the block takes no scope: composer and changed only (a da4, a ComposableBlock), not a Function3. */

@@ -11,15 +11,16 @@ import kotlin.jvm.functions.Function2;
  * updateScope. The real scope runs whatever block holds when Compose restarts it, with the composer
  * wrapped (ComposerJoin) as the block casts it.
  */
-public final class RecomposeScope implements ScopeUpdateScope {
+public final class RecomposeScope extends RestartScope implements ScopeUpdateScope {
     /** The block that draws the function again: (composer, changed flags). */
     public Object block;
 
     @SuppressWarnings("unchecked")
     RecomposeScope(ScopeUpdateScope real) {
         real.updateScope((composer, changed) -> {
-            if (block != null) {
-                ((Function2<Object, Object, Object>) block).invoke(ComposerJoin.wrap(composer), changed);
+            Object run = block != null ? block : updateBlock;
+            if (run != null) {
+                ((Function2<Object, Object, Object>) run).invoke(ComposerJoin.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });

@@ -37,6 +37,15 @@ public abstract class UiComposer extends Composer {
         return changed(value);
     }
 
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    /** endGroup under SpacerKt's name: the end of a node (true) or of a replace group (false). */
+    public final void endNode(boolean isNode) {
+        endGroup(isNode);
+    }
+
     /** consume: reads the CompositionLocal and gives it in the form the block casts to. */
     @SuppressWarnings("unchecked")
     public final Object consume(LocalKey key) {

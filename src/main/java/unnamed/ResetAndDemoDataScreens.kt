@@ -119,6 +119,12 @@ private fun FirstCommitCard(index: Int) {
     Card(Modifier.fillMaxWidth()) { ScreenContentLambda(index).invoke(l72.of(this), ComposerJoin.wrap(currentComposer), 0) }
 }
 
+/** A card drawing one of the first commit's static column blocks (SpacerKt's: ScreenContentLambda 15, 16). */
+@Composable
+private fun FirstCommitCard(content: ComposableContent) {
+    Card(Modifier.fillMaxWidth()) { content.invoke(l72.of(this), currentComposer, 0) }
+}
+
 /** A button's label drawn by ScreenContentLambda [index] (the reset page's 9, 11, 12, 13; the scenario's 17). */
 @Composable
 private fun RowScope.FirstCommitLabel(index: Int) {
@@ -176,7 +182,8 @@ fun ResetDataScreen(navController: NavController) {
 
 /**
  * The "seed_test_data" and "demo_data" routes, written new around ScreenContentLambda's
- * blocks 15 to 17 (the workshop scenario that util/TestDataSeeder inserts and what it adds) and
+ * blocks 15 to 17 (the workshop scenario that util/TestDataSeeder inserts and what it adds; 15 and 16 as
+ * SpacerKt's static lambdas) and
  * its counts; run again, it adds only what is missing.
  */
 @Composable
@@ -187,8 +194,8 @@ fun DemoDataScreen(navController: NavController) {
     val message = remember { mutableStateOf<String?>(null) }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            FirstCommitCard(15)
-            FirstCommitCard(16)
+            FirstCommitCard(SpacerKt.ONE_TAP_STYLE)
+            FirstCommitCard(SpacerKt.DEFAULT_STYLE)
             message.value?.let { Text(it) }
             Button(enabled = !busy.value, onClick = {
                 busy.value = true

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import unnamed.saveable.ContentRenderer;
 
 public abstract class SpacerKt {
     public static final ComposableContent ONE_TAP_STYLE;
