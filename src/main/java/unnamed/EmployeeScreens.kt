@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,9 +36,9 @@ import id.selberel.bengkel.data.entity.Employee
 import kotlinx.coroutines.launch
 
 /**
- * The route `employees` (written new: no first-commit file draws it): the employees with their
- * role and commission rate; a row opens `employee_form/{id}`, "Tambah" `employee_form/-1`, "Komisi"
- * the commission report `report/employee_commission`.
+ * The route `employees` (written new: no first-commit file draws it): the employees, each as the
+ * first commit's row (DetailContent kind 1); a row opens `employee_form/{id}`, "Tambah"
+ * `employee_form/-1`, "Komisi" the commission report `report/employee_commission`.
  */
 @Composable
 fun EmployeesScreen(navController: NavController) {
@@ -53,25 +55,14 @@ fun EmployeesScreen(navController: NavController) {
             }
             if (employees.isEmpty()) Text("Belum ada karyawan", Modifier.padding(vertical = 24.dp))
             employees.forEach { employee ->
-                Column(Modifier.fillMaxWidth().clickable { navController.navigate("employee_form/${employee.id}") }.padding(vertical = 8.dp)) {
-                    Text(employee.name)
-                    Text(
-                        listOfNotNull(employee.role, commissionText(employee.commissionType, employee.commissionValue),
-                            "Nonaktif".takeIf { !employee.isActive }).joinToString(" · "),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
+                // The first commit's employee row (DetailContent kind 1): avatar, name, role badge, phone, commission.
+                Box(Modifier.fillMaxWidth().clickable { navController.navigate("employee_form/${employee.id}") }) {
+                    DetailContent(employee, true, 1).invoke(null, ComposerJoin.wrap(currentComposer), 0)
                 }
                 HorizontalDivider()
             }
         }
     }
-}
-
-/** An employee's commission rate as the list shows it: "10%" or "Rp 5.000 / unit". */
-fun commissionText(type: String?, value: Double?): String = when (type) {
-    "PERCENT" -> "Komisi ${value?.let { if (it % 1.0 == 0.0) it.toLong().toString() else it.toString() }}%"
-    "FIXED" -> "Komisi ${id.selberel.bengkel.util.CurrencyFormatter.format(value ?: 0.0)} / unit"
-    else -> "Tanpa komisi"
 }
 
 /**
@@ -87,7 +78,7 @@ fun EmployeeFormScreen(navController: NavController, employeeId: Long) {
     val original = remember { mutableStateOf<Employee?>(null) }
     val name = remember { mutableStateOf("") }
     val phone = remember { mutableStateOf("") }
-    val role = remember { mutableStateOf("MEKANIK") }
+    val role = remember { mutableStateOf("MECHANIC") }
     val type = remember { mutableStateOf("PERCENT") }
     val value = remember { mutableStateOf("0") }
     val active = remember { mutableStateOf(true) }
@@ -110,7 +101,12 @@ fun EmployeeFormScreen(navController: NavController, employeeId: Long) {
             }
             OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Nama Karyawan") })
             OutlinedTextField(phone.value, { phone.value = it }, Modifier.fillMaxWidth(), label = { Text("No. HP") })
-            OutlinedTextField(role.value, { role.value = it }, Modifier.fillMaxWidth(), label = { Text("Jabatan") })
+            // The role codes DetailContent kind 1 badges (and the mechanics' query reads): MECHANIC, SERVICE_ADVISOR, BOTH.
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                listOf("MECHANIC" to "Mekanik", "SERVICE_ADVISOR" to "SA", "BOTH" to "SA + Mekanik").forEach { (code, label) ->
+                    FilterChip(role.value == code, { role.value = code }, { Text(label) })
+                }
+            }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FilterChip(type.value == "PERCENT", { type.value = "PERCENT" }, { Text("Persen") })
                 FilterChip(type.value == "FIXED", { type.value = "FIXED" }, { Text("Nominal per unit") })

@@ -53,7 +53,7 @@ class CommissionTaskTest {
     fun splitsTheProductDiscountAndPaysALoneMechanicHisRate() = runBlocking {
         val now = System.currentTimeMillis()
         val budiId = db.employeeDao().insert(
-            Employee(name = "Budi", phone = null, role = "MEKANIK", commissionType = "PERCENT", commissionValue = 10.0, isActive = true, createdAt = now, updatedAt = now)
+            Employee(name = "Budi", phone = null, role = "MECHANIC", commissionType = "PERCENT", commissionValue = 10.0, isActive = true, createdAt = now, updatedAt = now)
         )
         val servis = product(1, 100000.0, "PERCENT", 20.0) // 20000 product discount on 100000
         val oli = product(2, 50000.0, null, null)

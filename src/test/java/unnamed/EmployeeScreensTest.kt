@@ -37,14 +37,17 @@ class EmployeeScreensTest {
         ComposeScreen.click("Tambah")
         ComposeScreen.waitForText("Tambah Karyawan")
         ComposeScreen.type("Nama Karyawan", "Budi")
+        ComposeScreen.click("SA + Mekanik")
         ComposeScreen.type("Nilai Komisi", "150")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Nilai komisi tidak valid")
         ComposeScreen.type("Nilai Komisi", "10")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("MEKANIK · Komisi 10%")
+        // The list's row badges the role code the form saved.
+        ComposeScreen.waitForText("Komisi: 10%")
+        assertTrue(ComposeScreen.texts().zipWithNext().contains("SA + Mekanik" to "Komisi: 10%"))
         val budi = runBlocking { db.employeeDao().getAllEmployees() }.single()
-        assertEquals(10.0, budi.commissionValue, 0.0)
+        assertEquals("BOTH" to 10.0, budi.role to budi.commissionValue)
 
         // Today's sale with his 10% of 100000, and one of 40 days ago that the period (this month) leaves out.
         listOf(0, 40).forEach { daysAgo ->
