@@ -55,7 +55,8 @@ fun EmployeesScreen(navController: NavController) {
             }
             if (employees.isEmpty()) Text("Belum ada karyawan", Modifier.padding(vertical = 24.dp))
             employees.forEach { employee ->
-                // The first commit's employee row (DetailContent kind 1): avatar, name, role badge, phone, commission.
+                // The first commit's employee row (DetailContent kind 1): avatar, name, role badge, phone, and with its
+                // flag on (what else the flag meant is not in the tree) the commission the written-new row showed.
                 Box(Modifier.fillMaxWidth().clickable { navController.navigate("employee_form/${employee.id}") }) {
                     DetailContent(employee, true, 1).invoke(null, ComposerJoin.wrap(currentComposer), 0)
                 }
