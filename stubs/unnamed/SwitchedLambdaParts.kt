@@ -108,14 +108,10 @@ class ListCommand(action: Int, @JvmField val list: List<*>) : (EventSink) -> Uni
     override fun invoke(sink: EventSink): Unit = throw UnsupportedOperationException("ListCommand's body is not in this tree")
 }
 
-/** Stand-in for a missing app class (case 12): the products' view model, with the selection of products in a list. */
+/** Stand-in for a missing app class (case 12): the products' view model. */
 open class PaymentServices(application: android.app.Application) : androidx.lifecycle.AndroidViewModel(application) {
-    /** The ids of the products ticked in a list. */
-    val selectedIds = kotlinx.coroutines.flow.MutableStateFlow(emptySet<Long>())
-
-    open fun setSelected(productId: Long, selected: Boolean) {
-        selectedIds.value = if (selected) selectedIds.value + productId else selectedIds.value - productId
-    }
+    /** A product ticked in a list (case 12, which nothing in the build creates; the selection's reader is not in the tree). */
+    open fun setSelected(productId: Long, selected: Boolean) {}
 
     /** The product repository behind it; reduceStockForCart (StockReductionCoroutine) takes its productDao. */
     open val repository: StockRepository = StockRepository(application)

@@ -139,13 +139,9 @@ class StockReductionCoroutine(
     override suspend fun run(): Any? {
         // reduceStockForCart takes the stock view model; the batch view model (RefundCallbacks) is
         // what SaleCheckoutTask holds.
-        val repository = StockRepository(context.applicationContext as Application)
-        val services = object : PaymentServices(context.applicationContext as Application) {
-            override fun setSelected(productId: Long, selected: Boolean) {}
-            override val repository: StockRepository get() = repository
-        }
+        val services = PaymentServices(context.applicationContext as Application)
         reduceStockForCart(
-            context, quantities as LinkedHashMap<Long, Double>, repository, transactionId, services, reference,
+            context, quantities as LinkedHashMap<Long, Double>, services.repository, transactionId, services, reference,
             cart as CartGroup<List<CartItem>>
         )
         return m09.a
