@@ -113,7 +113,7 @@ private val OPTION_LABELS = listOf(
     "Pegawai (Employee)", "Promo (Stamp, Redemption, BuyGetFree, DayDiscount)", "Payment Method", "Pengaturan Loyalty",
 )
 
-/** A card drawing one of the first commit's column blocks (ScreenContentLambda [index]: 10, 14, 15, 16). */
+/** A card drawing one of the first commit's column blocks (ScreenContentLambda [index]: 10, 14). */
 @Composable
 private fun FirstCommitCard(index: Int) {
     Card(Modifier.fillMaxWidth()) { ScreenContentLambda(index).invoke(l72.of(this), ComposerJoin.wrap(currentComposer), 0) }
