@@ -80,8 +80,10 @@ class CanvasDrawer(private val context: DrawContext) {
 /** A drag's step: its packed Offset delta (case 3). */
 class DeltaEvent(@JvmField val delta: Long)
 
-/** A scrollable node and its axis (case 3). */
-class ScrollableNode(@JvmField val orientation: Orientation)
+/** A scrollable node and its axis (case 3), and where it hands its scroll (UpdateWorkOrderCoroutine.scrollByDelta). */
+class ScrollableNode(@JvmField val orientation: Orientation) {
+    lateinit var scrollDispatcher: ScrollDispatcher
+}
 
 /** The scroll configuration; case 3 reads it without using it. */
 class ScrollConfig

@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /** AndroidViewModel; [b] is its application. */
@@ -26,8 +27,13 @@ abstract class dm(application: Application) : AndroidViewModel(application) {
     val b: Application = application
 }
 
-/** MutableLiveData. */
-class ku5 : MutableLiveData<Any?>()
+/** MutableLiveData; [emit] hands a one-off message (a screen's event) to [events], beside the value. */
+class ku5 : MutableLiveData<Any?>() {
+    @JvmField
+    val events = MutableStateFlow<Any?>(null)
+
+    suspend fun emit(event: Any?) = events.emit(event)
+}
 
 /** A Flow as the view model holds it; [d] its first value, null (a DAO's flow has none before it loads). */
 class rc5<T>(flow: Flow<T>) : Flow<T> by flow {

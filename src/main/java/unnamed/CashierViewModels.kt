@@ -155,6 +155,7 @@ class PricingRepository(private val tierDao: id.selberel.bengkel.data.dao.PriceT
 
 class StockViewModel(context: Context) : ViewModel() {
     val priceRepository = PricingRepository(db(context).priceTierDao())
+    val repository by lazy { StockRepository(context.applicationContext as Application) }
 }
 
 class RedemptionViewModel(context: Context) : ViewModel() {

@@ -3,7 +3,7 @@ package unnamed
 import id.selberel.bengkel.data.dao.SubMenuPermissionDao
 import id.selberel.bengkel.data.entity.UserRole
 
-class SubMenuPermissionRepository(private val subMenuPermissionDao: SubMenuPermissionDao) {
+class SubMenuPermissionRepository(val subMenuPermissionDao: SubMenuPermissionDao) {
 
     init {
         subMenuPermissionDao.getAll()

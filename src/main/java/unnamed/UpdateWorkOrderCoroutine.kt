@@ -38,7 +38,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 // Suspend bodies of the background tasks that share this coroutine class, one function per task.
-class UpdateWorkOrderCoroutine {
+class UpdateWorkOrderCoroutine(private val owner: Any?, private val value: Any?, continuation: Any?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    init { require(kind == 26) { "UpdateWorkOrderCoroutine has no body $kind" } } // only kind 26 (runUpdateWorkOrder) is launched
+    override suspend fun invoke(scope: CoroutineScope) = runUpdateWorkOrder(owner as WorkOrderViewModel, value as WorkOrder)
+
     suspend fun scrollByDelta(delta: ScrollDelta, node: ScrollableNode) {
         // A reversed delta flips the sign of the offset before dispatch.
         val sign = if (delta.reversed) -1.0f else 1.0f

@@ -45,7 +45,14 @@ import kotlinx.coroutines.launch
 // (their merged lambda classes are lost), each the plainest that does what its call implies.
 
 /** A message the work-order list shows in its snackbar. */
-class WorkOrderEvent(@JvmField val message: String)
+open class WorkOrderEvent(@JvmField val message: String)
+
+/** The work-order view model's messages (UpdateWorkOrderCoroutine): a notice or an error, both shown by the list. */
+object Lifecycle {
+    class ShowMessage(message: String) : WorkOrderEvent(message)
+
+    class ShowError(message: String) : WorkOrderEvent(message)
+}
 
 /** A status's label and colour (packed) as a work-order row shows them. */
 class WorkOrderStatusStyle(@JvmField val label: String, @JvmField val color: Long)
@@ -70,8 +77,11 @@ class no3(private val role: Any?, scope: Any?, viewModel: Any?, private val owne
 class dg9(private val eventState: nv5, private val snackbar: fx4, private val viewModel: WorkOrderViewModel, continuation: Any?, kind: Int) : da4 {
     override fun m(p1: Any?, p2: Any?): Any? {
         val event = eventState.value as? WorkOrderEvent ?: return Unit
-        (p1 as CoroutineScope).launch { snackbar.state.showSnackbar(event.message) }
-        viewModel.event.value = null
+        // Cleared once shown: clearing changes the effect's key, which cancels this scope.
+        (p1 as CoroutineScope).launch {
+            snackbar.state.showSnackbar(event.message)
+            viewModel.event.value = null
+        }
         return Unit
     }
 }

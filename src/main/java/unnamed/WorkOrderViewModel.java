@@ -11,8 +11,8 @@ public final class WorkOrderViewModel extends dm {
     public final ku5 workOrders;
     public final WorkOrderRepository repository;
     public final rc5 allWorkOrders;
-    /** The list screen's message to show (a WorkOrderEvent), null when none. */
-    public final kotlinx.coroutines.flow.MutableStateFlow event = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    /** The list screen's message to show (a WorkOrderEvent, as workOrdersMutable.emit gives it), null when none. */
+    public final kotlinx.coroutines.flow.MutableStateFlow event;
 
     public WorkOrderViewModel(Application application) {
         super(application);
@@ -22,6 +22,7 @@ public final class WorkOrderViewModel extends dm {
         this.workOrdersMutable = mutableLiveData;
         // workOrders is the same object as workOrdersMutable.
         this.workOrders = mutableLiveData;
+        this.event = mutableLiveData.events;
         WorkOrderDao workOrdersOpen = instance.workOrderDao();
         this.repository = new WorkOrderRepository(workOrdersOpen);
         this.allWorkOrders = workOrdersOpen.observeAllItems();

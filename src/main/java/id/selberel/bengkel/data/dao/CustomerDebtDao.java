@@ -35,6 +35,9 @@ public interface CustomerDebtDao {
 
     Object getDebtById(long debtId, Continuation<? super CustomerDebt> $completion);
 
+    /** The debt this transaction left, null when none (UpdateWorkOrderCoroutine.findDebtForTransaction). new */
+    Object findByTransactionId(long transactionId, Continuation<? super CustomerDebt> $completion);
+
     Object markDebtPaid(long debtId, Continuation<? super Unit> $completion);
 
     Object getDebtsByCustomer(long customerId, Continuation<? super List<CustomerDebt>> $completion);

@@ -25,6 +25,10 @@ interface WorkOrderDao {
     @Query("SELECT * FROM work_orders WHERE id = :id LIMIT 1")
     suspend fun getWorkOrderById(id: Long): WorkOrder?
 
+    /** The work order that this transaction paid (UpdateWorkOrderCoroutine.findWorkOrderForTransaction). new */
+    @Query("SELECT * FROM work_orders WHERE transactionId = :transactionId LIMIT 1")
+    suspend fun findByReferenceId(transactionId: Long): WorkOrder?
+
     @Query("SELECT * FROM work_orders ORDER BY createdAt DESC")
     fun observeAllWorkOrders(): Flow<List<WorkOrder>>
 
@@ -182,7 +186,7 @@ interface WorkOrderDao {
         WHERE workOrderId = :orderId
         ORDER BY id
     """)
-    suspend fun getItemsForOrder(orderId: Long): List<WorkOrderItem>
+    suspend fun getItemsForWorkOrder(orderId: Long): List<WorkOrderItem>
 
     @Insert
     suspend fun insertItem(item: WorkOrderItem): Long
@@ -194,7 +198,7 @@ interface WorkOrderDao {
     suspend fun updateItem(item: WorkOrderItem)
 
     @Delete
-    suspend fun deleteItemEntity(item: WorkOrderItem)
+    suspend fun deleteWorkOrderItem(item: WorkOrderItem)
 
     @Query("DELETE FROM work_order_items WHERE id = :id")
     suspend fun deleteItem(id: Long)

@@ -862,6 +862,21 @@ public class WorkOrderDao_Impl(
     }
   }
 
+  /** The row's id by its transactionId, then the row as getWorkOrderById reads it. */
+  public override suspend fun findByReferenceId(transactionId: Long): WorkOrder? {
+    val _sql: String = "SELECT id FROM work_orders WHERE transactionId = ? LIMIT 1"
+    val _id: Long = performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, transactionId)
+        if (_stmt.step()) _stmt.getLong(0) else null
+      } finally {
+        _stmt.close()
+      }
+    } ?: return null
+    return getWorkOrderById(_id)
+  }
+
   public override suspend fun getWorkOrderCount(): Long {
     val _sql: String = "SELECT COUNT(*) FROM work_orders"
     return performSuspending(__db, true, false) { _connection ->
@@ -1749,7 +1764,7 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override suspend fun getItemsForOrder(orderId: Long): List<WorkOrderItem> {
+  public override suspend fun getItemsForWorkOrder(orderId: Long): List<WorkOrderItem> {
     val _sql: String = "\n        SELECT * FROM work_order_items\n        WHERE workOrderId = ?\n        ORDER BY id\n    "
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1819,7 +1834,7 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override suspend fun deleteItemEntity(item: WorkOrderItem) {
+  public override suspend fun deleteWorkOrderItem(item: WorkOrderItem) {
     performSuspending(__db, false, true) { _connection ->
       __deleteAdapterOfWorkOrderItem.handle(_connection, item)
     }

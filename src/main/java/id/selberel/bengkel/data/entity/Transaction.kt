@@ -35,7 +35,7 @@ data class Transaction(
     val updatedAt: Long = System.currentTimeMillis(),
 ) {
     /** The transaction this one refers to (a refund's sale), as the detail screen keys a loader on it. */
-    fun getReferenceId(): Long? = refundedTransactionId
+    val referenceId: Long? get() = refundedTransactionId
 
     /** The customer, as the detail screen keys a loader on it. */
     fun getRelatedId(): Long? = customerId

@@ -56,7 +56,7 @@ class SelberelDatabaseTest {
         val mechanic = WorkOrderItemMechanic(workOrderItemId = 0, employeeId = 7, employeeName = "Andi")
         val orderId = dao.insertWorkOrderWithItems(workOrder(1000L), listOf(item), listOf(listOf(mechanic)))
 
-        val items = dao.getItemsForOrder(orderId)
+        val items = dao.getItemsForWorkOrder(orderId)
         assertEquals(listOf("Servis rem"), items.map { it.productName })
         assertEquals(listOf(orderId), items.map { it.workOrderId })
         assertEquals(listOf(7L), dao.getMechanicsForItem(items[0].id).map { it.employeeId })
