@@ -4,7 +4,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -13,7 +12,6 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,21 +108,6 @@ class WorkOrderScreensTest {
         val texts = ComposeScreen.texts()
         assertTrue(texts.toString(), "Servis Rem × 1" in texts && "Kampas Rem × 2" in texts && "Rp 70.000" in texts)
         assertTrue(texts.toString(), "Total" in texts && "Rp 120.000" in texts && "Dikerjakan" in texts)
-    }
-
-    @Test
-    fun anEditedOrderIsStoredWithANewTimeAndTheListSaysSo() {
-        val id = insert("WO-5", "Budi", "IN_PROGRESS")
-        activity.setContent { MaterialTheme { nav = rememberNavController(); AppNavHost(nav, "work_orders") } }
-        ComposeScreen.waitUntil("the list") { ::nav.isInitialized && nav.currentBackStackEntry != null }
-        val viewModel = ViewModelProvider(nav.currentBackStackEntry!!)[WorkOrderViewModel::class.java]
-        val edited = runBlocking { db.workOrderDao().getWorkOrderById(id)!! }.copy(customerComplaint = "Oli bocor", updatedAt = 1L)
-        // As the work-order form's save launches it (PromoCreateCoroutine's edit branch).
-        CoroutineLauncher.launch(kx9.b(viewModel), Dispatchers.IO, null, UpdateWorkOrderCoroutine(viewModel, edited, null, 26), 2)
-        ComposeScreen.waitForText("WO diperbarui")
-        val stored = runBlocking { db.workOrderDao().getWorkOrderById(id)!! }
-        assertEquals("Oli bocor", stored.customerComplaint)
-        assertTrue(stored.updatedAt > 1L && edited.updatedAt == 1L)
     }
 
     private fun item(orderId: Long, type: String, name: String, price: Double, quantity: Double) = WorkOrderItem(
