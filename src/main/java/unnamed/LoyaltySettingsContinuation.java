@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.frames.SolverCache;
 import id.selberel.bengkel.data.entity.LoyaltySettings;
 
 /** Suspension state of {@link SolverCache#computeLoyalty}. */

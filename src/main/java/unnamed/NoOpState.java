@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.states.ValueState;
+
 public final class NoOpState extends ValueState {
     public final double value;
 

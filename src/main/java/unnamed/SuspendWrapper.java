@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.frames.ActionNavigator;
+
 public final class SuspendWrapper extends BaseContinuation {
     public Object result;
     public int label;
