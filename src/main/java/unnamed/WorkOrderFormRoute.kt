@@ -37,12 +37,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.data.entity.WorkOrderItemMechanic
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -56,7 +58,8 @@ import java.util.Locale
  * sparepart lines with their mechanics, each added or (tapped) edited in the first commit's line
  * editor sheet (WorkOrderItemEditorKt.EditItemSheet). Saving checks as the
  * first commit's submit does (PromoCreateCoroutine, its work-order case): a vehicle first, then a
- * customer name, then a valid KM; a new order is saved as DRAFT_ESTIMATE and its detail opens.
+ * customer name, then a valid KM; a new order is saved as DRAFT_ESTIMATE and its detail opens; an
+ * edited one is stored as that case stores it (UpdateWorkOrderCoroutine kind 26).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -65,6 +68,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     val context = LocalContext.current
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     val scope = rememberCoroutineScope()
+    val viewModel: WorkOrderViewModel = viewModel()
     val customers by remember { db.customerDao().getAllCustomersListFlow() }.collectAsState(emptyList())
     var customer by remember { mutableStateOf<Customer?>(null) }
     val vehicles by remember(customer) {
@@ -155,7 +159,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 if (message != null || v == null || name == null) return@Button
                 scope.launch {
                     val details = WorkOrderDetails(complaint, diagnosis, notes, nextKm.trim().toLongOrNull())
-                    val savedId = saveWorkOrder(db, order, customer, v, name, walkInPhone, kmValue, details, lines.toList(), lineMechanics.toList())
+                    val savedId = saveWorkOrder(db, viewModel, order, customer, v, name, walkInPhone, kmValue, details, lines.toList(), lineMechanics.toList())
                     navController.controller.popBackStack()
                     if (id == null) NavController.navigate(navController, "work_order_detail/$savedId")
                 }
@@ -200,7 +204,7 @@ private fun FormLabel(case: Int) = DecompiledContent(ActionButtonContent(case))
 
 /** Saves the order (a new DRAFT_ESTIMATE, or the loaded one changed) with its lines; returns its id. */
 private suspend fun saveWorkOrder(
-    db: SelberelDatabase, existing: WorkOrder?, customer: Customer?, vehicle: Vehicle, name: String, walkInPhone: String,
+    db: SelberelDatabase, viewModel: WorkOrderViewModel, existing: WorkOrder?, customer: Customer?, vehicle: Vehicle, name: String, walkInPhone: String,
     km: Long?, details: WorkOrderDetails, lines: List<WorkOrderItem>, lineMechanics: List<List<WorkOrderItemMechanic>>
 ): Long {
     val dao = db.workOrderDao()
@@ -234,7 +238,8 @@ private suspend fun saveWorkOrder(
         }
     }
     if (existing == null) return dao.insertWorkOrderWithItems(order, lines, mechanics)
-    dao.updateWorkOrder(order)
+    // As PromoCreateCoroutine's edit branch stores it: the copy with a new updatedAt.
+    coroutineScope { UpdateWorkOrderCoroutine(viewModel, order, null, 26).invoke(this) }
     dao.deleteItemsForOrder(order.id)
     lines.forEachIndexed { i, line -> dao.insertItemWithMechanics(line.copy(id = 0, workOrderId = order.id), mechanics[i]) }
     return order.id
