@@ -53,7 +53,7 @@ import java.util.Locale
 
 /**
  * The work-order form ("work_order_form/{workOrderId}", -1 for a new estimate), written new: the
- * first commit's form (OrderSummaryContent, ActionButtonContent) stays out of the build. Customer
+ * first commit's form body (OrderSummaryContent) stays out of the build. Customer
  * (or a walk-in name and phone), one of the customer's vehicles, KM, complaint, and the service and
  * sparepart lines with their mechanics, each added or (tapped) edited in the first commit's line
  * editor sheet (WorkOrderItemEditorKt.EditItemSheet). Saving checks as the
