@@ -419,7 +419,10 @@ object WorkOrderScreens2 {
     @JvmStatic @Composable fun OrderHeaderSection(wo: WorkOrder) = WorkOrderSections.header(wo)
     @JvmStatic @Composable fun OrderNotesSection(wo: WorkOrder) = WorkOrderSections.notes(wo)
     @JvmStatic @Composable fun OrderDateSection(wo: WorkOrder) = WorkOrderSections.dates(wo)
-    @JvmStatic @Composable fun OrderTotalsSection(wo: WorkOrder, @Suppress("UNUSED_PARAMETER") items: List<*>) = WorkOrderSections.totals(wo)
+    /** The first commit's cost summary (ReportSectionContent's last kind) in a card: the order's subtotal and total, its other rows from the order. */
+    @JvmStatic @Composable fun OrderTotalsSection(wo: WorkOrder, @Suppress("UNUSED_PARAMETER") items: List<*>) = Card(Modifier.fillMaxWidth()) {
+        ReportSectionContent(wo.subtotalAmount, wo, wo.totalAmount, 3).invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
+    }
 
     @JvmStatic
     @Composable

@@ -10,7 +10,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Card
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -33,7 +32,7 @@ import java.util.Locale
 /**
  * WorkOrderScreen's section blocks (WorkOrderScreens2), written from its calls: the status, the
  * refund note, the header (the first commit's WorkOrderDetailContent cards), notes, the service and
- * sparepart cards, dates, totals and the actions (the first commit's WorkOrderActions).
+ * sparepart cards, dates and the actions (the first commit's WorkOrderActions).
  */
 internal object WorkOrderSections {
     @Composable
@@ -100,18 +99,6 @@ internal object WorkOrderSections {
         Text("Dibuat: " + format.format(Date(wo.createdAt)), style = MaterialTheme.typography.bodySmall)
         wo.estimatedCompletionDate?.let { Text("Estimasi selesai: " + format.format(Date(it)), style = MaterialTheme.typography.bodySmall) }
         wo.actualCompletionDate?.let { Text("Selesai: " + format.format(Date(it)), style = MaterialTheme.typography.bodySmall) }
-    }
-
-    @Composable
-    fun totals(wo: WorkOrder) {
-        HorizontalDivider()
-        amountRow("Subtotal", wo.subtotalAmount)
-        if (wo.discountAmount > 0) amountRow("Diskon", -wo.discountAmount)
-        if (wo.taxAmount > 0) amountRow("Pajak", wo.taxAmount)
-        if (wo.additionalFee > 0) amountRow("Biaya Tambahan", wo.additionalFee)
-        amountRow("Total", wo.totalAmount, bold = true)
-        if (wo.paidAmount > 0) amountRow("Dibayar", wo.paidAmount)
-        HorizontalDivider()
     }
 
     @Composable

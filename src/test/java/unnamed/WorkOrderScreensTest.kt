@@ -107,7 +107,7 @@ class WorkOrderScreensTest {
         ComposeScreen.waitForText("Kampas Rem")
         val texts = ComposeScreen.texts()
         assertTrue(texts.toString(), "Servis Rem × 1" in texts && "Kampas Rem × 2" in texts && "Rp 70.000" in texts)
-        assertTrue(texts.toString(), "Total" in texts && "Rp 120.000" in texts && "Dikerjakan" in texts)
+        assertTrue(texts.toString(), "Ringkasan Biaya" in texts && "TOTAL" in texts && "Rp 120.000" in texts && "Dikerjakan" in texts)
     }
 
     private fun item(orderId: Long, type: String, name: String, price: Double, quantity: Double) = WorkOrderItem(
