@@ -5,7 +5,6 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
@@ -22,6 +21,7 @@ import unnamed.rc5
 import unnamed.RoomConnection
 import unnamed.ReportQuery
 import unnamed.WorkOrderDaoQuery
+import unnamed.WorkOrderQueries
 import unnamed.ActionDispatcher
 
 public class WorkOrderDao_Impl(
@@ -652,110 +652,8 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override suspend fun getWorkOrderById(id: Long): WorkOrder? {
-    val _sql: String = "SELECT * FROM work_orders WHERE id = ? LIMIT 1"
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, id)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfWoNumber: Int = getColumnIndexOrThrow(_stmt, "woNumber")
-        val _columnIndexOfCustomerId: Int = getColumnIndexOrThrow(_stmt, "customerId")
-        val _columnIndexOfCustomerName: Int = getColumnIndexOrThrow(_stmt, "customerName")
-        val _columnIndexOfCustomerPhone: Int = getColumnIndexOrThrow(_stmt, "customerPhone")
-        val _columnIndexOfVehicleId: Int = getColumnIndexOrThrow(_stmt, "vehicleId")
-        val _columnIndexOfPlateNumber: Int = getColumnIndexOrThrow(_stmt, "plateNumber")
-        val _columnIndexOfVehicleType: Int = getColumnIndexOrThrow(_stmt, "vehicleType")
-        val _columnIndexOfVehicleBrand: Int = getColumnIndexOrThrow(_stmt, "vehicleBrand")
-        val _columnIndexOfVehicleModel: Int = getColumnIndexOrThrow(_stmt, "vehicleModel")
-        val _columnIndexOfVehicleYear: Int = getColumnIndexOrThrow(_stmt, "vehicleYear")
-        val _columnIndexOfVehicleColor: Int = getColumnIndexOrThrow(_stmt, "vehicleColor")
-        val _columnIndexOfKmIn: Int = getColumnIndexOrThrow(_stmt, "kmIn")
-        val _columnIndexOfCustomerComplaint: Int = getColumnIndexOrThrow(_stmt, "customerComplaint")
-        val _columnIndexOfDiagnosis: Int = getColumnIndexOrThrow(_stmt, "diagnosis")
-        val _columnIndexOfServiceAdvisorEmployeeId: Int = getColumnIndexOrThrow(_stmt, "serviceAdvisorEmployeeId")
-        val _columnIndexOfServiceAdvisorName: Int = getColumnIndexOrThrow(_stmt, "serviceAdvisorName")
-        val _columnIndexOfEstimatedCompletionDate: Int = getColumnIndexOrThrow(_stmt, "estimatedCompletionDate")
-        val _columnIndexOfActualCompletionDate: Int = getColumnIndexOrThrow(_stmt, "actualCompletionDate")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
-        val _columnIndexOfIsEstimateApproved: Int = getColumnIndexOrThrow(_stmt, "isEstimateApproved")
-        val _columnIndexOfApprovedAt: Int = getColumnIndexOrThrow(_stmt, "approvedAt")
-        val _columnIndexOfApprovedBy: Int = getColumnIndexOrThrow(_stmt, "approvedBy")
-        val _columnIndexOfSubtotalAmount: Int = getColumnIndexOrThrow(_stmt, "subtotalAmount")
-        val _columnIndexOfDiscountAmount: Int = getColumnIndexOrThrow(_stmt, "discountAmount")
-        val _columnIndexOfTaxAmount: Int = getColumnIndexOrThrow(_stmt, "taxAmount")
-        val _columnIndexOfAdditionalFee: Int = getColumnIndexOrThrow(_stmt, "additionalFee")
-        val _columnIndexOfTotalAmount: Int = getColumnIndexOrThrow(_stmt, "totalAmount")
-        val _columnIndexOfDownPayment: Int = getColumnIndexOrThrow(_stmt, "downPayment")
-        val _columnIndexOfDownPaymentMethodId: Int = getColumnIndexOrThrow(_stmt, "downPaymentMethodId")
-        val _columnIndexOfDownPaymentMethodName: Int = getColumnIndexOrThrow(_stmt, "downPaymentMethodName")
-        val _columnIndexOfDownPaymentPaidAt: Int = getColumnIndexOrThrow(_stmt, "downPaymentPaidAt")
-        val _columnIndexOfPaidAmount: Int = getColumnIndexOrThrow(_stmt, "paidAmount")
-        val _columnIndexOfRemainingAmount: Int = getColumnIndexOrThrow(_stmt, "remainingAmount")
-        val _columnIndexOfPaymentStatus: Int = getColumnIndexOrThrow(_stmt, "paymentStatus")
-        val _columnIndexOfTransactionId: Int = getColumnIndexOrThrow(_stmt, "transactionId")
-        val _columnIndexOfShiftId: Int = getColumnIndexOrThrow(_stmt, "shiftId")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfNextServiceDate: Int = getColumnIndexOrThrow(_stmt, "nextServiceDate")
-        val _columnIndexOfNextServiceKm: Int = getColumnIndexOrThrow(_stmt, "nextServiceKm")
-        val _columnIndexOfReminderDismissed: Int = getColumnIndexOrThrow(_stmt, "reminderDismissed")
-        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_stmt, "createdAt")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: WorkOrder?
-        if (_stmt.step()) {
-          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
-          val _tmpWoNumber: String = _stmt.getText(_columnIndexOfWoNumber)
-          val _tmpCustomerId: Long? = if (_stmt.isNull(_columnIndexOfCustomerId)) null else _stmt.getLong(_columnIndexOfCustomerId)
-          val _tmpCustomerName: String = _stmt.getText(_columnIndexOfCustomerName)
-          val _tmpCustomerPhone: String? = if (_stmt.isNull(_columnIndexOfCustomerPhone)) null else _stmt.getText(_columnIndexOfCustomerPhone)
-          val _tmpVehicleId: Long? = if (_stmt.isNull(_columnIndexOfVehicleId)) null else _stmt.getLong(_columnIndexOfVehicleId)
-          val _tmpPlateNumber: String = _stmt.getText(_columnIndexOfPlateNumber)
-          val _tmpVehicleType: String = _stmt.getText(_columnIndexOfVehicleType)
-          val _tmpVehicleBrand: String? = if (_stmt.isNull(_columnIndexOfVehicleBrand)) null else _stmt.getText(_columnIndexOfVehicleBrand)
-          val _tmpVehicleModel: String? = if (_stmt.isNull(_columnIndexOfVehicleModel)) null else _stmt.getText(_columnIndexOfVehicleModel)
-          val _tmpVehicleYear: Int? = if (_stmt.isNull(_columnIndexOfVehicleYear)) null else _stmt.getLong(_columnIndexOfVehicleYear).toInt()
-          val _tmpVehicleColor: String? = if (_stmt.isNull(_columnIndexOfVehicleColor)) null else _stmt.getText(_columnIndexOfVehicleColor)
-          val _tmpKmIn: Long? = if (_stmt.isNull(_columnIndexOfKmIn)) null else _stmt.getLong(_columnIndexOfKmIn)
-          val _tmpCustomerComplaint: String? = if (_stmt.isNull(_columnIndexOfCustomerComplaint)) null else _stmt.getText(_columnIndexOfCustomerComplaint)
-          val _tmpDiagnosis: String? = if (_stmt.isNull(_columnIndexOfDiagnosis)) null else _stmt.getText(_columnIndexOfDiagnosis)
-          val _tmpServiceAdvisorEmployeeId: Long? = if (_stmt.isNull(_columnIndexOfServiceAdvisorEmployeeId)) null else _stmt.getLong(_columnIndexOfServiceAdvisorEmployeeId)
-          val _tmpServiceAdvisorName: String? = if (_stmt.isNull(_columnIndexOfServiceAdvisorName)) null else _stmt.getText(_columnIndexOfServiceAdvisorName)
-          val _tmpEstimatedCompletionDate: Long? = if (_stmt.isNull(_columnIndexOfEstimatedCompletionDate)) null else _stmt.getLong(_columnIndexOfEstimatedCompletionDate)
-          val _tmpActualCompletionDate: Long? = if (_stmt.isNull(_columnIndexOfActualCompletionDate)) null else _stmt.getLong(_columnIndexOfActualCompletionDate)
-          val _tmpStatus: String = _stmt.getText(_columnIndexOfStatus)
-          val _tmpIsEstimateApproved: Boolean = _stmt.getLong(_columnIndexOfIsEstimateApproved).toInt() != 0
-          val _tmpApprovedAt: Long? = if (_stmt.isNull(_columnIndexOfApprovedAt)) null else _stmt.getLong(_columnIndexOfApprovedAt)
-          val _tmpApprovedBy: String? = if (_stmt.isNull(_columnIndexOfApprovedBy)) null else _stmt.getText(_columnIndexOfApprovedBy)
-          val _tmpSubtotalAmount: Double = _stmt.getDouble(_columnIndexOfSubtotalAmount)
-          val _tmpDiscountAmount: Double = _stmt.getDouble(_columnIndexOfDiscountAmount)
-          val _tmpTaxAmount: Double = _stmt.getDouble(_columnIndexOfTaxAmount)
-          val _tmpAdditionalFee: Double = _stmt.getDouble(_columnIndexOfAdditionalFee)
-          val _tmpTotalAmount: Double = _stmt.getDouble(_columnIndexOfTotalAmount)
-          val _tmpDownPayment: Double = _stmt.getDouble(_columnIndexOfDownPayment)
-          val _tmpDownPaymentMethodId: Long? = if (_stmt.isNull(_columnIndexOfDownPaymentMethodId)) null else _stmt.getLong(_columnIndexOfDownPaymentMethodId)
-          val _tmpDownPaymentMethodName: String? = if (_stmt.isNull(_columnIndexOfDownPaymentMethodName)) null else _stmt.getText(_columnIndexOfDownPaymentMethodName)
-          val _tmpDownPaymentPaidAt: Long? = if (_stmt.isNull(_columnIndexOfDownPaymentPaidAt)) null else _stmt.getLong(_columnIndexOfDownPaymentPaidAt)
-          val _tmpPaidAmount: Double = _stmt.getDouble(_columnIndexOfPaidAmount)
-          val _tmpRemainingAmount: Double = _stmt.getDouble(_columnIndexOfRemainingAmount)
-          val _tmpPaymentStatus: String = _stmt.getText(_columnIndexOfPaymentStatus)
-          val _tmpTransactionId: Long? = if (_stmt.isNull(_columnIndexOfTransactionId)) null else _stmt.getLong(_columnIndexOfTransactionId)
-          val _tmpShiftId: Long? = if (_stmt.isNull(_columnIndexOfShiftId)) null else _stmt.getLong(_columnIndexOfShiftId)
-          val _tmpNotes: String? = if (_stmt.isNull(_columnIndexOfNotes)) null else _stmt.getText(_columnIndexOfNotes)
-          val _tmpNextServiceDate: Long? = if (_stmt.isNull(_columnIndexOfNextServiceDate)) null else _stmt.getLong(_columnIndexOfNextServiceDate)
-          val _tmpNextServiceKm: Long? = if (_stmt.isNull(_columnIndexOfNextServiceKm)) null else _stmt.getLong(_columnIndexOfNextServiceKm)
-          val _tmpReminderDismissed: Boolean = _stmt.getLong(_columnIndexOfReminderDismissed).toInt() != 0
-          val _tmpCreatedAt: Long = _stmt.getLong(_columnIndexOfCreatedAt)
-          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _result = WorkOrder(_tmpId, _tmpWoNumber, _tmpCustomerId, _tmpCustomerName, _tmpCustomerPhone, _tmpVehicleId, _tmpPlateNumber, _tmpVehicleType, _tmpVehicleBrand, _tmpVehicleModel, _tmpVehicleYear, _tmpVehicleColor, _tmpKmIn, _tmpCustomerComplaint, _tmpDiagnosis, _tmpServiceAdvisorEmployeeId, _tmpServiceAdvisorName, _tmpEstimatedCompletionDate, _tmpActualCompletionDate, _tmpStatus, _tmpIsEstimateApproved, _tmpApprovedAt, _tmpApprovedBy, _tmpSubtotalAmount, _tmpDiscountAmount, _tmpTaxAmount, _tmpAdditionalFee, _tmpTotalAmount, _tmpDownPayment, _tmpDownPaymentMethodId, _tmpDownPaymentMethodName, _tmpDownPaymentPaidAt, _tmpPaidAmount, _tmpRemainingAmount, _tmpPaymentStatus, _tmpTransactionId, _tmpShiftId, _tmpNotes, _tmpNextServiceDate, _tmpNextServiceKm, _tmpReminderDismissed, _tmpCreatedAt, _tmpUpdatedAt)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun getWorkOrderById(id: Long): WorkOrder? = performSuspending(__db, true, false) { _connection ->
+    WorkOrderQueries(id, 0).invoke(RoomConnection(_connection)) as WorkOrder?
   }
 
   public override fun observeAllWorkOrders(): Flow<List<WorkOrder>> {
@@ -1045,19 +943,8 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override suspend fun markRefundedWorkOrders(now: Long): Int {
-    val _sql: String = "\n        UPDATE work_orders SET status = 'REFUNDED', updatedAt = ?\n        WHERE status = 'DELIVERED'\n          AND transactionId IN (\n              SELECT refundedTransactionId FROM transactions\n              WHERE type = 'REFUND' AND refundedTransactionId IS NOT NULL\n          )\n    "
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, now)
-        _stmt.step()
-        getTotalChangedRows(_connection)
-      } finally {
-        _stmt.close()
-      }
-    }
+  public override suspend fun markRefundedWorkOrders(now: Long): Int = performSuspending(__db, false, true) { _connection ->
+    WorkOrderQueries(now, 2).invoke(RoomConnection(_connection)) as Int
   }
 
   public override suspend fun deleteWorkOrder(id: Long) {
@@ -1764,58 +1651,9 @@ public class WorkOrderDao_Impl(
     }
   }
 
-  public override suspend fun getItemsForWorkOrder(orderId: Long): List<WorkOrderItem> {
-    val _sql: String = "\n        SELECT * FROM work_order_items\n        WHERE workOrderId = ?\n        ORDER BY id\n    "
-    return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, orderId)
-        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfWorkOrderId: Int = getColumnIndexOrThrow(_stmt, "workOrderId")
-        val _columnIndexOfItemType: Int = getColumnIndexOrThrow(_stmt, "itemType")
-        val _columnIndexOfProductId: Int = getColumnIndexOrThrow(_stmt, "productId")
-        val _columnIndexOfProductName: Int = getColumnIndexOrThrow(_stmt, "productName")
-        val _columnIndexOfProductPrice: Int = getColumnIndexOrThrow(_stmt, "productPrice")
-        val _columnIndexOfProductPurchasePrice: Int = getColumnIndexOrThrow(_stmt, "productPurchasePrice")
-        val _columnIndexOfQuantity: Int = getColumnIndexOrThrow(_stmt, "quantity")
-        val _columnIndexOfSubtotal: Int = getColumnIndexOrThrow(_stmt, "subtotal")
-        val _columnIndexOfMechanicEmployeeId: Int = getColumnIndexOrThrow(_stmt, "mechanicEmployeeId")
-        val _columnIndexOfMechanicName: Int = getColumnIndexOrThrow(_stmt, "mechanicName")
-        val _columnIndexOfEstimatedDurationMinutes: Int = getColumnIndexOrThrow(_stmt, "estimatedDurationMinutes")
-        val _columnIndexOfNotes: Int = getColumnIndexOrThrow(_stmt, "notes")
-        val _columnIndexOfWorkDetails: Int = getColumnIndexOrThrow(_stmt, "workDetails")
-        val _columnIndexOfVariantId: Int = getColumnIndexOrThrow(_stmt, "variantId")
-        val _columnIndexOfVariantName: Int = getColumnIndexOrThrow(_stmt, "variantName")
-        val _columnIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_stmt, "updatedAt")
-        val _result: MutableList<WorkOrderItem> = mutableListOf()
-        while (_stmt.step()) {
-          val _item: WorkOrderItem
-          val _tmpId: Long = _stmt.getLong(_columnIndexOfId)
-          val _tmpWorkOrderId: Long = _stmt.getLong(_columnIndexOfWorkOrderId)
-          val _tmpItemType: String = _stmt.getText(_columnIndexOfItemType)
-          val _tmpProductId: Long? = if (_stmt.isNull(_columnIndexOfProductId)) null else _stmt.getLong(_columnIndexOfProductId)
-          val _tmpProductName: String = _stmt.getText(_columnIndexOfProductName)
-          val _tmpProductPrice: Double = _stmt.getDouble(_columnIndexOfProductPrice)
-          val _tmpProductPurchasePrice: Double = _stmt.getDouble(_columnIndexOfProductPurchasePrice)
-          val _tmpQuantity: Double = _stmt.getDouble(_columnIndexOfQuantity)
-          val _tmpSubtotal: Double = _stmt.getDouble(_columnIndexOfSubtotal)
-          val _tmpMechanicEmployeeId: Long? = if (_stmt.isNull(_columnIndexOfMechanicEmployeeId)) null else _stmt.getLong(_columnIndexOfMechanicEmployeeId)
-          val _tmpMechanicName: String? = if (_stmt.isNull(_columnIndexOfMechanicName)) null else _stmt.getText(_columnIndexOfMechanicName)
-          val _tmpEstimatedDurationMinutes: Int? = if (_stmt.isNull(_columnIndexOfEstimatedDurationMinutes)) null else _stmt.getLong(_columnIndexOfEstimatedDurationMinutes).toInt()
-          val _tmpNotes: String? = if (_stmt.isNull(_columnIndexOfNotes)) null else _stmt.getText(_columnIndexOfNotes)
-          val _tmpWorkDetails: String? = if (_stmt.isNull(_columnIndexOfWorkDetails)) null else _stmt.getText(_columnIndexOfWorkDetails)
-          val _tmpVariantId: Long? = if (_stmt.isNull(_columnIndexOfVariantId)) null else _stmt.getLong(_columnIndexOfVariantId)
-          val _tmpVariantName: String? = if (_stmt.isNull(_columnIndexOfVariantName)) null else _stmt.getText(_columnIndexOfVariantName)
-          val _tmpUpdatedAt: Long = _stmt.getLong(_columnIndexOfUpdatedAt)
-          _item = WorkOrderItem(_tmpId, _tmpWorkOrderId, _tmpItemType, _tmpProductId, _tmpProductName, _tmpProductPrice, _tmpProductPurchasePrice, _tmpQuantity, _tmpSubtotal, _tmpMechanicEmployeeId, _tmpMechanicName, _tmpEstimatedDurationMinutes, _tmpNotes, _tmpWorkDetails, _tmpVariantId, _tmpVariantName, _tmpUpdatedAt)
-          _result.add(_item)
-        }
-        _result
-      } finally {
-        _stmt.close()
-      }
-    }
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getItemsForWorkOrder(orderId: Long): List<WorkOrderItem> = performSuspending(__db, true, false) { _connection ->
+    WorkOrderQueries(orderId, 5).invoke(RoomConnection(_connection)) as List<WorkOrderItem>
   }
 
   public override suspend fun insertItem(item: WorkOrderItem): Long = performSuspending(__db, false, true) { _connection ->
@@ -1855,17 +1693,7 @@ public class WorkOrderDao_Impl(
   }
 
   public override suspend fun deleteItemsForOrder(orderId: Long) {
-    val _sql: String = "DELETE FROM work_order_items WHERE workOrderId = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, orderId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+    performSuspending(__db, false, true) { _connection -> WorkOrderQueries(orderId, 3).invoke(RoomConnection(_connection)) }
   }
 
   /** Runs as unnamed/WorkOrderDaoQuery case 7. */
@@ -2073,17 +1901,7 @@ public class WorkOrderDao_Impl(
   }
 
   public override suspend fun deleteMechanicsByItem(itemId: Long) {
-    val _sql: String = "DELETE FROM work_order_item_mechanics WHERE workOrderItemId = ?"
-    return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        var _argIndex: Int = 1
-        _stmt.bindLong(_argIndex, itemId)
-        _stmt.step()
-      } finally {
-        _stmt.close()
-      }
-    }
+    performSuspending(__db, false, true) { _connection -> WorkOrderQueries(itemId, 8).invoke(RoomConnection(_connection)) }
   }
 
   public override suspend fun updateItemWithMechanics(item: WorkOrderItem, mechanics: List<WorkOrderItemMechanic>): Unit = performInTransactionSuspending(__db) {
