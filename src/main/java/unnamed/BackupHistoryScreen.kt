@@ -35,7 +35,7 @@ import java.util.Locale
 @Composable
 fun BackupHistoryScreen(navController: NavController) {
     val context = LocalContext.current
-    val backups = remember { localBackupDir(context).listFiles()?.sortedByDescending { it.lastModified() }.orEmpty() }
+    val backups = remember { localBackupDir(context).listFiles(BackupFileFilter(3))?.sortedByDescending { it.lastModified() }.orEmpty() }
     val lastDownloads = remember {
         context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE)
             .getLong(PermissionBackupCoroutine.LAST_BACKUP_KEY, 0L)

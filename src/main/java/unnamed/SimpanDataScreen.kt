@@ -127,7 +127,7 @@ fun SimpanDataScreen(navController: NavController) {
             restoring.value?.let { Text("Memulihkan\u2026 $it%") }
             OutlinedButton(onClick = { picker.launch(arrayOf("*/*")) }) { Text("Pilih File Backup") }
             val ownBackups = remember(saved.value) {
-                localBackupDir(context).listFiles()?.sortedByDescending { it.name }.orEmpty()
+                localBackupDir(context).listFiles(BackupFileFilter(3))?.sortedByDescending { it.name }.orEmpty()
             }
             ownBackups.forEach { file ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
