@@ -26,6 +26,7 @@ import java.util.Date
 import unnamed.ClickCallback
 import unnamed.ComposeLambda
 import unnamed.MutableState
+import unnamed.SelectBatchAction
 import unnamed.runBody
 
 /** A batch as the picker lists it: its number, what is left, and its expiry date if it has one. */
@@ -43,7 +44,7 @@ class Callback(private val kind: Int, private val showDialog: MutableState) : Cl
 
 /**
  * The dropdown box's content: the anchor showing the picked batch and, while open, the menu of
- * [batches] under it; picking one sets [selectedBatch] and closes the menu. Mode 1 (the variant picker)
+ * [batches] under it; picking one sets [selectedBatch] and closes the menu (the first commit's SelectBatchAction). Mode 1 (the variant picker)
  * colours expired batches in the error colour and those expiring soon in the accent colour, and
  * says that no pick means the oldest batches first; mode 0 (the required picker) asks for one.
  */
@@ -81,10 +82,7 @@ class ExportTask(
                     batch.isExpiringSoon() -> Color(0xFFFF9800)
                     else -> Color.Unspecified
                 }
-                DropdownMenuItem({ Text(batchLabel(batch, dateFormat), color = color) }, {
-                    selectedBatch.value = batch
-                    showDialog.value = false
-                })
+                DropdownMenuItem({ Text(batchLabel(batch, dateFormat), color = color) }, { SelectBatchAction(batch, selectedBatch, showDialog, mode).invoke() })
             }
         }
     }
