@@ -317,7 +317,7 @@ public final class DayDiscountForm implements fa4 {
                 boolean isRecurring = dt4.h((String) scheduleType.getValue(), "RECURRING");
                 Object recurringClick = composer.S();
                 if (recurringClick == empty) {
-                    recurringClick = new ky2(22, scheduleType);
+                    recurringClick = new FilterResetAction(22, scheduleType);
                     composer.o0(recurringClick);
                 }
                 n94 onRecurringClick = (n94) recurringClick;
@@ -331,7 +331,7 @@ public final class DayDiscountForm implements fa4 {
                 boolean isSpecificDate = dt4.h((String) scheduleType.getValue(), "SPECIFIC_DATE");
                 Object specificDateClick = composer.S();
                 if (specificDateClick == empty) {
-                    specificDateClick = new ky2(23, scheduleType);
+                    specificDateClick = new FilterResetAction(23, scheduleType);
                     composer.o0(specificDateClick);
                 }
                 n94 onSpecificDateClick = (n94) specificDateClick;
@@ -471,7 +471,7 @@ public final class DayDiscountForm implements fa4 {
                     Object startDateClick = composer.S();
                     nv5 startDatePicker = this.startDatePicker;
                     if (startDateClick == empty) {
-                        startDateClick = new ky2(19, startDatePicker);
+                        startDateClick = new FilterResetAction(19, startDatePicker);
                         composer.o0(startDateClick);
                     }
                     // Tapping the field itself opens the date picker. The field is built read-only
@@ -500,7 +500,7 @@ public final class DayDiscountForm implements fa4 {
                     Object endDateClick = composer.S();
                     nv5 endDatePicker = this.endDatePicker;
                     if (endDateClick == empty) {
-                        endDateClick = new ky2(20, endDatePicker);
+                        endDateClick = new FilterResetAction(20, endDatePicker);
                         composer.o0(endDateClick);
                     }
                     dq5 endDateClickable = xo9.d(15, (n94) endDateClick, endDateModifier, null, false);

@@ -116,7 +116,7 @@ suspend fun reprintReceipt(context: android.content.Context, transactionId: Long
     val splits = payments.takeIf { it.size > 1 }?.map {
         id.selberel.bengkel.util.printer.SplitPaymentPrintInfo(it.paymentMethodName, it.amount, it.paidAmount, it.changeAmount)
     }
-    val refundNote = tx.refundedTransactionId?.let { db.transactionDao().getById(it) }?.let { "Refund dari ${it.documentNumber ?: "#" + it.id}" }
+    val refundNote = tx.refundedTransactionId?.let { "Refund dari " + id.selberel.bengkel.util.TransactionNumberLabel.load(context, it) }
     return id.selberel.bengkel.util.printer.ReceiptPrinter(context)
         .printReceipt(tx, items, method, null, null, null, splits, refundNote).getOrNull() == true
 }

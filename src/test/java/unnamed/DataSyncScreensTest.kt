@@ -165,6 +165,22 @@ class DataSyncScreensTest {
     }
 
     @Test
+    fun whileTheAppIsOpenASaleReachesTheCloudByItself() {
+        val cloud = CloudServerStub().apply { start() }
+        closers += { cloud.stop() }
+        cloud.tenant("toko-1").status = "active"
+        val db = useDevice("hp_a", "android-a")
+        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+        openAt("settings")
+        ComposeScreen.waitForText("Pengaturan")
+        sale(db, "TRX-A-002")
+        ComposeScreen.waitUntil("the sale in the cloud") {
+            cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-002" }
+        }
+    }
+
+    @Test
     fun theShopMovesToANewPhoneThroughTheTransfer() {
         val port = freePort()
         app.getSharedPreferences(MigrationServer.PREFS_NAME, Context.MODE_PRIVATE).edit()
