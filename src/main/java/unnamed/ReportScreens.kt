@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -105,6 +109,9 @@ fun ReportScreen(navController: NavController, key: String) {
     LaunchedEffect(key, days.value) {
         rows.value = loadReport(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end)
     }
+    // The first commit's cards where it holds a report's card: the cashiers' and the variants' (SalesReportRenderer).
+    val cards = remember(key, days.value) { reportCards(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end) }
+        ?.collectAsState(null)
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -121,8 +128,9 @@ fun ReportScreen(navController: NavController, key: String) {
             }
             val shown = rows.value
             when {
-                shown == null -> Text("Memuat...")
+                shown == null || cards?.value == null && cards != null -> Text("Memuat...")
                 shown.isEmpty() -> Text("Tidak ada data", Modifier.padding(vertical = 24.dp))
+                cards != null -> cards.value!!.forEach { it.invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0) }
                 else -> shown.forEach { row ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(row.label, Modifier.weight(1f))
@@ -182,13 +190,9 @@ private val REPORT_SQL = mapOf(
     "product_sales" to "$PRODUCTS ORDER BY SUM(ti.subtotal) DESC",
     "detailed_sales" to "SELECT IFNULL(t.documentNumber, '#' || t.id) || ' ' || ti.productName || ' x' || printf('%g', ti.quantity), " +
         "ti.subtotal, 1 FROM transaction_items ti JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD ORDER BY t.createdAt",
-    "variant_sales" to "SELECT ti.productName || ' - ' || ti.variantName, SUM(ti.subtotal), 1 FROM transaction_items ti " +
-        "JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD AND ti.variantId IS NOT NULL GROUP BY ti.variantId",
     "category_sales" to "SELECT IFNULL(c.name, 'Tanpa Kategori'), SUM(ti.subtotal), 1 FROM transaction_items ti " +
         "JOIN transactions t ON t.id = ti.transactionId LEFT JOIN products p ON p.id = ti.productId " +
         "LEFT JOIN categories c ON c.id = p.categoryId WHERE $SOLD GROUP BY 1 ORDER BY 2 DESC",
-    "user_sales" to "SELECT IFNULL(u.fullName, 'Tanpa Kasir'), SUM($NET * t.totalAmount), 1 FROM transactions t " +
-        "LEFT JOIN users u ON u.id = t.userId WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "payment_method" to "SELECT IFNULL(pm.name, 'Cash'), SUM($NET * t.totalAmount), 1 FROM transactions t " +
         "LEFT JOIN payment_methods pm ON pm.id = t.paymentMethodId WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "shift_history" to "SELECT 'Shift #' || s.id || ' ' || IFNULL(u.fullName, '') || ' ' || s.status, " +
@@ -232,6 +236,11 @@ private val REPORT_SQL = mapOf(
 
 /** A report's rows for [from, to], from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt). */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
+    when (key) {
+        "user_sales" -> return@withContext db.transactionDao().observeUserTransactions(from, to).first().map { ReportRow(it.fullName, it.totalSales, true) }
+        "variant_sales" -> return@withContext db.transactionDao().observeVariantSales(from, to).first()
+            .map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) }
+    }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }
     val rows = mutableListOf<ReportRow>()
@@ -239,4 +248,11 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
         while (cursor.moveToNext()) rows += ReportRow(cursor.getString(0) ?: "-", cursor.getDouble(1), cursor.getInt(2) == 1)
     }
     rows
+}
+
+/** The first commit's card of each row, for the reports that have one: the cashiers' (TransactionDao.observeUserTransactions) and the variants' (observeVariantSales). */
+private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<SalesReportRenderer>>? = when (key) {
+    "user_sales" -> db.transactionDao().observeUserTransactions(from, to).map { list -> list.map { SalesReportRenderer(0, it) } }
+    "variant_sales" -> db.transactionDao().observeVariantSales(from, to).map { list -> list.map { SalesReportRenderer(1, it) } }
+    else -> null
 }

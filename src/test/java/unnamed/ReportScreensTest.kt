@@ -6,12 +6,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.data.entity.ProductVariant
+import id.selberel.bengkel.data.entity.User
+import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.util.DeviceLicenseManager
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +98,27 @@ class ReportScreensTest {
             assertEquals(50000.0, sheet.getRow(5).getCell(1).numericCellValue, 0.0)
         }
         assertFalse(ComposeScreen.texts().any { it == "Tidak ada data" })
+    }
+
+    @Test
+    fun theCashiersAndTheVariantsReportsDrawTheFirstCommitsCards() {
+        sellPads(db, 2.0)
+        runBlocking {
+            val now = System.currentTimeMillis()
+            val rina = db.userDao().insertUser(User(username = "rina", pinHash = "", pinSalt = "", role = UserRole.KASIR, fullName = "Rina", photoPath = null, phoneNumber = null, isActive = true, createdAt = now, lastLoginAt = null, updatedAt = now))
+            val front = db.productVariantDao().insert(ProductVariant(productId = 1, name = "Depan", sku = null, barcode = null, price = 50000.0, creditPrice = null, purchasePrice = 30000.0, stock = 5.0, minStock = null, photo = null, isActive = true, createdAt = now, updatedAt = now))
+            db.openHelper.writableDatabase.execSQL("UPDATE transactions SET userId = ?", arrayOf<Any>(rina))
+            db.openHelper.writableDatabase.execSQL("UPDATE transaction_items SET variantId = ?, variantName = 'Depan'", arrayOf<Any>(front))
+        }
+        activity.setContent {
+            nav = rememberNavController()
+            AppNavHost(nav, "report/user_sales")
+        }
+        ComposeScreen.waitForText("@rina")
+        assertTrue(ComposeScreen.texts().containsAll(listOf("Rina", "Rp 100.000")))
+        activity.runOnUiThread { nav.navigate("report/variant_sales") }
+        ComposeScreen.waitForText("Kampas Rem - Depan")
+        assertTrue(ComposeScreen.texts().containsAll(listOf("Revenue", "Rp 100.000", "Profit", "Rp 40.000")))
     }
 
     @Test
