@@ -418,7 +418,14 @@ object WorkOrderScreens2 {
     @JvmStatic @Composable fun RefundSection(wo: WorkOrder, onOpenSale: Callback) = WorkOrderSections.refund(wo, onOpenSale)
     @JvmStatic @Composable fun OrderHeaderSection(wo: WorkOrder) = WorkOrderSections.header(wo)
     @JvmStatic @Composable fun OrderNotesSection(wo: WorkOrder) = WorkOrderSections.notes(wo)
-    @JvmStatic @Composable fun OrderDateSection(wo: WorkOrder) = WorkOrderSections.dates(wo)
+    /** The dates, then the first commit's next-service card (ReportContent kind 1: days counted from now, orange for today and tomorrow). */
+    @JvmStatic @Composable fun OrderDateSection(wo: WorkOrder) {
+        WorkOrderSections.dates(wo)
+        if (wo.nextServiceDate != null || wo.nextServiceKm != null) Card(Modifier.fillMaxWidth()) {
+            ReportContent(wo, ColorValues.fromArgb(0xFFF57C00), System.currentTimeMillis(), SimpleDateFormat("dd MMM yyyy", Locale.forLanguageTag("id-ID")))
+                .invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
+        }
+    }
     /** The first commit's cost summary (ReportSectionContent's last kind) in a card: the order's subtotal and total, its other rows from the order. */
     @JvmStatic @Composable fun OrderTotalsSection(wo: WorkOrder, @Suppress("UNUSED_PARAMETER") items: List<*>) = Card(Modifier.fillMaxWidth()) {
         ReportSectionContent(wo.subtotalAmount, wo, wo.totalAmount, 3).invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)

@@ -251,6 +251,8 @@ class WorkshopJobsTest {
         assertNotNull(serviced.lastServiceDate)
 
         nav.navigate("work_order_detail/$id")
+        ComposeScreen.waitForText("Service Berikutnya")
+        assertTrue(ComposeScreen.texts().containsAll(listOf("Target KM service", "17.000")))
         // The delivered order's receipt prints on the saved printer.
         val paper = ThermalPrinterStub()
         val address = "00:11:22:33:AA:BB"
