@@ -61,6 +61,13 @@ class DataSyncScreensTest {
 
     private fun freePort() = ServerSocket(0).use { it.localPort }
 
+    /** The cloud's stand-in, serving the shop "toko-1" with a subscription; stopped after the test. */
+    private fun activeCloud() = CloudServerStub().apply { start(); closers += { stop() }; tenant("toko-1").status = "active" }
+
+    /** This device connected to [cloud] as the shop "toko-1". */
+    private fun connect(cloud: CloudServerStub) =
+        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+
     /** Switches to a device: its database and its Android id. */
     private fun useDevice(database: String, androidId: String): SelberelDatabase {
         app.getSharedPreferences(PreferensiAplikasi.PREFS_NAME, Context.MODE_PRIVATE).edit()
@@ -131,12 +138,10 @@ class DataSyncScreensTest {
 
     @Test
     fun cloudSyncShowsAnotherDevicesSalesAndKeepsBothWhenTheirIdsClash() {
-        val cloud = CloudServerStub().apply { start() }
-        closers += { cloud.stop() }
-        cloud.tenant("toko-1").status = "active"
+        val cloud = activeCloud()
         var db = useDevice("hp_a", "android-a")
         val idA = sale(db, "TRX-A-001")
-        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        connect(cloud)
         assertTrue(CloudSyncManager.syncNow(app, true).success)
 
         // Device B made its own first sale under the same id before it joined.
@@ -166,11 +171,9 @@ class DataSyncScreensTest {
 
     @Test
     fun whileTheAppIsOpenASaleReachesTheCloudByItself() {
-        val cloud = CloudServerStub().apply { start() }
-        closers += { cloud.stop() }
-        cloud.tenant("toko-1").status = "active"
+        val cloud = activeCloud()
         val db = useDevice("hp_a", "android-a")
-        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        connect(cloud)
         assertTrue(CloudSyncManager.syncNow(app, true).success)
         openAt("settings")
         ComposeScreen.waitForText("Pengaturan")
@@ -216,12 +219,10 @@ class DataSyncScreensTest {
 
     @Test
     fun thisDevicesDataReplaceTheCloudsAndAnotherDeviceIsShownHowToJoin() {
-        val cloud = CloudServerStub().apply { start() }
-        closers += { cloud.stop() }
-        cloud.tenant("toko-1").status = "active"
+        val cloud = activeCloud()
         val db = useDevice("hp_a", "android-a")
         sale(db, "TRX-A-001")
-        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        connect(cloud)
         openAt("sync")
         ComposeScreen.waitForText("Tambah Perangkat")
         ComposeScreen.click("Tambah Perangkat")
@@ -240,9 +241,7 @@ class DataSyncScreensTest {
 
     @Test
     fun theCloudBackupPageBacksUpAndAfterAConfirmationRestoresTheCloudsData() {
-        val cloud = CloudServerStub().apply { start() }
-        closers += { cloud.stop() }
-        cloud.tenant("toko-1").status = "active"
+        val cloud = activeCloud()
         val db = useDevice("hp_a", "android-a")
         sale(db, "TRX-A-001")
         openAt("backup_cloud")
@@ -286,13 +285,11 @@ class DataSyncScreensTest {
 
     @Test
     fun aNewPhonesFirstRunRestoresTheShopFromTheCloud() {
-        val cloud = CloudServerStub().apply { start() }
-        closers += { cloud.stop() }
-        cloud.tenant("toko-1").status = "active"
+        val cloud = activeCloud()
         val old = useDevice("hp_a", "android-a")
         runBlocking { assertNull(createOwner(app, "pemilik", "", "2468", "2468")) }
         sale(old, "TRX-A-001")
-        CloudSyncState.load(app).run { set(CloudSyncState.KEY_SERVER_URL, cloud.baseUrl); set(CloudSyncState.KEY_TOKEN, "toko-1") }
+        connect(cloud)
         assertTrue(CloudSyncManager.syncNow(app, true).success)
 
         useDevice("hp_baru", "android-baru")
