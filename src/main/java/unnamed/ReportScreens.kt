@@ -109,7 +109,7 @@ fun ReportScreen(navController: NavController, key: String) {
     LaunchedEffect(key, days.value) {
         rows.value = loadReport(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end)
     }
-    // The first commit's cards where it holds a report's card: the cashiers' and the variants' (SalesReportRenderer).
+    // The first commit's cards where it holds a report's card: the cashiers', the variants' (SalesReportRenderer), each sale's profit (ReportContent).
     val cards = remember(key, days.value) { reportCards(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end) }
         ?.collectAsState(null)
     Scaffold { padding ->
@@ -204,8 +204,6 @@ private val REPORT_SQL = mapOf(
         "SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
     "product_margin" to "SELECT ti.productName, SUM(ti.subtotal - ti.productPurchasePrice * ti.quantity), 1 FROM transaction_items ti " +
         "JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD GROUP BY ti.productId ORDER BY 2 DESC",
-    "transaction_profit" to "SELECT IFNULL(t.documentNumber, '#' || t.id), t.totalAmount - IFNULL((SELECT SUM(ti.productPurchasePrice * " +
-        "ti.quantity) FROM transaction_items ti WHERE ti.transactionId = t.id), 0), 1 FROM transactions t WHERE $SOLD ORDER BY t.createdAt",
     "cash_flow" to "SELECT 'Kas Masuk: Penjualan', $SALES, 1 UNION ALL SELECT 'Kas Masuk: Piutang', $DEBT_IN, 1 UNION ALL " +
         "SELECT 'Kas Keluar: Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Kas Keluar: Hutang Supplier', $SUPPLIER_OUT, 1 UNION ALL " +
         "SELECT 'Arus Kas Bersih', $SALES + $DEBT_IN - $EXPENSES - $SUPPLIER_OUT, 1",
@@ -240,6 +238,8 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
         "user_sales" -> return@withContext db.transactionDao().observeUserTransactions(from, to).first().map { ReportRow(it.fullName, it.totalSales, true) }
         "variant_sales" -> return@withContext db.transactionDao().observeVariantSales(from, to).first()
             .map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) }
+        "transaction_profit" -> return@withContext db.transactionDao().observeTransactionsWithItems(from, to).first()
+            .map { ReportRow(it.invoiceNumber ?: "#${it.transactionId}", it.profit, true) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }
@@ -250,9 +250,19 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
     rows
 }
 
-/** The first commit's card of each row, for the reports that have one: the cashiers' (TransactionDao.observeUserTransactions) and the variants' (observeVariantSales). */
-private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<SalesReportRenderer>>? = when (key) {
+/**
+ * The first commit's card of each row, for the reports that have one: the cashiers'
+ * (TransactionDao.observeUserTransactions), the variants' (observeVariantSales) and each sale's
+ * profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
+ */
+private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<(Any?, Any?, Any?) -> Any?>>? = when (key) {
     "user_sales" -> db.transactionDao().observeUserTransactions(from, to).map { list -> list.map { SalesReportRenderer(0, it) } }
     "variant_sales" -> db.transactionDao().observeVariantSales(from, to).map { list -> list.map { SalesReportRenderer(1, it) } }
+    "transaction_profit" -> db.transactionDao().observeTransactionsWithItems(from, to).map { list ->
+        list.map {
+            val color = ColorValues.fromArgb(if (it.profit >= 0) 0xFF558B2F else 0xFFD32F2F)
+            ReportContent(it, color, SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID")), color)
+        }
+    }
     else -> null
 }

@@ -101,7 +101,7 @@ class ReportScreensTest {
     }
 
     @Test
-    fun theCashiersAndTheVariantsReportsDrawTheFirstCommitsCards() {
+    fun theCashiersTheVariantsAndEachSalesProfitReportsDrawTheFirstCommitsCards() {
         sellPads(db, 2.0)
         runBlocking {
             val now = System.currentTimeMillis()
@@ -119,6 +119,9 @@ class ReportScreensTest {
         activity.runOnUiThread { nav.navigate("report/variant_sales") }
         ComposeScreen.waitForText("Kampas Rem - Depan")
         assertTrue(ComposeScreen.texts().containsAll(listOf("Revenue", "Rp 100.000", "Profit", "Rp 40.000")))
+        activity.runOnUiThread { nav.navigate("report/transaction_profit") }
+        ComposeScreen.waitForText("HPP")
+        assertTrue(ComposeScreen.texts().containsAll(listOf("TRX-0", "Rp 60.000", "Rp 40.000")))
     }
 
     @Test
