@@ -185,16 +185,9 @@ private val REPORT_SQL = mapOf(
         "UNION ALL SELECT 'Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
     "best_worst_performers" to "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) DESC LIMIT 5) UNION ALL " +
         "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) ASC LIMIT 5)",
-    "sales_period" to "SELECT ${DAY.format("t.createdAt")}, SUM($NET * t.totalAmount), 1 FROM transactions t " +
-        "WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 1",
     "product_sales" to "$PRODUCTS ORDER BY SUM(ti.subtotal) DESC",
     "detailed_sales" to "SELECT IFNULL(t.documentNumber, '#' || t.id) || ' ' || ti.productName || ' x' || printf('%g', ti.quantity), " +
         "ti.subtotal, 1 FROM transaction_items ti JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD ORDER BY t.createdAt",
-    "category_sales" to "SELECT IFNULL(c.name, 'Tanpa Kategori'), SUM(ti.subtotal), 1 FROM transaction_items ti " +
-        "JOIN transactions t ON t.id = ti.transactionId LEFT JOIN products p ON p.id = ti.productId " +
-        "LEFT JOIN categories c ON c.id = p.categoryId WHERE $SOLD GROUP BY 1 ORDER BY 2 DESC",
-    "payment_method" to "SELECT IFNULL(pm.name, 'Cash'), SUM($NET * t.totalAmount), 1 FROM transactions t " +
-        "LEFT JOIN payment_methods pm ON pm.id = t.paymentMethodId WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "shift_history" to "SELECT 'Shift #' || s.id || ' ' || IFNULL(u.fullName, '') || ' ' || s.status, " +
         "s.totalCashSales + s.totalNonCashSales, 1 FROM shifts s LEFT JOIN users u ON u.id = s.userId " +
         "WHERE s.openedAt BETWEEN ? AND ? ORDER BY s.openedAt",
@@ -232,7 +225,11 @@ private val REPORT_SQL = mapOf(
         "WHERE p.paymentDate BETWEEN ? AND ? GROUP BY 1",
 )
 
-/** A report's rows for [from, to], from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt). */
+/**
+ * A report's rows for [from, to]: from the first commit's TransactionDao queries where it holds the
+ * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method),
+ * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
+ */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
     when (key) {
         "user_sales" -> return@withContext db.transactionDao().observeUserTransactions(from, to).first().map { ReportRow(it.fullName, it.totalSales, true) }
@@ -240,6 +237,11 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
             .map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) }
         "transaction_profit" -> return@withContext db.transactionDao().observeTransactionsWithItems(from, to).first()
             .map { ReportRow(it.invoiceNumber ?: "#${it.transactionId}", it.profit, true) }
+        "sales_period" -> return@withContext db.transactionDao().observeTransactionsDaily(from, to).first().map { ReportRow(it.date, it.totalSales, true) }
+        "category_sales" -> return@withContext db.transactionDao().observeCategorySales(from, to).first()
+            .map { ReportRow(it.categoryName ?: "Tanpa Kategori", it.totalRevenue, true) }
+        "payment_method" -> return@withContext db.transactionDao().observePaymentMethodTotals(from, to).first()
+            .map { ReportRow(it.paymentMethodName, it.totalAmount, true) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }

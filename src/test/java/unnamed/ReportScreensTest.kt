@@ -69,6 +69,8 @@ class ReportScreensTest {
             activity.runOnUiThread { nav.navigate("report/$key") }
             ComposeScreen.waitUntil(title) { title in ComposeScreen.texts() && "Memuat..." !in ComposeScreen.texts() }
         }
+        activity.runOnUiThread { nav.navigate("report/payment_method") }
+        ComposeScreen.waitUntil("the sales per payment method") { "Cash" in ComposeScreen.texts() && "Rp 100.000" in ComposeScreen.texts() }
         activity.runOnUiThread { nav.navigate("report/product_sales") }
         ComposeScreen.waitUntil("the product sales alone") {
             "Kampas Rem (2)" in ComposeScreen.texts() && "Pembayaran Hutang Supplier" !in ComposeScreen.texts()
