@@ -30,6 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.QuantityFormatter
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -185,7 +186,6 @@ private val REPORT_SQL = mapOf(
         "UNION ALL SELECT 'Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
     "best_worst_performers" to "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) DESC LIMIT 5) UNION ALL " +
         "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) ASC LIMIT 5)",
-    "product_sales" to "$PRODUCTS ORDER BY SUM(ti.subtotal) DESC",
     "detailed_sales" to "SELECT IFNULL(t.documentNumber, '#' || t.id) || ' ' || ti.productName || ' x' || printf('%g', ti.quantity), " +
         "ti.subtotal, 1 FROM transaction_items ti JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD ORDER BY t.createdAt",
     "shift_history" to "SELECT 'Shift #' || s.id || ' ' || IFNULL(u.fullName, '') || ' ' || s.status, " +
@@ -195,8 +195,6 @@ private val REPORT_SQL = mapOf(
     "profit_loss" to "SELECT 'Penjualan Bersih', $SALES, 1 UNION ALL SELECT 'Harga Pokok', $COST, 1 UNION ALL " +
         "SELECT 'Laba Kotor', $SALES - $COST, 1 UNION ALL SELECT 'Pengeluaran', $EXPENSES, 1 UNION ALL " +
         "SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
-    "product_margin" to "SELECT ti.productName, SUM(ti.subtotal - ti.productPurchasePrice * ti.quantity), 1 FROM transaction_items ti " +
-        "JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD GROUP BY ti.productId ORDER BY 2 DESC",
     "cash_flow" to "SELECT 'Kas Masuk: Penjualan', $SALES, 1 UNION ALL SELECT 'Kas Masuk: Piutang', $DEBT_IN, 1 UNION ALL " +
         "SELECT 'Kas Keluar: Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Kas Keluar: Hutang Supplier', $SUPPLIER_OUT, 1 UNION ALL " +
         "SELECT 'Arus Kas Bersih', $SALES + $DEBT_IN - $EXPENSES - $SUPPLIER_OUT, 1",
@@ -227,7 +225,8 @@ private val REPORT_SQL = mapOf(
 
 /**
  * A report's rows for [from, to]: from the first commit's TransactionDao queries where it holds the
- * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method),
+ * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
+ * per product and its margin),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -242,6 +241,9 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
             .map { ReportRow(it.categoryName ?: "Tanpa Kategori", it.totalRevenue, true) }
         "payment_method" -> return@withContext db.transactionDao().observePaymentMethodTotals(from, to).first()
             .map { ReportRow(it.paymentMethodName, it.totalAmount, true) }
+        "product_sales" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first()
+            .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
+        "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }
