@@ -166,7 +166,6 @@ private fun dayStartOf(daysAgo: Int): Long = Calendar.getInstance().apply {
 
 private const val SOLD = "t.type = 'SALE' AND t.createdAt BETWEEN ? AND ?"
 private const val NET = "(CASE WHEN t.type = 'REFUND' THEN -1 ELSE 1 END)"
-private const val DAY = "DATE(%s / 1000, 'unixepoch', 'localtime')"
 private const val SALES = "(SELECT IFNULL(SUM($NET * t.totalAmount), 0) FROM transactions t WHERE t.createdAt BETWEEN ? AND ?)"
 private const val COST = "(SELECT IFNULL(SUM($NET * ti.productPurchasePrice * ti.quantity), 0) FROM transaction_items ti " +
     "JOIN transactions t ON t.id = ti.transactionId WHERE t.createdAt BETWEEN ? AND ?)"
@@ -198,7 +197,6 @@ private val REPORT_SQL = mapOf(
     "cash_flow" to "SELECT 'Kas Masuk: Penjualan', $SALES, 1 UNION ALL SELECT 'Kas Masuk: Piutang', $DEBT_IN, 1 UNION ALL " +
         "SELECT 'Kas Keluar: Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Kas Keluar: Hutang Supplier', $SUPPLIER_OUT, 1 UNION ALL " +
         "SELECT 'Arus Kas Bersih', $SALES + $DEBT_IN - $EXPENSES - $SUPPLIER_OUT, 1",
-    "expense_period" to "SELECT ${DAY.format("date")}, SUM(amount), 1 FROM expenses WHERE date BETWEEN ? AND ? GROUP BY 1 ORDER BY 1",
     "expense_category" to "SELECT IFNULL(c.name, 'Tanpa Kategori'), SUM(e.amount), 1 FROM expenses e " +
         "LEFT JOIN categories c ON c.id = e.categoryId WHERE e.date BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "stock_status" to "SELECT printf('%s (stok %g)', name, stock), stock * purchasePrice, 1 FROM products " +
@@ -224,9 +222,9 @@ private val REPORT_SQL = mapOf(
 )
 
 /**
- * A report's rows for [from, to]: from the first commit's TransactionDao queries where it holds the
+ * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
  * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin),
+ * per product and its margin, the expenses per day),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -244,6 +242,7 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
         "product_sales" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first()
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
+        "expense_period" -> return@withContext db.expenseDao().getDailyExpenseReport(from, to).map { ReportRow(it.date, it.total, true) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }

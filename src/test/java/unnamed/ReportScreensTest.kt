@@ -69,6 +69,8 @@ class ReportScreensTest {
             activity.runOnUiThread { nav.navigate("report/$key") }
             ComposeScreen.waitUntil(title) { title in ComposeScreen.texts() && "Memuat..." !in ComposeScreen.texts() }
         }
+        activity.runOnUiThread { nav.navigate("report/expense_period") }
+        ComposeScreen.waitUntil("the day's expenses") { ComposeScreen.texts().containsAll(listOf(java.time.LocalDate.now().toString(), "Rp 20.000")) }
         activity.runOnUiThread { nav.navigate("report/payment_method") }
         ComposeScreen.waitUntil("the sales per payment method") { "Cash" in ComposeScreen.texts() && "Rp 100.000" in ComposeScreen.texts() }
         activity.runOnUiThread { nav.navigate("report/product_sales") }
