@@ -185,8 +185,6 @@ private val REPORT_SQL = mapOf(
         "UNION ALL SELECT 'Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
     "best_worst_performers" to "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) DESC LIMIT 5) UNION ALL " +
         "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) ASC LIMIT 5)",
-    "detailed_sales" to "SELECT IFNULL(t.documentNumber, '#' || t.id) || ' ' || ti.productName || ' x' || printf('%g', ti.quantity), " +
-        "ti.subtotal, 1 FROM transaction_items ti JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD ORDER BY t.createdAt",
     "shift_history" to "SELECT 'Shift #' || s.id || ' ' || IFNULL(u.fullName, '') || ' ' || s.status, " +
         "s.totalCashSales + s.totalNonCashSales, 1 FROM shifts s LEFT JOIN users u ON u.id = s.userId " +
         "WHERE s.openedAt BETWEEN ? AND ? ORDER BY s.openedAt",
@@ -211,7 +209,6 @@ private val REPORT_SQL = mapOf(
         "WHERE p.paymentDate BETWEEN ? AND ? GROUP BY 1",
     "customer_sales" to "SELECT IFNULL(c.name, IFNULL(t.customerName, 'Umum')), SUM($NET * t.totalAmount), 1 FROM transactions t " +
         "LEFT JOIN customers c ON c.id = t.customerId WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
-    "customer_loyalty" to "SELECT name, loyaltyPoints, 0 FROM customers WHERE isActive = 1 AND totalPointsEarned > 0 ORDER BY loyaltyPoints DESC",
     "purchase_period" to "SELECT po.poNumber || ' ' || IFNULL(s.name, ''), po.totalAmount, 1 FROM purchase_orders po " +
         "LEFT JOIN suppliers s ON s.id = po.supplierId WHERE po.orderDate BETWEEN ? AND ? ORDER BY po.orderDate",
     "supplier_debt" to "SELECT s.name, SUM(d.remainingAmount), 1 FROM supplier_debts d JOIN suppliers s ON s.id = d.supplierId " +
@@ -224,7 +221,7 @@ private val REPORT_SQL = mapOf(
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
  * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin, the expenses per day),
+ * per product and its margin, each product's detail, the customers' loyalty, the expenses per day),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -243,6 +240,11 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
         "expense_period" -> return@withContext db.expenseDao().getDailyExpenseReport(from, to).map { ReportRow(it.date, it.total, true) }
+        "detailed_sales" -> return@withContext db.transactionDao().loadTransactionDetails(from, to).map {
+            ReportRow(listOfNotNull(it.name, it.variantName, it.unitName).joinToString(" - ") + " x" + QuantityFormatter.format(it.quantity), it.revenue, true)
+        }
+        "customer_loyalty" -> return@withContext db.transactionDao().observeCustomersWithTransactions().first()
+            .map { ReportRow("${it.name} (${it.loyaltyTier})", it.loyaltyPoints.toDouble(), false) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }
