@@ -211,8 +211,6 @@ private val REPORT_SQL = mapOf(
         "LEFT JOIN customers c ON c.id = t.customerId WHERE t.createdAt BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "purchase_period" to "SELECT po.poNumber || ' ' || IFNULL(s.name, ''), po.totalAmount, 1 FROM purchase_orders po " +
         "LEFT JOIN suppliers s ON s.id = po.supplierId WHERE po.orderDate BETWEEN ? AND ? ORDER BY po.orderDate",
-    "supplier_debt" to "SELECT s.name, SUM(d.remainingAmount), 1 FROM supplier_debts d JOIN suppliers s ON s.id = d.supplierId " +
-        "WHERE d.isPaid = 0 GROUP BY s.id ORDER BY 2 DESC",
     "supplier_payment" to "SELECT IFNULL(s.name, '-'), SUM(p.amount), 1 FROM supplier_debt_payments p " +
         "LEFT JOIN supplier_debts d ON d.id = p.debtId LEFT JOIN suppliers s ON s.id = d.supplierId " +
         "WHERE p.paymentDate BETWEEN ? AND ? GROUP BY 1",
@@ -221,7 +219,8 @@ private val REPORT_SQL = mapOf(
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
  * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin, each product's detail, the customers' loyalty, the expenses per day),
+ * per product and its margin, each product's detail, the customers' loyalty, the expenses per day,
+ * the supplier debts),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -245,6 +244,7 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
         }
         "customer_loyalty" -> return@withContext db.transactionDao().observeCustomersWithTransactions().first()
             .map { ReportRow("${it.name} (${it.loyaltyTier})", it.loyaltyPoints.toDouble(), false) }
+        "supplier_debt" -> return@withContext db.supplierDebtDao().getDebtReports().map { ReportRow(it.supplierName, it.totalOutstanding, true) }
     }
     val sql = REPORT_SQL[key] ?: return@withContext emptyList()
     val args = Array<Any?>(sql.count { it == '?' }) { if (it % 2 == 0) from else to }

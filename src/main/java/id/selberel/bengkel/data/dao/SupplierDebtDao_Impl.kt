@@ -83,6 +83,11 @@ public class SupplierDebtDao_Impl(
     DaoQueryRunner(19).call(RoomConnection(_connection)) as List<SupplierDebt>
   }
 
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getDebtReports(): List<SupplierDebtReport> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(17).call(RoomConnection(_connection)) as List<SupplierDebtReport>
+  }
+
   public override suspend fun updatePayment(id: Long, paidAmount: Double, remainingAmount: Double, isPaid: Boolean, paidAt: Long?, updatedAt: Long): Unit =
       performSuspending(__db, false, true) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("UPDATE supplier_debts SET paidAmount = ?, remainingAmount = ?, isPaid = ?, paidAt = ?, updatedAt = ? WHERE id = ?")
