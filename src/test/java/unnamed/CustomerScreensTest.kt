@@ -243,6 +243,7 @@ class CustomerScreensTest {
         assertTrue(ComposeScreen.texts().any { it.startsWith("Dibuat: ") } && ComposeScreen.texts().none { it.startsWith("Diserahkan: ") })
         ComposeScreen.click("+")
         ComposeScreen.waitUntil("two cakes") { "2 × Rp 150.000" in ComposeScreen.texts() && "Rp 250.000" in ComposeScreen.texts() }
+        ComposeScreen.waitForText("Item berhasil diperbarui")
         ComposeScreen.click("Pesanan Diambil")
         ComposeScreen.waitForText("Lunasi sisa pembayaran dulu")
         ComposeScreen.type("Jumlah Bayar", "300000")
