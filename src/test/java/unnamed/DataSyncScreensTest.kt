@@ -6,6 +6,7 @@ import android.provider.Settings
 import fi.iki.elonen.NanoHTTPD
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.MainActivity
+import id.selberel.bengkel.util.DeviceLicenseManager
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Supplier
@@ -23,6 +24,7 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -116,7 +118,8 @@ class DataSyncScreensTest {
         val client = MultiKasirManager.getInstance(app).getApiClient()!!
         assertEquals(listOf("pemilik"), runBlocking { client.getUsers().getOrThrow() }.map { it.username })
         // This device's own server stopped when it became a client.
-        assertTrue(runCatching { URL("http://127.0.0.1:$port/api/ping").openConnection().connect() }.isFailure)
+        // (A new socket: an HTTP connection could be a kept-alive one from the ping above.)
+        assertTrue(runCatching { java.net.Socket("127.0.0.1", port).close() }.isFailure)
     }
 
     private fun sale(db: SelberelDatabase, number: String) = runBlocking {
@@ -181,6 +184,21 @@ class DataSyncScreensTest {
         ComposeScreen.waitUntil("the sale in the cloud") {
             cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-002" }
         }
+    }
+
+    @Test
+    fun anExpiredLicenceKeepsTheCloudSyncFromRunningByItself() {
+        val cloud = activeCloud()
+        val db = useDevice("hp_a", "android-a")
+        connect(cloud)
+        assertTrue(CloudSyncManager.syncNow(app, true).success)
+        DeviceLicenseManager.saveLicense(app, "KEY-1", DeviceLicenseManager.getDeviceId(app), null, System.currentTimeMillis() - 1000)
+        openAt("settings")
+        ComposeScreen.waitUntil("the expired licence") { ComposeScreen.texts().any { it.startsWith("Masa aktif lisensi perangkat ini sudah habis") } }
+        sale(db, "TRX-A-003")
+        // Longer than the push watcher's and the ticker's first turns.
+        repeat(300) { ComposeScreen.waitUntil("a frame") { true }; Thread.sleep(20) }
+        assertFalse(cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-003" })
     }
 
     @Test
