@@ -173,32 +173,26 @@ class DataSyncScreensTest {
     }
 
     @Test
-    fun whileTheAppIsOpenASaleReachesTheCloudByItself() {
+    fun whileTheAppIsOpenASaleReachesTheCloudByItselfButNotWithAnExpiredLicence() {
         val cloud = activeCloud()
         val db = useDevice("hp_a", "android-a")
         connect(cloud)
         assertTrue(CloudSyncManager.syncNow(app, true).success)
-        openAt("settings")
-        ComposeScreen.waitForText("Pengaturan")
-        sale(db, "TRX-A-002")
-        ComposeScreen.waitUntil("the sale in the cloud") {
-            cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-002" }
-        }
-    }
-
-    @Test
-    fun anExpiredLicenceKeepsTheCloudSyncFromRunningByItself() {
-        val cloud = activeCloud()
-        val db = useDevice("hp_a", "android-a")
-        connect(cloud)
-        assertTrue(CloudSyncManager.syncNow(app, true).success)
+        val saleInCloud = { cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-002" } }
         DeviceLicenseManager.saveLicense(app, "KEY-1", DeviceLicenseManager.getDeviceId(app), null, System.currentTimeMillis() - 1000)
         openAt("settings")
         ComposeScreen.waitUntil("the expired licence") { ComposeScreen.texts().any { it.startsWith("Masa aktif lisensi perangkat ini sudah habis") } }
-        sale(db, "TRX-A-003")
+        sale(db, "TRX-A-002")
         // Longer than the push watcher's and the ticker's first turns.
         repeat(300) { ComposeScreen.waitUntil("a frame") { true }; Thread.sleep(20) }
-        assertFalse(cloud.tenant("toko-1").changes.any { it.table == "transactions" && it.row?.get("documentNumber")?.asString == "TRX-A-003" })
+        assertFalse(saleInCloud())
+
+        // Without the licence (the trial's limits) the app is let in, and the sale goes by itself.
+        ComposeScreen.closeAll()
+        DeviceLicenseManager.clearLicense(app)
+        openAt("settings")
+        ComposeScreen.waitForText("Pengaturan")
+        ComposeScreen.waitUntil("the sale in the cloud") { saleInCloud() }
     }
 
     @Test
