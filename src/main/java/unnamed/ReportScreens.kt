@@ -195,8 +195,6 @@ private val REPORT_SQL = mapOf(
     "cash_flow" to "SELECT 'Kas Masuk: Penjualan', $SALES, 1 UNION ALL SELECT 'Kas Masuk: Piutang', $DEBT_IN, 1 UNION ALL " +
         "SELECT 'Kas Keluar: Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Kas Keluar: Hutang Supplier', $SUPPLIER_OUT, 1 UNION ALL " +
         "SELECT 'Arus Kas Bersih', $SALES + $DEBT_IN - $EXPENSES - $SUPPLIER_OUT, 1",
-    "expense_category" to "SELECT IFNULL(c.name, 'Tanpa Kategori'), SUM(e.amount), 1 FROM expenses e " +
-        "LEFT JOIN categories c ON c.id = e.categoryId WHERE e.date BETWEEN ? AND ? GROUP BY 1 ORDER BY 2 DESC",
     "stock_status" to "SELECT printf('%s (stok %g)', name, stock), stock * purchasePrice, 1 FROM products " +
         "WHERE trackStock = 1 AND isActive = 1 ORDER BY name",
     "batch_expiry" to "SELECT p.name || ' ' || IFNULL(b.batchNumber, '') || ' ' || DATE(b.expiryDate / 1000, 'unixepoch', 'localtime'), " +
@@ -219,8 +217,8 @@ private val REPORT_SQL = mapOf(
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
  * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin, each product's detail, the customers' loyalty, the expenses per day,
- * the supplier debts),
+ * per product and its margin, each product's detail, the customers' loyalty, the expenses per day
+ * and per category, the supplier debts),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -239,6 +237,11 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
         "expense_period" -> return@withContext db.expenseDao().getDailyExpenseReport(from, to).map { ReportRow(it.date, it.total, true) }
+        "expense_category" -> {
+            val names = db.categoryDao().getAllCategories().associate { it.id to it.name }
+            return@withContext db.expenseDao().observeTotalByCategory(from, to).first()
+                .map { ReportRow(names[it.categoryId] ?: "Tanpa Kategori", it.totalAmount, true) }
+        }
         "detailed_sales" -> return@withContext db.transactionDao().loadTransactionDetails(from, to).map {
             ReportRow(listOfNotNull(it.name, it.variantName, it.unitName).joinToString(" - ") + " x" + QuantityFormatter.format(it.quantity), it.revenue, true)
         }
