@@ -172,8 +172,6 @@ private const val COST = "(SELECT IFNULL(SUM($NET * ti.productPurchasePrice * ti
 private const val EXPENSES = "(SELECT IFNULL(SUM(amount), 0) FROM expenses WHERE date BETWEEN ? AND ?)"
 private const val DEBT_IN = "(SELECT IFNULL(SUM(amount), 0) FROM customer_debt_payments WHERE paymentDate BETWEEN ? AND ?)"
 private const val SUPPLIER_OUT = "(SELECT IFNULL(SUM(amount), 0) FROM supplier_debt_payments WHERE paymentDate BETWEEN ? AND ?)"
-private const val PRODUCTS = "SELECT printf('%s (%g)', ti.productName, SUM(ti.quantity)), SUM(ti.subtotal), 1 FROM transaction_items ti " +
-    "JOIN transactions t ON t.id = ti.transactionId WHERE $SOLD GROUP BY ti.productId"
 
 /**
  * Each report's query: rows of label, figure and 1 when the figure is money. Every `?` pair is
@@ -183,8 +181,6 @@ private val REPORT_SQL = mapOf(
     "executive_summary" to "SELECT 'Penjualan Bersih', $SALES, 1 UNION ALL SELECT 'Jumlah Transaksi', " +
         "(SELECT COUNT(*) FROM transactions t WHERE $SOLD), 0 UNION ALL SELECT 'Laba Kotor', $SALES - $COST, 1 " +
         "UNION ALL SELECT 'Pengeluaran', $EXPENSES, 1 UNION ALL SELECT 'Laba Bersih', $SALES - $COST - $EXPENSES, 1",
-    "best_worst_performers" to "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) DESC LIMIT 5) UNION ALL " +
-        "SELECT * FROM ($PRODUCTS ORDER BY SUM(ti.quantity) ASC LIMIT 5)",
     "shift_history" to "SELECT 'Shift #' || s.id || ' ' || IFNULL(u.fullName, '') || ' ' || s.status, " +
         "s.totalCashSales + s.totalNonCashSales, 1 FROM shifts s LEFT JOIN users u ON u.id = s.userId " +
         "WHERE s.openedAt BETWEEN ? AND ? ORDER BY s.openedAt",
@@ -217,8 +213,8 @@ private val REPORT_SQL = mapOf(
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
  * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin, each product's detail, the customers' loyalty, the expenses per day
- * and per category, the supplier debts),
+ * per product and its margin, the best and worst sellers, each product's detail, the customers'
+ * loyalty, the expenses per day and per category, the supplier debts),
  * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
@@ -236,6 +232,9 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
         "product_sales" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first()
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
+        "best_worst_performers" -> return@withContext db.transactionDao().observeProductsInRange(from, to).first()
+            .let { it.take(5) + it.reversed().take(5) }
+            .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "expense_period" -> return@withContext db.expenseDao().getDailyExpenseReport(from, to).map { ReportRow(it.date, it.total, true) }
         "expense_category" -> {
             val names = db.categoryDao().getAllCategories().associate { it.id to it.name }
