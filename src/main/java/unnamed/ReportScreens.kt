@@ -107,12 +107,12 @@ fun ReportScreen(navController: NavController, key: String) {
     val done = remember { mutableStateOf<Any?>(false) }
     val titleState = remember(title) { ReadOnlyValue.of(derivedStateOf<Any?> { title }) }
     val end = dayStartOf(0) + 24 * 60 * 60 * 1000L - 1
-    LaunchedEffect(key, days.value) {
-        rows.value = loadReport(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end)
-    }
     // The first commit's cards where it holds a report's card: the cashiers', the variants' (SalesReportRenderer), each sale's profit (ReportContent).
     val cards = remember(key, days.value) { reportCards(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end) }
         ?.collectAsState(null)
+    LaunchedEffect(key, days.value) {
+        if (cards == null) rows.value = loadReport(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end)
+    }
     Scaffold { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -127,11 +127,12 @@ fun ReportScreen(navController: NavController, key: String) {
                     }, { Text(label) })
                 }
             }
-            val shown = rows.value
+            // A report with cards takes its rows (for the export) from the same query.
+            val shown = if (cards != null) cards.value?.map { it.first } else rows.value
             when {
-                shown == null || cards?.value == null && cards != null -> Text("Memuat...")
+                shown == null -> Text("Memuat...")
                 shown.isEmpty() -> Text("Tidak ada data", Modifier.padding(vertical = 24.dp))
-                cards != null -> cards.value!!.forEach { it.invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0) }
+                cards != null -> cards.value!!.forEach { it.second.invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0) }
                 else -> shown.forEach { row ->
                     Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(row.label, Modifier.weight(1f))
@@ -212,18 +213,13 @@ private val REPORT_SQL = mapOf(
 
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
- * report's (the cashiers', variants', each sale's profit, per day, per category, per payment method,
- * per product and its margin, the best and worst sellers, each product's detail, the customers'
- * loyalty, the expenses per day and per category, the supplier debts),
- * else from its query in [REPORT_SQL] (the commissions have their own screen, CommissionScreenKt).
+ * report's (per day, per category, per payment method, per product and its margin, the best and
+ * worst sellers, each product's detail, the customers' loyalty, the expenses per day and per
+ * category, the supplier debts), else from its query in [REPORT_SQL] (the reports with cards take
+ * their rows from [reportCards]; the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
     when (key) {
-        "user_sales" -> return@withContext db.transactionDao().observeUserTransactions(from, to).first().map { ReportRow(it.fullName, it.totalSales, true) }
-        "variant_sales" -> return@withContext db.transactionDao().observeVariantSales(from, to).first()
-            .map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) }
-        "transaction_profit" -> return@withContext db.transactionDao().observeTransactionsWithItems(from, to).first()
-            .map { ReportRow(it.invoiceNumber ?: "#${it.transactionId}", it.profit, true) }
         "sales_period" -> return@withContext db.transactionDao().observeTransactionsDaily(from, to).first().map { ReportRow(it.date, it.totalSales, true) }
         "category_sales" -> return@withContext db.transactionDao().observeCategorySales(from, to).first()
             .map { ReportRow(it.categoryName ?: "Tanpa Kategori", it.totalRevenue, true) }
@@ -258,17 +254,20 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
 }
 
 /**
- * The first commit's card of each row, for the reports that have one: the cashiers'
- * (TransactionDao.observeUserTransactions), the variants' (observeVariantSales) and each sale's
- * profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
+ * Each row (for the export) with the first commit's card that draws it, for the reports that have
+ * one: the cashiers' (TransactionDao.observeUserTransactions), the variants' (observeVariantSales)
+ * and each sale's profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
  */
-private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<(Any?, Any?, Any?) -> Any?>>? = when (key) {
-    "user_sales" -> db.transactionDao().observeUserTransactions(from, to).map { list -> list.map { SalesReportRenderer(0, it) } }
-    "variant_sales" -> db.transactionDao().observeVariantSales(from, to).map { list -> list.map { SalesReportRenderer(1, it) } }
+private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<Pair<ReportRow, (Any?, Any?, Any?) -> Any?>>>? = when (key) {
+    "user_sales" -> db.transactionDao().observeUserTransactions(from, to)
+        .map { list -> list.map { ReportRow(it.fullName, it.totalSales, true) to SalesReportRenderer(0, it) } }
+    "variant_sales" -> db.transactionDao().observeVariantSales(from, to)
+        .map { list -> list.map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) to SalesReportRenderer(1, it) } }
     "transaction_profit" -> db.transactionDao().observeTransactionsWithItems(from, to).map { list ->
         list.map {
             val color = ColorValues.fromArgb(if (it.profit >= 0) 0xFF558B2F else 0xFFD32F2F)
-            ReportContent(it, color, SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID")), color)
+            ReportRow(it.invoiceNumber ?: "#${it.transactionId}", it.profit, true) to
+                ReportContent(it, color, SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID")), color)
         }
     }
     else -> null
