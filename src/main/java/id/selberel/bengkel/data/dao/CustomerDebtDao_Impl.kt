@@ -258,19 +258,8 @@ public class CustomerDebtDao_Impl(
   }
 
   /** The row's id by its transactionId, then the row as getDebtById reads it. */
-  public override suspend fun findByTransactionId(transactionId: Long): CustomerDebt? {
-    val _sql: String = "SELECT id FROM customer_debts WHERE transactionId = ? LIMIT 1"
-    val _id: Long = performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, transactionId)
-        if (_stmt.step()) _stmt.getLong(0) else null
-      } finally {
-        _stmt.close()
-      }
-    } ?: return null
-    return getDebtById(_id)
-  }
+  public override suspend fun findByTransactionId(transactionId: Long): CustomerDebt? =
+    __db.firstId("SELECT id FROM customer_debts WHERE transactionId = ? LIMIT 1", transactionId)?.let { getDebtById(it) }
 
   public override suspend fun getDebtById(debtId: Long): CustomerDebt? {
     val _sql: String = "SELECT * FROM customer_debts WHERE id = ?"

@@ -761,19 +761,8 @@ public class WorkOrderDao_Impl(
   }
 
   /** The row's id by its transactionId, then the row as getWorkOrderById reads it. */
-  public override suspend fun findByReferenceId(transactionId: Long): WorkOrder? {
-    val _sql: String = "SELECT id FROM work_orders WHERE transactionId = ? LIMIT 1"
-    val _id: Long = performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare(_sql)
-      try {
-        _stmt.bindLong(1, transactionId)
-        if (_stmt.step()) _stmt.getLong(0) else null
-      } finally {
-        _stmt.close()
-      }
-    } ?: return null
-    return getWorkOrderById(_id)
-  }
+  public override suspend fun findByReferenceId(transactionId: Long): WorkOrder? =
+    __db.firstId("SELECT id FROM work_orders WHERE transactionId = ? LIMIT 1", transactionId)?.let { getWorkOrderById(it) }
 
   public override suspend fun getWorkOrderCount(): Long {
     val _sql: String = "SELECT COUNT(*) FROM work_orders"
