@@ -275,7 +275,7 @@ class ProductFormScreensTest {
     }
 
     @Test
-    fun barcodeLabelsPrintOnTheLabelPrinter() {
+    fun barcodeLabelsPrintOnTheChosenPrinter() {
         runBlocking {
             db.productDao().insert(
                 Product(
@@ -284,12 +284,13 @@ class ProductFormScreensTest {
                 )
             )
         }
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        // Robolectric hands every RFCOMM connection the same socket; its output goes to the stand-in.
         val paper = selberel.stubprinter.ThermalPrinterStub()
         val address = "00:11:22:33:AA:CC"
-        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
         activity.getSharedPreferences("selberel_settings", android.content.Context.MODE_PRIVATE).edit()
-            .putString("saved_label_printer_address", address).commit()
-        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+            .putString("saved_printer_address", address).putString("saved_label_printer_address", address).commit()
         org.robolectric.Shadows.shadowOf(
             adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
         ).setOutputStream(paper)
@@ -297,14 +298,22 @@ class ProductFormScreensTest {
         show("barcode_print")
         ComposeScreen.waitForText("Busi (8991001)")
         ComposeScreen.click("Cetak")
-        ComposeScreen.waitForText("Tidak ada barcode untuk dicetak")
-        ComposeScreen.click("+")
-        ComposeScreen.click("+")
+        ComposeScreen.waitForText("Tidak ada barcode yang dipilih untuk dicetak")
+        ComposeScreen.click("Busi (8991001)")
+        // On the receipt printer, a label carries its code and name as text.
         ComposeScreen.click("Cetak")
+        ComposeScreen.click("Cetak Label")
+        ComposeScreen.waitForText("1 label dicetak")
+        assertTrue(paper.text().let { "8991001" in it && "Busi" in it })
+        // On the label printer, each label is an ESC/POS raster image (GS v 0).
+        val before = paper.bytes().size
+        ComposeScreen.click("Cetak")
+        ComposeScreen.click("+")
+        ComposeScreen.click("○ Printer Label")
+        ComposeScreen.click("Cetak Label")
         ComposeScreen.waitForText("2 label dicetak")
-        // ESC/POS raster images (GS v 0) reached the printer.
         val bytes = paper.bytes()
-        assertTrue((0 until bytes.size - 2).count { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() } >= 2)
+        assertTrue((before until bytes.size - 2).count { bytes[it] == 0x1D.toByte() && bytes[it + 1] == 0x76.toByte() && bytes[it + 2] == 0x30.toByte() } >= 2)
     }
 
     @Test
