@@ -4,21 +4,25 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -115,6 +119,15 @@ fun ReceiptSettingsScreen(navController: NavController) {
     val context = LocalContext.current
     val prefs = remember { context.getSharedPreferences(SETTINGS_PREFS, Context.MODE_PRIVATE) }
     val footer = remember { mutableStateOf(prefs.getString("receipt_footer_text", "Terima kasih atas kunjungan Anda") ?: "") }
+    // The review QR at the receipt's foot, as the first commit holds it: on or off, its link, its text.
+    val review = remember {
+        mutableStateOf(
+            ReviewQrSettings(
+                prefs.getBoolean("receipt_review_qr_enabled", false), prefs.getString("receipt_review_url", "") ?: "",
+                prefs.getString("receipt_review_text", "Bantu kami dengan ulasan di Google") ?: ""
+            )
+        )
+    }
     val message = remember { mutableStateOf<String?>(null) }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -131,9 +144,19 @@ fun ReceiptSettingsScreen(navController: NavController) {
                 PreferenceSwitch(prefs, key, label)
             }
             OutlinedTextField(footer.value, { footer.value = it }, Modifier.fillMaxWidth(), label = { Text("Teks Footer") })
+            val qr = review.value
+            Row(Modifier.fillMaxWidth().toggleable(qr.enabled) { review.value = ReviewQrSettings(it, qr.reviewUrl, qr.prompt) }, verticalAlignment = Alignment.CenterVertically) {
+                Text("QR Ulasan Google", Modifier.weight(1f))
+                Switch(checked = qr.enabled, onCheckedChange = null)
+            }
+            if (qr.enabled) {
+                OutlinedTextField(qr.reviewUrl, { review.value = ReviewQrSettings(true, it, qr.prompt) }, Modifier.fillMaxWidth(), label = { Text("Link Ulasan") })
+                OutlinedTextField(qr.prompt, { review.value = ReviewQrSettings(true, qr.reviewUrl, it) }, Modifier.fillMaxWidth(), label = { Text("Teks Ulasan") })
+            }
             message.value?.let { Text(it) }
             Button(onClick = {
-                prefs.edit().putString("receipt_footer_text", footer.value.trim()).apply()
+                prefs.edit().putString("receipt_footer_text", footer.value.trim()).putBoolean("receipt_review_qr_enabled", qr.enabled)
+                    .putString("receipt_review_url", qr.reviewUrl.trim()).putString("receipt_review_text", qr.prompt.trim()).apply()
                 message.value = "Pengaturan disimpan"
             }) { Text("Simpan") }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }

@@ -57,6 +57,8 @@ class SettingsScreensTest {
         ComposeScreen.click("Pengaturan Struk")
         ComposeScreen.click("Tampilkan Pelanggan")
         ComposeScreen.type("Teks Footer", "Sampai jumpa")
+        ComposeScreen.click("QR Ulasan Google")
+        ComposeScreen.type("Link Ulasan", "https://g.page/r/bengkel-maju/review")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Pengaturan disimpan")
 
@@ -64,5 +66,6 @@ class SettingsScreensTest {
         assertEquals("Bengkel Maju" to "Jl. Mawar 5", settings.storeName to settings.storeAddress)
         assertEquals("Sampai jumpa", settings.footerText)
         assertFalse(settings.showCustomer)
+        assertEquals(Triple(true, "https://g.page/r/bengkel-maju/review", "Bantu kami dengan ulasan di Google"), Triple(settings.reviewQrEnabled, settings.reviewUrl, settings.reviewText))
     }
 }
