@@ -107,7 +107,7 @@ fun ReportScreen(navController: NavController, key: String) {
     val done = remember { mutableStateOf<Any?>(false) }
     val titleState = remember(title) { ReadOnlyValue.of(derivedStateOf<Any?> { title }) }
     val end = dayStartOf(0) + 24 * 60 * 60 * 1000L - 1
-    // The first commit's cards where it holds a report's card: the cashiers', the variants' (SalesReportRenderer), each sale's profit (ReportContent).
+    // The first commit's cards where it holds a report's card: the days' (DailySalesReportContent), the cashiers', the variants' (SalesReportRenderer), each sale's profit (ReportContent).
     val cards = remember(key, days.value) { reportCards(SelberelDatabase.PROVIDER.getDatabase(context), key, dayStartOf(days.value), end) }
         ?.collectAsState(null)
     LaunchedEffect(key, days.value) {
@@ -213,14 +213,13 @@ private val REPORT_SQL = mapOf(
 
 /**
  * A report's rows for [from, to]: from the first commit's DAO queries where it holds the
- * report's (per day, per category, per payment method, per product and its margin, the best and
+ * report's (per category, per payment method, per product and its margin, the best and
  * worst sellers, each product's detail, the customers' loyalty, the expenses per day and per
  * category, the supplier debts), else from its query in [REPORT_SQL] (the reports with cards take
  * their rows from [reportCards]; the commissions have their own screen, CommissionScreenKt).
  */
 suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long): List<ReportRow> = withContext(Dispatchers.IO) {
     when (key) {
-        "sales_period" -> return@withContext db.transactionDao().observeTransactionsDaily(from, to).first().map { ReportRow(it.date, it.totalSales, true) }
         "category_sales" -> return@withContext db.transactionDao().observeCategorySales(from, to).first()
             .map { ReportRow(it.categoryName ?: "Tanpa Kategori", it.totalRevenue, true) }
         "payment_method" -> return@withContext db.transactionDao().observePaymentMethodTotals(from, to).first()
@@ -259,6 +258,10 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
  * and each sale's profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
  */
 private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<Pair<ReportRow, (Any?, Any?, Any?) -> Any?>>>? = when (key) {
+    // Each day through DailySalesReportContent case 0 (DailyReportUi.renderContent).
+    "sales_period" -> db.transactionDao().observeTransactionsDaily(from, to).map { list ->
+        list.map { day -> ReportRow(day.date, day.totalSales, true) to { _: Any?, composer: Any?, _: Any? -> DailySalesReportContent(day, 0, 0).m(composer, 0) } }
+    }
     "user_sales" -> db.transactionDao().observeUserTransactions(from, to)
         .map { list -> list.map { ReportRow(it.fullName, it.totalSales, true) to SalesReportRenderer(0, it) } }
     "variant_sales" -> db.transactionDao().observeVariantSales(from, to)

@@ -105,7 +105,7 @@ class ReportScreensTest {
     }
 
     @Test
-    fun theCashiersTheVariantsAndEachSalesProfitReportsDrawTheFirstCommitsCards() {
+    fun theCashiersTheVariantsEachSalesProfitAndTheDailySalesReportsDrawTheFirstCommitsCards() {
         sellPads(db, 2.0)
         runBlocking {
             val now = System.currentTimeMillis()
@@ -126,6 +126,9 @@ class ReportScreensTest {
         activity.runOnUiThread { nav.navigate("report/transaction_profit") }
         ComposeScreen.waitForText("HPP")
         assertTrue(ComposeScreen.texts().containsAll(listOf("TRX-0", "Rp 60.000", "Rp 40.000")))
+        activity.runOnUiThread { nav.navigate("report/sales_period") }
+        ComposeScreen.waitForText("1 transaksi")
+        assertTrue(ComposeScreen.texts().containsAll(listOf(java.time.LocalDate.now().toString(), "Rp 100.000")))
     }
 
     @Test
