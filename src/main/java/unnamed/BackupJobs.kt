@@ -86,7 +86,7 @@ class PermissionBackupCoroutine(
     }
 
     companion object {
-        const val LAST_BACKUP_KEY = "last_backup_time"
+        const val LAST_BACKUP_KEY = "last_backup_timestamp"
     }
 }
 

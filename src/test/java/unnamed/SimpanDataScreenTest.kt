@@ -94,4 +94,28 @@ class SimpanDataScreenTest {
         ComposeScreen.waitForText("Riwayat Backup")
         ComposeScreen.waitForText("Kembali")
     }
+
+    @Test
+    fun aBackupToDownloadsEndsTheDashboardsBackupReminder() {
+        context.getSharedPreferences(id.selberel.bengkel.util.SessionManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putLong(id.selberel.bengkel.util.SessionManager.KEY_USER_ID, 1L).putString(id.selberel.bengkel.util.SessionManager.KEY_USER_ROLE, "OWNER").commit()
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        lateinit var nav: androidx.navigation.NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            val navigator = remember { NavController(nav) }
+            NavHost(nav, "home") {
+                composable("home") { HomeScreen(navigator) }
+                composable("simpan_data") { SimpanDataScreen(navigator) }
+            }
+        }
+        ComposeScreen.waitForText("Belum pernah backup")
+        ComposeScreen.click("Backup Data")
+        ComposeScreen.waitForText("Simpan ke Downloads")
+        ComposeScreen.click("Simpan ke Downloads")
+        ComposeScreen.waitUntil("the backup") { ComposeScreen.texts().any { it.startsWith("Backup tersimpan: ") } }
+        activity.runOnUiThread { nav.popBackStack() }
+        ComposeScreen.waitForText("Ringkasan Hari Ini")
+        ComposeScreen.waitUntil("the reminder gone") { "Belum pernah backup" !in ComposeScreen.texts() }
+    }
 }
