@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,8 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
@@ -22,10 +26,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.util.PurchasePriceUpdateHelper
+import kotlinx.coroutines.launch
 
 /** The settings this app keeps for the store and its receipts (ReceiptPrinter.loadSettings reads them). */
 private const val SETTINGS_PREFS = "selberel_settings"
@@ -82,7 +89,10 @@ fun SettingsScreen(navController: NavController) {
 /**
  * The "business_settings" route: the store's name and address, written to the "store_name" and
  * "store_address" keys that the receipt, the kitchen ticket, the home screen and the LAN server
- * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent).
+ * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent). The
+ * logo is the first commit's SaveStoreLogo (the picked image and its printer copy, kept with the
+ * name as "store_logo_path" and "store_logo_printer_path"); the purchase price's update method is
+ * chosen in a dialog whose pick runs the first commit's SuspendActionTask case 3.
  */
 @Composable
 fun BusinessSettingsScreen(navController: NavController) {
@@ -91,23 +101,59 @@ fun BusinessSettingsScreen(navController: NavController) {
     val name = remember { mutableStateOf(prefs.getString("store_name", "") ?: "") }
     val address = remember { mutableStateOf(prefs.getString("store_address", "") ?: "") }
     val message = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val logoMessages = remember { MessageDispatcher() }
+    val logoLoading = remember { mutableStateOf(false) }
+    val logoPath = remember { mutableStateOf(prefs.getString("store_logo_path", null) ?: "") }
+    val logoPrinterPath = remember { mutableStateOf(prefs.getString("store_logo_printer_path", null) ?: "") }
+    val logoRevision = remember { mutableStateOf(0) }
+    val pickLogo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) scope.launch { SaveStoreLogo(context, uri, logoMessages, logoLoading, logoPath, logoPrinterPath, logoRevision)() }
+    }
+    val method = remember { mutableStateOf<Any?>(prefs.getString(PurchasePriceUpdateHelper.KEY_METHOD, PurchasePriceUpdateHelper.METHOD_MANUAL)) }
+    val methodDialog = remember { mutableStateOf<Any?>(false) }
+    val methods = listOf(PurchasePriceUpdateHelper.METHOD_MANUAL to "Manual", PurchasePriceUpdateHelper.METHOD_FIFO to "FIFO (batch terlama)")
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("Pengaturan Bisnis", style = MaterialTheme.typography.headlineSmall)
             OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Nama Toko") })
             OutlinedTextField(address.value, { address.value = it }, Modifier.fillMaxWidth(), label = { Text("Alamat Toko") })
+            OutlinedButton(onClick = { pickLogo.launch("image/*") }, enabled = !logoLoading.value) {
+                Text(if (logoPath.value.isEmpty()) "Pilih Logo" else "Ganti Logo")
+            }
+            logoMessages.messages.lastOrNull()?.let { Text(it.text) }
+            TextButton(onClick = { methodDialog.value = true }) {
+                Text("Update Harga Beli: " + (methods.firstOrNull { it.first == method.value } ?: methods[0]).second)
+            }
             message.value?.let { Text(it) }
             Button(onClick = {
                 if (name.value.isBlank()) {
                     message.value = "Nama toko wajib diisi"
                 } else {
                     prefs.edit().putString("store_name", name.value.trim()).putString("store_address", address.value.trim()).apply()
+                    if (logoPath.value.isNotEmpty()) {
+                        prefs.edit().putString("store_logo_path", logoPath.value).putString("store_logo_printer_path", logoPrinterPath.value).apply()
+                    }
                     message.value = "Pengaturan disimpan"
                 }
             }) { Text("Simpan") }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }
     }
+    if (methodDialog.value == true) AlertDialog(
+        onDismissRequest = { methodDialog.value = false },
+        confirmButton = { TextButton({ methodDialog.value = false }) { Text("Batal") } },
+        title = { Text("Update Harga Beli") },
+        text = {
+            Column {
+                methods.forEach { (value, label) ->
+                    TextButton(onClick = { SuspendActionTask(context, ScreenNavigator(navController.controller), value, prefs, methodDialog, method).invokeSuspend() }) {
+                        Text((if (method.value == value) "● " else "○ ") + label)
+                    }
+                }
+            }
+        }
+    )
 }
 
 /**

@@ -1,27 +1,34 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.util.DeviceLicenseManager
 import id.selberel.bengkel.util.SessionManager
 import id.selberel.bengkel.util.printer.ReceiptPrinter
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The settings hub as the app opens it: business and receipt settings reach the next receipt's settings. */
+/** The settings hub as the app opens it: business and receipt settings reach the next receipt's settings and the checkout's purchase price method. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SelberelApplication::class)
 class SettingsScreensTest {
@@ -37,16 +44,32 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun businessAndReceiptSettingsReachTheReceipt() {
+    fun businessAndReceiptSettingsReachTheReceiptAndTheCheckout() {
         val owner = runBlocking {
             assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
             SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers().single()
         }
         SessionManager(app).saveSession(owner.id, owner.role)
-        ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "settings")))
+        val activity = ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "settings")))
         ComposeScreen.waitForText("Pengaturan Bisnis")
         ComposeScreen.click("Pengaturan Bisnis")
-        ComposeScreen.waitForText("Nama Toko")
+        // The purchase price's update method: a paid setting, chosen once licensed.
+        ComposeScreen.click("Update Harga Beli: Manual")
+        ComposeScreen.click("○ FIFO (batch terlama)")
+        ComposeScreen.waitForText("Cara memperbarui harga beli hanya dapat diubah pada perangkat berlisensi.")
+        ComposeScreen.click("Kembali")
+        ComposeScreen.waitForText("Update Harga Beli: Manual")
+        DeviceLicenseManager.saveLicense(app, "KEY-1", DeviceLicenseManager.getDeviceId(app), null, null)
+        ComposeScreen.click("Update Harga Beli: Manual")
+        ComposeScreen.click("○ FIFO (batch terlama)")
+        ComposeScreen.waitForText("Update Harga Beli: FIFO (batch terlama)")
+        assertEquals("fifo", app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).getString("purchase_price_update_method", null))
+        // The logo, as the picker hands it over.
+        val picked = File(app.cacheDir, "logo.png")
+        picked.outputStream().use { Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ComposeScreen.click("Pilih Logo")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        ComposeScreen.waitForText("Logo dipilih. Klik 'Simpan Pengaturan' untuk menyimpan perubahan")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Nama toko wajib diisi")
         ComposeScreen.type("Nama Toko", "Bengkel Maju")
@@ -65,6 +88,7 @@ class SettingsScreensTest {
         val settings = ReceiptPrinter(app).loadSettings()
         assertEquals("Bengkel Maju" to "Jl. Mawar 5", settings.storeName to settings.storeAddress)
         assertEquals("Sampai jumpa", settings.footerText)
+        assertTrue(File(settings.logoPath!!).exists() && File(settings.logoPrinterPath!!).exists())
         assertFalse(settings.showCustomer)
         assertEquals(Triple(true, "https://g.page/r/bengkel-maju/review", "Bantu kami dengan ulasan di Google"), Triple(settings.reviewQrEnabled, settings.reviewUrl, settings.reviewText))
     }
