@@ -49,10 +49,10 @@ fun NotificationSettingsScreen(navController: NavController) {
     }
 }
 
-/** An on/off row kept in [prefs] under [key] (on when never set), as the settings screens show them. */
+/** An on/off row kept in [prefs] under [key] ([default] when never set), as the settings screens show them. */
 @Composable
-fun PreferenceSwitch(prefs: SharedPreferences, key: String, label: String) {
-    val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
+fun PreferenceSwitch(prefs: SharedPreferences, key: String, label: String, default: Boolean = true) {
+    val on = remember { mutableStateOf(prefs.getBoolean(key, default)) }
     Row(
         Modifier.fillMaxWidth().toggleable(on.value) {
             on.value = it

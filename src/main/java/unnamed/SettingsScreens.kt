@@ -90,7 +90,8 @@ fun SettingsScreen(navController: NavController) {
  * The "business_settings" route: the store's name and address, written to the "store_name" and
  * "store_address" keys that the receipt, the kitchen ticket, the home screen and the LAN server
  * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent). The
- * logo is the first commit's SaveStoreLogo (the picked image and its printer copy, kept with the
+ * switches keep the features the app reads ("is_variant_enabled", "is_advanced_pricing_enabled",
+ * "is_resto_cafe_enabled", "require_shift_for_kasir"). The logo is the first commit's SaveStoreLogo (the picked image and its printer copy, kept with the
  * name as "store_logo_path" and "store_logo_printer_path"); the purchase price's update method is
  * chosen in a dialog whose pick runs the first commit's SuspendActionTask case 3.
  */
@@ -122,6 +123,11 @@ fun BusinessSettingsScreen(navController: NavController) {
                 Text(if (logoPath.value.isEmpty()) "Pilih Logo" else "Ganti Logo")
             }
             logoMessages.messages.lastOrNull()?.let { Text(it.text) }
+            // The features the app reads from these keys, each off until switched on but variants.
+            PreferenceSwitch(prefs, "is_variant_enabled", "Varian Produk")
+            PreferenceSwitch(prefs, "is_advanced_pricing_enabled", "Harga Bertingkat", false)
+            PreferenceSwitch(prefs, "is_resto_cafe_enabled", "Mode Resto/Cafe", false)
+            PreferenceSwitch(prefs, "require_shift_for_kasir", "Kasir Wajib Buka Shift", false)
             TextButton(onClick = { methodDialog.value = true }) {
                 Text("Update Harga Beli: " + (methods.firstOrNull { it.first == method.value } ?: methods[0]).second)
             }

@@ -54,6 +54,7 @@ class SettingsScreensTest {
         ComposeScreen.waitForText("Pengaturan Bisnis")
         ComposeScreen.click("Pengaturan Bisnis")
         // The purchase price's update method: a paid setting, chosen once licensed.
+        ComposeScreen.waitForText("Update Harga Beli: Manual")
         ComposeScreen.click("Update Harga Beli: Manual")
         ComposeScreen.click("○ FIFO (batch terlama)")
         ComposeScreen.waitForText("Cara memperbarui harga beli hanya dapat diubah pada perangkat berlisensi.")
@@ -70,6 +71,10 @@ class SettingsScreensTest {
         ComposeScreen.click("Pilih Logo")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         ComposeScreen.waitForText("Logo dipilih. Klik 'Simpan Pengaturan' untuk menyimpan perubahan")
+        ComposeScreen.click("Varian Produk")
+        ComposeScreen.click("Kasir Wajib Buka Shift")
+        val prefs = app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE)
+        assertEquals(false to true, prefs.getBoolean("is_variant_enabled", true) to prefs.getBoolean("require_shift_for_kasir", false))
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Nama toko wajib diisi")
         ComposeScreen.type("Nama Toko", "Bengkel Maju")
