@@ -32,6 +32,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.util.PurchasePriceUpdateHelper
+import id.selberel.bengkel.util.QuantityFormatter
+import id.selberel.bengkel.util.getTaxRate
 import kotlinx.coroutines.launch
 
 /** The settings this app keeps for the store and its receipts (ReceiptPrinter.loadSettings reads them). */
@@ -91,7 +93,8 @@ fun SettingsScreen(navController: NavController) {
  * "store_address" keys that the receipt, the kitchen ticket, the home screen and the LAN server
  * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent). The
  * switches keep the features the app reads ("is_variant_enabled", "is_advanced_pricing_enabled",
- * "is_resto_cafe_enabled", "require_shift_for_kasir"). The logo is the first commit's
+ * "is_resto_cafe_enabled", "require_shift_for_kasir", the checkout's default "tax_enabled") and the
+ * tax rate ("tax_rate", kept when it is a number). The logo is the first commit's
  * SaveStoreLogo (the picked image and its printer copy, kept with the name as "store_logo_path"
  * and "store_logo_printer_path"); the purchase price's update method is chosen in a dialog whose
  * pick runs the first commit's SuspendActionTask case 3.
@@ -109,6 +112,7 @@ fun BusinessSettingsScreen(navController: NavController) {
     val logoPath = remember { mutableStateOf(prefs.getString("store_logo_path", null) ?: "") }
     val logoPrinterPath = remember { mutableStateOf(prefs.getString("store_logo_printer_path", null) ?: "") }
     val logoRevision = remember { mutableStateOf(0) }
+    val taxRate = remember { mutableStateOf(QuantityFormatter.format(prefs.getTaxRate(11f).toDouble())) }
     val pickLogo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) scope.launch { SaveStoreLogo(context, uri, logoMessages, logoLoading, logoPath, logoPrinterPath, logoRevision)() }
     }
@@ -129,6 +133,8 @@ fun BusinessSettingsScreen(navController: NavController) {
             PreferenceSwitch(prefs, "is_advanced_pricing_enabled", "Harga Bertingkat", false)
             PreferenceSwitch(prefs, "is_resto_cafe_enabled", "Mode Resto/Cafe", false)
             PreferenceSwitch(prefs, "require_shift_for_kasir", "Kasir Wajib Buka Shift", false)
+            PreferenceSwitch(prefs, "tax_enabled", "Pajak (PPN)", false)
+            OutlinedTextField(taxRate.value, { taxRate.value = it }, Modifier.fillMaxWidth(), label = { Text("Tarif Pajak (%)") })
             TextButton(onClick = { methodDialog.value = true }) {
                 Text("Update Harga Beli: " + (methods.firstOrNull { it.first == method.value } ?: methods[0]).second)
             }
@@ -138,6 +144,7 @@ fun BusinessSettingsScreen(navController: NavController) {
                     message.value = "Nama toko wajib diisi"
                 } else {
                     prefs.edit().putString("store_name", name.value.trim()).putString("store_address", address.value.trim()).apply()
+                    taxRate.value.trim().replace(',', '.').toFloatOrNull()?.let { prefs.edit().putFloat("tax_rate", it).apply() }
                     if (logoPath.value.isNotEmpty()) {
                         prefs.edit().putString("store_logo_path", logoPath.value).putString("store_logo_printer_path", logoPrinterPath.value).apply()
                     }

@@ -12,6 +12,7 @@ import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.DeviceLicenseManager
 import id.selberel.bengkel.util.SessionManager
+import id.selberel.bengkel.util.getTaxRate
 import id.selberel.bengkel.util.printer.ReceiptPrinter
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -79,6 +80,7 @@ class SettingsScreensTest {
         ComposeScreen.waitForText("Nama toko wajib diisi")
         ComposeScreen.type("Nama Toko", "Bengkel Maju")
         ComposeScreen.type("Alamat Toko", "Jl. Mawar 5")
+        ComposeScreen.type("Tarif Pajak (%)", "10")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Pengaturan disimpan")
         ComposeScreen.click("Kembali")
@@ -93,6 +95,7 @@ class SettingsScreensTest {
         val settings = ReceiptPrinter(app).loadSettings()
         assertEquals("Bengkel Maju" to "Jl. Mawar 5", settings.storeName to settings.storeAddress)
         assertEquals("Sampai jumpa", settings.footerText)
+        assertEquals(10f, app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).getTaxRate(11f))
         assertTrue(File(settings.logoPath!!).exists() && File(settings.logoPrinterPath!!).exists())
         assertFalse(settings.showCustomer)
         assertEquals(Triple(true, "https://g.page/r/bengkel-maju/review", "Bantu kami dengan ulasan di Google"), Triple(settings.reviewQrEnabled, settings.reviewUrl, settings.reviewText))
