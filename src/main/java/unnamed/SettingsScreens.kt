@@ -171,8 +171,8 @@ fun BusinessSettingsScreen(navController: NavController) {
 }
 
 /**
- * The "receipt_settings" route: the footer text and what the receipt shows, written to the
- * "receipt_*" keys ReceiptPrinter.loadSettings reads (with its defaults).
+ * The "receipt_settings" route: the footer text, what the receipt shows and how it is printed,
+ * written to the "receipt_*" keys ReceiptPrinter.loadSettings reads (with its defaults).
  */
 @Composable
 fun ReceiptSettingsScreen(navController: NavController) {
@@ -199,9 +199,25 @@ fun ReceiptSettingsScreen(navController: NavController) {
                 "receipt_show_cashier" to "Tampilkan Kasir",
                 "receipt_show_payment_method" to "Tampilkan Metode Pembayaran",
                 "receipt_show_tax" to "Tampilkan Pajak",
-                "receipt_show_discount" to "Tampilkan Diskon"
+                "receipt_show_discount" to "Tampilkan Diskon",
+                "receipt_show_transaction_number" to "Tampilkan No. Transaksi",
+                "receipt_show_additional_fee" to "Tampilkan Biaya Tambahan",
+                "receipt_show_delivery_fee" to "Tampilkan Ongkir",
+                "receipt_show_rounding" to "Tampilkan Pembulatan",
+                "receipt_show_payment_amount" to "Tampilkan Jumlah Bayar",
+                "receipt_show_loyalty_points" to "Tampilkan Poin",
+                "receipt_show_total_items" to "Tampilkan Total Item"
             ).forEach { (key, label) ->
                 PreferenceSwitch(prefs, key, label)
+            }
+            // How it is printed, each off until switched on.
+            listOf(
+                "receipt_compact_mode" to "Mode Ringkas",
+                "receipt_large_total_font" to "Total Huruf Besar",
+                "receipt_print_as_image" to "Cetak sebagai Gambar",
+                "receipt_printer_kanji_reset" to "Reset Mode Kanji Printer"
+            ).forEach { (key, label) ->
+                PreferenceSwitch(prefs, key, label, false)
             }
             OutlinedTextField(footer.value, { footer.value = it }, Modifier.fillMaxWidth(), label = { Text("Teks Footer") })
             val qr = review.value

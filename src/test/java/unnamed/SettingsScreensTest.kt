@@ -18,7 +18,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +85,8 @@ class SettingsScreensTest {
         ComposeScreen.click("Kembali")
         ComposeScreen.click("Pengaturan Struk")
         ComposeScreen.click("Tampilkan Pelanggan")
+        ComposeScreen.click("Tampilkan Pembulatan")
+        ComposeScreen.click("Mode Ringkas")
         ComposeScreen.type("Teks Footer", "Sampai jumpa")
         ComposeScreen.click("QR Ulasan Google")
         ComposeScreen.type("Link Ulasan", "https://g.page/r/bengkel-maju/review")
@@ -97,7 +98,7 @@ class SettingsScreensTest {
         assertEquals("Sampai jumpa", settings.footerText)
         assertEquals(10f, app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).getTaxRate(11f))
         assertTrue(File(settings.logoPath!!).exists() && File(settings.logoPrinterPath!!).exists())
-        assertFalse(settings.showCustomer)
+        assertEquals(Triple(false, false, true), Triple(settings.showCustomer, settings.showRounding, settings.compactMode))
         assertEquals(Triple(true, "https://g.page/r/bengkel-maju/review", "Bantu kami dengan ulasan di Google"), Triple(settings.reviewQrEnabled, settings.reviewUrl, settings.reviewText))
     }
 }
