@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The stock menu and its jobs, from the route stock: legacy migration, stock in, adjustment, history. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +163,10 @@ class StockScreensTest {
             val row = workbook.getSheet("Daftar Stok").getRow(4)
             assertEquals(listOf("Oli Mesin", 10.0, "Aman", 380000.0), listOf(row.getCell(1).stringCellValue, row.getCell(3).numericCellValue, row.getCell(6).stringCellValue, row.getCell(8).numericCellValue))
         }
+        // Shared through the app's FileProvider, as another app may read it.
+        ComposeScreen.click("Bagikan")
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content://id.selberel.bengkel.fileprovider/shared_files/${file.name}", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString())
     }
 
     @Test
