@@ -91,6 +91,9 @@ class DataSyncScreensTest {
 
     @Test
     fun multiKasirRunsAsServerAndAsClientOfAnotherDevicesServer() {
+        // A device may open sockets only with the network permission.
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS)
+            .requestedPermissions!!.contains(android.Manifest.permission.INTERNET))
         val port = freePort()
         openAt("multi_kasir")
         ComposeScreen.waitForText("Server (HP Utama)")
