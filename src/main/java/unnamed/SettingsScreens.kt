@@ -93,7 +93,8 @@ fun SettingsScreen(navController: NavController) {
  * "store_address" keys that the receipt, the kitchen ticket, the home screen and the LAN server
  * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent). The
  * switches keep the features the app reads ("is_variant_enabled", "is_advanced_pricing_enabled",
- * "is_resto_cafe_enabled", "require_shift_for_kasir", the checkout's default "tax_enabled") and the
+ * "is_resto_cafe_enabled", "require_shift_for_kasir", the checkout's default "tax_enabled", its
+ * "hpp_expiry_uses_batch_cost") and the
  * tax rate ("tax_rate", kept when it is a number). The logo is the first commit's
  * SaveStoreLogo (the picked image and its printer copy, kept with the name as "store_logo_path"
  * and "store_logo_printer_path"); the purchase price's update method is chosen in a dialog whose
@@ -135,6 +136,8 @@ fun BusinessSettingsScreen(navController: NavController) {
             PreferenceSwitch(prefs, "require_shift_for_kasir", "Kasir Wajib Buka Shift", false)
             PreferenceSwitch(prefs, "tax_enabled", "Pajak (PPN)", false)
             OutlinedTextField(taxRate.value, { taxRate.value = it }, Modifier.fillMaxWidth(), label = { Text("Tarif Pajak (%)") })
+            // In manual mode too, a product whose batches carry expiry dates is costed from its batches.
+            PreferenceSwitch(prefs, "hpp_expiry_uses_batch_cost", "HPP Produk Ber-Kedaluwarsa dari Batch")
             TextButton(onClick = { methodDialog.value = true }) {
                 Text("Update Harga Beli: " + (methods.firstOrNull { it.first == method.value } ?: methods[0]).second)
             }

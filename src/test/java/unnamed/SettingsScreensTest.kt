@@ -73,8 +73,12 @@ class SettingsScreensTest {
         ComposeScreen.waitForText("Logo dipilih. Klik 'Simpan Pengaturan' untuk menyimpan perubahan")
         ComposeScreen.click("Varian Produk")
         ComposeScreen.click("Kasir Wajib Buka Shift")
+        ComposeScreen.click("HPP Produk Ber-Kedaluwarsa dari Batch")
         val prefs = app.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE)
-        assertEquals(false to true, prefs.getBoolean("is_variant_enabled", true) to prefs.getBoolean("require_shift_for_kasir", false))
+        assertEquals(
+            Triple(false, true, false),
+            Triple(prefs.getBoolean("is_variant_enabled", true), prefs.getBoolean("require_shift_for_kasir", false), prefs.getBoolean("hpp_expiry_uses_batch_cost", true))
+        )
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Nama toko wajib diisi")
         ComposeScreen.type("Nama Toko", "Bengkel Maju")
