@@ -94,11 +94,10 @@ fun SettingsScreen(navController: NavController) {
  * read. A blank name is refused (the code keeps only a non-blank name, ShiftLoginContent). The
  * switches keep the features the app reads ("is_variant_enabled", "is_advanced_pricing_enabled",
  * "is_resto_cafe_enabled", "require_shift_for_kasir", the checkout's default "tax_enabled", its
- * "hpp_expiry_uses_batch_cost") and the
- * tax rate ("tax_rate", kept when it is a number). The logo is the first commit's
- * SaveStoreLogo (the picked image and its printer copy, kept with the name as "store_logo_path"
- * and "store_logo_printer_path"); the purchase price's update method is chosen in a dialog whose
- * pick runs the first commit's SuspendActionTask case 3.
+ * "hpp_expiry_uses_batch_cost") and the tax rate ("tax_rate", kept when it is a number). The logo
+ * is the first commit's SaveStoreLogo (the picked image and its printer copy, kept with the name
+ * as "store_logo_path" and "store_logo_printer_path"); the purchase price's update method is
+ * chosen in a dialog whose pick runs the first commit's SuspendActionTask case 3.
  */
 @Composable
 fun BusinessSettingsScreen(navController: NavController) {
