@@ -20,6 +20,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -123,6 +124,25 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                     }
                     PrinterSwitch(prefs, "receipt_auto_cut", "Potong Kertas Otomatis")
                     PrinterSwitch(prefs, "receipt_open_cash_drawer", "Buka Cash Drawer")
+                    // How the logo is sent (ReceiptPrinter's two modes), tried with its test print.
+                    val logoMode = remember { mutableStateOf(prefs.getString("receipt_logo_print_mode", "raster") ?: "raster") }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf("raster" to "Mode 1 - Raster", "bitimage" to "Mode 2 - Bit Image").forEach { (mode, label) ->
+                            FilterChip(logoMode.value == mode, {
+                                logoMode.value = mode
+                                prefs.edit().putString("receipt_logo_print_mode", mode).apply()
+                            }, label = { Text(label) })
+                        }
+                    }
+                    OutlinedButton(enabled = !printing.value, onClick = {
+                        printing.value = true
+                        scope.launch {
+                            val printer = ReceiptPrinter(context)
+                            message.value = if (printer.testPrintLogo(printer.loadSettings())) "Test logo berhasil"
+                            else "Test logo gagal: pilih printer dan logo toko (Pengaturan Bisnis)"
+                            printing.value = false
+                        }
+                    }) { Text("Test Logo") }
                 } else {
                     PrinterSwitch(prefs, "label_compact_mode", "Mode Rapat")
                 }

@@ -82,7 +82,7 @@ class SettingsDataScreensTest {
     }
 
     @Test
-    fun choosesThePairedReceiptPrinterAndPrintsATestPage() {
+    fun choosesThePairedReceiptPrinterAndPrintsATestPageAndTheLogo() {
         signIn()
         val paper = ThermalPrinterStub()
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
@@ -100,11 +100,22 @@ class SettingsDataScreensTest {
         ComposeScreen.waitForText("Pilih printer terlebih dahulu")
         ComposeScreen.click("RPP02N")
         ComposeScreen.click("Kertas 80mm")
+        // Robolectric hands every RFCOMM connection the same socket: kept connected, the logo's test reuses it.
+        ComposeScreen.click("Jaga Koneksi Tetap Tersambung")
         ComposeScreen.click("Test Print")
         ComposeScreen.waitForText("Test print berhasil")
 
         assertEquals("00:11:22:33:AA:BB", prefs.getString("saved_printer_address", null))
         listOf("Bengkel Maju", "TEST PRINT", "Lebar: 48").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+
+        // The store's logo, test-printed in the mode chosen here.
+        val logo = java.io.File(app.filesDir, "logo.png")
+        logo.outputStream().use { android.graphics.Bitmap.createBitmap(120, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        prefs.edit().putString("store_logo_path", logo.path).commit()
+        ComposeScreen.click("Mode 2 - Bit Image")
+        ComposeScreen.click("Test Logo")
+        ComposeScreen.waitForText("Test logo berhasil")
+        assertTrue(paper.text().contains("Test Logo: Mode 2 - Bit Image"))
     }
 
     @Test
