@@ -44,6 +44,7 @@ import id.selberel.bengkel.data.entity.TransactionPayment
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.SessionManager
+import id.selberel.bengkel.util.printer.KOTPrinter
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -233,7 +234,8 @@ private fun ItemLine(item: TransactionItem) {
 /**
  * The detail's content: the transaction's number, date, customer and notes, its items (each an
  * item card), its totals, and its payments (the split payments saved with it, else the one payment
- * method), with the ways on to print again, share and order again.
+ * method), with the ways on to print again (and, for a resto/cafe, its kitchen ticket), share and
+ * order again.
  */
 class TransactionDetailContent(
     @JvmField val transaction: Transaction?, onConfirmDelete: p94, @JvmField val onDeleteTransaction: p94, @JvmField val onShareOrder: p94,
@@ -241,7 +243,7 @@ class TransactionDetailContent(
     remoteOrder: nv5, role: UserRole, context: Context, @JvmField val payments: nv5, rawMarginAction: n94, pdfExporter: n94,
     scope: nm2, transactionId: Long, showDishPicker: nv5, editSellingPrice: nv5, mechanicName: nv5, editPurchasePrice: nv5,
     @JvmField val taxLabel: String, pendingFocusTarget: nv5, editDishSelling: nv5, editBatchEditValues: nv5, vm: nv5,
-    isRestoCafe: Boolean, isMultiKasir: Boolean, showRawMarginInfo: nv5, showPriceMenu: nv5, activeMenuItem: nv5,
+    @JvmField val isRestoCafe: Boolean, isMultiKasir: Boolean, showRawMarginInfo: nv5, showPriceMenu: nv5, activeMenuItem: nv5,
     showQtyPriceMenu: nv5, isPrinting: nv5, snackbar: y18, isOwner: nv5, editDishName: nv5, editDishPrice: nv5,
     isSyncing: nv5, syncToast: nv5
 ) : (Any?, Any?, Any?) -> Any? {
@@ -297,6 +299,13 @@ private fun TransactionDetailBody(content: TransactionDetailContent, padding: Pa
             TextButton(onClick = {
                 scope.launch { printed.value = if (reprintReceipt(context, transaction.id)) "Struk dicetak" else "Gagal mencetak struk" }
             }) { Text("Cetak Ulang") }
+            // A resto/cafe's kitchen ticket for the sale (KOTPrinter, on the receipt printer).
+            if (content.isRestoCafe) TextButton(onClick = {
+                scope.launch {
+                    printed.value = KOTPrinter(context).printKitchenOrderTicket(transaction, content.items.filterIsInstance<TransactionItem>(), transaction.customerName)
+                        .fold({ it }, { it.message })
+                }
+            }) { Text("Tiket Dapur") }
             TextButton(onClick = { content.onDeleteTransaction.p(transaction) }) { Text("Pesan Lagi") }
             if (transaction.type != "REFUND") TextButton(onClick = { content.onShareOrder.p(transaction.id) }) { Text("Refund") }
             printed.value?.let { Text(it, Modifier.align(Alignment.CenterVertically)) }

@@ -39,7 +39,16 @@ class TransactionDetailScreenTest {
     }
 
     @Test
-    fun showsTheItemsAndPaymentsOfASale() {
+    fun showsTheItemsAndPaymentsOfASaleAndInRestoModePrintsItsKitchenTicket() {
+        // A resto/cafe with its receipt printer (the stand-in takes what it prints).
+        val paper = selberel.stubprinter.ThermalPrinterStub()
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("is_resto_cafe_enabled", true).putString("saved_printer_address", "00:11:22:33:AA:BB").commit()
+        org.robolectric.Shadows.shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        org.robolectric.Shadows.shadowOf(
+            adapter.getRemoteDevice("00:11:22:33:AA:BB").createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+        ).setOutputStream(paper)
         val saleId = runBlocking {
             val db = SelberelDatabase.PROVIDER.getDatabase(context)
             val transactions = db.transactionDao()
@@ -87,5 +96,8 @@ class TransactionDetailScreenTest {
                     "Transfer Bank", "Rp 45.000").all { it in texts }
             }
         }
+        ComposeScreen.click("Tiket Dapur")
+        ComposeScreen.waitForText("KOT berhasil dicetak")
+        org.junit.Assert.assertTrue(paper.text().let { "Oli Mesin" in it && "Servis Ringan" in it })
     }
 }
