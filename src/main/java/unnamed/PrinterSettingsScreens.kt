@@ -103,7 +103,9 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                     devices.forEach { device ->
                         val name = device.name ?: device.address
                         Column(Modifier.fillMaxWidth().clickable {
-                            prefs.edit().putString(role.addressKey, device.address).putString(role.nameKey, name).apply()
+                            // The receipt printer is kept by the first commit's ReceiptPrinter.savePrinter.
+                            if (role == PrinterRole.STRUK) ReceiptPrinter(context).savePrinter(device)
+                            else prefs.edit().putString(role.addressKey, device.address).putString(role.nameKey, name).apply()
                             chosen.value = device.address
                             message.value = "Printer dipilih: $name"
                         }.padding(vertical = 6.dp)) {
@@ -161,7 +163,8 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                     }
                 }) { Text(if (printing.value) "Mencetak..." else "Test Print") }
                 TextButton(onClick = {
-                    prefs.edit().remove(role.addressKey).remove(role.nameKey).apply()
+                    if (role == PrinterRole.STRUK) ReceiptPrinter(context).clearSavedPrinter()
+                    else prefs.edit().remove(role.addressKey).remove(role.nameKey).apply()
                     chosen.value = null
                     message.value = "Printer dilepas"
                 }) { Text("Lepas Printer") }
