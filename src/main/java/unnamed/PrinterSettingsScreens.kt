@@ -27,9 +27,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.util.getIntSafe
 import id.selberel.bengkel.util.printer.ReceiptPrinter
 import id.selberel.bengkel.util.printer.testPrint as printTestPage
 import kotlinx.coroutines.launch
@@ -145,6 +147,26 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                             printing.value = false
                         }
                     }) { Text("Test Logo") }
+                    // The blank lines fed after a receipt (ReceiptPrinter.tailFeedBytes, 0 to 8), tried on paper.
+                    val tail = remember { mutableStateOf(prefs.getIntSafe("tail_feed_struk", 2).coerceIn(0, 8)) }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("Baris Kosong Akhir Struk", Modifier.weight(1f))
+                        listOf("−" to -1, "+" to 1).forEach { (sign, step) ->
+                            TextButton(onClick = {
+                                tail.value = (tail.value + step).coerceIn(0, 8)
+                                prefs.edit().putInt("tail_feed_struk", tail.value).apply()
+                            }) { Text(sign) }
+                            if (step < 0) Text("${tail.value}")
+                        }
+                    }
+                    OutlinedButton(enabled = !printing.value, onClick = {
+                        printing.value = true
+                        scope.launch {
+                            val printed = ReceiptPrinter(context).printTailCalibration("[C]Kalibrasi akhir struk: ${tail.value} baris\n")
+                            message.value = if (printed.getOrNull() == true) "Kalibrasi dicetak" else "Kalibrasi gagal dicetak"
+                            printing.value = false
+                        }
+                    }) { Text("Test Akhir Struk") }
                 } else {
                     PrinterSwitch(prefs, "label_compact_mode", "Mode Rapat")
                 }

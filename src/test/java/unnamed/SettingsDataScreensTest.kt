@@ -82,7 +82,7 @@ class SettingsDataScreensTest {
     }
 
     @Test
-    fun choosesThePairedReceiptPrinterAndPrintsATestPageAndTheLogo() {
+    fun choosesThePairedReceiptPrinterAndTriesItsPagesLogoAndTail() {
         signIn()
         val paper = ThermalPrinterStub()
         shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
@@ -116,6 +116,13 @@ class SettingsDataScreensTest {
         ComposeScreen.click("Test Logo")
         ComposeScreen.waitForText("Test logo berhasil")
         assertTrue(paper.text().contains("Test Logo: Mode 2 - Bit Image"))
+
+        // Four blank lines after a receipt, tried on paper.
+        ComposeScreen.click("+")
+        ComposeScreen.click("+")
+        ComposeScreen.click("Test Akhir Struk")
+        ComposeScreen.waitForText("Kalibrasi dicetak")
+        assertTrue(paper.text().let { "Kalibrasi akhir struk: 4 baris" in it && it.endsWith("\n".repeat(4)) })
     }
 
     @Test
