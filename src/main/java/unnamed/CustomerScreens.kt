@@ -407,10 +407,11 @@ fun CustomerPointsHistoryRoute(navController: NavController, customerId: String)
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     val customer by remember(id) { db.customerDao().getCustomerByIdFlow(id) }.collectAsState(null)
     var points by remember { mutableStateOf(emptyList<id.selberel.bengkel.data.entity.LoyaltyPointsHistory>()) }
-    var stamps by remember { mutableStateOf(emptyList<id.selberel.bengkel.data.entity.StampHistory>()) }
+    // The stamps, each with its promo, as the first commit's loadStamps pairs them.
+    val stamps = remember { mutableStateOf<Any?>(emptyList<CountAndTotal>()) }
     LaunchedEffect(id) {
         points = db.loyaltyPointsHistoryDao().getAllHistory().filter { it.customerId == id }
-        stamps = db.stampHistoryDao().getByCustomerId(id)
+        loadStamps(context, id, stamps)
     }
     Scaffold(topBar = {
         TopAppBar(title = { Text("Riwayat Poin") }, navigationIcon = { BackButton(navController) })
@@ -427,12 +428,15 @@ fun CustomerPointsHistoryRoute(navController: NavController, customerId: String)
                 LabelRow(entry.description, (if (entry.pointsAmount > 0) "+" else "") + entry.pointsAmount)
                 Text(day(entry.createdAt) + " · saldo " + entry.balanceAfter, color = Color.Gray)
             }
-            if (stamps.isNotEmpty()) {
+            val stampRows = (stamps.value as List<*>).filterIsInstance<CountAndTotal>()
+            if (stampRows.isNotEmpty()) {
                 HorizontalDivider()
                 Text("Stamp", style = MaterialTheme.typography.titleMedium)
-                stamps.forEach { entry ->
+                stampRows.forEach { row ->
+                    val entry = row.first as id.selberel.bengkel.data.entity.StampHistory
                     LabelRow(entry.description, (if (entry.change > 0) "+" else "") + entry.change)
-                    Text(day(entry.createdAt) + " · saldo " + entry.balanceAfter, color = Color.Gray)
+                    val promo = (row.second as id.selberel.bengkel.data.entity.StampPromo?)?.name?.let { " · $it" }.orEmpty()
+                    Text(day(entry.createdAt) + " · saldo " + entry.balanceAfter + promo, color = Color.Gray)
                 }
             }
         }

@@ -16,6 +16,7 @@ import id.selberel.bengkel.data.entity.CustomerOrder
 import id.selberel.bengkel.data.entity.CustomerOrderItem
 import id.selberel.bengkel.data.entity.CustomerOrderPayment
 import id.selberel.bengkel.data.entity.LoyaltyPointsHistory
+import id.selberel.bengkel.data.entity.StampHistory
 import id.selberel.bengkel.data.entity.StampPromo
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.sync.MultiKasirManager
@@ -198,6 +199,14 @@ class CustomerScreensTest {
                 )
             )
             db.loyaltyPointsHistoryDao().insertHistory(LoyaltyPointsHistory(0L, id, sale, 25L, "EARNED", "Belanja TRX-7", 25L, now, null, now))
+            db.stampPromoDao().insert(
+                StampPromo(
+                    id = 7L, name = "Cuci Gratis", description = null, ruleType = "PER_TRANSACTION", qualifyingProductId = null, qualifyingCategoryId = null,
+                    minPurchaseAmount = 0.0, stampsRequired = 5, rewardType = "FREE_PRODUCT", rewardProductId = null, rewardValue = 0.0,
+                    rewardMode = "AUTO", redemptionMode = "AUTO", expiryMode = "NONE", expiryDays = null, effectiveFrom = null, effectiveTo = null, isActive = true
+                )
+            )
+            db.stampHistoryDao().insert(StampHistory(customerId = id, promoId = 7L, transactionId = sale, change = 1, type = "EARNED", description = "Stamp TRX-7", balanceAfter = 1, createdAt = now))
             id
         }
         show("customer_detail/$id")
@@ -210,6 +219,8 @@ class CustomerScreensTest {
         ComposeScreen.click("Riwayat Poin")
         ComposeScreen.waitForText("Belanja TRX-7")
         assertTrue("+25" in ComposeScreen.texts())
+        // The stamp with its promo.
+        ComposeScreen.waitUntil("the stamp") { "Stamp TRX-7" in ComposeScreen.texts() && ComposeScreen.texts().any { it.endsWith("saldo 1 · Cuci Gratis") } }
     }
 
     @Test
