@@ -76,6 +76,10 @@ fun UserFormScreen(navController: NavController, userId: Long?) {
     val pin = remember { mutableStateOf("") }
     val confirmPin = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
+    // An existing user's sales, as the first commit's loadUserStats counts them.
+    val totalTransactions = remember { mutableStateOf(0) }
+    val totalAmount = remember { mutableStateOf("") }
+    val statsLoaded = remember { mutableStateOf(false) }
     LaunchedEffect(userId) {
         if (userId != null) {
             withContext(Dispatchers.IO) { SelberelDatabase.PROVIDER.getDatabase(context).userDao().getUserById(userId) }?.let {
@@ -84,12 +88,14 @@ fun UserFormScreen(navController: NavController, userId: Long?) {
                 phone.value = it.phoneNumber ?: ""
                 role.value = it.role
                 active.value = it.isActive
+                loadUserStats(it, UserRepository(context.applicationContext as android.app.Application), totalTransactions, totalAmount, statsLoaded)
             }
         }
     }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(if (userId == null) "Tambah User" else "Edit User", style = MaterialTheme.typography.headlineSmall)
+            if (statsLoaded.value) Text("${totalTransactions.value} transaksi · ${totalAmount.value}")
             OutlinedTextField(username.value, { username.value = it }, Modifier.fillMaxWidth(), label = { Text("Username") }, singleLine = true)
             OutlinedTextField(fullName.value, { fullName.value = it }, Modifier.fillMaxWidth(), label = { Text("Nama Lengkap") }, singleLine = true)
             OutlinedTextField(

@@ -50,7 +50,7 @@ class SettingsUserScreensTest {
     }
 
     @Test
-    fun addsACashierWithPinThenChangesIt() {
+    fun addsACashierWithPinShowsHisSalesThenChangesIt() {
         ComposeScreen.click("Manajemen User")
         ComposeScreen.click("Tambah User")
         ComposeScreen.type("Username", "PEMILIK")
@@ -64,7 +64,18 @@ class SettingsUserScreensTest {
         ComposeScreen.type("Konfirmasi PIN", "1357")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("kasir1 · KASIR")
+        // The cashier's sales show on his page.
+        runBlocking {
+            db.transactionDao().insert(
+                id.selberel.bengkel.data.entity.Transaction(
+                    totalAmount = 50000.0, paymentMethodId = 1L, paymentAmount = 50000.0, changeAmount = 0.0, discountAmount = 0.0, taxAmount = 0.0,
+                    additionalFee = 0.0, deliveryFee = 0.0, userId = db.userDao().getAllUsers().single { it.username == "kasir1" }.id, customerId = null,
+                    shiftId = null, type = "SALE", createdAt = 1L, notes = null, deviceId = null, documentNumber = null, isSplitPayment = false
+                )
+            )
+        }
         ComposeScreen.click("kasir1 · KASIR")
+        ComposeScreen.waitForText("1 transaksi · Rp 50.000")
         ComposeScreen.click("Ubah PIN")
         ComposeScreen.type("PIN Baru", "9753")
         ComposeScreen.type("Konfirmasi PIN", "9753")
