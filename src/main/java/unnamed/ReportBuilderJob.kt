@@ -42,11 +42,9 @@ suspend fun loadSalesAndRefunds(context: Context, storeId: Long, reportLive: Car
     // 2 refunded gives net 3. Results with net quantity of 0 or less are dropped.
     val aggregated = saleItems.groupBy { "${it.productId}||${it.variantId ?: ""}" }.map { (key, saleList) ->
         val refundList = refundMap[key] ?: emptyList()
-        // For example, "7||" splits to ["7", ""], and the empty variant part becomes null.
-        val parts = key.split("||")
         ShiftProductSale(
-            productName = parts[0],
-            variantName = parts.getOrNull(1)?.takeIf { it.isNotEmpty() },
+            productName = saleList.first().productName,
+            variantName = saleList.first().variantName,
             netQuantity = saleList.sumOf { it.quantity } - refundList.sumOf { it.quantity },
             netAmount = saleList.sumOf { it.subtotal } - refundList.sumOf { it.subtotal },
             netCost = saleList.sumOf { it.productPurchasePrice * it.quantity } - refundList.sumOf { it.productPurchasePrice * it.quantity },

@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -32,6 +33,8 @@ import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.ActiveShiftHelper
 import id.selberel.bengkel.util.CurrencyFormatter
+import id.selberel.bengkel.util.printer.ProductSaleLine
+import id.selberel.bengkel.util.printer.ReceiptPrinter
 import kotlinx.coroutines.launch
 
 /**
@@ -222,6 +225,7 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
     // printing, print request, print dialog shown, exporting, submitting, recalculating, recalculate request
     val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
     val recalculate = flags[6]
+    val productSales = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(shiftId, recalculate.value) {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
         val manager = MultiKasirManager.getInstance(context)
@@ -234,11 +238,11 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
             recalculate.value = false
         }
         // The first commit's loader: the shift, its cashier and summary from the sync server on a
-        // client, else the summary of this device's shift (and its product sales, not drawn here).
+        // client, else the summary of this device's shift, and its product sales.
         val live = { mutableStateOf<Any?>(null) }
         val (remoteShift, remoteCashier, report) = Triple(live(), live(), live())
         LoadShiftCoroutine(
-            manager.isClientMode(), manager, shiftId, remoteShift, remoteCashier, report, live(), mutableStateOf(stored),
+            manager.isClientMode(), manager, shiftId, remoteShift, remoteCashier, report, productSales, mutableStateOf(stored),
             ReportDataSource(context.applicationContext as Application), context
         ).run()
         (remoteCashier.value as String?)?.let { cashier.value = it }
@@ -247,7 +251,18 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
         summary.value = (report.value as SalesReport?)?.let { shiftReportSummary(it, (counted ?: current).calculateExpectedCash()) }
         shift.value = current
     }
-    Scaffold { padding ->
+    // The shift's product sales, printed as the first commit's "PRODUK TERJUAL" report.
+    val sales = (productSales.value as List<*>?).orEmpty().filterIsInstance<ShiftProductSale>()
+    Scaffold(bottomBar = {
+        val s = shift.value
+        if (s != null && sales.isNotEmpty()) OutlinedButton(onClick = {
+            scope.launch {
+                val lines = sales.map { ProductSaleLine(it.productName, it.variantName, it.netQuantity, it.netAmount, 0.0) }
+                val ok = ReceiptPrinter(context).printProductSalesReport(s, cashier.value, lines).getOrNull() == true
+                host.show(if (ok) "Produk terjual dicetak" else "Gagal mencetak", !ok)
+            }
+        }, Modifier.fillMaxWidth().padding(16.dp)) { Text("Cetak Produk Terjual") }
+    }) { padding ->
         val s = shift.value ?: return@Scaffold
         val states = flags.map { nv5(it) }
         ShiftReportScreen(

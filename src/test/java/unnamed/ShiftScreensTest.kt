@@ -17,6 +17,7 @@ import androidx.navigation.navArgument
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
+import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.sync.MultiKasirManager
@@ -189,6 +190,30 @@ class ShiftScreensTest {
         ComposeScreen.waitForText("-Rp 30.000")
         val recounted = runBlocking { db.shiftDao().getShiftById(shiftId) }!!
         assertEquals(listOf(170000.0, -30000.0), listOf(recounted.expectedBalance, recounted.variance))
+    }
+
+    /** A shift's product sales (net of refunds, LoadShiftCoroutine on this device) print as "PRODUK TERJUAL". */
+    @Test
+    fun theShiftDetailPrintsItsProductSales() {
+        signIn()
+        val shiftId = shiftWithASale()
+        runBlocking {
+            val sale = db.transactionDao().getTransactionsByShift(shiftId).single()
+            db.transactionDao().insertTransactionItem(
+                TransactionItem(
+                    transactionId = sale.id, productId = 1, productName = "Kampas Rem", productPrice = 50000.0, productPurchasePrice = 30000.0,
+                    quantity = 1.0, subtotal = 50000.0, productUnitId = null, unitName = null, unitQuantity = null, baseQuantity = null,
+                    unitPrice = null, variantId = null, variantName = null
+                )
+            )
+        }
+        val paper = ThermalPrinterStub()
+        connectPrinter(paper)
+        show("shift_detail/$shiftId")
+        ComposeScreen.waitForText("Cetak Produk Terjual")
+        ComposeScreen.click("Cetak Produk Terjual")
+        ComposeScreen.waitForText("Produk terjual dicetak")
+        assertTrue(paper.text(), paper.text().let { "PRODUK TERJUAL" in it && "Kampas Rem" in it })
     }
 
     /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
