@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,9 +30,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 
-// "product_import", written new: no first-commit file reads a filled-in template. The rows of the
-// product template's "Data" sheet (ExcelImportHelper.createProductDataSheet) below its DATA START
-// marker are saved through the product form's save (saveProductForm), with its checks and limits.
+// "product_import", written new: no first-commit file reads a filled-in template. The screen saves
+// the empty template (ExcelImportHelper.createProductDataSheet and its guide); the rows of its
+// "Data" sheet below the DATA START marker are saved through the product form's save
+// (saveProductForm), with its checks and limits.
 
 /** What an import did: products saved, rows skipped (refused by the form's checks), and whether the free tier's limit stopped it. */
 data class ProductImportResult(val imported: Int, val skipped: Int, val limited: Boolean)
@@ -105,10 +107,28 @@ fun ProductImportRoute(navController: NavController) {
             }, { "Gagal membaca file: ${it.message}" })
         }
     }
+    // The empty template: the first commit's product "Data" sheet and its guide.
+    val saveTemplate = rememberLauncherForActivityResult(
+        ActivityResultContracts.CreateDocument("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+    ) { uri ->
+        uri ?: return@rememberLauncherForActivityResult
+        scope.launch {
+            message.value = withContext(Dispatchers.IO) {
+                runCatching {
+                    XSSFWorkbook().use { workbook ->
+                        ExcelImportHelper.createProductDataSheet(workbook)
+                        ExcelImportHelper.createProductGuideSheet(workbook)
+                        context.contentResolver.openOutputStream(uri)?.use { workbook.write(it) }
+                    }
+                }.fold({ "Template disimpan" }, { "Gagal menyimpan template" })
+            }
+        }
+    }
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             Text("Impor Produk", style = MaterialTheme.typography.headlineSmall)
             Text("Isi sheet \"Data\" template produk di bawah baris DATA START, lalu pilih filenya.", Modifier.padding(vertical = 8.dp))
+            OutlinedButton(onClick = { saveTemplate.launch("template_import_produk.xlsx") }, Modifier.fillMaxWidth()) { Text("Unduh Template") }
             Button(onClick = { picker.launch(arrayOf("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")) }, Modifier.fillMaxWidth()) { Text("Pilih File Excel") }
             message.value?.let { Text(it, Modifier.padding(top = 8.dp)) }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }

@@ -346,10 +346,16 @@ class ProductFormScreensTest {
     }
 
     @Test
-    fun productsAreImportedFromAFilledInTemplate() {
+    fun productsAreImportedFromTheSavedTemplateFilledIn() {
         val file = java.io.File(activity.cacheDir, "produk.xlsx")
-        org.apache.poi.xssf.usermodel.XSSFWorkbook().use { workbook ->
-            id.selberel.bengkel.util.ExcelImportHelper.createProductDataSheet(workbook)
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        // The template the screen saves, with its guide, filled in under its DATA START marker.
+        show("product_import")
+        ComposeScreen.click("Unduh Template")
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        ComposeScreen.waitForText("Template disimpan")
+        org.apache.poi.xssf.usermodel.XSSFWorkbook(file.inputStream()).use { workbook ->
+            assertEquals(2, workbook.numberOfSheets)
             val sheet = workbook.getSheet("Data")
             val rows = listOf(
                 listOf("Filter Oli", "Filter", "", "", "", "", "", "", "", "35000", "25000", "12", "2", "pcs", "dus", "400000", "12"),
@@ -363,9 +369,7 @@ class ProductFormScreensTest {
             }
             file.outputStream().use(workbook::write)
         }
-        show("product_import")
         ComposeScreen.click("Pilih File Excel")
-        val shadow = org.robolectric.Shadows.shadowOf(activity)
         val request = shadow.nextStartedActivityForResult
         shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
         ComposeScreen.waitForText("2 produk diimpor, 1 baris dilewati")
