@@ -96,15 +96,7 @@ fun CustomerImportRoute(navController: NavController) {
     ) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
         scope.launch {
-            message = withContext(Dispatchers.IO) {
-                runCatching {
-                    XSSFWorkbook().use { workbook ->
-                        ExcelImportHelper.createCustomerDataSheet(workbook)
-                        ExcelImportHelper.createCustomerGuideSheet(workbook)
-                        context.contentResolver.openOutputStream(uri)?.use { workbook.write(it) }
-                    }
-                }.fold({ "Template disimpan" }, { "Gagal menyimpan template" })
-            }
+            message = saveTemplate(context, uri) { ExcelImportHelper.createCustomerDataSheet(it); ExcelImportHelper.createCustomerGuideSheet(it) }
         }
     }
     val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
@@ -134,4 +126,14 @@ fun CustomerImportRoute(navController: NavController) {
             }
         }
     }
+}
+
+/** Writes a new workbook that [fill] makes (an import's template) to [uri]; the message to show. */
+suspend fun saveTemplate(context: Context, uri: Uri, fill: (XSSFWorkbook) -> Unit): String = withContext(Dispatchers.IO) {
+    runCatching {
+        XSSFWorkbook().use { workbook ->
+            fill(workbook)
+            context.contentResolver.openOutputStream(uri)?.use { workbook.write(it) }
+        }
+    }.fold({ "Template disimpan" }, { "Gagal menyimpan template" })
 }

@@ -113,15 +113,7 @@ fun ProductImportRoute(navController: NavController) {
     ) { uri ->
         uri ?: return@rememberLauncherForActivityResult
         scope.launch {
-            message.value = withContext(Dispatchers.IO) {
-                runCatching {
-                    XSSFWorkbook().use { workbook ->
-                        ExcelImportHelper.createProductDataSheet(workbook)
-                        ExcelImportHelper.createProductGuideSheet(workbook)
-                        context.contentResolver.openOutputStream(uri)?.use { workbook.write(it) }
-                    }
-                }.fold({ "Template disimpan" }, { "Gagal menyimpan template" })
-            }
+            message.value = saveTemplate(context, uri) { ExcelImportHelper.createProductDataSheet(it); ExcelImportHelper.createProductGuideSheet(it) }
         }
     }
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
