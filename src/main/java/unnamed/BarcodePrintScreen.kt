@@ -118,7 +118,8 @@ fun BarcodePrintRoute(navController: NavController) {
 private suspend fun printLabels(context: Context, layout: LabelLayout, items: List<BarcodeItem>): String {
     val labels = items.flatMap { item -> List(item.count) { BarcodeLabelItem(item.barcode, item.name, item.price) } }
     val result = if (layout == LabelLayout.THERMAL) {
-        val done = labels.count { ReceiptPrinter(context).printBarcodeLabel(it.code, it.name, it.price).getOrNull() == true }
+        val printer = ReceiptPrinter(context)
+        val done = labels.count { printer.printBarcodeLabel(it.code, it.name, it.price).getOrNull() == true }
         Result.success(done to labels.size - done)
     } else {
         withContext(Dispatchers.IO) { LabelPrinter(context).printLabelBarcodes1ColumnInternal(labels, null, 3, true) }

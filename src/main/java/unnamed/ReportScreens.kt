@@ -254,11 +254,11 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
 
 /**
  * Each row (for the export) with the first commit's card that draws it, for the reports that have
- * one: the cashiers' (TransactionDao.observeUserTransactions), the variants' (observeVariantSales)
- * and each sale's profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
+ * one: the days' (observeTransactionsDaily, through DailySalesReportContent case 0), the cashiers'
+ * (TransactionDao.observeUserTransactions), the variants' (observeVariantSales) and each sale's
+ * profit (observeTransactionsWithItems; its margin and profit green, or red for a loss).
  */
 private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long): Flow<List<Pair<ReportRow, (Any?, Any?, Any?) -> Any?>>>? = when (key) {
-    // Each day through DailySalesReportContent case 0 (DailyReportUi.renderContent).
     "sales_period" -> db.transactionDao().observeTransactionsDaily(from, to).map { list ->
         list.map { day -> ReportRow(day.date, day.totalSales, true) to { _: Any?, composer: Any?, _: Any? -> DailySalesReportContent(day, 0, 0).m(composer, 0) } }
     }
@@ -267,10 +267,11 @@ private fun reportCards(db: SelberelDatabase, key: String, from: Long, to: Long)
     "variant_sales" -> db.transactionDao().observeVariantSales(from, to)
         .map { list -> list.map { ReportRow(it.productName + " - " + it.variantName, it.totalRevenue, true) to SalesReportRenderer(1, it) } }
     "transaction_profit" -> db.transactionDao().observeTransactionsWithItems(from, to).map { list ->
+        val time = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID"))
         list.map {
             val color = ColorValues.fromArgb(if (it.profit >= 0) 0xFF558B2F else 0xFFD32F2F)
             ReportRow(it.invoiceNumber ?: "#${it.transactionId}", it.profit, true) to
-                ReportContent(it, color, SimpleDateFormat("dd MMM yyyy HH:mm", Locale.forLanguageTag("id-ID")), color)
+                ReportContent(it, color, time, color)
         }
     }
     else -> null

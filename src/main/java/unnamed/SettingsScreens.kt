@@ -145,10 +145,11 @@ fun BusinessSettingsScreen(navController: NavController) {
                 if (name.value.isBlank()) {
                     message.value = "Nama toko wajib diisi"
                 } else {
-                    prefs.edit().putString("store_name", name.value.trim()).putString("store_address", address.value.trim()).apply()
-                    taxRate.value.trim().replace(',', '.').toFloatOrNull()?.let { prefs.edit().putFloat("tax_rate", it).apply() }
-                    if (logoPath.value.isNotEmpty()) {
-                        prefs.edit().putString("store_logo_path", logoPath.value).putString("store_logo_printer_path", logoPrinterPath.value).apply()
+                    with(prefs.edit()) {
+                        putString("store_name", name.value.trim()).putString("store_address", address.value.trim())
+                        taxRate.value.trim().replace(',', '.').toFloatOrNull()?.let { putFloat("tax_rate", it) }
+                        if (logoPath.value.isNotEmpty()) putString("store_logo_path", logoPath.value).putString("store_logo_printer_path", logoPrinterPath.value)
+                        apply()
                     }
                     message.value = "Pengaturan disimpan"
                 }
