@@ -272,13 +272,7 @@ class CustomerScreensTest {
         assertEquals(listOf(250000.0), runBlocking { db.customerOrderPaymentDao().getPaymentsByOrder(orderId) as List<*> }.map { (it as CustomerOrderPayment).amount })
 
         // Its receipt, on the saved receipt printer.
-        val paper = selberel.stubprinter.ThermalPrinterStub()
-        activity.getSharedPreferences("selberel_settings", android.content.Context.MODE_PRIVATE).edit().putString("saved_printer_address", "00:11:22:33:AA:BB").commit()
-        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        org.robolectric.Shadows.shadowOf(
-            adapter.getRemoteDevice("00:11:22:33:AA:BB").createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        ).setOutputStream(paper)
+        val paper = id.selberel.bengkel.connectPrinter(activity, "saved_printer_address")
         ComposeScreen.click("Cetak Struk")
         ComposeScreen.waitForText("Struk pesanan dicetak")
         assertTrue(paper.text().let { "PO-1" in it && "Kue Tart" in it })

@@ -284,16 +284,8 @@ class ProductFormScreensTest {
                 )
             )
         }
-        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        // Robolectric hands every RFCOMM connection the same socket; its output goes to the stand-in.
-        val paper = selberel.stubprinter.ThermalPrinterStub()
-        val address = "00:11:22:33:AA:CC"
-        activity.getSharedPreferences("selberel_settings", android.content.Context.MODE_PRIVATE).edit()
-            .putString("saved_printer_address", address).putString("saved_label_printer_address", address).commit()
-        org.robolectric.Shadows.shadowOf(
-            adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        ).setOutputStream(paper)
+        // One printer for both roles: its one socket is the receipt printer's, then the label printer's.
+        val paper = id.selberel.bengkel.connectPrinter(activity, "saved_printer_address", "saved_label_printer_address")
 
         show("barcode_print")
         ComposeScreen.waitForText("Busi (8991001)")

@@ -1,8 +1,5 @@
 package unnamed
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,6 +12,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.connectPrinter
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionItem
@@ -24,7 +22,6 @@ import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.util.SessionManager
 import java.net.ServerSocket
-import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,8 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import selberel.stubprinter.ThermalPrinterStub
 
 /**
  * A cashier's shift through its screens: opening it with the opening cash, the cash status after a
@@ -148,8 +143,7 @@ class ShiftScreensTest {
     fun closingWithCountedCashShowsTheVarianceAndPrintsTheReceipt() {
         signIn()
         val shiftId = shiftWithASale()
-        val paper = ThermalPrinterStub()
-        connectPrinter(paper)
+        val paper = connectPrinter(activity, "saved_printer_address")
         show("cash_status")
         ComposeScreen.waitForText("Tutup Shift")
         ComposeScreen.click("Tutup Shift")
@@ -207,25 +201,12 @@ class ShiftScreensTest {
                 )
             )
         }
-        val paper = ThermalPrinterStub()
-        connectPrinter(paper)
+        val paper = connectPrinter(activity, "saved_printer_address")
         show("shift_detail/$shiftId")
         ComposeScreen.waitForText("Cetak Produk Terjual")
         ComposeScreen.click("Cetak Produk Terjual")
         ComposeScreen.waitForText("Produk terjual dicetak")
         assertTrue(paper.text(), paper.text().let { "PRODUK TERJUAL" in it && "Kampas Rem" in it })
-    }
-
-    /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
-    private fun connectPrinter(paper: ThermalPrinterStub) {
-        val address = "00:11:22:33:AA:BB"
-        shadowOf(activity.application as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
-            .putString("saved_printer_address", address).commit()
-        val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val socket = adapter.getRemoteDevice(address)
-            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        shadowOf(socket).setOutputStream(paper)
     }
 
     @Test

@@ -41,14 +41,8 @@ class TransactionDetailScreenTest {
     @Test
     fun showsTheItemsAndPaymentsOfASaleAndInRestoModePrintsItsKitchenTicket() {
         // A resto/cafe with its receipt printer (the stand-in takes what it prints).
-        val paper = selberel.stubprinter.ThermalPrinterStub()
-        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
-            .putBoolean("is_resto_cafe_enabled", true).putString("saved_printer_address", "00:11:22:33:AA:BB").commit()
-        org.robolectric.Shadows.shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        org.robolectric.Shadows.shadowOf(
-            adapter.getRemoteDevice("00:11:22:33:AA:BB").createRfcommSocketToServiceRecord(java.util.UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        ).setOutputStream(paper)
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
+        val paper = id.selberel.bengkel.connectPrinter(context, "saved_printer_address")
         val saleId = runBlocking {
             val db = SelberelDatabase.PROVIDER.getDatabase(context)
             val transactions = db.transactionDao()
