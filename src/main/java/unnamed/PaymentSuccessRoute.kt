@@ -120,7 +120,8 @@ fun ReceiptPreviewScreen(navController: NavController, transactionId: Long, shar
  * The route save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?tableNumber&customerName
  * &isUpdate&kitchenInstructions&orderType, written new (SaveOrderAction builds its route): the saved
  * order's table, customer, count and total; "Cetak Tiket Dapur" prints the kitchen ticket
- * (KOTPrinter.printKOTFromCart) and the cashier goes back to a new sale.
+ * (KOTPrinter.printKOTFromCart), "Cetak Struk Pesanan" the unpaid order's slip
+ * (KOTPrinter.printOpenOrderReceipt), and the cashier goes back to a new sale.
  */
 @Composable
 fun SaveOrderSuccessScreen(
@@ -150,6 +151,15 @@ fun SaveOrderSuccessScreen(
                 },
                 Modifier.fillMaxWidth()
             ) { Text("Cetak Tiket Dapur") }
+            OutlinedButton(
+                {
+                    scope.launch {
+                        val result = KOTPrinter(context).printOpenOrderReceipt(orderId, tableNumber, customerName, cart, total, "", "", "", kitchenInstructions)
+                        message.value = result.getOrElse { it.message }
+                    }
+                },
+                Modifier.fillMaxWidth()
+            ) { Text("Cetak Struk Pesanan") }
             OutlinedButton(
                 {
                     CartCache.save(emptyList())

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
-import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.connectPrinter
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Product
@@ -20,7 +18,6 @@ import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.client.SyncApiClient
 import id.selberel.bengkel.util.SessionManager
 import java.net.ServerSocket
-import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,9 +32,7 @@ import org.koin.core.context.startKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import selberel.stubprinter.ThermalPrinterStub
 
 /**
  * A cashier sells one product for cash from the kasir route: too little cash is refused, enough
@@ -111,8 +106,7 @@ class PaymentCheckoutTest {
 
     @Test
     fun cashSaleIsSavedWithItsStockAndPaymentAndPrints() {
-        val paper = ThermalPrinterStub()
-        connectPrinter(paper)
+        val paper = connectPrinter(context, "saved_printer_address")
         val (activity, productId) = openKasirWithOil()
         ComposeScreen.click("Lanjut Bayar")
         waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }
@@ -261,9 +255,9 @@ class PaymentCheckoutTest {
 
     @Test
     fun restoOrderIsSavedWithItsKitchenTicketAndPaidLater() {
-        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
-        val paper = ThermalPrinterStub()
-        connectPrinter(paper)
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true)
+            .putBoolean("printer_struk_keep_alive", true).commit()
+        val paper = connectPrinter(context, "saved_printer_address")
         val (activity, _) = openKasirWithOil()
         ComposeScreen.click("Simpan Pesanan")
         waitFor(activity, "the order form") { "Nomor Meja" in it }
@@ -276,6 +270,9 @@ class PaymentCheckoutTest {
         ComposeScreen.click("Cetak Tiket Dapur")
         waitFor(activity, "the kitchen ticket") { "KOT berhasil dicetak" in it }
         listOf("Oli Mesin 1L", "7").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+        ComposeScreen.click("Cetak Struk Pesanan")
+        waitFor(activity, "the order slip") { "Struk pesanan berhasil dicetak" in it }
+        assertTrue(paper.text(), paper.text().let { "PESANAN TERBUKA" in it && "BELUM DIBAYAR" in it })
 
         ComposeScreen.click("Kembali ke Kasir")
         waitFor(activity, "the saved order on the cashier") { "Pesanan (1)" in it }
@@ -292,17 +289,5 @@ class PaymentCheckoutTest {
         }
         assertEquals(55000.0, transaction!!.totalAmount, 0.0)
         assertEquals(null, left)
-    }
-
-    /** The saved printer, reached through Robolectric's Bluetooth, writing to [paper]. */
-    private fun connectPrinter(paper: ThermalPrinterStub) {
-        val address = "00:11:22:33:AA:BB"
-        shadowOf(context as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
-            .putString("saved_printer_address", address).commit()
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val socket = adapter.getRemoteDevice(address)
-            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        shadowOf(socket).setOutputStream(paper)
     }
 }

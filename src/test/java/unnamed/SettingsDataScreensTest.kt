@@ -1,13 +1,12 @@
 package unnamed
 
-import android.Manifest
-import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.google.gson.Gson
 import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.connectPrinter
 import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.api.ApiServers
@@ -23,7 +22,6 @@ import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.AnnouncementService
 import id.selberel.bengkel.util.DocumentNumberGenerator
 import id.selberel.bengkel.util.SessionManager
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import selberel.stubprinter.ThermalPrinterStub
 import selberel.stubserver.AnnouncementServerStub
 import selberel.stubserver.UpdateServerStub
 
@@ -84,13 +81,11 @@ class SettingsDataScreensTest {
     @Test
     fun choosesThePairedReceiptPrinterAndTriesItsPagesLogoAndTail() {
         signIn()
-        val paper = ThermalPrinterStub()
-        shadowOf(app as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        val paper = connectPrinter(app)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val device = adapter.getRemoteDevice("00:11:22:33:AA:BB")
         shadowOf(device).setName("RPP02N")
         shadowOf(adapter).setBondedDevices(setOf(device))
-        shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).setOutputStream(paper)
         prefs.edit().putString("store_name", "Bengkel Maju").commit()
 
         open("bluetooth_printer")

@@ -1,15 +1,12 @@
 package unnamed
 
-import android.Manifest
-import android.app.Application
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.Role
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.connectPrinter
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
@@ -30,10 +27,7 @@ import org.koin.core.context.startKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import selberel.stubprinter.ThermalPrinterStub
-import java.util.UUID
 
 /**
  * Transactions from the app's navigation host: the day's list and a date range, a sale's reprint
@@ -117,14 +111,7 @@ class TransactionsAndRefundTest {
     @Test
     fun theDetailReprintsOnThePrinterAndReordersIntoTheCashier() {
         val saleId = sale("TRX-0001", 1.0)
-        val paper = ThermalPrinterStub()
-        val address = "00:11:22:33:AA:BB"
-        shadowOf(activity.application as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
-            .putString("saved_printer_address", address).commit()
-        val socket = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(address)
-            .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-        shadowOf(socket).setOutputStream(paper)
+        val paper = connectPrinter(activity, "saved_printer_address")
 
         openSale("TRX-0001")
         ComposeScreen.click("Cetak Ulang")

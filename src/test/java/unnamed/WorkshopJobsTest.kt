@@ -1,14 +1,12 @@
 package unnamed
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
+import id.selberel.bengkel.connectPrinter
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Employee
@@ -32,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import selberel.stubprinter.ThermalPrinterStub
-import java.util.UUID
 
 /** The workshop's jobs, each from its route in the app's navigation host. */
 @RunWith(RobolectricTestRunner::class)
@@ -254,12 +250,7 @@ class WorkshopJobsTest {
         ComposeScreen.waitForText("Service Berikutnya")
         assertTrue(ComposeScreen.texts().containsAll(listOf("Target KM service", "17.000")))
         // The delivered order's receipt prints on the saved printer.
-        val paper = ThermalPrinterStub()
-        val address = "00:11:22:33:AA:BB"
-        shadowOf(activity.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putString("saved_printer_address", address).commit()
-        val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(adapter.getRemoteDevice(address).createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).setOutputStream(paper)
+        val paper = connectPrinter(activity, "saved_printer_address")
         ComposeScreen.waitForText("Cetak Nota Service")
         ComposeScreen.click("Cetak Nota Service")
         ComposeScreen.waitUntil("the receipt") { paper.text().contains("B 1234 CD") }

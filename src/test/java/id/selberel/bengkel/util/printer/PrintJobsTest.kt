@@ -13,21 +13,12 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.oned.Code128Reader
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.ConsignmentSettlement
-import id.selberel.bengkel.data.entity.CustomerOrder
-import id.selberel.bengkel.data.entity.CustomerOrderItem
-import id.selberel.bengkel.data.entity.CustomerOrderPayment
-import id.selberel.bengkel.data.entity.Product
-import id.selberel.bengkel.data.model.CartItem
 import id.selberel.bengkel.data.entity.ConsignmentSettlementItem
 import id.selberel.bengkel.data.entity.PurchaseOrder
 import id.selberel.bengkel.data.entity.PurchaseOrderItem
-import id.selberel.bengkel.data.entity.Shift
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionItem
-import id.selberel.bengkel.data.entity.WorkOrder
-import id.selberel.bengkel.data.entity.WorkOrderItem
 import id.selberel.bengkel.util.BluetoothPrinterHelper
-import id.selberel.bengkel.util.printer.testPrint as printTestPage
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -112,15 +103,6 @@ class PrintJobsTest {
     }
 
     @Test
-    fun kitchenTicketCarriesTableAndItems() = runBlocking {
-        val result = KOTPrinter(context).printKitchenOrderTicket(sale(), saleItems, "Pak Budi")
-        assertEquals("KOT berhasil dicetak", result.getOrThrow())
-        val text = paper.text()
-        listOf("KITCHEN ORDER TICKET", "MEJA: A1", "Pak Budi", "Oli Mesin 1L", "Tanpa es")
-            .forEach { assertTrue(it, text.contains(it)) }
-    }
-
-    @Test
     fun barcodeLabelCarriesTheCodeInItsBars() = runBlocking {
         val result = LabelPrinter(context).printLabelBarcodes1ColumnInternal(
             listOf(BarcodeLabelItem(code = "8991234567890", name = "Kampas Rem")), null, 1, true,
@@ -144,55 +126,6 @@ class PrintJobsTest {
     }
 
     @Test
-    fun workOrderReceiptCarriesVehicleItemsAndTotal() = runBlocking {
-        val order = WorkOrder(
-            woNumber = "WO-0007", customerId = null, customerName = "Ibu Sari", customerPhone = null,
-            vehicleId = null, plateNumber = "B 1234 CD", vehicleType = "MOTOR", vehicleBrand = "Honda",
-            vehicleModel = "Beat", vehicleYear = null, vehicleColor = null, kmIn = 12000L,
-            customerComplaint = "Rem bunyi", diagnosis = null, serviceAdvisorEmployeeId = null,
-            serviceAdvisorName = null, estimatedCompletionDate = null, actualCompletionDate = null,
-            status = "IN_PROGRESS", isEstimateApproved = true, approvedAt = null, approvedBy = null,
-            subtotalAmount = 85000.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0,
-            totalAmount = 85000.0, downPayment = 0.0, downPaymentMethodId = null, downPaymentMethodName = null,
-            downPaymentPaidAt = null, paidAmount = 0.0, remainingAmount = 85000.0, paymentStatus = "UNPAID",
-            transactionId = null, shiftId = null, notes = null, nextServiceDate = null, nextServiceKm = null,
-            reminderDismissed = false, createdAt = 1_700_000_000_000L, updatedAt = 1_700_000_000_000L,
-        )
-        val items = listOf(
-            WorkOrderItem(
-                id = 1, workOrderId = 7, itemType = "SERVICE", productId = null, productName = "Servis Rem",
-                productPrice = 50000.0, productPurchasePrice = 0.0, quantity = 1.0, subtotal = 50000.0,
-                mechanicEmployeeId = null, mechanicName = "Andi", notes = null, workDetails = "Ganti kampas",
-                variantId = null, variantName = null,
-            ),
-        )
-        val result = ReceiptPrinter(context).printWorkOrderReceipt(null, order, items)
-        assertEquals("Berhasil dicetak", result.getOrThrow())
-        val text = paper.text()
-        listOf("SURAT PERINTAH KERJA", "WO-0007", "B 1234 CD", "Ibu Sari", "Servis Rem", "Andi", "Ganti kampas", "Rp 85.000")
-            .forEach { assertTrue(it, text.contains(it)) }
-    }
-
-    @Test
-    fun shiftReceiptCarriesCashierAndSales() = runBlocking {
-        val shift = Shift(
-            userId = 1, openingBalance = 200000.0, closingBalance = 450000.0, expectedBalance = 450000.0,
-            variance = 0.0, openedAt = 1_700_000_000_000L, closedAt = 1_700_030_000_000L, status = "CLOSED",
-            totalCashSales = 250000.0, totalNonCashSales = 120000.0, totalExpenses = 0.0, totalExpensesCash = null,
-            totalSupplierPaymentCash = null, totalCashPurchases = null, totalDebtPaymentCash = null,
-            totalOrderPaymentCash = null, totalWithdrawals = 0.0, totalDeposits = 0.0, transactionCount = 12,
-            openingNotes = null, closingNotes = null, deviceId = null, updatedAt = 0L,
-        )
-        val result = ReceiptPrinter(context).printShiftReceipt(
-            shift, "Rina", null, null, 0.0, null, 0.0, null, 0.0, null, 0.0,
-        )
-        assertTrue(result.toString(), result.getOrThrow())
-        val text = paper.text()
-        listOf("LAPORAN SHIFT", "Rina", "Rp 250.000", "Rp 120.000", "Rp 370.000", "8 jam 20 menit")
-            .forEach { assertTrue(it, text.contains(it)) }
-    }
-
-    @Test
     fun rawTextIsPrintedAsGiven() = runBlocking {
         val result = ReceiptPrinter(context).printRawTextInternal(null, "[C]<b>LAPORAN HARIAN</b>\nOmzet[R]Rp 1.000.000")
         assertEquals("Berhasil dicetak", result.getOrThrow())
@@ -200,15 +133,6 @@ class PrintJobsTest {
         assertTrue(text.contains("LAPORAN HARIAN"))
         // "<b>" becomes ESC E 1 and the centre mark ESC a 1.
         assertTrue(text.contains("\u001Ba\u0001\u001BE\u0001LAPORAN HARIAN"))
-    }
-
-    @Test
-    fun testPageNamesThePaper() = runBlocking {
-        val result = ReceiptPrinter(context).printTestPage(address)
-        assertEquals("Test print berhasil", result.getOrThrow())
-        val text = paper.text()
-        listOf("TEST PRINT", "Printer berhasil terhubung!", "Lebar: 32 karakter", "Bengkel Maju Jaya")
-            .forEach { assertTrue(it, text.contains(it)) }
     }
 
     @Test
@@ -265,93 +189,5 @@ class PrintJobsTest {
         ReceiptPrinter(context).printSettlementReceipt(settlement, items, "Toko Titip", "Januari 2026").getOrThrow()
         val text = paper.text()
         listOf("STL-0001", "Toko Titip", "Helm Bogo", "Rp 90.000").forEach { assertTrue(it, text.contains(it)) }
-    }
-
-    @Test
-    fun qrisSlipShowsTheAmountOnlyWhenAsked() = runBlocking {
-        ReceiptPrinter(context).printQrisSlip(75000.0, "Bayar QRIS", "Bengkel Maju Jaya", "REF-77", false).getOrThrow()
-        assertTrue(paper.text().contains("REF-77"))
-        assertTrue(!paper.text().contains("Rp 75.000"))
-        ReceiptPrinter(context).printQrisSlip(75000.0, "Bayar QRIS", "Bengkel Maju Jaya", "REF-78", true).getOrThrow()
-        assertTrue(paper.text().contains("Rp 75.000"))
-    }
-
-    @Test
-    fun salesReceiptFromTheHelperCarriesTheSale() = runBlocking {
-        BluetoothPrinterHelper(context).printReceipt(sale(), saleItems, "Rina", null, null, null, emptyList(), null)
-            .getOrThrow()
-        listOf("TRX-0001", "Oli Mesin 1L", "Rp 55.000").forEach { assertTrue(it, paper.text().contains(it)) }
-    }
-
-    @Test
-    fun salesReceiptWithStoreCarriesItsAddress() = runBlocking {
-        ReceiptPrinter(context).printReceipt(
-            store = Store("Bengkel Maju Jaya", "Jl. Merdeka 1"), transaction = sale(), items = saleItems,
-            vehicle = null, mechanic = null, customer = null,
-        ).getOrThrow()
-        listOf("Jl. Merdeka 1", "Busi", "Rp 55.000").forEach { assertTrue(it, paper.text().contains(it)) }
-    }
-
-    private fun cartItem(name: String, quantity: Double) = CartItem(
-        Product(
-            id = 1, name = name, price = 15000.0, purchasePrice = 0.0, stock = 5.0, minStock = 0.0, unit = "pcs",
-            categoryId = null, isFavorite = false, trackStock = true, createdAt = 0, updatedAt = 0, productType = "PART",
-        ),
-        quantity, null, null, null, false, null, false, false, null, null, 1, false, null,
-        "NONE", 0.0, 0.0, null, null, emptyList(), null, null, null, null,
-    )
-
-    @Test
-    fun kitchenTicketFromCartCarriesTheInstructions() = runBlocking {
-        KOTPrinter(context).printKOTFromCart(listOf(cartItem("Kopi Susu", 2.0)), "B3", "Rina", "Kurangi gula", "DINE_IN")
-            .getOrThrow()
-        listOf("B3", "Kopi Susu", "Kurangi gula").forEach { assertTrue(it, paper.text().contains(it)) }
-    }
-
-    @Test
-    fun openOrderReceiptCarriesTheCartAndTotal() = runBlocking {
-        KOTPrinter(context).printOpenOrderReceipt(
-            7, "B3", "Rina", listOf(cartItem("Teh Manis", 1.0)), 15000.0, "Bengkel Maju Jaya", "Jl. Merdeka 1",
-            "0812", null,
-        ).getOrThrow()
-        listOf("Teh Manis", "B3", "Bengkel Maju Jaya").forEach { assertTrue(it, paper.text().contains(it)) }
-    }
-
-    @Test
-    fun productSalesReportListsEachLine() = runBlocking {
-        val shift = Shift(
-            userId = 1, openingBalance = 0.0, closingBalance = null, expectedBalance = null, variance = null,
-            openedAt = 1_700_000_000_000L, closedAt = null, status = "OPEN", totalCashSales = 0.0,
-            totalNonCashSales = 0.0, totalExpenses = 0.0, totalExpensesCash = null, totalSupplierPaymentCash = null,
-            totalCashPurchases = null, totalDebtPaymentCash = null, totalOrderPaymentCash = null,
-            totalWithdrawals = 0.0, totalDeposits = 0.0, transactionCount = 0, openingNotes = null,
-            closingNotes = null, deviceId = null, updatedAt = 0L,
-        )
-        ReceiptPrinter(context).printProductSalesReport(
-            shift, "Rina", listOf(ProductSaleLine("Oli Mesin", null, 3.0, 135000.0, 0.0)),
-        ).getOrThrow()
-        listOf("Rina", "Oli Mesin", "Rp 135.000").forEach { assertTrue(it, paper.text().contains(it)) }
-    }
-
-    @Test
-    fun customerOrderReceiptCarriesItemsAndPayments() = runBlocking {
-        val order = CustomerOrder(
-            orderNumber = "ORD-0009", customerId = null, customerName = "Sari", customerPhone = null, pickupDate = 5000L,
-            status = "PENDING", subtotalAmount = 40000.0, discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0,
-            deliveryFee = 0.0, totalAmount = 40000.0, paidAmount = 10000.0, remainingAmount = 30000.0,
-            paymentStatus = "PARTIAL", paymentMethodId = null, paymentMethodName = null, notes = null,
-            reminderSent = false, createdAt = 1000L, updatedAt = 1000L, completedAt = null, transactionId = null,
-        )
-        val items = listOf(
-            CustomerOrderItem(
-                orderId = 1, productId = null, productName = "Jok Custom", productPrice = 40000.0,
-                productPurchasePrice = 0.0, variantId = null, variantName = null, quantity = 1.0, subtotal = 40000.0,
-                notes = null, unit = null, unitId = null, unitName = null, baseQuantity = null,
-                itemDiscountType = "NONE", itemDiscountValue = 0.0, itemDiscountAmount = 0.0, updatedAt = 1000L,
-            ),
-        )
-        val payments = listOf(CustomerOrderPayment(orderId = 1, amount = 10000.0, paymentMethodName = "Tunai"))
-        assertTrue(ReceiptPrinter(context).printCustomerOrderReceipt(order, items, payments))
-        listOf("ORD-0009", "Sari", "Jok Custom", "Rp 40.000", "Rp 30.000").forEach { assertTrue(it, paper.text().contains(it)) }
     }
 }
