@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -29,6 +30,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
 import id.selberel.bengkel.data.entity.Product
@@ -336,9 +338,25 @@ private fun VariantSection(form: ProductForm, saved: List<ProductVariant>) {
 
 @Composable
 private fun UnitSection(form: ProductForm, saved: List<ProductUnit>) {
+    val context = LocalContext.current
     val name = remember { mutableStateOf("") }
     val factor = remember { mutableStateOf("") }
     val price = remember { mutableStateOf("") }
+    // A saved unit's "Hapus Satuan" asks first; its "Hapus" is the first commit's UiTask case 3
+    // (UnitOperation: ProductUnitRepository.deleteUnit), whose outcome UnitActionHost reports.
+    val host: UnitActionHost = viewModel()
+    val toDelete = remember { mutableStateOf<ProductUnit?>(null) }
+    val confirm = remember { mutableStateOf(false) }
+    val unitMessage = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(host) {
+        for (event in host.events) {
+            unitMessage.value = event.message
+            val productId = form.loaded.value?.id
+            if (event is UnitSuccess && productId != null) {
+                form.savedUnits.value = SelberelDatabase.PROVIDER.getDatabase(context).productUnitDao().getByProductId(productId)
+            }
+        }
+    }
     Text("Satuan Lain", style = MaterialTheme.typography.titleSmall)
     // Each saved unit as the first commit's price card: its conversion, selling and purchase price
     // per unit or per base unit, against the base unit's prices, and its barcode.
@@ -352,8 +370,16 @@ private fun UnitSection(form: ProductForm, saved: List<ProductUnit>) {
                 form.unitPrices, form.unitPriceTexts, form.unitPriceModes, form.unitBarcodes, clearBarcode,
                 form.unitCostModes, form.unitCosts, form.unitCostTexts,
             ).invoke(ComposerJoin.wrap(currentComposer), 0)
+            TextButton(onClick = { toDelete.value = unit; confirm.value = true }) { Text("Hapus Satuan ${unit.unitName}") }
         }
     }
+    unitMessage.value?.let { Text(it) }
+    if (confirm.value) AlertDialog(
+        onDismissRequest = { confirm.value = false },
+        text = { Text("Hapus satuan ${toDelete.value?.unitName}?") },
+        confirmButton = { TextButton({ UiTask(StateBox(toDelete), host, StateBox(confirm), 3).run() }) { Text("Hapus") } },
+        dismissButton = { TextButton({ confirm.value = false }) { Text("Batal") } },
+    )
     form.units.value.forEach { Text("${it.name} = ${quantity(it.factor)} ${form.unit.value}") }
     Field("Nama Satuan", name)
     Field("Isi per Satuan", factor)

@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -22,6 +23,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +34,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Supplier
 import id.selberel.bengkel.data.entity.SupplierDebt
@@ -39,6 +43,8 @@ import id.selberel.bengkel.data.entity.SupplierDebtPayment
 import androidx.room.withTransaction
 import id.selberel.bengkel.util.SessionManager
 import id.selberel.bengkel.util.CurrencyFormatter
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 // The supplier routes (suppliers, supplier_form/{supplierId}, supplier_detail/{supplierId}),
@@ -119,10 +125,17 @@ suspend fun saveSupplier(context: Context, supplierId: Long, fields: List<String
     return null
 }
 
-/** supplier_detail/{supplierId}: the supplier's contact details, its debt and unpaid debts (each paid through supplier_debt_payment); edit through the form. */
+/**
+ * supplier_detail/{supplierId}: the supplier's contact details, its debt and unpaid debts (each paid
+ * through supplier_debt_payment); edit through the form. "Hapus Supplier" asks first; its "Hapus"
+ * is the first commit's UiTask case 13 (SupplierOperation on SupplierHost), then the list again.
+ */
 @Composable
 fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val host: SupplierHost = viewModel()
+    val confirm = remember { mutableStateOf(false) }
     val supplier = remember { mutableStateOf<Supplier?>(null) }
     val debts = remember { mutableStateOf<List<SupplierDebt>>(emptyList()) }
     LaunchedEffect(supplierId) {
@@ -143,7 +156,20 @@ fun SupplierDetailScreen(navController: NavController, supplierId: Long) {
             }
             OutlinedButton({ navController.navigate("supplier_payment_history/${s.id}") }, Modifier.fillMaxWidth()) { Text("Riwayat Pembayaran") }
             OutlinedButton({ navController.navigate("supplier_form/${s.id}") }, Modifier.fillMaxWidth()) { Text("Edit Supplier") }
+            OutlinedButton({ confirm.value = true }, Modifier.fillMaxWidth()) { Text("Hapus Supplier") }
         }
+        if (confirm.value) AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            text = { Text("Hapus supplier ${supplier.value?.name}?") },
+            confirmButton = {
+                TextButton({
+                    UiTask(StateBox(supplier) as Any, host, StateBox(confirm), 13).run()
+                    // Back to the list once the delete that the task launched is written.
+                    scope.launch { host.viewModelScope.coroutineContext.job.children.toList().joinAll(); navController.controller.popBackStack() }
+                }) { Text("Hapus") }
+            },
+            dismissButton = { TextButton({ confirm.value = false }) { Text("Batal") } },
+        )
     }
 }
 

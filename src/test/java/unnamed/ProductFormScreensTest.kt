@@ -111,6 +111,20 @@ class ProductFormScreensTest {
     }
 
     @Test
+    fun aSavedUnitIsDeletedFromTheForm() {
+        val id = product("Oli")
+        runBlocking { db.productUnitDao().insert(ProductUnit(productId = id, unitName = "dus", conversionFactor = 12.0)) }
+        show("products")
+        nav.navigate("edit_product/$id")
+        ComposeScreen.waitForText("Hapus Satuan dus")
+        ComposeScreen.click("Hapus Satuan dus")
+        ComposeScreen.click("Hapus")
+        ComposeScreen.waitForText("Unit berhasil dihapus")
+        assertEquals(emptyList<ProductUnit>(), runBlocking { db.productUnitDao().getByProductId(id) })
+        assertTrue("dus = 12 botol" !in ComposeScreen.texts())
+    }
+
+    @Test
     fun addsAProductWithVariants() {
         show("products")
         ComposeScreen.click("Tambah Produk")

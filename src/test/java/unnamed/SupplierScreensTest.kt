@@ -30,7 +30,7 @@ class SupplierScreensTest {
     }
 
     @Test
-    fun aSupplierIsAddedShownAndEdited() {
+    fun aSupplierIsAddedShownEditedAndDeleted() {
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent { AppNavHost(rememberNavController(), "suppliers") }
         ComposeScreen.waitForText("Tambah Supplier")
@@ -51,6 +51,12 @@ class SupplierScreensTest {
         ComposeScreen.waitForText("Telepon: 0813")
         val saved = runBlocking { db.supplierDao().getActiveSuppliers() }.single()
         assertEquals(listOf("CV Sumber Oli", "0813"), listOf(saved.name, saved.phone))
+
+        // Deleted, it leaves the list but keeps its row for the orders that name it.
+        ComposeScreen.click("Hapus Supplier")
+        ComposeScreen.click("Hapus")
+        ComposeScreen.waitUntil("the list without it") { "Tambah Supplier" in ComposeScreen.texts() && "CV Sumber Oli" !in ComposeScreen.texts() }
+        assertEquals(false, runBlocking { db.supplierDao().getById(saved.id) }!!.isActive)
     }
 
     @Test
