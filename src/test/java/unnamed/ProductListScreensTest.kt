@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Category
@@ -69,10 +70,10 @@ class ProductListScreensTest {
     }
 
     @Test
-    fun expiringListsTheBatchNearExpiry() {
+    fun expiringListsTheBatchNearExpiryAndAnExpiredOneOpensItsDetail() {
         val productId = product("Minyak Rem", 10.0, 0.0)
         runBlocking {
-            for ((number, expiry) in listOf("B-2" to now + 3 * day, "B-9" to now + 90 * day)) {
+            for ((number, expiry) in listOf("B-1" to now - day, "B-2" to now + 3 * day, "B-9" to now + 90 * day)) {
                 db.productBatchDao().insert(
                     ProductBatch(
                         productId = productId, variantId = null, batchNumber = number, remainingQuantity = 5.0,
@@ -82,9 +83,13 @@ class ProductListScreensTest {
                 )
             }
         }
-        show { ExpiringProductsRoute(it) }
+        val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
+        activity.setContent { AppNavHost(rememberNavController(), "expiring_products") }
         ComposeScreen.waitForText("Batch B-2 · 5 botol")
         ComposeScreen.waitForText("Minyak Rem")
         assertFalse(ComposeScreen.texts().any { "B-9" in it })
+        ComposeScreen.click("Batch B-1 · 5 botol")
+        ComposeScreen.waitForText("Detail Batch")
+        ComposeScreen.waitUntil("the expired batch") { "B-1" in ComposeScreen.texts() }
     }
 }

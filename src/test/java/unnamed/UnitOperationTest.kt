@@ -12,9 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Unit actions as the product form launches them: an added unit is stored and its id reported, a
- * broken rate is refused with the rule's own message, a save changes the stored unit and a delete
- * removes it.
+ * Unit actions as UnitOperation runs them: an added unit is stored and its id reported, a broken
+ * rate is refused with the rule's own message and a save changes the stored unit (the product
+ * form's delete is in ProductFormScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class UnitOperationTest {
@@ -28,7 +28,7 @@ class UnitOperationTest {
     }
 
     @Test
-    fun addsRefusesSavesAndDeletes() = runBlocking {
+    fun addsRefusesAndSaves() = runBlocking {
         UnitOperation(host, ProductUnit(productId = 3, unitName = "Pcs", conversionFactor = 1.0, isBaseUnit = true), 1)()
         UnitOperation(host, ProductUnit(productId = 3, unitName = "Dus", conversionFactor = 12.0), 1)()
         val pcs = host.events.receive() as UnitSuccess
@@ -43,9 +43,6 @@ class UnitOperationTest {
         assertEquals(UnitSuccess("Unit berhasil diperbarui"), host.events.receive())
         assertEquals(24.0, dao.getById(dus.id!!)!!.conversionFactor, 0.0)
 
-        UnitOperation(host, dao.getById(dus.id!!)!!, 0)()
-        assertEquals(UnitSuccess("Unit berhasil dihapus"), host.events.receive())
-        assertEquals(listOf(pcs.id), dao.getByProductId(3).map { it.id })
         assertTrue(pcs.id!! > 0)
     }
 }
