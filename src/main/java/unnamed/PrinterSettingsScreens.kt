@@ -31,9 +31,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.util.BluetoothPrinterHelper
 import id.selberel.bengkel.util.getIntSafe
 import id.selberel.bengkel.util.printer.ReceiptPrinter
-import id.selberel.bengkel.util.printer.testPrint as printTestPage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -76,7 +77,7 @@ fun BluetoothPrinterScreen(navController: NavController) {
 
 /**
  * The "printer_setup/{role}" route: the paired Bluetooth printers (pairing itself is the system's),
- * the one chosen for the role, its switches, and a test page (ReceiptPrinter.testPrint) on it.
+ * the one chosen for the role, its switches, and a test page (BluetoothPrinterHelper.testPrint) on it.
  */
 @SuppressLint("MissingPermission")
 @Composable
@@ -177,11 +178,9 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                     if (address == null) {
                         message.value = "Pilih printer terlebih dahulu"
                     } else {
-                        printing.value = true
-                        scope.launch {
-                            message.value = ReceiptPrinter(context).printTestPage(address).fold({ it }, { it.message ?: "Test print gagal" })
-                            printing.value = false
-                        }
+                        // The first commit's SuspendActionTask case 2: printing raised, then the test page (WorkTask).
+                        val launch = object : LaunchScope, CoroutineScope by scope {}
+                        SuspendActionTask(launch, StateBox(printing), MessageDispatcher(), BluetoothPrinterHelper(context), address, StateBox(message)).invokeSuspend()
                     }
                 }) { Text(if (printing.value) "Mencetak..." else "Test Print") }
                 TextButton(onClick = {

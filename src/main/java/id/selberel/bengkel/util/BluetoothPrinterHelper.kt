@@ -9,7 +9,7 @@ import id.selberel.bengkel.util.printer.SplitPaymentPrintInfo
 import id.selberel.bengkel.util.printer.StampPromoInfo
 import id.selberel.bengkel.util.printer.TransactionDebtInfo
 import id.selberel.bengkel.util.printer.printReceiptOnDevice
-import id.selberel.bengkel.util.printer.testPrint
+import id.selberel.bengkel.util.printer.testPrint as printTestPage
 
 /** The screens' way to the Bluetooth receipt printer. */
 class BluetoothPrinterHelper(private val context: Context) {
@@ -38,8 +38,8 @@ class BluetoothPrinterHelper(private val context: Context) {
         splitPayments = splitPayments ?: emptyList(),
     )
 
-    /** A test page on the printer at [address]. */
-    suspend fun testPrint(address: String): Result<Boolean> = ReceiptPrinter(context).testPrint(address)
+    /** A test page on the printer at [address] (the test-page extension: ReceiptPrinter's own testPrint prints a text as given). */
+    suspend fun testPrint(address: String): Result<String> = ReceiptPrinter(context).printTestPage(address)
 
     companion object {
         /**
