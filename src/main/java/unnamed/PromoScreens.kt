@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -43,8 +45,9 @@ import kotlinx.coroutines.launch
 // buy_get_free_promos, buy_get_free_promo_form?promoId, stamp_promos, stamp_promo_form?promoId,
 // day_discounts; day_discount_form?id is DayDiscountRoutes.kt's), written new while the first commit's forms
 // (PromoCreateCoroutine, StampPromoLauncher) stay out (the stamp rule is LoyaltyRewardContent case 6): each
-// form creates a promo with the values those forms save and their checks; a product is picked in
-// the form itself.
+// form creates a promo with the values those forms save and their checks; the Tebus Murah and
+// buy-get-free forms pick a product (or a variant) on redemption_product_select and
+// bgf_product_select (ProductSelectRoutes.kt), the stamp form on day_discount_product_select.
 
 @Composable
 private fun PromoScreen(navController: NavController, title: String, bar: Int? = null, content: @Composable () -> Unit) {
@@ -86,6 +89,33 @@ private fun rememberProducts(): MutableState<List<Product>> {
 }
 
 private fun amount(text: String): Double? = text.replace(Regex("\\D"), "").toDoubleOrNull()
+
+/** A product, or one of its variants, that a form picked. */
+data class PickedProduct(val productId: Long, val variantId: Long?, val productName: String, val variantName: String?) {
+    val label: String get() = listOfNotNull(productName, variantName).joinToString(" - ")
+}
+
+/** The product (and variant, 0 for none) named by ids, as the product choices hand it back and a promo stores it. */
+private suspend fun pickedProduct(context: Context, productId: Long?, variantId: Long?): PickedProduct? {
+    val db = SelberelDatabase.PROVIDER.getDatabase(context)
+    val product = productId?.let { db.productDao().getById(it) } ?: return null
+    val variant = variantId?.takeIf { it != 0L }?.let { db.productVariantDao().getById(it) }
+    return PickedProduct(product.id, variant?.id, product.name, variant?.name)
+}
+
+/** Each pick a product choice hands back to this form's entry under [key]. */
+@Composable
+private fun OnProductPicked(key: String, onPick: (PickedProduct) -> Unit) {
+    val context = LocalContext.current
+    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
+    LaunchedEffect(handle) {
+        handle?.getStateFlow<LongArray?>(key, null)?.collect { pick ->
+            if (pick == null) return@collect
+            pickedProduct(context, pick[0], pick[1])?.let(onPick)
+            handle[key] = null
+        }
+    }
+}
 
 /** A promo list: its rows, and a way to a new one. */
 @Composable
@@ -134,33 +164,44 @@ fun redemptionPromoError(name: String, minPurchase: Double?, products: Int): Str
 fun RedemptionPromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val products = rememberProducts()
-    val name = remember { mutableStateOf("") }
-    val minPurchase = remember { mutableStateOf("") }
-    val picked = remember { mutableStateOf<Long?>(null) }
-    val price = remember { mutableStateOf("") }
-    val maxQty = remember { mutableStateOf("1") }
-    val items = remember { mutableStateOf(emptyList<RedemptionProduct>()) }
+    val form = viewModel<RedemptionPromoFormStates>()
+    val name = form.name
+    val minPurchase = form.minPurchase
+    val picked = form.picked
+    val price = form.price
+    val maxQty = form.maxQty
+    val items = form.items
     val error = remember { mutableStateOf<String?>(null) }
-    val loaded = remember { mutableStateOf<RedemptionPromo?>(null) }
+    val loaded = form.loaded
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
     LaunchedEffect(promoId) {
+        if (form.read) return@LaunchedEffect
+        form.read = true
         val promo = db.redemptionPromoDao().observeAll().first().firstOrNull { it.id == promoId } ?: return@LaunchedEffect
         name.value = promo.name; minPurchase.value = promo.minPurchaseAmount.toLong().toString()
         items.value = db.redemptionProductDao().getByPromo(promo.id)
         loaded.value = promo
     }
+    OnProductPicked(PICKED_REDEMPTION_PRODUCT) { picked.value = it }
     PromoScreen(navController, "Promo Tebus Murah") {
         PField("Nama Promo", name)
         PField("Minimal Belanja", minPurchase)
-        items.value.forEach { Text("${it.productName}: ${CurrencyFormatter.format(it.redemptionPrice)} (maks ${it.maxQty})") }
-        ProductChoice("Produk Tebusan", products.value, picked)
+        items.value.forEach { Text("${listOfNotNull(it.productName, it.variantName).joinToString(" - ")}: ${CurrencyFormatter.format(it.redemptionPrice)} (maks ${it.maxQty})") }
+        TextButton(onClick = {
+            navController.navigate(
+                "redemption_product_select?excludedProductIds=" + items.value.filter { it.variantId == null }.joinToString(",") { it.productId.toString() } +
+                    "&excludedVariantIds=" + items.value.mapNotNull { it.variantId }.joinToString(",")
+            )
+        }) { Text(picked.value?.let { "Produk Tebusan: ${it.label}" } ?: "Pilih Produk Tebusan") }
         PField("Harga Tebus", price)
         PField("Maks Qty", maxQty)
         TextButton(onClick = {
-            val product = products.value.firstOrNull { it.id == picked.value } ?: return@TextButton
+            val product = picked.value ?: return@TextButton
             val value = amount(price.value) ?: return@TextButton
-            items.value = items.value + RedemptionProduct(promoId = 0, productId = product.id, productName = product.name, redemptionPrice = value, maxQty = maxQty.value.toIntOrNull() ?: 1)
+            items.value = items.value + RedemptionProduct(
+                promoId = 0, productId = product.productId, productName = product.productName, variantId = product.variantId,
+                variantName = product.variantName, redemptionPrice = value, maxQty = maxQty.value.toIntOrNull() ?: 1
+            )
             picked.value = null; price.value = ""; maxQty.value = "1"
         }) { Text("Tambah Produk") }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -184,6 +225,18 @@ fun RedemptionPromoFormRoute(navController: NavController, promoId: Long?) {
             DeleteButton(navController) { db.redemptionProductDao().deleteByPromo(promo.id); db.redemptionPromoDao().deleteById(promo.id) }
         }
     }
+}
+
+/** The Tebus Murah form's values, kept by the route's back-stack entry while the product choice is open. */
+class RedemptionPromoFormStates : ViewModel() {
+    var read = false
+    val name = mutableStateOf("")
+    val minPurchase = mutableStateOf("")
+    val picked = mutableStateOf<PickedProduct?>(null)
+    val price = mutableStateOf("")
+    val maxQty = mutableStateOf("1")
+    val items = mutableStateOf(emptyList<RedemptionProduct>())
+    val loaded = mutableStateOf<RedemptionPromo?>(null)
 }
 
 /** "buy_get_free_promos": the buy-X-get-Y promos. */
@@ -229,27 +282,29 @@ fun buyGetFreeError(
 fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val products = rememberProducts()
-    val name = remember { mutableStateOf("") }
-    val type = remember { mutableStateOf("SAME_PRODUCT") }
-    val buyProduct = remember { mutableStateOf<Long?>(null) }
-    val buyQty = remember { mutableStateOf("") }
-    val comboProduct = remember { mutableStateOf<Long?>(null) }
-    val comboQty = remember { mutableStateOf("") }
-    val minPurchase = remember { mutableStateOf("") }
-    val freeProduct = remember { mutableStateOf<Long?>(null) }
-    val freeQty = remember { mutableStateOf("") }
-    val maxUsage = remember { mutableStateOf("") }
+    val form = viewModel<BuyGetFreePromoFormStates>()
+    val name = form.name
+    val type = form.type
+    val buyProduct = form.buyProduct
+    val buyQty = form.buyQty
+    val comboProduct = form.comboProduct
+    val comboQty = form.comboQty
+    val minPurchase = form.minPurchase
+    val freeProduct = form.freeProduct
+    val freeQty = form.freeQty
+    val maxUsage = form.maxUsage
     val error = remember { mutableStateOf<String?>(null) }
-    val loaded = remember { mutableStateOf<BuyGetFreePromo?>(null) }
+    val loaded = form.loaded
     val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).buyGetFreePromoDao() }
     LaunchedEffect(promoId) {
+        if (form.read) return@LaunchedEffect
+        form.read = true
         val promo = dao.getAll().firstOrNull { it.id == promoId } ?: return@LaunchedEffect
         name.value = promo.name; type.value = promo.promoType
-        buyProduct.value = promo.buyProductId; buyQty.value = promo.buyQuantity.toString()
-        comboProduct.value = promo.buyProductId2; comboQty.value = promo.buyQuantity2.toString()
+        buyProduct.value = pickedProduct(context, promo.buyProductId, promo.buyVariantId); buyQty.value = promo.buyQuantity.toString()
+        comboProduct.value = pickedProduct(context, promo.buyProductId2, promo.buyVariantId2); comboQty.value = promo.buyQuantity2.toString()
         minPurchase.value = promo.minPurchaseAmount.toLong().toString()
-        freeProduct.value = promo.freeProductId; freeQty.value = promo.freeQuantity.toString()
+        freeProduct.value = pickedProduct(context, promo.freeProductId, promo.freeVariantId); freeQty.value = promo.freeQuantity.toString()
         maxUsage.value = promo.maxUsagePerTransaction.toString()
         loaded.value = promo
     }
@@ -260,14 +315,14 @@ fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
                 "COMBO_PRODUCT" to "Beli X + Y gratis Z", "MIN_PURCHASE" to "Belanja minimal gratis Y"), type
         )
         if (type.value == "MIN_PURCHASE") PField("Minimal Belanja", minPurchase) else {
-            ProductChoice("Produk Dibeli", products.value, buyProduct)
+            ProductPick(navController, "Produk Dibeli", "bgfBuy", buyProduct)
             PField("Jumlah Beli", buyQty)
         }
         if (type.value == "COMBO_PRODUCT") {
-            ProductChoice("Produk Kedua", products.value, comboProduct)
+            ProductPick(navController, "Produk Kedua", "bgfCombo", comboProduct)
             PField("Jumlah Beli Kedua", comboQty)
         }
-        if (type.value != "SAME_PRODUCT") ProductChoice("Produk Gratis", products.value, freeProduct)
+        if (type.value != "SAME_PRODUCT") ProductPick(navController, "Produk Gratis", "bgfFree", freeProduct)
         PField("Jumlah Gratis", freeQty)
         PField("Maks per Transaksi", maxUsage)
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -277,16 +332,19 @@ fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
             val combo = comboQty.value.toIntOrNull() ?: 0
             val min = amount(minPurchase.value) ?: 0.0
             val free = freeQty.value.toIntOrNull() ?: 0
-            error.value = buyGetFreeError(t, buyProduct.value, buy, comboProduct.value, combo, min, freeProduct.value, free)
+            error.value = buyGetFreeError(t, buyProduct.value?.productId, buy, comboProduct.value?.productId, combo, min, freeProduct.value?.productId, free)
                 ?: if (name.value.isBlank()) "Nama promo wajib diisi" else null
             if (error.value != null) return@Button
             scope.launch {
+                val bought = if (t == "MIN_PURCHASE") null else buyProduct.value
+                val second = if (t == "COMBO_PRODUCT") comboProduct.value else null
+                val given = (if (t == "SAME_PRODUCT") buyProduct.value else freeProduct.value)!!
                 val promo = BuyGetFreePromo(
                     name = name.value.trim(), promoType = t,
-                    buyProductId = if (t == "MIN_PURCHASE") null else buyProduct.value, buyQuantity = if (t == "MIN_PURCHASE") 0 else buy,
-                    buyProductId2 = if (t == "COMBO_PRODUCT") comboProduct.value else null, buyQuantity2 = if (t == "COMBO_PRODUCT") combo else 0,
+                    buyProductId = bought?.productId, buyVariantId = bought?.variantId, buyQuantity = if (t == "MIN_PURCHASE") 0 else buy,
+                    buyProductId2 = second?.productId, buyVariantId2 = second?.variantId, buyQuantity2 = if (t == "COMBO_PRODUCT") combo else 0,
                     minPurchaseAmount = if (t == "MIN_PURCHASE") min else 0.0,
-                    freeProductId = (if (t == "SAME_PRODUCT") buyProduct.value else freeProduct.value)!!, freeQuantity = free,
+                    freeProductId = given.productId, freeVariantId = given.variantId, freeQuantity = free,
                     // An empty maximum is 1, as the form's quantity.
                     maxUsagePerTransaction = maxUsage.value.toIntOrNull() ?: 1,
                     effectiveFrom = null, effectiveTo = null, isActive = true, description = null
@@ -298,6 +356,31 @@ fun BuyGetFreePromoFormRoute(navController: NavController, promoId: Long?) {
             }
         }, Modifier.fillMaxWidth()) { Text("Simpan") }
         loaded.value?.let { promo -> DeleteButton(navController) { dao.deleteById(promo.id) } }
+    }
+}
+
+/** The buy-get-free form's values, kept by the route's back-stack entry while a product choice is open. */
+class BuyGetFreePromoFormStates : ViewModel() {
+    var read = false
+    val name = mutableStateOf("")
+    val type = mutableStateOf("SAME_PRODUCT")
+    val buyProduct = mutableStateOf<PickedProduct?>(null)
+    val buyQty = mutableStateOf("")
+    val comboProduct = mutableStateOf<PickedProduct?>(null)
+    val comboQty = mutableStateOf("")
+    val minPurchase = mutableStateOf("")
+    val freeProduct = mutableStateOf<PickedProduct?>(null)
+    val freeQty = mutableStateOf("")
+    val maxUsage = mutableStateOf("")
+    val loaded = mutableStateOf<BuyGetFreePromo?>(null)
+}
+
+/** [title] and its pick; a tap opens bgf_product_select, which hands the pick back under [key]. */
+@Composable
+private fun ProductPick(navController: NavController, title: String, key: String, state: MutableState<PickedProduct?>) {
+    OnProductPicked(key) { state.value = it }
+    TextButton(onClick = { navController.navigate("bgf_product_select?resultKey=$key&title=" + Uri.encode(title)) }) {
+        Text("$title: " + (state.value?.label ?: "Pilih"))
     }
 }
 

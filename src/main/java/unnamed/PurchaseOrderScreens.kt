@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -36,6 +35,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.room.withTransaction
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.GoodsReceiving
@@ -82,20 +85,43 @@ fun PurchaseOrdersScreen(navController: NavController) {
 /** A line of the order form: the item and its quantity and unit price as typed. */
 class OrderLine(val item: StockItem, val quantity: MutableState<String>, val price: MutableState<String>)
 
-/** purchase_order_form/{poId}?supplierId: a new order for a supplier (preselected by supplierId) and its lines. */
+/** The order form's states, kept while its product choice (po_product_select) is open. */
+class PurchaseOrderFormStates : ViewModel() {
+    var read = false
+    val supplier = mutableStateOf(0L)
+    val lines = mutableStateListOf<OrderLine>()
+    val consignment = mutableStateOf(false)
+}
+
+/**
+ * purchase_order_form/{poId}?supplierId: a new order for a supplier (preselected by supplierId) and
+ * its lines; "Tambah Produk" opens po_product_select, less the items already on the order.
+ */
 @Composable
 fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val suppliers = remember { mutableStateOf<List<Supplier>>(emptyList()) }
-    val items = remember { mutableStateOf<List<StockItem>>(emptyList()) }
-    val supplier = remember { mutableStateOf(supplierId) }
-    val lines = remember { mutableStateListOf<OrderLine>() }
+    val form = viewModel<PurchaseOrderFormStates>()
+    val supplier = form.supplier
+    val lines = form.lines
     val error = remember { mutableStateOf<String?>(null) }
-    val consignment = remember { mutableStateOf(false) }
+    val consignment = form.consignment
     LaunchedEffect(Unit) {
+        if (!form.read) {
+            form.read = true
+            supplier.value = supplierId
+        }
         suppliers.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getActiveSuppliers()
-        items.value = stockItems(context)
+    }
+    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
+    LaunchedEffect(handle) {
+        handle?.getStateFlow<LongArray?>(PICKED_ORDER_PRODUCT, null)?.collect { pick ->
+            if (pick == null) return@collect
+            stockItems(context).firstOrNull { it.productId == pick[0] && (it.variantId ?: 0L) == pick[1] }
+                ?.takeIf { item -> lines.none { it.item == item } }?.let { lines.add(OrderLine(it, mutableStateOf("1"), mutableStateOf(""))) }
+            handle[PICKED_ORDER_PRODUCT] = null
+        }
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Buat Pesanan") }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -104,12 +130,12 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
                 suppliers.value.forEach { FilterChip(supplier.value == it.id, { supplier.value = it.id }, label = { Text(it.name) }) }
             }
             FilterChip(consignment.value, { consignment.value = !consignment.value }, label = { Text("Konsinyasi") })
-            Text("Tambah Produk", style = MaterialTheme.typography.titleMedium)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                items.value.filter { item -> lines.none { it.item == item } }.forEach { item ->
-                    AssistChip({ lines.add(OrderLine(item, mutableStateOf("1"), mutableStateOf(""))) }, label = { Text("+ ${item.name}") })
-                }
-            }
+            OutlinedButton({
+                navController.navigate(
+                    "po_product_select?excludeIds=" + lines.filter { it.item.variantId == null }.joinToString(",") { it.item.productId.toString() } +
+                        "&excludeVariantIds=" + lines.mapNotNull { it.item.variantId }.joinToString(",")
+                )
+            }, Modifier.fillMaxWidth()) { Text("Tambah Produk") }
             lines.forEach { line ->
                 Text(line.item.name, style = MaterialTheme.typography.titleSmall)
                 DecimalField("Jumlah ${line.item.name}", line.quantity)

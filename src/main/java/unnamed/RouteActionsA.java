@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Route bodies of RouteGraph (group A): the index picks the route, whose arguments are read from
- * the back-stack entry and whose screen is drawn with the composer. An index whose screen is not in
- * the build yet draws nothing (README, "Start").
+ * the back-stack entry and whose screen is drawn with the composer.
  */
 public final class RouteActionsA implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;
@@ -116,6 +115,12 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 26: { // customer_orders?initialTab={initialTab}
                 android.os.Bundle arguments = entry.getArguments();
                 CustomerOrderScreensKt.CustomerOrdersRoute(navController, arguments != null ? arguments.getInt("initialTab") : 0, composer, 0);
+                break;
+            }
+            case 16: { // po_product_select?excludeIds={excludeIds}&excludeVariantIds={excludeVariantIds}
+                android.os.Bundle a = entry.getArguments();
+                ProductSelectRoutesKt.ProductSelectRoute(navController, "Pilih Produk", ProductSelectRoutesKt.PICKED_ORDER_PRODUCT,
+                        a != null ? a.getString("excludeIds") : null, a != null ? a.getString("excludeVariantIds") : null, true, composer, 0);
                 break;
             }
             case 27: { // customer_order_detail/{orderId}

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Route bodies of RouteGraph (group B): the index picks the route, whose arguments are read from
- * the back-stack entry and whose screen is drawn with the composer. An index whose screen is not in
- * the build yet draws nothing (README, "Start").
+ * the back-stack entry and whose screen is drawn with the composer.
  */
 public final class RouteActionsB implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;
@@ -77,6 +76,19 @@ public final class RouteActionsB implements Function4<AnimatedContentScope, NavB
             case 15: // redemption_promo_form?promoId={promoId}
                 PromoScreensKt.RedemptionPromoFormRoute(navController, optionalId(entry, "promoId"), composer, 0);
                 break;
+            case 17: { // redemption_product_select?excludedProductIds={excludedProductIds}&excludedVariantIds={excludedVariantIds}
+                android.os.Bundle a = entry.getArguments();
+                ProductSelectRoutesKt.ProductSelectRoute(navController, "Pilih Produk Tebusan", ProductSelectRoutesKt.PICKED_REDEMPTION_PRODUCT,
+                        a != null ? a.getString("excludedProductIds") : null, a != null ? a.getString("excludedVariantIds") : null, false, composer, 0);
+                break;
+            }
+            case 20: { // bgf_product_select?resultKey={resultKey}&title={title}
+                android.os.Bundle a = entry.getArguments();
+                String title = a != null ? a.getString("title") : null;
+                String resultKey = a != null ? a.getString("resultKey") : null;
+                ProductSelectRoutesKt.ProductSelectRoute(navController, title != null ? title : "Pilih Produk", resultKey != null ? resultKey : "", null, null, false, composer, 0);
+                break;
+            }
             case 18: // buy_get_free_promos
                 PromoScreensKt.BuyGetFreePromosRoute(navController, composer, 0);
                 break;

@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * Route bodies of RouteGraph (group F): the index picks the route, whose arguments are read from
- * the back-stack entry and whose screen is drawn with the composer. An index whose screen is not in
- * the build yet draws nothing (README, "Start").
+ * the back-stack entry and whose screen is drawn with the composer.
  */
 public final class RouteActionsF implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final NavController navController;

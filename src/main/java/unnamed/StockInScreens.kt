@@ -51,9 +51,9 @@ import kotlinx.coroutines.launch
 /** A product, or one of its variants, as the pickers list it. */
 data class StockItem(val productId: Long, val variantId: Long?, val name: String, val stock: Double, val unit: String)
 
-suspend fun stockItems(context: Context): List<StockItem> {
+suspend fun stockItems(context: Context, trackedOnly: Boolean = true): List<StockItem> {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
-    return db.productDao().getAllProducts().filter { it.isActive && it.trackStock }.flatMap { product ->
+    return db.productDao().getAllProducts().filter { it.isActive && (it.trackStock || !trackedOnly) }.flatMap { product ->
         if (product.hasVariants) {
             db.productVariantDao().getByProduct(product.id).filter { it.isActive }
                 .map { StockItem(product.id, it.id, "${product.name} - ${it.name}", it.stock, product.unit) }
