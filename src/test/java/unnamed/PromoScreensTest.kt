@@ -8,6 +8,7 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.DayDiscount
 import id.selberel.bengkel.data.entity.Product
+import id.selberel.bengkel.data.entity.ProductVariant
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,8 +57,24 @@ class PromoScreensTest {
     }
 
     @Test
-    fun aRedemptionPromoIsSavedWithItsProduct() {
+    fun aRedemptionPromoIsSavedWithItsProducts() {
         product("Oli Mesin")
+        runBlocking {
+            val tyre = db.productDao().insert(
+                Product(
+                    name = "Ban", price = 0.0, purchasePrice = 0.0, stock = 0.0, minStock = 0.0, unit = "pcs", categoryId = null,
+                    isFavorite = false, trackStock = true, hasVariants = true, createdAt = 1L, updatedAt = 1L, productType = "PART"
+                )
+            )
+            listOf("Depan", "Belakang").forEach {
+                db.productVariantDao().insert(
+                    ProductVariant(
+                        productId = tyre, name = it, sku = null, barcode = null, price = 200000.0, creditPrice = null, purchasePrice = 0.0,
+                        stock = 4.0, minStock = null, photo = null, isActive = true, createdAt = 1L, updatedAt = 1L
+                    )
+                )
+            }
+        }
         open("redemption_promos")
         ComposeScreen.type("Nama Promo", "Tebus Oli")
         ComposeScreen.type("Minimal Belanja", "100.000")
@@ -69,11 +86,19 @@ class PromoScreensTest {
         ComposeScreen.waitForText("Produk Tebusan: Oli Mesin")
         ComposeScreen.type("Harga Tebus", "30000")
         ComposeScreen.click("Tambah Produk")
-        // A product on the promo is not offered again.
+        // A product or variant on the promo is not offered again.
         ComposeScreen.click("Pilih Produk Tebusan")
-        ComposeScreen.waitForText("Tidak ada produk")
+        ComposeScreen.waitForText("Ban - Depan")
+        assertTrue("Oli Mesin" !in ComposeScreen.texts())
+        ComposeScreen.click("Ban - Depan")
+        ComposeScreen.waitForText("Produk Tebusan: Ban - Depan")
+        ComposeScreen.type("Harga Tebus", "150000")
+        ComposeScreen.click("Tambah Produk")
+        ComposeScreen.click("Pilih Produk Tebusan")
+        ComposeScreen.waitForText("Ban - Belakang")
+        assertTrue("Ban - Depan" !in ComposeScreen.texts())
         ComposeScreen.click("Kembali")
-        ComposeScreen.waitForText("Oli Mesin: Rp 30.000 (maks 1)")
+        ComposeScreen.waitForText("Ban - Depan: Rp 150.000 (maks 1)")
         saveAndReturnTo("redemption_promos")
         ComposeScreen.waitForText("Tebus Oli")
 
@@ -87,7 +112,10 @@ class PromoScreensTest {
         saveAndReturnTo("redemption_promos")
         val edited = runBlocking { db.redemptionPromoDao().getValidPromos(System.currentTimeMillis()) }.single()
         assertEquals(150000.0, edited.minPurchaseAmount, 0.0)
-        assertEquals(listOf(30000.0), runBlocking { db.redemptionProductDao().getByPromo(edited.id) }.map { it.redemptionPrice })
+        assertEquals(
+            listOf(Triple("Oli Mesin", null, 30000.0), Triple("Ban", "Depan", 150000.0)),
+            runBlocking { db.redemptionProductDao().getByPromo(edited.id) }.map { Triple(it.productName, it.variantName, it.redemptionPrice) }
+        )
     }
 
     @Test
