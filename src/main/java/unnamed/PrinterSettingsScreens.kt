@@ -24,6 +24,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -128,7 +130,21 @@ fun PrinterSetupScreen(navController: NavController, roleName: String?) {
                         }
                     }
                     PrinterSwitch(prefs, "receipt_auto_cut", "Potong Kertas Otomatis")
-                    PrinterSwitch(prefs, "receipt_open_cash_drawer", "Buka Cash Drawer")
+                    // The cash drawer: the first commit's LoyaltyRewardContent case 5, its switch kept under
+                    // receipt_open_cash_drawer and its test (SuspendActionTask case 10) opening the drawer.
+                    val drawer = remember { mutableStateOf<Any?>(prefs.getBoolean("receipt_open_cash_drawer", false)) }
+                    LaunchedEffect(drawer.value) { prefs.edit().putBoolean("receipt_open_cash_drawer", drawer.value == true).apply() }
+                    // Without the Bluetooth permission the test asks for it first.
+                    val drawerAsk = remember { mutableStateOf<Any?>(false) }
+                    LaunchedEffect(drawerAsk.value) { if (drawerAsk.value == true) { drawerAsk.value = false; ask.launch(Manifest.permission.BLUETOOTH_CONNECT) } }
+                    val drawerSection = remember {
+                        val launch = object : unnamed.CoroutineScope, CoroutineScope by scope {}
+                        LoyaltyRewardContent(
+                            context, launch, BluetoothPrinterHelper(context), StateBox(drawer), StateBox(drawerAsk), StateBox(mutableStateOf<Any?>(false)),
+                            object : DrawerHandler { override fun onDone(error: String?) { message.value = error ?: "Cash drawer terbuka" } }
+                        )
+                    }
+                    drawerSection.invoke(null, ComposerJoin.wrap(currentComposer), 0)
                     // How the logo is sent (ReceiptPrinter's two modes), tried with its test print.
                     val logoMode = remember { mutableStateOf(prefs.getString("receipt_logo_print_mode", "raster") ?: "raster") }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

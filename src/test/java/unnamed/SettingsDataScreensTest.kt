@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.Role
 import com.google.gson.Gson
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.connectPrinter
@@ -118,6 +119,13 @@ class SettingsDataScreensTest {
         ComposeScreen.click("Test Akhir Struk")
         ComposeScreen.waitForText("Kalibrasi dicetak")
         assertTrue(paper.text().let { "Kalibrasi akhir struk: 4 baris" in it && it.endsWith("\n".repeat(4)) })
+
+        // The cash drawer: opened with each receipt once its switch is on, and kicked by its test.
+        ComposeScreen.clickRole(Role.Switch)
+        ComposeScreen.waitUntil("the drawer kept on") { prefs.getBoolean("receipt_open_cash_drawer", false) }
+        ComposeScreen.click("Tes Cash Drawer")
+        ComposeScreen.waitForText("Cash drawer terbuka")
+        assertTrue(paper.text().endsWith("\u001Bp\u0000\u0019\u00FA"))
     }
 
     @Test

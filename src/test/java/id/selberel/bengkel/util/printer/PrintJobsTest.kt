@@ -23,7 +23,6 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -133,12 +132,6 @@ class PrintJobsTest {
         assertTrue(text.contains("LAPORAN HARIAN"))
         // "<b>" becomes ESC E 1 and the centre mark ESC a 1.
         assertTrue(text.contains("\u001Ba\u0001\u001BE\u0001LAPORAN HARIAN"))
-    }
-
-    @Test
-    fun cashDrawerGetsTheKickPulse() = runBlocking {
-        assertTrue(ReceiptPrinter(context).openCashDrawer().getOrThrow())
-        assertArrayEquals(byteArrayOf(0x1B, 0x70, 0x00, 0x19, 0xFA.toByte()), paper.bytes())
     }
 
     @Test
