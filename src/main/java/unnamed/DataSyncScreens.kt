@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -75,7 +76,7 @@ private fun Choice(label: String, selected: Boolean, onSelect: () -> Unit) {
  * multi-cashier (MultiKasirManager's mode) and the sync server's address (the "selberel_settings"
  * keys SyncApiClient and the server read). As server it starts SelberelSyncServer there; as client
  * "Tes Koneksi" asks the server's /api/ping. A client needs the server's address; a port outside
- * 1 to 65535 is refused.
+ * 1 to 65535 is refused. Going back to standalone asks first (UiTask case 1).
  */
 @Composable
 fun MultiKasirScreen(navController: NavController) {
@@ -87,6 +88,7 @@ fun MultiKasirScreen(navController: NavController) {
     val host = remember { mutableStateOf(prefs.getString(SyncApiClient.KEY_SERVER_IP, "") ?: "") }
     val port = remember { mutableStateOf(SyncApiClient.baseUrlFrom(prefs).substringAfterLast(':')) }
     val message = remember { mutableStateOf<String?>(null) }
+    val confirmOff = remember { mutableStateOf(false) }
     DataPage("Multi Kasir", navController) {
         listOf(
             MultiKasirManager.Mode.STANDALONE to "Mandiri (satu HP)",
@@ -103,6 +105,10 @@ fun MultiKasirScreen(navController: NavController) {
             message.value = when {
                 mode.value == MultiKasirManager.Mode.CLIENT && host.value.isBlank() -> "Alamat IP server wajib diisi"
                 mode.value != MultiKasirManager.Mode.STANDALONE && (portNumber == null || portNumber !in 1..65535) -> "Port tidak valid"
+                mode.value == MultiKasirManager.Mode.STANDALONE && manager.getMode() != MultiKasirManager.Mode.STANDALONE -> {
+                    confirmOff.value = true
+                    message.value
+                }
                 else -> {
                     manager.stopServer()
                     prefs.edit().putString(SyncApiClient.KEY_SERVER_IP, host.value.trim())
@@ -133,6 +139,16 @@ fun MultiKasirScreen(navController: NavController) {
                 }
             }) { Text("Tes Koneksi") }
         }
+        // Turning multi kasir off asks first; "Matikan" is the first commit's UiTask case 1 (the sync
+        // link dropped, standalone stored, "Mode standalone aktif").
+        if (confirmOff.value) AlertDialog(
+            onDismissRequest = { confirmOff.value = false },
+            text = { Text("Matikan multi kasir di HP ini?") },
+            confirmButton = {
+                TextButton({ UiTask(ModeSettings(context), context, StateBox(confirmOff)).run(); message.value = "Multi kasir dimatikan" }) { Text("Matikan") }
+            },
+            dismissButton = { TextButton({ confirmOff.value = false }) { Text("Batal") } },
+        )
     }
 }
 

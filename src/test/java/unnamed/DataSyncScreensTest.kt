@@ -123,6 +123,14 @@ class DataSyncScreensTest {
         // This device's own server stopped when it became a client.
         // (A new socket: an HTTP connection could be a kept-alive one from the ping above.)
         assertTrue(runCatching { java.net.Socket("127.0.0.1", port).close() }.isFailure)
+
+        // Back to one device: asked first, then the link to the main device is dropped.
+        ComposeScreen.click("Mandiri (satu HP)")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.click("Matikan")
+        ComposeScreen.waitForText("Multi kasir dimatikan")
+        assertEquals("Mode standalone aktif", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(MultiKasirManager.Mode.STANDALONE, null), MultiKasirManager.getInstance(app).let { listOf(it.getMode(), it.getApiClient()) })
     }
 
     private fun sale(db: SelberelDatabase, number: String) = runBlocking {
