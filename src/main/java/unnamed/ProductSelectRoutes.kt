@@ -16,6 +16,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 
 /** The Tebus Murah form's pick (redemption_product_select). */
 const val PICKED_REDEMPTION_PRODUCT = "redemptionProduct"
@@ -58,3 +60,24 @@ fun ProductSelectRoute(
 }
 
 private fun ids(text: String?): Set<Long> = text.orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
+
+/**
+ * [route] with [picked] (product and variant ids) left out: the products without a variant under
+ * [productParam], the variants under [variantParam], each comma-joined.
+ */
+fun productSelectRoute(route: String, productParam: String, variantParam: String, picked: List<Pair<Long, Long?>>): String =
+    "$route?$productParam=" + picked.filter { it.second == null }.joinToString(",") { it.first.toString() } +
+        "&$variantParam=" + picked.mapNotNull { it.second }.joinToString(",")
+
+/** Each pick a product choice hands back to this form's entry under [key]: [productId, variantId or 0]. */
+@Composable
+fun OnPicked(key: String, onPick: suspend (productId: Long, variantId: Long) -> Unit) {
+    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
+    LaunchedEffect(handle) {
+        handle?.getStateFlow<LongArray?>(key, null)?.collect { pick ->
+            if (pick == null) return@collect
+            onPick(pick[0], pick[1])
+            handle[key] = null
+        }
+    }
+}

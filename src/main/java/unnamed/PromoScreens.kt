@@ -103,18 +103,11 @@ private suspend fun pickedProduct(context: Context, productId: Long?, variantId:
     return PickedProduct(product.id, variant?.id, product.name, variant?.name)
 }
 
-/** Each pick a product choice hands back to this form's entry under [key]. */
+/** Each pick a product choice hands back to this form's entry under [key], with its names. */
 @Composable
 private fun OnProductPicked(key: String, onPick: (PickedProduct) -> Unit) {
     val context = LocalContext.current
-    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
-    LaunchedEffect(handle) {
-        handle?.getStateFlow<LongArray?>(key, null)?.collect { pick ->
-            if (pick == null) return@collect
-            pickedProduct(context, pick[0], pick[1])?.let(onPick)
-            handle[key] = null
-        }
-    }
+    OnPicked(key) { productId, variantId -> pickedProduct(context, productId, variantId)?.let(onPick) }
 }
 
 /** A promo list: its rows, and a way to a new one. */
@@ -189,8 +182,7 @@ fun RedemptionPromoFormRoute(navController: NavController, promoId: Long?) {
         items.value.forEach { Text("${listOfNotNull(it.productName, it.variantName).joinToString(" - ")}: ${CurrencyFormatter.format(it.redemptionPrice)} (maks ${it.maxQty})") }
         TextButton(onClick = {
             navController.navigate(
-                "redemption_product_select?excludedProductIds=" + items.value.filter { it.variantId == null }.joinToString(",") { it.productId.toString() } +
-                    "&excludedVariantIds=" + items.value.mapNotNull { it.variantId }.joinToString(",")
+                productSelectRoute("redemption_product_select", "excludedProductIds", "excludedVariantIds", items.value.map { it.productId to it.variantId })
             )
         }) { Text(picked.value?.let { "Produk Tebusan: ${it.label}" } ?: "Pilih Produk Tebusan") }
         PField("Harga Tebus", price)

@@ -36,9 +36,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavBackStackEntry
 import androidx.room.withTransaction
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.GoodsReceiving
@@ -114,14 +112,9 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
         }
         suppliers.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getActiveSuppliers()
     }
-    val handle = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
-    LaunchedEffect(handle) {
-        handle?.getStateFlow<LongArray?>(PICKED_ORDER_PRODUCT, null)?.collect { pick ->
-            if (pick == null) return@collect
-            stockItems(context).firstOrNull { it.productId == pick[0] && (it.variantId ?: 0L) == pick[1] }
-                ?.takeIf { item -> lines.none { it.item == item } }?.let { lines.add(OrderLine(it, mutableStateOf("1"), mutableStateOf(""))) }
-            handle[PICKED_ORDER_PRODUCT] = null
-        }
+    OnPicked(PICKED_ORDER_PRODUCT) { productId, variantId ->
+        stockItems(context).firstOrNull { it.productId == productId && (it.variantId ?: 0L) == variantId }
+            ?.takeIf { item -> lines.none { it.item == item } }?.let { lines.add(OrderLine(it, mutableStateOf("1"), mutableStateOf(""))) }
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Buat Pesanan") }) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -132,8 +125,7 @@ fun PurchaseOrderFormScreen(navController: NavController, supplierId: Long) {
             FilterChip(consignment.value, { consignment.value = !consignment.value }, label = { Text("Konsinyasi") })
             OutlinedButton({
                 navController.navigate(
-                    "po_product_select?excludeIds=" + lines.filter { it.item.variantId == null }.joinToString(",") { it.item.productId.toString() } +
-                        "&excludeVariantIds=" + lines.mapNotNull { it.item.variantId }.joinToString(",")
+                    productSelectRoute("po_product_select", "excludeIds", "excludeVariantIds", lines.map { it.item.productId to it.item.variantId })
                 )
             }, Modifier.fillMaxWidth()) { Text("Tambah Produk") }
             lines.forEach { line ->
