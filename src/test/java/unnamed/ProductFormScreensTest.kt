@@ -121,7 +121,7 @@ class ProductFormScreensTest {
         ComposeScreen.click("Hapus")
         ComposeScreen.waitForText("Unit berhasil dihapus")
         assertEquals(emptyList<ProductUnit>(), runBlocking { db.productUnitDao().getByProductId(id) })
-        assertTrue("dus = 12 botol" !in ComposeScreen.texts())
+        ComposeScreen.waitUntil("unit list reloaded") { "dus = 12 botol" !in ComposeScreen.texts() }
     }
 
     @Test
