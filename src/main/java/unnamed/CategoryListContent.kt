@@ -19,7 +19,7 @@ import id.selberel.bengkel.data.entity.Category
 
 /**
  * The category list's rows (kind 3): a tap opens the category's form, the bin asks to delete it
- * ([dialogState] takes the category; the screen's dialog deletes it through [viewModel]).
+ * ([dialogState] takes the category; the screen's dialog deletes it).
  */
 class CategoryListContent(
     private val list: List<*>, private val navController: NavController, private val viewModel: RegexUtil?,

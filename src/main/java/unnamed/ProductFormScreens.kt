@@ -10,7 +10,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -449,23 +457,50 @@ fun ProductDetailRoute(navController: NavController, productId: Long) {
     }
 }
 
-/** "categories": the product categories with their product counts; a tap edits one. */
+/**
+ * "categories": the first commit's category list (LoyaltyRewardContent case 0: search, the product
+ * and expense tabs, a card a tap edits and a bin that asks to delete), under a bar whose + adds one.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoriesRoute(navController: NavController) {
     val context = LocalContext.current
-    val rows = remember { mutableStateOf(emptyList<Pair<Category, Int>>()) }
-    LaunchedEffect(Unit) {
-        val db = SelberelDatabase.PROVIDER.getDatabase(context)
-        val counts = db.productDao().getAllProducts().groupingBy { it.categoryId }.eachCount()
-        rows.value = db.categoryDao().getAllCategories().map { it to (counts[it.id] ?: 0) }
+    val scope = rememberCoroutineScope()
+    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
+    val all = remember { mutableStateOf(emptyList<Category>()) }
+    val query = remember { mutableStateOf<Any?>("") }
+    val tab = remember { mutableStateOf<Any?>(0) }
+    val asked = remember { mutableStateOf<Any?>(null) }
+    val messages = remember { MessageDispatcher() }
+    val viewModel = remember { RegexUtil(context) }
+    LaunchedEffect(Unit) { all.value = db.categoryDao().getAllCategories() }
+    val type = if (tab.value == 0) "product" else "expense"
+    val list = all.value.filter { it.type == type && it.name.contains(query.value as String, ignoreCase = true) }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Kategori") }, navigationIcon = { IconButton({ navController.controller.popBackStack() }, content = barBackIcon) },
+            actions = { IconButton({ navController.navigate("add_category") }) { Icon(Icons.Filled.Add, "Tambah Kategori") } })
+    }) { padding ->
+        val content = remember(list) { LoyaltyRewardContent(messages, list, viewModel, navController, StateBox(query), StateBox(tab), StateBox(asked)) }
+        content.invoke(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
     }
-    FormScreen(navController, "Kategori") {
-        if (rows.value.isEmpty()) Text("Belum ada kategori")
-        rows.value.forEach { (category, count) ->
-            TextButton(onClick = { navController.navigate("edit_category/${category.id}") }) { Text("${category.name} ($count produk)") }
-        }
-        Button(onClick = { navController.navigate("add_category") }, Modifier.fillMaxWidth()) { Text("Tambah Kategori") }
+    (asked.value as Category?)?.let { category ->
+        AlertDialog(onDismissRequest = { asked.value = null }, title = { Text("Hapus kategori ${category.name}?") },
+            confirmButton = { TextButton({
+                asked.value = null
+                scope.launch {
+                    deleteCategory(db, category)
+                    all.value = db.categoryDao().getAllCategories()
+                }
+            }) { Text("Hapus") } },
+            dismissButton = { TextButton({ asked.value = null }) { Text("Batal") } })
     }
+}
+
+/** Deletes [category]; its products are left without a category. */
+private suspend fun deleteCategory(db: SelberelDatabase, category: Category) {
+    db.productDao().getAllProducts().filter { it.categoryId == category.id }
+        .forEach { db.productDao().update(it.copy(categoryId = null, updatedAt = System.currentTimeMillis())) }
+    db.categoryDao().deleteById(category.id)
 }
 
 /**
@@ -507,9 +542,7 @@ fun CategoryFormRoute(navController: NavController, categoryId: Long?) {
         loaded.value?.let { category ->
             Button(onClick = {
                 scope.launch {
-                    db.productDao().getAllProducts().filter { it.categoryId == category.id }
-                        .forEach { db.productDao().update(it.copy(categoryId = null, updatedAt = System.currentTimeMillis())) }
-                    db.categoryDao().deleteById(category.id)
+                    deleteCategory(db, category)
                     navController.controller.popBackStack()
                 }
             }, Modifier.fillMaxWidth()) { Text("Hapus") }

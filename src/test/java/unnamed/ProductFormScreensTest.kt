@@ -193,24 +193,34 @@ class ProductFormScreensTest {
     }
 
     @Test
-    fun categoriesAreAddedRenamedAndKeptUnique() {
+    fun categoriesAreAddedRenamedKeptUniqueSearchedAndDeleted() {
         runBlocking { db.categoryDao().insert(Category(name = "Oli", type = "product", createdAt = 1L)) }
         show("categories")
-        ComposeScreen.waitForText("Oli (0 produk)")
-        ComposeScreen.click("Tambah Kategori")
+        ComposeScreen.waitUntil("the list") { "Oli" in ComposeScreen.texts() }
+        ComposeScreen.clickDescribed("Tambah Kategori")
         ComposeScreen.type("Nama Kategori", "Oli")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Kategori sudah ada")
         ComposeScreen.type("Nama Kategori", "Filter")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("Filter (0 produk)")
+        ComposeScreen.waitUntil("the list") { "Filter" in ComposeScreen.texts() && "Simpan" !in ComposeScreen.texts() }
 
-        ComposeScreen.click("Filter (0 produk)")
-        ComposeScreen.waitUntil("the name") { ComposeScreen.texts().contains("Filter") }
+        ComposeScreen.click("Filter")
+        ComposeScreen.waitUntil("the name") { ComposeScreen.texts().contains("Filter") && "Simpan" in ComposeScreen.texts() }
         ComposeScreen.type("Nama Kategori", "Filter Udara")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("Filter Udara (0 produk)")
+        ComposeScreen.waitUntil("the list") { "Filter Udara" in ComposeScreen.texts() && "Simpan" !in ComposeScreen.texts() }
         assertNull(runBlocking { db.categoryDao().findByName("Filter") })
+
+        ComposeScreen.type("Cari kategori...", "oli")
+        ComposeScreen.waitUntil("searched") { "Filter Udara" !in ComposeScreen.texts() && "Oli" in ComposeScreen.texts() }
+        ComposeScreen.click("Pengeluaran")
+        ComposeScreen.waitForText("Tidak ada kategori yang cocok")
+        ComposeScreen.click("Produk")
+        ComposeScreen.clickDescribed("Hapus")
+        ComposeScreen.click("Hapus", last = true)
+        ComposeScreen.waitUntil("deleted") { "Oli" !in ComposeScreen.texts() }
+        assertEquals(listOf("Filter Udara"), runBlocking { db.categoryDao().getAllCategories() }.map { it.name })
     }
 
     @Test
