@@ -10,8 +10,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -51,27 +54,35 @@ import kotlinx.coroutines.launch
 // supplier_debt_payment/{debtId}, written new: no first-commit file draws them but the list's rows
 // (DetailContent kind 3); RouteActionsA (cases 6, 7, 8, 9) draws them.
 
-/** suppliers: the active suppliers by name, searchable, each with its debt; a new one through the form. */
+/**
+ * suppliers: the first commit's supplier list (LoyaltyRewardContent case 2: the summary card, search,
+ * the active, owing and all tabs, the list) under a bar whose + adds one. Each tab loads its list and
+ * count; the host filters by the search (name or phone).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SuppliersScreen(navController: NavController) {
     val context = LocalContext.current
+    val dao = remember { SelberelDatabase.PROVIDER.getDatabase(context).supplierDao() }
     val suppliers = remember { mutableStateOf<List<Supplier>>(emptyList()) }
-    val query = remember { mutableStateOf("") }
-    LaunchedEffect(Unit) { suppliers.value = SelberelDatabase.PROVIDER.getDatabase(context).supplierDao().getActiveSuppliers() }
-    Scaffold(topBar = { TopAppBar(title = { Text("Supplier") }) }) { padding ->
-        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item {
-                Button({ navController.navigate("supplier_form/0") }, Modifier.fillMaxWidth()) { Text("Tambah Supplier") }
-                OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { Text("Cari supplier") }, singleLine = true)
-            }
-            items(suppliers.value.filter { it.name.contains(query.value.trim(), true) || (it.phone ?: "").contains(query.value.trim()) }) { s ->
-                // The first commit's supplier row (DetailContent kind 3): initial, name, contact, phone, debt.
-                Box(Modifier.fillMaxWidth().clickable { navController.navigate("supplier_detail/${s.id}") }) {
-                    DetailContent(s, false, 3).invoke(null, ComposerJoin.wrap(currentComposer), 0)
-                }
-                HorizontalDivider()
-            }
-        }
+    val query = remember { mutableStateOf<Any?>("") }
+    val tab = remember { mutableStateOf<Any?>(0) }
+    val count = remember { mutableStateOf<Any?>(0) }
+    val debt = remember { mutableStateOf<Any?>(0.0) }
+    val messages = remember { MessageDispatcher() }
+    LaunchedEffect(tab.value) {
+        suppliers.value = when (tab.value) { 0 -> dao.getActiveSuppliers(); 1 -> dao.getSuppliersWithDebt(); else -> dao.getAllSuppliers() }
+        count.value = when (tab.value) { 0 -> dao.getActiveCount(); 1 -> dao.getWithDebtCount(); else -> dao.getCount() }
+        debt.value = dao.getTotalDebt()
+    }
+    val q = (query.value as String).trim()
+    val list = suppliers.value.filter { it.name.contains(q, true) || (it.phone ?: "").contains(q) }
+    Scaffold(topBar = {
+        TopAppBar(title = { Text("Supplier") },
+            actions = { IconButton({ navController.navigate("supplier_form/0") }) { Icon(Icons.Filled.Add, "Tambah Supplier") } })
+    }) { padding ->
+        val content = remember(list) { LoyaltyRewardContent(messages, list, navController, StateBox(count), StateBox(debt), StateBox(query), StateBox(tab)) }
+        content.invoke(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
     }
 }
 

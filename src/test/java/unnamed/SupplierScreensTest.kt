@@ -33,8 +33,8 @@ class SupplierScreensTest {
     fun aSupplierIsAddedShownEditedAndDeleted() {
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent { AppNavHost(rememberNavController(), "suppliers") }
-        ComposeScreen.waitForText("Tambah Supplier")
-        ComposeScreen.click("Tambah Supplier")
+        ComposeScreen.waitForText("Belum ada supplier aktif")
+        ComposeScreen.clickDescribed("Tambah Supplier")
         ComposeScreen.waitForText("Nama Supplier")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitForText("Nama supplier wajib diisi")
@@ -55,17 +55,29 @@ class SupplierScreensTest {
         // Deleted, it leaves the list but keeps its row for the orders that name it.
         ComposeScreen.click("Hapus Supplier")
         ComposeScreen.click("Hapus")
-        ComposeScreen.waitUntil("the list without it") { "Tambah Supplier" in ComposeScreen.texts() && "CV Sumber Oli" !in ComposeScreen.texts() }
+        ComposeScreen.waitForText("Belum ada supplier aktif")
         assertEquals(false, runBlocking { db.supplierDao().getById(saved.id) }!!.isActive)
+        // "Semua" keeps it.
+        ComposeScreen.click("Semua")
+        ComposeScreen.waitUntil("all suppliers") { "CV Sumber Oli" in ComposeScreen.texts() }
     }
 
     @Test
-    fun aRowShowsTheContactAndTheDebt() {
-        runBlocking { db.supplierDao().insert(Supplier(name = "CV Sumber Oli", contactPerson = "Pak Andi", phone = "0812", currentDebt = 120000.0)) }
+    fun theListSumsTheDebtsAndFiltersByTabAndSearch() {
+        runBlocking {
+            db.supplierDao().insert(Supplier(name = "CV Sumber Oli", contactPerson = "Pak Andi", phone = "0812", currentDebt = 120000.0))
+            db.supplierDao().insert(Supplier(name = "Toko Ban", phone = "0857"))
+        }
         val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
         activity.setContent { AppNavHost(rememberNavController(), "suppliers") }
         ComposeScreen.waitForText("Hutang: Rp 120.000")
         assertTrue(ComposeScreen.texts().toString(), "Pak Andi" in ComposeScreen.texts())
+        ComposeScreen.waitUntil("the summary") { listOf("Total Supplier: 2", "Total Hutang: Rp 120.000").all { it in ComposeScreen.texts() } }
+        ComposeScreen.click("Hutang")
+        ComposeScreen.waitUntil("the owing ones") { "Toko Ban" !in ComposeScreen.texts() && "Total Supplier: 1" in ComposeScreen.texts() }
+        ComposeScreen.click("Aktif")
+        ComposeScreen.type("Cari supplier...", "0857")
+        ComposeScreen.waitUntil("searched by phone") { "CV Sumber Oli" !in ComposeScreen.texts() && "Toko Ban" in ComposeScreen.texts() }
     }
 
     @Test

@@ -86,6 +86,32 @@ public class SupplierDao_Impl(
     DaoQueryRunner(9).call(RoomConnection(_connection)) as List<Supplier>
   }
 
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getSuppliersWithDebt(): List<Supplier> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(7).call(RoomConnection(_connection)) as List<Supplier>
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun getAllSuppliers(): List<Supplier> = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(13).call(RoomConnection(_connection)) as List<Supplier>
+  }
+
+  public override suspend fun getTotalDebt(): Double? = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(8).call(RoomConnection(_connection)) as Double?
+  }
+
+  public override suspend fun getActiveCount(): Int? = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(10).call(RoomConnection(_connection)) as Int?
+  }
+
+  public override suspend fun getWithDebtCount(): Int? = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(11).call(RoomConnection(_connection)) as Int?
+  }
+
+  public override suspend fun getCount(): Int? = performSuspending(__db, true, false) { _connection ->
+    DaoQueryRunner(12).call(RoomConnection(_connection)) as Int?
+  }
+
   public override suspend fun getById(id: Long): Supplier? = performSuspending(__db, true, false) { _connection ->
     val _stmt: SQLiteStatement = _connection.prepare("SELECT id, name, phone, email, address, contactPerson, notes, currentDebt, isActive, createdAt, updatedAt, code, deviceId FROM suppliers WHERE id = ?")
     try {
