@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.util.CurrencyFormatter
 
@@ -14,6 +15,7 @@ import id.selberel.bengkel.util.CurrencyFormatter
 class SupplierSummaryContent(summaryState: State<*>, debtState: State<*>, kind: Int) : ComposableBody(summary(summaryState, debtState))
 
 private fun summary(count: State<*>, debt: State<*>): @Composable ColumnScope.() -> Unit = {
-    Text("Total Supplier: " + (count.value ?: 0), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), style = MaterialTheme.typography.titleMedium)
-    Text("Total Hutang: " + CurrencyFormatter.format((debt.value as? Number)?.toDouble() ?: 0.0), Modifier.padding(16.dp))
+    // White on the card's brown, as the text is drawn on it.
+    Text("Total Supplier: " + (count.value ?: 0), Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp), Color.White, style = MaterialTheme.typography.titleMedium)
+    Text("Total Hutang: " + CurrencyFormatter.format((debt.value as? Number)?.toDouble() ?: 0.0), Modifier.padding(16.dp), Color.White)
 }
