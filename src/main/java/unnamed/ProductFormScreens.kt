@@ -490,6 +490,7 @@ fun CategoriesRoute(navController: NavController) {
                 scope.launch {
                     deleteCategory(db, category)
                     all.value = db.categoryDao().getAllCategories()
+                    messages.showInfo("Kategori ${category.name} dihapus")
                 }
             }) { Text("Hapus") } },
             dismissButton = { TextButton({ asked.value = null }) { Text("Batal") } })

@@ -219,7 +219,7 @@ class ProductFormScreensTest {
         ComposeScreen.click("Produk")
         ComposeScreen.clickDescribed("Hapus")
         ComposeScreen.click("Hapus", last = true)
-        ComposeScreen.waitUntil("deleted") { "Oli" !in ComposeScreen.texts() }
+        ComposeScreen.waitForText("Kategori Oli dihapus")
         assertEquals(listOf("Filter Udara"), runBlocking { db.categoryDao().getAllCategories() }.map { it.name })
     }
 
