@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -30,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -54,7 +56,7 @@ import java.util.Locale
 /**
  * The work-order form ("work_order_form/{workOrderId}", -1 for a new estimate), written new: the
  * first commit's form body (OrderSummaryContent) stays out of the build. Customer
- * (or a walk-in name and phone), one of the customer's vehicles, KM, complaint, and the service and
+ * (or a walk-in name and phone), the first commit's vehicle section (a vehicle, KM), complaint, and the service and
  * sparepart lines with their mechanics, each added or (tapped) edited in the first commit's line
  * editor sheet (WorkOrderItemEditorKt.EditItemSheet). Saving checks as the
  * first commit's submit does (PromoCreateCoroutine, its work-order case): a vehicle first, then a
@@ -78,7 +80,8 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     var order by remember { mutableStateOf<WorkOrder?>(null) }
     var walkInName by remember { mutableStateOf("") }
     var walkInPhone by remember { mutableStateOf("") }
-    var km by remember { mutableStateOf("") }
+    val kmText = remember { mutableStateOf("") }
+    var km by kmText
     var complaint by remember { mutableStateOf("") }
     var diagnosis by remember { mutableStateOf("") }
     var notes by remember { mutableStateOf("") }
@@ -87,6 +90,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     // Each line's mechanics (an empty list: the line's own mechanic, if any); the line being edited (lines.size: a new one).
     val lineMechanics = remember { mutableStateListOf<List<WorkOrderItemMechanic>>() }
     var editing by remember { mutableStateOf<Int?>(null) }
+    val vehiclePicker = remember { mutableStateOf<Any?>(false) }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(id) {
         val wo = id?.let { db.workOrderDao().getWorkOrderById(it) } ?: return@LaunchedEffect
@@ -123,14 +127,16 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 OutlinedTextField(walkInName, { walkInName = it }, label = { ActionLabel(27) }, modifier = Modifier.fillMaxWidth())
                 OutlinedTextField(walkInPhone, { walkInPhone = it }, label = { FormLabel(2) }, modifier = Modifier.fillMaxWidth())
             }
-            Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                Text("Kendaraan", style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-                TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=${customer?.id ?: -1L}") }) { Text("+ Kendaraan") }
+            TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=${customer?.id ?: -1L}") }) { Text("+ Kendaraan") }
+            // The first commit's vehicle section (LoyaltyRewardContent case 8): the vehicle's picker
+            // field, the odometer with its last reading, and the vehicle's earlier work orders.
+            val history by produceState(emptyList<WorkOrder>(), vehicle?.id) {
+                value = vehicle?.id?.let { picked -> db.workOrderDao().getAllWorkOrders().filter { it.vehicleId == picked && it.id != id } }.orEmpty()
             }
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                vehicles.forEach { v -> FilterChip(vehicle?.id == v.id, { vehicle = v }, { Text(v.displayName) }) }
-            }
-            OutlinedTextField(km, { km = it }, label = { FormLabel(3) }, modifier = Modifier.fillMaxWidth())
+            LoyaltyRewardContent(
+                vehicle, vehicle?.lastKm, StateBox(kmText), history, navController, StateBox(vehiclePicker),
+                StateBox(remember(vehicle) { mutableStateOf<Any?>(vehicle?.id) })
+            ).invoke(null, ComposerJoin.wrap(currentComposer), 0)
             OutlinedTextField(complaint, { complaint = it }, label = { FormLabel(5) }, modifier = Modifier.fillMaxWidth())
             OutlinedTextField(diagnosis, { diagnosis = it }, label = { FormLabel(7) }, modifier = Modifier.fillMaxWidth())
             OutlinedTextField(notes, { notes = it }, label = { FormLabel(8) }, modifier = Modifier.fillMaxWidth())
@@ -165,6 +171,12 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
                 }
             }) { Text(if (id == null) "Simpan Estimasi" else "Simpan") }
         }
+    }
+    // The vehicle section's picker: the customer's vehicles (all active ones for a walk-in).
+    if (vehiclePicker.value == true) {
+        AlertDialog({ vehiclePicker.value = false }, {}, dismissButton = { TextButton({ vehiclePicker.value = false }) { Text("Batal") } },
+            title = { Text("Pilih Kendaraan") },
+            text = { Column { vehicles.forEach { v -> TextButton({ vehicle = v; vehiclePicker.value = false }) { Text(v.displayName) } } } })
     }
     editing?.let { index ->
         LineEditorSheet(order?.id ?: 0, lines.getOrNull(index), lineMechanics.getOrNull(index).orEmpty(), { editing = null }) { item, mechanics ->

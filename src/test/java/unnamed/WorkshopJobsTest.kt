@@ -95,8 +95,10 @@ class WorkshopJobsTest {
     fun anEstimateIsCreatedForACustomersVehicleAndRefusedWithoutOne() {
         val budi = customer("Budi")
         val beat = vehicle(budi)
+        val earlier = order("COMPLETED", budi, beat)
         val now = System.currentTimeMillis()
         runBlocking {
+            db.vehicleDao().update(db.vehicleDao().findById(beat)!!.copy(lastKm = 11500))
             db.employeeDao().insert(Employee(name = "Andi", phone = null, role = "MECHANIC", commissionType = "PERCENT", commissionValue = 10.0, isActive = true, createdAt = now, updatedAt = now))
             db.productDao().insert(Product(name = "Kampas Rem", price = 35000.0, purchasePrice = 20000.0, stock = 10.0, minStock = 0.0, unit = "pcs", categoryId = null, isFavorite = false, trackStock = true, createdAt = now, updatedAt = now, productType = "PART"))
             db.productDao().insert(Product(name = "Servis Rem", price = 50000.0, purchasePrice = 0.0, stock = 0.0, minStock = 0.0, unit = "jasa", categoryId = null, isFavorite = false, trackStock = false, createdAt = now, updatedAt = now, productType = "SERVICE"))
@@ -109,9 +111,13 @@ class WorkshopJobsTest {
 
         ComposeScreen.waitForText("Budi")
         ComposeScreen.click("Budi")
+        ComposeScreen.click("Pilih kendaraan")
         ComposeScreen.waitForText("B 1234 CD - Honda Beat")
-        ComposeScreen.click("B 1234 CD - Honda Beat")
-        ComposeScreen.type("KM masuk", "12000")
+        ComposeScreen.click("B 1234 CD - Honda Beat", last = true)
+        // The vehicle's last reading and its earlier work orders.
+        ComposeScreen.waitForText("Odometer terakhir: 11.500 km")
+        ComposeScreen.waitForText("WO-9")
+        ComposeScreen.type("Odometer (km)", "12000")
         ComposeScreen.type("Keluhan customer", "Rem bunyi")
         ComposeScreen.type("Target KM service", "14000")
         // Each line is picked from the catalogue in the line editor sheet (WorkOrderItemEditorKt).
@@ -138,7 +144,7 @@ class WorkshopJobsTest {
         // The detail's cards (WorkOrderDetailContent): the vehicle and the service info.
         assertTrue(listOf("B 1234 CD", "Honda Beat", "KM masuk: 12000", "Service Info", "Rem bunyi").all { it in ComposeScreen.texts() })
         assertTrue("Diagnosis" !in ComposeScreen.texts())
-        val wo = runBlocking { db.workOrderDao().getAllWorkOrders().single() }
+        val wo = runBlocking { db.workOrderDao().getAllWorkOrders().single { it.id != earlier } }
         assertEquals(listOf(budi, beat, 12000L, "Rem bunyi", 14000L, 120000.0), listOf(wo.customerId, wo.vehicleId, wo.kmIn, wo.customerComplaint, wo.nextServiceKm, wo.totalAmount))
         val items = runBlocking { db.workOrderDao().getItemsByOrderId(wo.id) }
         assertEquals(listOf("Servis Rem" to 50000.0, "Kampas Rem" to 70000.0), items.map { it.productName to it.subtotal }.sortedByDescending { it.first })
