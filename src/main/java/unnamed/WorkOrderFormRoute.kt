@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -18,7 +17,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -91,6 +89,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     val lineMechanics = remember { mutableStateListOf<List<WorkOrderItemMechanic>>() }
     var editing by remember { mutableStateOf<Int?>(null) }
     val vehiclePicker = remember { mutableStateOf<Any?>(false) }
+    var newType by remember { mutableStateOf<String?>(null) }
     var message by remember { mutableStateOf<String?>(null) }
     LaunchedEffect(id) {
         val wo = id?.let { db.workOrderDao().getWorkOrderById(it) } ?: return@LaunchedEffect
@@ -142,14 +141,18 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
             OutlinedTextField(notes, { notes = it }, label = { FormLabel(8) }, modifier = Modifier.fillMaxWidth())
             OutlinedTextField(nextKm, { nextKm = it }, label = { FormLabel(9) }, placeholder = { FormLabel(10) }, modifier = Modifier.fillMaxWidth())
             HorizontalDivider()
-            lines.forEachIndexed { index, line ->
-                Row(Modifier.fillMaxWidth().clickable { editing = index }, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-                    val mechanic = line.mechanicName?.let { " ($it)" }.orEmpty()
-                    Text("${if (line.isService) "Jasa" else "Sparepart"}: ${line.productName} × ${line.quantity.toLong()}$mechanic", Modifier.weight(1f))
-                    IconButton({ lines.removeAt(index); lineMechanics.removeAt(index) }) { ActionLabel(28) }
-                }
+            // The services and the spareparts, each the first commit's item section (LoyaltyRewardContent's
+            // default branch): its header with an add button, and a row per line to edit or delete.
+            val onEdit: (Any?) -> Any? = { line -> editing = lines.indexOfFirst { it === line } }
+            val onDelete: (Any?) -> Any? = { line ->
+                val index = lines.indexOfFirst { it === line }
+                lines.removeAt(index); lineMechanics.removeAt(index)
             }
-            OutlinedButton({ editing = lines.size }, Modifier.fillMaxWidth()) { Text("Tambah Item") }
+            for ((type, title) in listOf("SERVICE" to "Jasa", "PART" to "Sparepart")) {
+                val onAdd: () -> Any? = { newType = type; editing = lines.size }
+                LoyaltyRewardContent(lines.filter { it.itemType == type }, xo9.f(), title, onAdd, "Tambah $title", onEdit, onDelete)
+                    .invoke(null, ComposerJoin.wrap(currentComposer), 0)
+            }
             message?.let { Text(it, color = Color(0xFFC62828)) }
             Button(modifier = Modifier.fillMaxWidth(), onClick = {
                 val v = vehicle
@@ -179,7 +182,7 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
             text = { Column { vehicles.forEach { v -> TextButton({ vehicle = v; vehiclePicker.value = false }) { Text(v.displayName) } } } })
     }
     editing?.let { index ->
-        LineEditorSheet(order?.id ?: 0, lines.getOrNull(index), lineMechanics.getOrNull(index).orEmpty(), { editing = null }) { item, mechanics ->
+        LineEditorSheet(order?.id ?: 0, lines.getOrNull(index), newType, lineMechanics.getOrNull(index).orEmpty(), { editing = null }) { item, mechanics ->
             if (index < lines.size) {
                 lines[index] = item
                 lineMechanics[index] = mechanics
@@ -192,10 +195,13 @@ fun WorkOrderFormRoute(navController: NavController, workOrderId: String) {
     }
 }
 
-/** The first commit's line editor sheet for [item] (null: a new line) of order [workOrderId]; saving hands the line and its mechanics to [onSave]. */
+/**
+ * The first commit's line editor sheet for [item] (null: a new line of [type]) of order [workOrderId]; saving hands
+ * the line and its mechanics to [onSave].
+ */
 @Composable
 private fun LineEditorSheet(
-    workOrderId: Long, item: WorkOrderItem?, mechanics: List<WorkOrderItemMechanic>, onDismiss: () -> Unit,
+    workOrderId: Long, item: WorkOrderItem?, type: String?, mechanics: List<WorkOrderItemMechanic>, onDismiss: () -> Unit,
     onSave: (WorkOrderItem, List<WorkOrderItemMechanic>) -> Unit
 ) {
     val dismiss = object : n94 { override fun b(): Any? = onDismiss() }
@@ -203,8 +209,7 @@ private fun LineEditorSheet(
         @Suppress("UNCHECKED_CAST")
         override fun m(p1: Any?, p2: Any?): Any? = onSave(p1 as WorkOrderItem, p2 as List<WorkOrderItemMechanic>)
     }
-    // flags1 0x10: no type name (a new line starts as a service).
-    WorkOrderItemEditorKt.EditItemSheet(workOrderId, item, dismiss, save, null, mechanics, ComposerJoin.wrap(currentComposer), 0, 0x10)
+    WorkOrderItemEditorKt.EditItemSheet(workOrderId, item, dismiss, save, type, mechanics, ComposerJoin.wrap(currentComposer), 0, 0)
 }
 
 /** What the form says of the work: complaint, the mechanic's diagnosis, internal notes, the next service's KM. */

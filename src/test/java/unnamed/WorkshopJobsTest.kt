@@ -105,7 +105,7 @@ class WorkshopJobsTest {
         }
         startKoin()
         open("work_order_form/-1")
-        ComposeScreen.waitForText("Tambah Item")
+        ComposeScreen.waitForText("Tambah Jasa")
         ComposeScreen.click("Simpan Estimasi")
         ComposeScreen.waitForText("Pilih kendaraan dulu")
 
@@ -121,7 +121,7 @@ class WorkshopJobsTest {
         ComposeScreen.type("Keluhan customer", "Rem bunyi")
         ComposeScreen.type("Target KM service", "14000")
         // Each line is picked from the catalogue in the line editor sheet (WorkOrderItemEditorKt).
-        ComposeScreen.click("Tambah Item")
+        ComposeScreen.click("Tambah Jasa")
         ComposeScreen.click("Pilih Jasa")
         ComposeScreen.waitForText("Servis Rem")
         ComposeScreen.click("Servis Rem")
@@ -130,8 +130,8 @@ class WorkshopJobsTest {
         ComposeScreen.click("Andi")
         ComposeScreen.click("Simpan", last = true)
         ComposeScreen.click("Simpan", last = true)
-        ComposeScreen.click("Tambah Item")
-        ComposeScreen.click("Sparepart")
+        // A sparepart section's line starts as a sparepart.
+        ComposeScreen.click("Tambah Sparepart")
         ComposeScreen.click("Pilih Sparepart")
         ComposeScreen.waitForText("Kampas Rem")
         ComposeScreen.click("Kampas Rem")
@@ -163,8 +163,8 @@ class WorkshopJobsTest {
         }
         startKoin()
         open("work_order_form/$id")
-        ComposeScreen.waitForText("Jasa: Servis Rem × 1")
-        ComposeScreen.click("Jasa: Servis Rem × 1")
+        ComposeScreen.waitForText("1 x Rp 100.000 = Rp 100.000")
+        ComposeScreen.clickDescribed("Ubah")
         ComposeScreen.waitForText("Edit Jasa")
         // The line's catalogue product is found once the catalogue is loaded.
         ComposeScreen.waitUntil("the line's product") { "Pilih Jasa" !in ComposeScreen.texts() }
@@ -174,7 +174,7 @@ class WorkshopJobsTest {
         ComposeScreen.click("OK")
         ComposeScreen.type("Jumlah", "2")
         ComposeScreen.click("Simpan", last = true)
-        ComposeScreen.waitForText("Jasa: Servis Rem × 2")
+        ComposeScreen.waitForText("2 x Rp 100.000 = Rp 200.000")
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("the saved line") { runBlocking { db.workOrderDao().getItemsByOrderId(id) }.map { it.quantity } == listOf(2.0) }
         val items = runBlocking { db.workOrderDao().getItemsByOrderId(id) }
