@@ -217,6 +217,7 @@ class ProductFormScreensTest {
         ComposeScreen.click("Pengeluaran")
         ComposeScreen.waitForText("Tidak ada kategori yang cocok")
         ComposeScreen.click("Produk")
+        ComposeScreen.waitUntil("the product tab") { "Oli" in ComposeScreen.texts() }
         ComposeScreen.clickDescribed("Hapus")
         ComposeScreen.click("Hapus", last = true)
         ComposeScreen.waitForText("Kategori Oli dihapus")
