@@ -80,7 +80,7 @@ fun VehiclesRoute(navController: NavController, customerId: Long) {
         TopAppBar(
             title = { Text("Kendaraan") },
             navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(7) } },
-            actions = { TextButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=$customerId") }) { Text("+ Tambah") } },
+            actions = { IconButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=$customerId") }) { ActionLabel(8) } },
         )
     }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {

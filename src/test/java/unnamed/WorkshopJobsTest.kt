@@ -292,7 +292,7 @@ class WorkshopJobsTest {
         val budi = customer("Budi")
         open("vehicles?customerId=$budi")
         ComposeScreen.waitForText("Belum ada kendaraan")
-        ComposeScreen.click("+ Tambah")
+        ComposeScreen.clickDescribed("Tambah Kendaraan")
         ComposeScreen.waitForText("Plat Nomor")
         ComposeScreen.type("Plat Nomor", "b 5678 ef")
         ComposeScreen.type("Merk", "Honda")
