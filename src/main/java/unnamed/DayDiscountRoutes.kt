@@ -141,8 +141,8 @@ fun DayDiscountFormRoute(navController: NavController, discountId: Long?) {
     TimePick(pickers[3], endTime)
 }
 
-/** The Scaffold's padding as the form takes it. */
-private class Padded(padding: PaddingValues) : ia6, PaddingValues by padding
+/** A Scaffold's padding as the decompiled screen bodies take it (ia6). */
+internal class Padded(padding: PaddingValues) : ia6, PaddingValues by padding
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

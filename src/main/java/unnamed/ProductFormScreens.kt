@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
@@ -481,7 +480,7 @@ fun CategoriesRoute(navController: NavController) {
             actions = { IconButton({ navController.navigate("add_category") }) { Icon(Icons.Filled.Add, "Tambah Kategori") } })
     }) { padding ->
         val content = remember(list) { LoyaltyRewardContent(messages, list, viewModel, navController, StateBox(query), StateBox(tab), StateBox(asked)) }
-        content.invoke(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
+        content.invoke(Padded(padding), ComposerJoin.wrap(currentComposer), 0)
     }
     (asked.value as Category?)?.let { category ->
         AlertDialog(onDismissRequest = { asked.value = null }, title = { Text("Hapus kategori ${category.name}?") },

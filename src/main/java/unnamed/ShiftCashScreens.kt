@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -269,6 +268,6 @@ fun ShiftDetailScreen(navController: NavController, shiftId: Long) {
             host, s, s.variance ?: 0.0, cashier.value, nv5(summary), s.openingBalance, context, nm2.scope(scope), s,
             false, back, navController.controller.graph.id.toLong(), states[0], states[1], states[2], states[3], states[4],
             states[5], states[6]
-        ).l(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
+        ).l(Padded(padding), ComposerJoin.wrap(currentComposer), 0)
     }
 }

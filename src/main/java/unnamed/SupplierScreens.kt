@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
@@ -82,7 +81,7 @@ fun SuppliersScreen(navController: NavController) {
             actions = { IconButton({ navController.navigate("supplier_form/0") }) { Icon(Icons.Filled.Add, "Tambah Supplier") } })
     }) { padding ->
         val content = remember(list) { LoyaltyRewardContent(messages, list, navController, StateBox(count), StateBox(debt), StateBox(query), StateBox(tab)) }
-        content.invoke(object : ia6, PaddingValues by padding {}, ComposerJoin.wrap(currentComposer), 0)
+        content.invoke(Padded(padding), ComposerJoin.wrap(currentComposer), 0)
     }
 }
 
