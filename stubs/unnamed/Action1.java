@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in name: an action of one argument (Function1), as RefundDetailContent's switch takes it. */
-public interface Action1 extends Function1<Object, Unit> {
+public interface Action1 extends Function1<Object, Object> {
 }

@@ -13,16 +13,3 @@ object ProductFormScreenKt {
     fun ProductFormScreen(navController: NavController, productId: Long?, onBack: ExportTask? = null) =
         ProductFormRoute(navController, productId)
 }
-
-/**
- * transactions?startDate&endDate (ActionRouter case 22): the list written new, drawn for the
- * controller ActionRouter's actions hold ([onBack]); a row opens transaction_detail/{id} as [onOpen] does.
- */
-object TransactionComposables {
-    @JvmStatic
-    @Composable
-    fun TransactionsReportScreen(
-        onBack: ExportTask, onOpen: Callback, onRefund: Callback, onNew: ExportTask, startDate: Long?, endDate: Long?,
-        viewModel: Any?, paymentViewModel: Any?,
-    ) = TransactionListScreen((onBack as ScreenAction).navigator, startDate, endDate)
-}

@@ -189,6 +189,15 @@ object PaddingModifiers {
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int) =
         Modifier(modifier.modifier.padding(UiDp(if (defaults and 1 != 0) 0f else horizontal), UiDp(if (defaults and 2 != 0) 0f else vertical)))
 
+    /** padding(start, top, end, bottom) and padding(horizontal, vertical) on a [ModifierChain], with their defaults masks (TransactionComposables' SummaryRow). */
+    @JvmStatic
+    fun paddingEach(modifier: ModifierChain, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        ModifierChain(padding(modifier, start, top, end, bottom, defaults).modifier)
+
+    @JvmStatic
+    fun paddingSymmetric(modifier: ModifierChain, horizontal: Float, vertical: Float, defaults: Int) =
+        ModifierChain(modifier.modifier.padding(UiDp(if (defaults and 1 != 0) 0f else horizontal), UiDp(if (defaults and 2 != 0) 0f else vertical)))
+
     /** padding(horizontal, vertical), both given (TextLabelContent). */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = paddingSymmetric(modifier, horizontal, vertical, 0)
@@ -196,6 +205,35 @@ object PaddingModifiers {
     /** padding(horizontal, vertical) on a [dq5] chain, with its defaults mask (PriceTierContent). */
     @JvmStatic
     fun padAxes(modifier: dq5, horizontal: Float, vertical: Float, defaults: Int) = dq5(paddingSymmetric(modifier, horizontal, vertical, defaults).modifier)
+
+    // TransactionListContent's: padding(start, top, end, bottom) and padding(horizontal, vertical)
+    // with their defaults masks, padding(horizontal, vertical), and PaddingValues of the same two forms.
+    @JvmStatic
+    fun paddingOrDefault(modifier: UiModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int) =
+        padding(modifier, start, top, end, bottom, defaults)
+
+    @JvmStatic
+    fun symmetricPaddingOrDefault(modifier: UiModifier, horizontal: Float, vertical: Float, defaults: Int) =
+        UiModifier(paddingSymmetric(Modifier(modifier.modifier), horizontal, vertical, defaults).modifier)
+
+    @JvmStatic
+    fun symmetricPadding(modifier: UiModifier, horizontal: Float, vertical: Float) =
+        symmetricPaddingOrDefault(modifier, horizontal, vertical, 0)
+
+    @JvmStatic
+    fun symmetricValuesOrDefault(horizontal: Float, vertical: Float, defaults: Int) = PaddingSpec(
+        androidx.compose.foundation.layout.PaddingValues(
+            UiDp(if (defaults and 1 != 0) 0f else horizontal), UiDp(if (defaults and 2 != 0) 0f else vertical)
+        )
+    )
+
+    @JvmStatic
+    fun valuesOrDefault(start: Float, top: Float, end: Float, bottom: Float, defaults: Int) = PaddingSpec(
+        androidx.compose.foundation.layout.PaddingValues(
+            UiDp(if (defaults and 1 != 0) 0f else start), UiDp(if (defaults and 2 != 0) 0f else top),
+            UiDp(if (defaults and 4 != 0) 0f else end), UiDp(if (defaults and 8 != 0) 0f else bottom)
+        )
+    )
 
     /** padding(start, top, end, bottom) on a [dq5] chain, with its defaults mask (bit n: side n left out). */
     @JvmStatic
@@ -215,6 +253,10 @@ class Shapes(@JvmField val shape: Shape) {
         @JvmField
         val rectangle = Shapes(androidx.compose.ui.graphics.RectangleShape)
 
+        /** RoundedCornerShape(radius), as TransactionComposables' TransactionItem calls it (CornerShapes.rounded). */
+        @JvmStatic
+        fun rounded(radius: Float) = CornerShapes.rounded(radius)
+
         /** Modifier.clickable as the decompiled code calls it: defaults mask, onClick, modifier, label, enabled. */
         @JvmStatic
         fun clickable(defaults: Int, onClick: n94, modifier: dq5, label: String?, unused: Boolean): dq5 =
@@ -227,6 +269,11 @@ object Backgrounds {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shapes) =
         Modifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
+
+    /** The same on a UiModifier with a RoundedShape (TransactionListContent's search field). */
+    @JvmStatic
+    fun background(modifier: UiModifier, color: Long, shape: RoundedShape) =
+        UiModifier(modifier.modifier.background(Color(color.toULong()), shape.shape))
 }
 
 /** Modifier materialization for a layout node (Composer.materialize). */
@@ -508,6 +555,7 @@ object ParamSetter {
             is k72 -> value.policy
             is gl5 -> value.policy
             is Modifier -> value.modifier
+            is BoxPolicy -> value.policy
             else -> value
         }
         NodeApplier.set(key, composer, real)
@@ -545,6 +593,10 @@ object ParamSetter {
     /** Updater.update with the node's update check, as BatchSelectionLambda holds it. */
     @JvmStatic
     fun apply(composer: Composer, update: NodeUpdate) = NodeApplier.update(composer, update)
+
+    /** The same with the update check as TransactionListContent holds it (NodeOps.KEY_HASH_UPDATER). */
+    @JvmStatic
+    fun apply(composer: Composer, updater: NodeUpdater) = NodeApplier.update(composer, updater.update)
 }
 
 /** A FontWeight as the block holds it: [DEFAULT] SemiBold, [SECONDARY] Bold, [emphasis] SemiBold. */

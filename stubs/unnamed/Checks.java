@@ -5,6 +5,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Kotlin's error(message) (an IllegalStateException), as TransactionComposables calls it without a ViewModelStoreOwner. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Kotlin's Intrinsics.areEqual under UiTask case 9's name for it. */
     public static boolean areEqual(Object first, Object second) {
         return ObjectChecks.areEqual(first, second);

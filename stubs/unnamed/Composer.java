@@ -28,6 +28,14 @@ public abstract class Composer extends nb4 {
         return shouldUpdate(flags, parametersChanged);
     }
 
+    public final boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    public final boolean changedInt(int value) {
+        return changed(value);
+    }
+
     /** changed(long), as UiComposer's files and CustomerStampPage call it. */
     public final boolean changedLong(long value) {
         return changed(value);

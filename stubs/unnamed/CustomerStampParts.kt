@@ -21,7 +21,12 @@ import androidx.compose.ui.text.TextStyle as UiTextStyle
 import androidx.compose.ui.unit.Dp as UiDp
 
 /** A Scaffold's content padding, as the page takes it. */
-class ContentInsets(@JvmField val values: PaddingValues)
+class ContentInsets(@JvmField val values: PaddingValues) {
+    /** Its top and bottom in dp (calculateTopPadding, calculateBottomPadding), as TransactionListContent reads them. */
+    fun top(): Float = values.calculateTopPadding().value
+
+    fun bottom(): Float = values.calculateBottomPadding().value
+}
 
 /** Modifier.fillMaxSize(). */
 class FillModifier : Modifier(UiModifierChain.fillMaxSize())
@@ -78,17 +83,23 @@ object LayoutSupport {
 /** A ViewModelStoreOwner and its default CreationExtras, as the page holds them. */
 class StoreOwner(owner: ViewModelStoreOwner) : da9(owner)
 
-class ExtrasBundle(extras: CreationExtras) : ro2(extras)
+class ExtrasBundle(extras: CreationExtras) : ViewModelExtras(extras)
 
-object ViewModelExtras {
-    @JvmStatic
-    fun defaultExtras(owner: da9) = ExtrasBundle(lr5.f(owner).extras)
+open class ViewModelExtras(extras: CreationExtras) : ro2(extras) {
+    companion object {
+        @JvmStatic
+        fun defaultExtras(owner: da9) = ExtrasBundle(lr5.f(owner).extras)
+    }
 }
 
 /** The Kotlin class of a Java class, as ViewModelResolver takes it. */
 object ClassRefs {
     @JvmStatic
     fun kotlinClass(type: Class<*>): Any = ic7.a(type)
+
+    /** kotlinClass under TransactionComposables' name. */
+    @JvmStatic
+    fun of(type: Class<*>): Any = kotlinClass(type)
 }
 
 /** viewModel(class, owner, key, extras). */
@@ -129,6 +140,10 @@ object PaletteLocal {
 
 /** Kotlin's collection helpers: [select] is filter. */
 object CollectionUtils {
+    /** collectionSizeOrDefault: the size of a collection, else [default]. */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
     @JvmStatic
     fun select(list: List<*>, predicate: (Any?) -> Boolean): List<Any?> = list.filter(predicate)
 

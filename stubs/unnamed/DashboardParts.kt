@@ -80,11 +80,19 @@ object SizeModifiers {
     @JvmField
     val fillMaxSize = FillModifier()
 
+    /** [fillMaxSize] under TransactionListContent's name. */
+    @JvmField
+    val FILL_MAX_SIZE = fillMaxSize
+
     @JvmStatic
     fun fillMaxWidth(modifier: UiModifier, fraction: Float) = UiModifier(modifier.modifier.fillMaxWidth(fraction))
 
     @JvmStatic
     fun fillWidth(modifier: UiModifier, fraction: Float) = fillMaxWidth(modifier, fraction)
+
+    /** fillMaxWidth on a [ModifierChain] (TransactionComposables' SummaryRow and TransactionItem). */
+    @JvmStatic
+    fun fillWidth(modifier: ModifierChain, fraction: Float) = ModifierChain(modifier.modifier.fillMaxWidth(fraction))
 
     @JvmStatic
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
@@ -128,6 +136,10 @@ object ModifierMaterializer {
     /** A RowScope.weight modifier, materialized as ReportContent holds it. */
     @JvmStatic
     fun materialize(composer: Composer, modifier: WeightModifier) = unnamed.Modifier(composer.materialize(modifier.modifier))
+
+    /** A [ModifierChain] materialized, as TransactionComposables' SummaryRow holds it. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: ModifierChain) = ModifierChain(composer.materialize(modifier.modifier))
 
     /** The empty modifier materialized, held as OrderDatesComposable holds it. */
     @JvmStatic
@@ -173,12 +185,20 @@ class ScopeOwner private constructor(@JvmField val owner: LifecycleOwner) {
 object OwnerLocals {
     @JvmField
     val OWNER = LocalKey(LocalLifecycleOwner) { ScopeOwner.of(it as LifecycleOwner) }
+
+    /** LocalViewModelStoreOwner.current under TransactionComposables' name (null when none is provided). */
+    @JvmStatic
+    fun current(composer: androidx.compose.runtime.Composer): StoreOwner? = ViewModelHelper.currentOwner(composer)
 }
 
 /** LocalContext. */
 object ContextLocals {
     @JvmField
     val CONTEXT = LocalKey(LocalContext) { it }
+
+    /** The same local under TransactionComposables' name. */
+    @JvmField
+    val LOCAL_CONTEXT = CONTEXT
 }
 
 /** A TextStyle as the block holds it (unnamed.TextStyle under DashboardScreenContent's name). */
@@ -249,6 +269,16 @@ class ColorPalette(scheme: ColorScheme) {
 
     @JvmField
     val onSurfaceVariant: Long = mutedColor
+
+    // TransactionListContent's: the search field's outline and background, its muted text.
+    @JvmField
+    val outline: Long = scheme.outline.value.toLong()
+
+    @JvmField
+    val surface: Long = scheme.surface.value.toLong()
+
+    @JvmField
+    val secondaryText: Long = mutedColor
 
     companion object {
         /** BackupFlowContent's check icon, under this name (nearest material-icons-core icon). */
@@ -400,6 +430,13 @@ object Alignments {
 
     @JvmField
     val centerVertically = RowAlignment(Alignment.CenterVertically)
+
+    // TransactionListContent's: its Boxes' Center, its inner Columns' CenterHorizontally.
+    @JvmField
+    val CENTER = BoxAlignment(Alignment.Center)
+
+    @JvmField
+    val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
 }
 
 /**
@@ -521,6 +558,10 @@ object States {
     /** mutableStateOf under InitialValueFactory's and CloudSyncScreenKt's name, held as their MutableState. */
     @JvmStatic
     fun mutableStateOf(value: Any?): unnamed.MutableState = StateBox(androidx.compose.runtime.mutableStateOf(value))
+
+    /** mutableStateOf under TransactionComposables' name, held as its MutableValue. */
+    @JvmStatic
+    fun mutable(value: Any?): MutableValue = ScreenState(androidx.compose.runtime.mutableStateOf(value))
 }
 
 /** A Compose State read through StateValue's [value] (collectAsState's result). */

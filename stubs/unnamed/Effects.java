@@ -24,4 +24,21 @@ public final class Effects {
     public static void launched(Object key, Callback2 block, UiComposer composer) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
+
+    /** rememberCoroutineScope's scope under TransactionComposables' name (remembered by the caller). */
+    public static Object rememberScope(kotlin.coroutines.CoroutineContext context, androidx.compose.runtime.Composer composer) {
+        return hka.i(context, composer);
+    }
+
+    /** LaunchedEffect(*keys, block) as TransactionComposables calls it. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffectKeys(Object[] keys, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(keys, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block) as TransactionComposables calls it. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffectPair(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
 }

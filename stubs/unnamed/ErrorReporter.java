@@ -58,6 +58,11 @@ public final class ErrorReporter {
         return first + separator + second;
     }
 
+    /** A time in milliseconds in the given format (TransactionRowContent's previous row's day key). */
+    public static String formatDate(long millis, java.text.SimpleDateFormat format) {
+        return format.format(new java.util.Date(millis));
+    }
+
     /** A prefix and an amount in the currency's format (DetailContent's remaining credit). */
     public static String formatAmount(id.selberel.bengkel.util.CurrencyFormatter formatter, double amount, String prefix) {
         return prefix + id.selberel.bengkel.util.CurrencyFormatter.format(amount);

@@ -12,4 +12,9 @@ public final class FlowStates {
     public static StateValue collect(StateFlow<?> flow, UiComposer composer) {
         return new CollectedState(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
     }
+
+    /** collectAsState of a StateFlow under TransactionComposables' name, held as a MutableValue it only reads. */
+    public static CollectedValue collect(StateFlow<?> flow, androidx.compose.runtime.Composer composer) {
+        return new CollectedValue(SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    }
 }

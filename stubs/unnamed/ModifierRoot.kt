@@ -7,5 +7,9 @@ class ModifierRoot private constructor() : UiModifier(Modifier) {
     companion object {
         @JvmField
         val INSTANCE = ModifierRoot()
+
+        /** The empty modifier as a ModifierChain, as TransactionComposables starts its rows' chains. */
+        @JvmField
+        val EMPTY = ModifierChain(Modifier)
     }
 }

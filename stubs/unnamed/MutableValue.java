@@ -1,7 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
-/** Stand-in name: Compose's MutableState as the decompiled export launcher holds its flags and list. */
-public interface MutableValue extends MutableState<Object> {
+/** Stand-in name: Compose's MutableState as the decompiled export launcher holds its flags and list
+ * (TransactionComposables hands them on as TransactionListContent's ScreenStates.MutableState). */
+public interface MutableValue extends ScreenStates.MutableState {
 }

@@ -50,4 +50,11 @@ object NodeSetters {
 
     @JvmField
     val APPLY_KEY_HASH = keyHashAction
+
+    /** The locals setter and the per-update node check under TransactionComposables' names (SummaryRow). */
+    @JvmField
+    val SET_LOCAL_MAP = setLocals
+
+    @JvmField
+    val ON_REUSE = keyHashAction
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
-/** Stand-in: Compose's Updater (set, update) as StockScreenContent's inlined Column and Box call it. */
+/**
+ * Stand-in: Compose's Updater (set, update) as StockScreenContent's inlined Column and Box call it.
+ * An instance is the node's update check as TransactionListContent holds it (NodeOps.KEY_HASH_UPDATER).
+ */
 public final class NodeUpdater {
-    private NodeUpdater() {
+    /** The update check this instance runs (ParamSetter.apply, KeyHashHelper.apply). */
+    public final NodeUpdate update;
+
+    public NodeUpdater(NodeUpdate update) {
+        this.update = update;
     }
 
     public static void set(NodeSetter setter, Composer composer, Object value) {

@@ -1,18 +1,31 @@
-// Stand-in name: room-paging's LimitOffsetPagingSource. androidx.paging is not yet a dependency of
-// this build (the paged list that would use it stays out), so this is no PagingSource: it keeps the source query, the database and the tables
-// whose changes make the pages stale, and loads one page the way LimitOffsetPagingSource does, as
-// the source query wrapped in LIMIT/OFFSET and read through [queryItems].
+// Stand-in name: room-paging's LimitOffsetPagingSource (room-paging is not a dependency of this
+// build). A PagingSource over the source query: it keeps the database and the tables whose changes
+// make the pages stale, and loads each page as the source query wrapped in LIMIT/OFFSET, read
+// through [queryItems], the key being the offset.
 package unnamed
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
+import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class QueryPagingSource(
     val sourceQuery: SqliteQuery,
     val db: RoomDatabase,
     vararg tables: String,
-) {
+) : PagingSource<Int, Any>() {
     val tables: Array<out String> = tables
+
+    private val observing = AtomicBoolean(false)
+
+    /** Invalidates this source when one of [tables] changes; registered on the first load, as LimitOffsetPagingSource does. */
+    private val observer = object : InvalidationTracker.Observer(tables) {
+        override fun onInvalidated(tables: Set<String>) {
+            invalidate()
+        }
+    }
 
     /** Runs [query] (a page of the source query) and returns its rows. */
     abstract suspend fun queryItems(query: SqliteQuery): Any?
@@ -29,6 +42,28 @@ abstract class QueryPagingSource(
         }
         return queryItems(page)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        if (observing.compareAndSet(false, true)) {
+            db.invalidationTracker.addObserver(observer)
+            registerInvalidatedCallback { db.invalidationTracker.removeObserver(observer) }
+        }
+        val offset = params.key ?: 0
+        return try {
+            val rows = load(params.loadSize, offset) as List<Any>
+            LoadResult.Page(
+                rows,
+                prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                nextKey = if (rows.size < params.loadSize) null else offset + rows.size,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? =
+        state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
 
     private fun placeholderCount(sql: String): Int {
         var count = 0

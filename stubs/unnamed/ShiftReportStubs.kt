@@ -185,7 +185,8 @@ object il0 {
 }
 
 /** An icon as ReportSectionContent holds it (and ActionButtonContent2 builds its toggle icons into). */
-class Scope(image: ImageVector) : IconImage(image)
+/** ReportMenu's icon holder; TransactionComposables gives a view model's scope the same name (ViewModelCoroutineScope). */
+open class Scope(image: ImageVector) : IconImage(image)
 
 object DiscountIcon {
     @JvmStatic
@@ -281,6 +282,10 @@ object Arrangements {
 
     @JvmField
     val spaceBetween = SpaceBetweenArrangement()
+
+    /** A Row's Start under TransactionComposables' name (SummaryRow). */
+    @JvmField
+    val START: HorizontalArrangement = ROW_DEFAULT
 }
 
 /** material3's AlertDialog with its slots (held as ca2 or as composable lambdas). */

@@ -68,6 +68,10 @@ open class Sizes @JvmOverloads constructor(@JvmField val packed: Long, @JvmField
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
+        /** [withAlpha] under TransactionListContent's name (its search field's outline colour). */
+        @JvmStatic
+        fun stroke(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
         /** An icon's tint where ComposableActions gives none of the theme's: Color.Unspecified (no tint). */
         @JvmField
         val defaultTint: Long = Color.Unspecified.value.toLong()

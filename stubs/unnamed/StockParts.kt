@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
@@ -64,6 +65,10 @@ object NodeOps {
     @JvmField val SET_MEASURE_POLICY = UiNodeOps.SET_MEASURE_POLICY
     @JvmField val SET_KEY_HASH = UiNodeOps.SET_KEY_HASH
     @JvmField val KEY_HASH_UPDATE = NodeCallback(UiNodeOps.KEY_HASH_UPDATE.block)
+
+    // TransactionListContent's names.
+    @JvmField val FACTORY: NodeFactory = CONSTRUCTOR
+    @JvmField val KEY_HASH_UPDATER = NodeUpdater(UiNodeOps.KEY_HASH_UPDATE)
 }
 
 /** A Box's MeasurePolicy. */
@@ -92,11 +97,18 @@ class CoroutineStateChecks(@JvmField val kind: Int) {
     }
 }
 
-/** Modifier.padding of the Scaffold's inner padding, which the content lambda gets as its scope. */
+/** Modifier.padding of the Scaffold's inner padding, which the content lambda gets as its scope; the keyboard's inset. */
 object InsetModifiers {
     @JvmStatic
     fun apply(modifier: Modifier, scope: ColumnScope) =
         Modifier(modifier.modifier.padding(scope.scope as? PaddingValues ?: PaddingValues(0.dp)))
+
+    /**
+     * Modifier.imePadding(), as TransactionListContent applies it to its column (after the
+     * Scaffold's top inset): the search field stays above the keyboard.
+     */
+    @JvmStatic
+    fun applyInsets(modifier: UiModifier) = UiModifier(modifier.modifier.imePadding())
 }
 
 /** Modifier.verticalScroll(remembered scroll state, [enabled]) then padding([padding] dp). */

@@ -19,4 +19,9 @@ public final class StringHelper {
     public static boolean isBlank(String text) {
         return text.chars().allMatch(Character::isWhitespace);
     }
+
+    /** isBlank under TransactionListContent's name (its 30-day notice shows while no search is typed). */
+    public static boolean isValid(String text) {
+        return isBlank(text);
+    }
 }

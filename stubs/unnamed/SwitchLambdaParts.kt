@@ -334,8 +334,14 @@ abstract class SpanMeasurer(@JvmField val spanLayout: SpanLayout) {
     abstract fun childConstraints(startSlot: Int, span: Int): Long
 }
 
-/** A pair of values (cases 14, 18). */
-class CountAndTotal(@JvmField val first: Any?, @JvmField val second: Any?)
+/** A pair of values (cases 14, 18); [count] and [total] are the same two under TransactionRowContent's names. */
+class CountAndTotal(@JvmField val first: Any?, @JvmField val second: Any?) {
+    @JvmField
+    val count: Any? = first
+
+    @JvmField
+    val total: Any? = second
+}
 
 /** A boxed packed Constraints (case 14). */
 open class PackedConstraints(@JvmField val value: Long)

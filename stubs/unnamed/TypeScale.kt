@@ -1,4 +1,4 @@
-// Stand-in name: material3's Typography as ReportContent, SalesReportRenderer, RefundDetailContent and ProductUnitPriceSection read its styles.
+// Stand-in name: material3's Typography as ReportContent, SalesReportRenderer, RefundDetailContent, ProductUnitPriceSection and TransactionListContent read its styles.
 package unnamed
 
 import androidx.compose.material3.Typography
@@ -52,4 +52,21 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val smallStyle = TextStyleSpec(typography.labelSmall)
+
+    // TransactionComposables' day header (SummaryRow): its day and its count-and-total caption.
+    @JvmField
+    val primaryText = TextStyleSpec(typography.titleSmall)
+
+    @JvmField
+    val secondaryText = TextStyleSpec(typography.bodySmall)
+
+    // TransactionListContent's: the search field's text, the state messages and their hint.
+    @JvmField
+    val bodyText = mediumBody
+
+    @JvmField
+    val titleText = mediumTitle
+
+    @JvmField
+    val captionText = smallBody
 }

@@ -33,14 +33,6 @@ public abstract class UiComposer extends Composer {
         return shouldExecute(flags, parametersChanged);
     }
 
-    public final boolean changedBoolean(boolean value) {
-        return changed(value);
-    }
-
-    public final boolean changedInt(int value) {
-        return changed(value);
-    }
-
     /** endGroup under SpacerKt's name: the end of a node (true) or of a replace group (false). */
     public final void endNode(boolean isNode) {
         endGroup(isNode);

@@ -25,6 +25,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.first
 
 /** scrollByDelta: a drag's delta, reversed or not. */
@@ -100,6 +101,10 @@ object FlowOps {
     suspend fun first(flow: Flow<*>): Any? = flow.first()
 
     suspend fun first(flow: Flow<*>, predicate: suspend (Any?) -> Boolean): Any? = flow.first { predicate(it) }
+
+    /** buffer(), as TransactionComposables' paged list collects through it (PagingChain.kt). */
+    @JvmStatic
+    fun buffered(flow: Flow<Any?>): DataFlow = FlowLink(flow.buffer())
 }
 
 /** A channel as runThenClose and drainQueue use it. */

@@ -36,7 +36,7 @@ public final class hka {
     }
 
     /** The composition's scope, cancelled when the composition forgets it (as rememberCoroutineScope's is). */
-    private static final class CompositionScope implements nm2, RememberObserver {
+    private static final class CompositionScope implements EffectScope, RememberObserver {
         private final CoroutineScope scope;
 
         CompositionScope(CoroutineScope scope) {

@@ -480,7 +480,7 @@ public final class ActionRouter implements QuadFunction {
                         fourthValue = new ScreenAction(navigator, 18);
                         composer.updateRememberedValue(fourthValue);
                     }
-                    TransactionComposables.TransactionsReportScreen(firstAction, firstCallback, secondCallback, (ExportTask) fourthValue, startMillis, optionalId, null, null, composer, 0);
+                    TransactionComposables.TransactionListScreen(firstAction, firstCallback, secondCallback, (ExportTask) fourthValue, startMillis, optionalId, null, null, composer, 0);
                     return unit;
                 }
             case 23:

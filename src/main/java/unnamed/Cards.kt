@@ -44,3 +44,27 @@ fun card(
         Card(modifier = modifier.modifier, colors = colors, elevation = raised) { body() }
     }
 }
+
+/**
+ * material3's Card as TransactionComposables' TransactionItem calls it (a stand-in for its
+ * decompiled call): [modifier], [shape], [colors], [elevation] (dp, from CardStyles.elevation),
+ * [border] and [content], its column content (a composable lambda of the ColumnScope); one left
+ * null keeps Card's default.
+ */
+@Composable
+fun ItemCard(
+    modifier: ModifierChain? = null,
+    shape: RoundedShape? = null,
+    colors: CardColorSet? = null,
+    elevation: CardElevationSpec? = null,
+    border: Border? = null,
+    content: ComposableLambda,
+) {
+    Card(
+        modifier?.modifier ?: Modifier,
+        shape?.shape ?: CardDefaults.shape,
+        colors?.colors ?: CardDefaults.cardColors(),
+        if (elevation != null) CardDefaults.cardElevation(defaultElevation = elevation.defaultElevation.dp) else CardDefaults.cardElevation(),
+        border?.stroke,
+    ) { content.invoke(this, currentComposer, 0) }
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import java.text.SimpleDateFormat
@@ -19,8 +20,8 @@ class ExportJob(
     private val context: Context,
     private val items: MutableValue,
     private val loading: MutableValue,
-    private val success: MutableValue,
-    private val failed: MutableValue,
+    private val success: MutableState<Any?>,
+    private val failed: MutableState<Any?>,
     completion: Continuation<*>?,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {

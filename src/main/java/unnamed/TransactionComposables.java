@@ -189,10 +189,10 @@ public abstract class TransactionComposables {
      * summaries. When defaults apply, both view models come from the current ViewModelStoreOwner.
      */
     public static final void TransactionListScreen(
-            ComposableBlock composable,
+            ExportTask composable,
             Callback callback,
             Callback callback2,
-            ComposableBlock composable2,
+            ExportTask composable2,
             Long startDate,
             Long endDate,
             RefundMethod viewModel,
@@ -848,7 +848,7 @@ public abstract class TransactionComposables {
             String taxInfo,
             int position,
             int itemCount,
-            ComposableBlock composable,
+            ExportTask composable,
             boolean highlighted,
             Composer composer,
             int changed) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
+import unnamed.ScreenStates.MutableState;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
+import unnamed.ScreenStates.MutableState;
 
 import id.selberel.bengkel.data.dao.TransactionDaySummary;
 import id.selberel.bengkel.data.entity.Transaction;
@@ -99,8 +99,8 @@ public final class TransactionRowContent implements QuadFunction {
                 if (countAndTotal == null) {
                     countAndTotal = new CountAndTotal(zero, zero);
                 }
-                Long lQ = transactionB.getCustomerId();
-                // A missing name, or a null customer id with no entry, falls back to "Unknown".
+                Long lQ = transactionB.getPaymentMethodId();
+                // A payment method with no name falls back to "Unknown".
                 String str = (String) this.customerNames.get(lQ);
                 if (str == null) {
                     str = "Unknown";

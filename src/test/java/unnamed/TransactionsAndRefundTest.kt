@@ -30,9 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Transactions from the app's navigation host: the day's list and a date range, a sale's reprint
- * and reorder from its detail, and its partial refund (refund transaction, stock back, work order
- * marked refunded), a refund of more than was sold being refused. Native graphics, in the sandbox
+ * Transactions from the app's navigation host: the history list (its 30-day limit, a date range and
+ * a search), a sale's reprint and reorder from its detail, and its partial refund (refund
+ * transaction, stock back, work order marked refunded), a refund of more than was sold being refused. Native graphics, in the sandbox
  * of the transaction detail's test (see TransactionDetailScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,19 +93,29 @@ class TransactionsAndRefundTest {
     }
 
     @Test
-    fun theDaysListShowsItsSaleAndADateRangeFilters() {
+    fun theListShowsTheLast30DaysAndADateRangeFilters() {
         sale("TRX-0001", 1.0)
         sale("TRX-LAMA", 2.0, daysAgo = 10)
+        sale("TRX-KUNO", 1.0, daysAgo = 40)
         show("transactions?startDate={startDate}&endDate={endDate}")
-        ComposeScreen.waitForText("TRX-0001")
-        assertTrue(ComposeScreen.texts().toString(), "Rp 50.000" in ComposeScreen.texts())
-        assertFalse(ComposeScreen.texts().any { "TRX-LAMA" in it })
+        ComposeScreen.waitForText("TRX-LAMA")
+        assertTrue(ComposeScreen.texts().toString(), "TRX-0001" in ComposeScreen.texts() && "Rp 50.000" in ComposeScreen.texts())
+        // Without a licence the history stops 30 days back while nothing is searched.
+        assertFalse(ComposeScreen.texts().any { "TRX-KUNO" in it })
 
         val day = 86_400_000L
         val now = System.currentTimeMillis()
         activity.runOnUiThread { nav.navigate("transactions?startDate=${now - 12 * day}&endDate=${now - 8 * day}") }
-        ComposeScreen.waitForText("TRX-LAMA")
-        assertFalse(ComposeScreen.texts().any { "TRX-0001" in it })
+        ComposeScreen.waitUntil("the range alone") { "TRX-LAMA" in ComposeScreen.texts() && "TRX-0001" !in ComposeScreen.texts() }
+    }
+
+    @Test
+    fun aSearchReachesPastTheThirtyDays() {
+        sale("TRX-KUNO", 1.0, daysAgo = 40)
+        show("transactions?startDate={startDate}&endDate={endDate}")
+        ComposeScreen.waitForText("Belum ada transaksi")
+        ComposeScreen.type("Cari transaksi...", "KUNO")
+        ComposeScreen.waitForText("TRX-KUNO")
     }
 
     @Test

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.Flow
  *
  * Not declared: getTransactionsPaged(startDate: Long?, endDate: Long?, paymentMethodId: Long?,
  * orderType: String?, search: String?), which the Impl returns as a Room PagingSource
- * (TransactionPagingSource). androidx.paging is not a dependency of this project, so the return
- * type PagingSource<Int, Transaction> cannot be written here. Its SQL (Impl) is:
+ * (TransactionPagingSource); the transaction list calls it on the Impl (SourceLambda). Its SQL
+ * (Impl) is:
  *   SELECT t.*, COALESCE(c.companyName, c.name, t.customerName) as customerName
  *   FROM transactions t LEFT JOIN customers c ON t.customerId = c.id
  *   WHERE (:startDate IS NULL OR t.createdAt >= :startDate)
@@ -1473,8 +1473,8 @@ interface TransactionDao {
         paymentMethodId: Long?,
         orderType: String?,
         search: String?
-    ): Flow<List<TransactionDaySummary>> =
-        observeTransactionsPaged(startDate, endDate, paymentMethodId, orderType, search)
+    ): unnamed.QueryFlow =
+        unnamed.QueryFlow(observeTransactionsPaged(startDate, endDate, paymentMethodId, orderType, search))
 
     /** CommissionScreenKt. Same SQL as observeEmployeeItems (new). */
     fun getEmployeeCommissionReports(startDate: Long, endDate: Long): Flow<List<EmployeeCommissionReport>> =

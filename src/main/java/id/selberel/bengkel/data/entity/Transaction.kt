@@ -51,4 +51,35 @@ data class Transaction(
     fun getReason(): String? = refundReason
 
     fun getAmount(): Double = totalAmount
+
+    // The transaction history's row (TransactionRowContent, TransactionComposables): computed from
+    // the columns above, not columns themselves.
+
+    /** When the sale was made: its creation time (the row's day key, day header and card date). */
+    val timestamp: Long get() = createdAt
+
+    /**
+     * Whether the sale's debt is paid off: it had a debt and is now marked paid. Checkout stores a
+     * credit sale with debtAmount and originalDebtAmount both the credit and isPaid false (true
+     * when nothing was left on credit); the query that marks a sale paid afterwards is the first
+     * commit's FlagQuery (TransactionDao.updateTransactionFlag). The debt payment written new
+     * (DebtScreens, CustomerDebtDao.payDebt) moves only the customer_debts row, not this flag.
+     */
+    val isDebtSettled: Boolean get() = (debtAmount > 0.0 || originalDebtAmount > 0.0) && isPaid
+
+    /**
+     * What the customer paid at the sale: the total less the part left on credit then
+     * (originalDebtAmount), as the DAO's reports take a sale's paid share at sale; never below 0.
+     * Checkout stores that credit exactly; paymentAmount and changeAmount hold what was tendered
+     * and given back (summed over the entries of a split payment), so they are not used here.
+     */
+    val paidAmount: Double get() = (totalAmount - originalDebtAmount).coerceAtLeast(0.0)
+
+    /**
+     * The line the history card shows under the customer: the sale's document number, which the
+     * other screens show to name a sale (the detail's title, the customer's and refund lists). Not
+     * the notes: the row reads those apart (a "Pre-Order:" label), and they hold the table and
+     * kitchen instructions over several lines.
+     */
+    val description: String? get() = documentNumber
 }

@@ -18,6 +18,7 @@ import id.selberel.bengkel.data.entity.LoyaltySettings
 import id.selberel.bengkel.data.entity.MenuPermission
 import id.selberel.bengkel.data.entity.OpenOrder
 import id.selberel.bengkel.data.entity.PaymentMethod
+import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductUnit
 import id.selberel.bengkel.data.entity.ProductVariant
@@ -69,6 +70,16 @@ class SyncApiClient {
     /**
      * Get an open order with its items (from /api/open-orders)
      */
+    /** The main device's sales (its GET /api/transactions): of the range when both ends are given, of the cashier [userId] when given. */
+    suspend fun getTransactions(startDate: Long?, endDate: Long?, userId: Long?): Result<List<Transaction>> {
+        val params = ArrayList<String>()
+        startDate?.let { params.add("startDate=$it") }
+        endDate?.let { params.add("endDate=$it") }
+        userId?.let { params.add("userId=$it") }
+        val path = "/api/transactions" + if (params.isNotEmpty()) "?" + params.joinToString("&") else ""
+        return fetch(path, object : TypeToken<List<Transaction>>() {})
+    }
+
     suspend fun getOpenOrder(orderId: Long): Result<OpenOrderWithItems> =
         fetch("/api/open-orders/$orderId", object : TypeToken<OpenOrderWithItems>() {})
 
