@@ -250,6 +250,8 @@ suspend fun payDebt(context: Context, debt: CustomerDebt, amount: Double, method
         )
     )
     db.customerDebtDao().payDebt(debt.id, amount, now, now)
+    // A debt paid off marks its sale paid (FlagQuery), as the transaction history shows it settled.
+    debt.transactionId?.takeIf { amount >= debt.remainingAmount }?.let { db.transactionDao().updateTransactionFlag(it, true) }
     db.customerDao().updateCustomerDebt(debt.customerId, (db.customerDebtDao().getTotalDebt(debt.customerId) as Double).roundToLong())
     return null
 }

@@ -29,6 +29,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -307,10 +308,20 @@ class CustomerScreensTest {
     fun aDebtIsPaidInPartThenInFullAndShowsInTheHistoryAndOverdueList() {
         val now = System.currentTimeMillis()
         val customerId = runBlocking { db.customerDao().insertCustomer(Customer(name = "Dedi", phone = null, isActive = true, currentDebt = 100000.0)) }
+        val saleId = runBlocking {
+            db.transactionDao().insert(
+                Transaction(
+                    totalAmount = 100000.0, paymentMethodId = 1, paymentAmount = 0.0, changeAmount = 0.0, discountAmount = 0.0,
+                    taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null, customerId = customerId, debtAmount = 100000.0,
+                    originalDebtAmount = 100000.0, isPaid = false, shiftId = null, notes = null, deviceId = null, documentNumber = null,
+                    isSplitPayment = false,
+                )
+            )
+        }
         runBlocking {
             db.customerDebtDao().insertDebt(
                 CustomerDebt(
-                    customerId = customerId, transactionId = null, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
+                    customerId = customerId, transactionId = saleId, debtAmount = 100000.0, paidAmount = 0.0, remainingAmount = 100000.0,
                     dueDate = now - 86_400_000L, isPaid = false, paidAt = null, notes = null, createdAt = now, updatedAt = now,
                     deviceId = null, documentNumber = "HTG-001"
                 )
@@ -330,6 +341,7 @@ class CustomerScreensTest {
         ComposeScreen.click("Bayar")
         ComposeScreen.waitUntil("back on the list") { nav.currentDestination?.route == "overdue_debts" }
         assertEquals(60000.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+        assertFalse(runBlocking { db.transactionDao().getById(saleId) }!!.isDebtSettled)
 
         activity.runOnUiThread { nav.navigate("debt_list/$customerId") }
         ComposeScreen.waitForText("Belum Lunas")
@@ -342,6 +354,8 @@ class CustomerScreensTest {
         ComposeScreen.click("Bayar")
         ComposeScreen.waitUntil("the debt list") { nav.currentDestination?.route == "debt_list/{customerId}" && "Tidak ada piutang" in ComposeScreen.texts() }
         assertEquals(0.0, runBlocking { db.customerDao().getCustomerById(customerId) }!!.currentDebt, 0.0)
+        // Paid off, the sale's debt shows settled in the transaction history.
+        assertTrue(runBlocking { db.transactionDao().getById(saleId) }!!.isDebtSettled)
         ComposeScreen.click("Riwayat Pembayaran Piutang")
         ComposeScreen.waitForText("Total Dibayar")
         ComposeScreen.waitUntil("both payments") { listOf("Rp 100.000", "Rp 40.000", "Rp 60.000").all { it in ComposeScreen.texts() } }

@@ -62,8 +62,8 @@ data class Transaction(
      * Whether the sale's debt is paid off: it had a debt and is now marked paid. Checkout stores a
      * credit sale with debtAmount and originalDebtAmount both the credit and isPaid false (true
      * when nothing was left on credit); the query that marks a sale paid afterwards is the first
-     * commit's FlagQuery (TransactionDao.updateTransactionFlag). The debt payment written new
-     * (DebtScreens, CustomerDebtDao.payDebt) moves only the customer_debts row, not this flag.
+     * commit's FlagQuery (TransactionDao.updateTransactionFlag), which a debt payment that pays
+     * the sale's debt off runs (DebtScreens, the sync server's debt payment).
      */
     val isDebtSettled: Boolean get() = (debtAmount > 0.0 || originalDebtAmount > 0.0) && isPaid
 

@@ -14,7 +14,7 @@ private data class DebtPaymentRequest(
 internal suspend fun SelberelSyncServer.handleRecordDebtPayment(uri: String, session: rw5): Any {
     // Example: POST /api/debts/12/payments records a payment on debt 12.
     val debtId = uri.substringAfter("/api/debts/").substringBefore("/").toLongOrNull() ?: 0L
-    customerDebtDao.getDebtById(debtId) ?: return respondError(16, "Debt not found")
+    val debt = customerDebtDao.getDebtById(debtId) ?: return respondError(16, "Debt not found")
     val request = gson.fromJson(requestBody(session), DebtPaymentRequest::class.java)
         ?: return respondError(13, "Empty request")
     val now = System.currentTimeMillis()
@@ -35,5 +35,7 @@ internal suspend fun SelberelSyncServer.handleRecordDebtPayment(uri: String, ses
     )
     // The debt's paid and remaining amounts move by the payment; it is marked paid once nothing remains.
     customerDebtDao.payDebt(debtId, request.amount, now, now)
+    // A debt paid off marks its sale paid (FlagQuery), as the transaction history shows it settled.
+    debt.transactionId?.takeIf { request.amount >= debt.remainingAmount }?.let { transactionDao.updateTransactionFlag(it, true) }
     return mapOf("success" to true, "message" to "Payment recorded").toResponse()
 }
