@@ -233,7 +233,7 @@ object TypographyLocals {
 }
 
 /** material3's ColorScheme as the block reads it: [headingColor] primary, packed. */
-class ColorPalette(scheme: ColorScheme) {
+open class ColorPalette(scheme: ColorScheme) {
     @JvmField
     val headingColor: Long = scheme.primary.value.toLong()
 
