@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.Role
@@ -15,6 +16,8 @@ import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
+import id.selberel.bengkel.sync.MultiKasirManager
+import id.selberel.bengkel.sync.client.SyncApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,12 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import java.net.ServerSocket
 
 /**
- * Transactions from the app's navigation host: the history list (its 30-day limit, a date range and
- * a search), a sale's reprint and reorder from its detail, and its partial refund (refund
- * transaction, stock back, work order marked refunded), a refund of more than was sold being refused. Native graphics, in the sandbox
- * of the transaction detail's test (see TransactionDetailScreenTest).
+ * Transactions from the app's navigation host: the history list (its 30-day limit, a date range, a
+ * search, a multi-kasir client's list from the main device), a sale's reprint and reorder from its
+ * detail, and its partial refund (refund transaction, stock back, work order marked refunded), a
+ * refund of more than was sold being refused. Native graphics, in the sandbox of the transaction
+ * detail's test (see TransactionDetailScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +49,8 @@ class TransactionsAndRefundTest {
 
     @After
     fun close() {
+        MultiKasirManager.getInstance(activity).stopServer()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         GlobalContext.stopKoin()
         SelberelDatabase.instance?.close()
@@ -116,6 +123,25 @@ class TransactionsAndRefundTest {
         ComposeScreen.waitForText("Belum ada transaksi")
         ComposeScreen.type("Cari transaksi...", "KUNO")
         ComposeScreen.waitForText("TRX-KUNO")
+    }
+
+    @Test
+    fun aClientListsTheMainDevicesSales() {
+        sale("TRX-SRV", 1.0)
+        // This device becomes a client of a sync server started on the same database.
+        val port = ServerSocket(0).use { it.localPort }
+        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
+            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
+        setMode(MultiKasirManager.Mode.SERVER)
+        MultiKasirManager.getInstance(activity).startServer()!!
+        setMode(MultiKasirManager.Mode.CLIENT)
+
+        show("transactions?startDate={startDate}&endDate={endDate}")
+        ComposeScreen.waitForText("TRX-SRV")
+        ComposeScreen.click("TRX-SRV")
+        ComposeScreen.waitUntil("the detail") { nav.currentDestination?.route == "transaction_detail/{transactionId}" }
     }
 
     @Test
