@@ -123,7 +123,7 @@ class TransactionRepository(@JvmField val dao: TransactionDao) {
     /**
      * The transactions of the range, payment method and order type (null for any) whose customer,
      * notes, number or id hold [search], newest first: the DAO's getTransactionsPaged filter
-     * (SuspendActionTask case 16), over the range's list since paging is not a dependency here.
+     * (SuspendActionTask case 16), over the range's list.
      */
     fun createRefund(startDate: Long?, endDate: Long?, paymentMethodId: Long?, orderType: String?, search: String?): Flow<List<Transaction>> =
         dao.observeTransactionsInRange(startDate ?: 0L, endDate ?: Long.MAX_VALUE).map { list ->
