@@ -16,9 +16,8 @@ import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.RedemptionProduct
 import id.selberel.bengkel.data.entity.RedemptionPromo
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import id.selberel.bengkel.ui.barcode.BarcodeScannerActivity
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -159,15 +158,7 @@ class CashierPromoScanTest {
                 )
             )
         }
-        // This device as a client of a sync server it runs itself (the server keeps the same database).
-        val port = ServerSocket(0).use { it.localPort }
-        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
-        fun setMode(mode: MultiKasirManager.Mode) = context.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
-            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
-        setMode(MultiKasirManager.Mode.SERVER)
-        MultiKasirManager.getInstance(context).startServer()!!
-        setMode(MultiKasirManager.Mode.CLIENT)
+        becomeClientOfOwnServer(context)
 
         val activity = openCashier()
         waitFor(activity, "the cashier") { "Scan" in it }

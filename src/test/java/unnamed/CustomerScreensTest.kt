@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
@@ -20,9 +19,8 @@ import id.selberel.bengkel.data.entity.StampHistory
 import id.selberel.bengkel.data.entity.StampPromo
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -130,21 +128,9 @@ class CustomerScreensTest {
         assertEquals(1, customers().size)
     }
 
-    /** This device as a multi-kasir client of a sync server it runs itself (the server keeps the same database). */
-    private fun becomeClient() {
-        val port = ServerSocket(0).use { it.localPort }
-        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
-        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
-            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
-        setMode(MultiKasirManager.Mode.SERVER)
-        MultiKasirManager.getInstance(activity).startServer()!!
-        setMode(MultiKasirManager.Mode.CLIENT)
-    }
-
     @Test
     fun aClientSavesTheCustomerOnTheSyncServer() {
-        becomeClient()
+        becomeClientOfOwnServer(activity)
         show("customers")
         ComposeScreen.waitForText("Tambah Pelanggan")
         ComposeScreen.click("Tambah Pelanggan")
@@ -292,7 +278,7 @@ class CustomerScreensTest {
                 )
             ) as Long
         }
-        becomeClient()
+        becomeClientOfOwnServer(activity)
         show("overdue_debts")
         ComposeScreen.waitForText("Eko")
         ComposeScreen.click("HTG-002")

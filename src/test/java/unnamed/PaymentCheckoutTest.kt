@@ -15,9 +15,8 @@ import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import id.selberel.bengkel.util.SessionManager
-import java.net.ServerSocket
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -226,15 +225,8 @@ class PaymentCheckoutTest {
     @Test
     fun aClientsSaleIsSavedByTheMainDevice() {
         val (activity, productId) = openKasirWithOil()
-        val port = ServerSocket(0).use { it.localPort }
-        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
-        fun setMode(mode: MultiKasirManager.Mode) = context.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
-            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
         MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        setMode(MultiKasirManager.Mode.SERVER)
-        MultiKasirManager.getInstance(context).startServer()!!
-        setMode(MultiKasirManager.Mode.CLIENT)
+        becomeClientOfOwnServer(context)
         try {
             ComposeScreen.click("Lanjut Bayar")
             waitFor(activity, "the payment screen") { "Konfirmasi Pembayaran" in it && "Cash" in it }

@@ -12,9 +12,8 @@ import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import id.selberel.bengkel.util.SessionManager
-import java.net.ServerSocket
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,15 +70,8 @@ class ShiftReportJobsTest {
 
     @Test
     fun summaryCountsTheSameHereAsOnTheServer() = runBlocking {
-        val port = ServerSocket(0).use { it.localPort }
-        context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
+        becomeClientOfOwnServer(context)
         val manager = MultiKasirManager.getInstance(context)
-        fun setMode(mode: MultiKasirManager.Mode) = context.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
-            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
-        setMode(MultiKasirManager.Mode.SERVER)
-        manager.startServer()!!
-        setMode(MultiKasirManager.Mode.CLIENT)
         val client = manager.getApiClient()!!
 
         val db = SelberelDatabase.PROVIDER.getDatabase(context)

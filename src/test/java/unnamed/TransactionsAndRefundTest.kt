@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.Role
@@ -17,7 +16,7 @@ import id.selberel.bengkel.data.entity.TransactionBatchUsage
 import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.sync.MultiKasirManager
-import id.selberel.bengkel.sync.client.SyncApiClient
+import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import java.net.ServerSocket
 
 /**
  * Transactions from the app's navigation host: the history list (its 30-day limit, a date range, a
@@ -128,15 +126,7 @@ class TransactionsAndRefundTest {
     @Test
     fun aClientListsTheMainDevicesSales() {
         sale("TRX-SRV", 1.0)
-        // This device becomes a client of a sync server started on the same database.
-        val port = ServerSocket(0).use { it.localPort }
-        activity.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
-            .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()
-        fun setMode(mode: MultiKasirManager.Mode) = activity.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE)
-            .edit().putString(MultiKasirManager.KEY_MODE, mode.name).commit()
-        setMode(MultiKasirManager.Mode.SERVER)
-        MultiKasirManager.getInstance(activity).startServer()!!
-        setMode(MultiKasirManager.Mode.CLIENT)
+        becomeClientOfOwnServer(activity)
 
         show("transactions?startDate={startDate}&endDate={endDate}")
         ComposeScreen.waitForText("TRX-SRV")
