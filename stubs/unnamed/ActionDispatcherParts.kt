@@ -307,6 +307,12 @@ object Dimens {
 
     /** The empty Modifier (StockScreenContent's chains start from it). */
     @JvmField val BASE = Modifier(androidx.compose.ui.Modifier)
+
+    /** Modifier.fillMaxSize() and fillMaxWidth(fraction) under VehicleFormComposable's names. */
+    @JvmField val fillMaxSize = FillModifier()
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float) = fillWidth(modifier, fraction)
 }
 
 /** A coroutine block that runs [task]. */

@@ -180,6 +180,10 @@ object PaddingModifiers {
         )
     )
 
+    /** Modifier.padding(paddingValues) with the Scaffold's content padding VehicleFormComposable gets as its scope. */
+    @JvmStatic
+    fun scoped(modifier: Modifier, scope: RecomposeScope) = Modifier(modifier.modifier.padding(scope.padding))
+
     /** Modifier.padding(paddingValues): a Scaffold's content insets (CustomerStampPage). */
     @JvmStatic
     fun paddingFor(modifier: Modifier, insets: ContentInsets) = Modifier(modifier.modifier.padding(insets.values))
@@ -356,6 +360,31 @@ object Alignment {
 
     @JvmField
     val w0 = VerticalAlignment(UiAlignment.CenterVertically)
+
+    // VehicleFormComposable's: its Box's TopStart and its Rows' Top.
+    @JvmField
+    val boxDefault: UiAlignment = UiAlignment.TopStart
+
+    @JvmField
+    val top = VerticalAlignment(UiAlignment.Top)
+
+    /**
+     * OutlinedTextFieldDefaults.colors as VehicleFormComposable calls it: the first 40 of its colours
+     * in its order, packed (selectionColors the 11th); it gives the five it sets, the disabled ones.
+     */
+    @JvmStatic
+    fun textFieldColors(
+        focusedText: Long, unfocusedText: Long, disabledText: Long, errorText: Long, focusedContainer: Long,
+        unfocusedContainer: Long, disabledContainer: Long, errorContainer: Long, cursor: Long, errorCursor: Long,
+        selectionColors: Any?, focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long, errorBorder: Long,
+        focusedLeadingIcon: Long, unfocusedLeadingIcon: Long, disabledLeadingIcon: Long, errorLeadingIcon: Long,
+        focusedTrailingIcon: Long, unfocusedTrailingIcon: Long, disabledTrailingIcon: Long, errorTrailingIcon: Long,
+        focusedLabel: Long, unfocusedLabel: Long, disabledLabel: Long, errorLabel: Long, focusedPlaceholder: Long,
+        unfocusedPlaceholder: Long, disabledPlaceholder: Long, errorPlaceholder: Long, focusedSupporting: Long,
+        unfocusedSupporting: Long, disabledSupporting: Long, errorSupporting: Long, focusedPrefix: Long,
+        unfocusedPrefix: Long, disabledPrefix: Long, errorPrefix: Long, focusedSuffix: Long,
+        composer: Composer, changed: Int, defaults: Int, defaults1: Int,
+    ) = FieldColors(disabledText, disabledBorder, disabledLeadingIcon, disabledTrailingIcon, disabledLabel)
 }
 
 /** A Column's MeasurePolicy. */
@@ -393,7 +422,10 @@ object ColumnDefaults {
 interface FontFamilyHolder : NodeFactory, df2
 
 /** A layout-node setter (ComposeUiNode.Set...). */
-class ParamKey(@JvmField val setter: NodeSetter) : NodeSetter(setter.block), KeyHolder, CompositeKeySetter
+class ParamKey(@JvmField val setter: NodeSetter) : NodeSetter(setter.block), KeyHolder, CompositeKeySetter, NodeAction {
+    /** Applied without a value (ReportMenu, VehicleFormComposable): the key-hash update. */
+    override fun nodeUpdate(): NodeUpdate = UiNodeOps.KEY_HASH_UPDATE
+}
 
 /** The check run on the node on every update (nothing to do in Compose 1.7). */
 class KeyHashSetter(@JvmField val update: NodeUpdate)
@@ -698,7 +730,7 @@ object ColorValues {
 open class TextStyle(@JvmField val style: UiTextStyle)
 
 /** The theme's typography as the block reads it. */
-open class LocalConfiguration(typography: Typography) : TypographySet(typography) {
+open class LocalConfiguration(typography: Typography) : ScrollConfig(typography) {
     companion object {
         /** LocalTypography, read as a LocalThemeConfig (DetailContent). */
         @JvmField
@@ -855,6 +887,13 @@ class OrderState(scheme: ColorScheme) : Sizes(scheme.primary.value.toLong(), sch
 
     @JvmField
     val neutralContainer: Long = scheme.surfaceVariant.value.toLong()
+
+    /** VehicleFormKt's type tile: its background and border when not selected. */
+    @JvmField
+    val surface: Long = scheme.surface.value.toLong()
+
+    @JvmField
+    val outline: Long = scheme.outline.value.toLong()
 }
 
 /** LocalColorScheme, read as an OrderState. */
@@ -882,6 +921,14 @@ object StateKey {
     /** The same key under DetailContent's name. */
     @JvmField
     val scheme = AppDimensionKey.key
+
+    /** The same key under VehicleFormKt's name. */
+    @JvmField
+    val colors = AppDimensionKey.key
+
+    /** LocalColorScheme, read as VehicleFormComposable's AppDimensions. */
+    @JvmField
+    val localColors = LocalKey(LocalColorScheme) { AppDimensions(it as ColorScheme) }
 }
 
 /** An ImageVector as the block holds it. */

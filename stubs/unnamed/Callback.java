@@ -23,8 +23,9 @@ public interface Callback extends Function1<Object, Object>, p94 {
         return invoke(value);
     }
 
+    /** invoke under the name the query classes write; a class that writes p alone runs through it too. */
     default Object call(Object value) {
-        return invoke(value);
+        return p(value);
     }
 
     @Override

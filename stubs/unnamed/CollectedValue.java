@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A Compose State collected from a flow (collectAsState's result) as TransactionComposables holds
- * it: a MutableValue or a ReadableValue that it only reads.
+ * it: a MutableValue or a ReadableValue that it only reads (VehicleFormKt: a CartGroup).
  */
-public final class CollectedValue implements MutableValue, ReadableValue {
+public final class CollectedValue implements MutableValue, ReadableValue, unnamed.vehicleform.CartGroup {
     private final State<?> state;
 
     public CollectedValue(State<?> state) {

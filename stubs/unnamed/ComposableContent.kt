@@ -6,4 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposableContent private constructor(real: ComposableLambda, block: Any) : ca2(real, block), ComposableLambda by real {
     constructor(block: Any, tracked: Boolean, key: Int) : this(ComposableLambdaFactory.composableLambda(key, tracked, block), block)
+
+    /** rememberComposableLambda(key, tracked = true, block) in [composer] (VehicleFormComposable's). */
+    constructor(block: Any, composer: androidx.compose.runtime.Composer, key: Int) : this(ComposableLambdaFactory.create(key, block, composer), block)
 }

@@ -34,6 +34,16 @@ public final class ComposableLambdaFactory {
         return ComposableLambdaKt.rememberComposableLambda(key, true, joined(block), (androidx.compose.runtime.Composer) composer, 0);
     }
 
+    /** create for the vehicle form's dialog parts, which VehicleFormKt holds as ComposeLambdas. */
+    public static HeldSlot create(int key, SlotBlock block, Object composer) {
+        return new HeldSlot(create(key, (Object) block, composer));
+    }
+
+    /** create under VehicleFormComposable's name, held as its ComposableContent. */
+    public static ComposableContent composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return new ComposableContent(block, composer, key);
+    }
+
     /** The same as create, under the name other decompiled files call it. */
     public static ComposableLambda rememberLambda(int key, Object block, Object composer) {
         return create(key, block, composer);

@@ -15,8 +15,12 @@ public final class ComposerEmpty {
 
     public static final mr5 EMPTY = qe2.a;
 
+    /** The same under VehicleFormComposable's name, of its type EmptyMarker (stored as INSTANCE is). */
+    public static EmptyMarker empty;
+
     static {
         ComposerSentinels.storeEmpty(ComposerEmpty.class, "INSTANCE");
+        ComposerSentinels.storeEmpty(ComposerEmpty.class, "empty");
     }
 
     private ComposerEmpty() {

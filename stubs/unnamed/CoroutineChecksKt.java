@@ -26,6 +26,11 @@ public final class CoroutineChecksKt implements Function2<Integer, LayoutDirecti
         throw new IllegalStateException(message);
     }
 
+    /** The same under VehicleFormKt's name. */
+    public static void error(String message) {
+        fail(message);
+    }
+
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }

@@ -109,7 +109,7 @@ object ViewModelResolver {
 }
 
 /** A DAO's stream with the value it is drawn with before its first emission ([initialValue]). */
-class ValueStream(flow: Flow<Any?>, private val initial: Any?) : Flow<Any?> by flow {
+open class ValueStream(flow: Flow<Any?>, private val initial: Any?) : Flow<Any?> by flow {
     fun initialValue(): Any? = initial
 }
 

@@ -46,4 +46,9 @@ abstract class StatefulNode : TreeNode {
 object NodeUpdates {
     @JvmStatic
     fun refresh(node: StatefulNode) = node.refresh()
+
+    /** A layout node's key hash set, then its update check run (Updater.set and update), as VehicleFormComposable calls it. */
+    @JvmStatic
+    fun setKeyAndApply(hash: Int, composer: Composer, setter: NodeSetter, composer2: Composer, action: NodeAction) =
+        ComposeSupport.applyKeyHash(hash, composer, setter, composer2, action.nodeUpdate())
 }

@@ -398,7 +398,10 @@ open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape(), Path
 
 /** Alignment.Vertical as the block holds it. */
-open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical)
+open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical) : CrossAxisAlignment {
+    /** The same alignment, as VehicleFormComposable's Rows take it. */
+    override val verticalAlignment get() = alignment
+}
 
 /** Alignment's companion: [START] Start, [TOP] Top, [CENTER_VERTICALLY] CenterVertically. */
 object Alignments {
@@ -472,7 +475,10 @@ interface NodeConstructor : () -> Any?
 open class NodeSetter(@JvmField val block: (Any?, Any?) -> Unit)
 
 /** A check run on the node on every update (newer Compose's; nothing to do in Compose 1.7). */
-open class NodeUpdate(@JvmField val block: (Any?) -> Unit)
+open class NodeUpdate(@JvmField val block: (Any?) -> Unit) : NodeAction {
+    /** The check itself. */
+    override fun nodeUpdate() = this
+}
 
 /** ComposeUiNode's constructor and setters. */
 object UiNodeOps {

@@ -18,7 +18,7 @@ public final class LayoutHelpers {
     public static void updateKeyHash(int keyHash, androidx.compose.runtime.Composer composer, NodeSetter setter,
             androidx.compose.runtime.Composer sameComposer, NodeAction update) {
         NodeApplier.set(setter, composer, keyHash);
-        NodeApplier.update(sameComposer, update);
+        NodeApplier.update(sameComposer, update.nodeUpdate());
     }
 
     /** Ends three groups in turn (a node when its flag is true, else a replace group), as TransactionListContent closes its Box and Column. */

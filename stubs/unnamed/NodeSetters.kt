@@ -18,7 +18,7 @@ object NodeSetters {
     val setModifier = UiNodeOps.SET_MODIFIER
 
     @JvmField
-    val keyHashAction = NodeAction(UiNodeOps.KEY_HASH_UPDATE.block)
+    val keyHashAction = NodeUpdate(UiNodeOps.KEY_HASH_UPDATE.block)
 
     @JvmField
     val CONSTRUCTOR = factory

@@ -21,8 +21,8 @@ public final class NodeUpdater {
         NodeApplier.set(setter, composer, value);
     }
 
-    public static void apply(Composer composer, NodeUpdate update) {
-        NodeApplier.update(composer, update);
+    public static void apply(Composer composer, NodeAction update) {
+        NodeApplier.update(composer, update.nodeUpdate());
     }
 
     /** apply under RefundDetailContent's name. */
@@ -36,7 +36,7 @@ public final class NodeUpdater {
     }
 
     /** apply under ReportContent's name. */
-    public static void run(Composer composer, NodeUpdate update) {
+    public static void run(Composer composer, NodeAction update) {
         apply(composer, update);
     }
 }

@@ -15,8 +15,16 @@ public final class RecomposeScope extends RestartScope implements ScopeUpdateSco
     /** The block that draws the function again: (composer, changed flags). */
     public Object block;
 
+    /** The inner padding a Scaffold hands its content, which VehicleFormComposable takes as its scope. */
+    public final androidx.compose.foundation.layout.PaddingValues padding;
+
+    public RecomposeScope(androidx.compose.foundation.layout.PaddingValues padding) {
+        this.padding = padding;
+    }
+
     @SuppressWarnings("unchecked")
     RecomposeScope(ScopeUpdateScope real) {
+        padding = null;
         real.updateScope((composer, changed) -> {
             Object run = block != null ? block : updateBlock;
             if (run != null) {

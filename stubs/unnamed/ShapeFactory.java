@@ -30,6 +30,12 @@ public final class ShapeFactory {
         return create(arrangement, alignment, composer, changed);
     }
 
+    /** rowPolicy with the Row's alignment as VehicleFormComposable holds it. */
+    public static RowPolicy rowPolicy(HorizontalArrangement arrangement, CrossAxisAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowPolicy(RowKt.rowMeasurePolicy(arrangement.getHorizontal(), alignment.getVerticalAlignment(), composer, changed));
+    }
+
     public static RowPolicy rowPolicy(SpacedArrangement arrangement, VerticalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
         return RowPolicies.rowPolicy(arrangement, alignment, composer, changed);

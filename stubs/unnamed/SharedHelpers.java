@@ -5,8 +5,8 @@ public final class SharedHelpers {
     private SharedHelpers() {
     }
 
-    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeUpdate update) {
-        ComposeSupport.applyKeyHash(hash, composer, setter, composer2, update);
+    public static void setKeyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeAction update) {
+        ComposeSupport.applyKeyHash(hash, composer, setter, composer2, update.nodeUpdate());
     }
 
     public static String withSuffix(int number, String suffix) {

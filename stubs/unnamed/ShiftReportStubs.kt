@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.imePadding
@@ -186,7 +187,18 @@ object il0 {
 
 /** An icon as ReportSectionContent holds it (and ActionButtonContent2 builds its toggle icons into). */
 /** ReportMenu's icon holder; TransactionComposables gives a view model's scope the same name (ViewModelCoroutineScope). */
-open class Scope(image: ImageVector) : IconImage(image)
+open class Scope(image: ImageVector) : IconImage(image) {
+    companion object {
+        /** VehicleFormComposable's car icon (CarIcons'). */
+        @JvmStatic
+        fun carIcon() = CarIcons.get()
+
+        /** Modifier.clickable as VehicleFormComposable calls it: defaults mask, onClick, modifier, label, enabled (left default). */
+        @JvmStatic
+        fun clickable(defaults: Int, onClick: Action, modifier: Modifier, label: String?, enabled: Boolean) =
+            Modifier(modifier.modifier.clickable(onClickLabel = label) { onClick.invoke() })
+    }
+}
 
 object DiscountIcon {
     @JvmStatic

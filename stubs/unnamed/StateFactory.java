@@ -10,4 +10,9 @@ public final class StateFactory {
     public static ParcelableMutableState stateOf(Object value) {
         return new ParcelableMutableState(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** mutableStateOf under VehicleFormKt's name, held as its CartGroup. */
+    public static unnamed.vehicleform.FormState create(Object value) {
+        return new unnamed.vehicleform.FormState(stateOf(value));
+    }
 }

@@ -85,8 +85,12 @@ class ScrollableNode(@JvmField val orientation: Orientation) {
     lateinit var scrollDispatcher: ScrollDispatcher
 }
 
-/** The scroll configuration; case 3 reads it without using it. */
-class ScrollConfig
+/**
+ * The scroll configuration; case 3 reads it without using it. VehicleFormComposable gives the
+ * theme's typography this name (LocalConfiguration is one), reading its titleStyle.
+ */
+open class ScrollConfig(typography: androidx.compose.material3.Typography = androidx.compose.material3.Typography()) :
+    TypographySet(typography)
 
 object ScrollDefaults {
     @JvmField

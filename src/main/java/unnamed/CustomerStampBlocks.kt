@@ -30,6 +30,7 @@ import id.selberel.bengkel.util.CurrencyFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.receiveAsFlow
 
 // The blocks the customer page (CustomerStampPage) draws, in its order. No first-commit file holds
 // their bodies; each draws what its arguments and the action it is handed imply.
@@ -165,7 +166,11 @@ class ListSelector(private val kind: Int) : (Any?) -> Boolean {
 }
 
 /** The vehicles' view model under the name the customer and vehicle pages give it. */
-class WorkState(application: Application) : VehicleViewModel(application)
+class WorkState(application: Application) : VehicleViewModel(application) {
+    /** Each outcome (VehicleEvent) as the vehicle form collects it. */
+    @JvmField
+    val uiState = events.receiveAsFlow()
+}
 
 /**
  * The stamp promos' view model as the customer page reads it: the promo whose card it shows

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * keeps each one (kind and text), oldest first, in [messages], a Compose state that the screen's
  * message host reads and shows.
  */
-class MessageDispatcher {
+class MessageDispatcher : MessageHostState {
     /** What a message tells of; the host picks the look by it. */
     enum class Kind { INFO, ERROR }
 

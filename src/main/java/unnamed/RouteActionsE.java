@@ -28,7 +28,8 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
                 VehicleRoutesKt.VehiclesRoute(navController, longArgument(entry, "customerId"), composer, 0);
                 break;
             case 10: // vehicle_form/{vehicleId}?customerId={customerId}
-                VehicleRoutesKt.VehicleFormRoute(navController, textArgument(entry, "vehicleId"), longArgument(entry, "customerId"), composer, 0);
+                VehicleFormKt.VehicleFormScreen(new ActionCallback(navController.controller), Long.parseLong(textArgument(entry, "vehicleId")),
+                        longArgument(entry, "customerId"), ComposerJoin.wrap(composer), 0);
                 break;
             case 11: // vehicle_detail/{vehicleId}
                 VehicleRoutesKt.VehicleDetailRoute(navController, textArgument(entry, "vehicleId"), composer, 0);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * This class picks one conversion by type code. Codes 0 to 28 are listed, and any other code acts
  * like 28.
  */
-public final class TypeConverter implements p94 {
+public final class TypeConverter implements Callback {
     public final int type;
 
     public TypeConverter(int type) {

@@ -1,9 +1,12 @@
 package unnamed
 
 /** The outcome of one VehicleOperation, with the message the screen shows. */
-sealed class VehicleEvent {
+sealed class VehicleEvent : ExportState {
     abstract val message: String
 }
+
+/** A VehicleEvent as VehicleFormKt holds the view model's outcome. */
+interface ExportState
 
 data class VehicleSuccess(override val message: String) : VehicleEvent()
 

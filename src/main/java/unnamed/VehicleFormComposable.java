@@ -1,6 +1,9 @@
 package unnamed;
 
 import id.selberel.bengkel.data.entity.Customer;
+import unnamed.vehicleform.ExportTask;
+import unnamed.vehicleform.SpacerKt;
+import unnamed.vehicleform.WorkState;
 
 /**
  * Compose content for the vehicle form. It holds the form's state holders and renders, in order:
@@ -421,7 +424,7 @@ public final class VehicleFormComposable implements ComposeLambda {
          InputSpacing buttonShape = InputSpacingKt.rounded(12.0F);
          ButtonStyle buttonDefaults = ButtonKt.defaults;
          // The button's content depends on active.
-         Buttons.button(submitAction, buttonModifier, false, buttonShape, ButtonKt.colors(VehicleFormKt.accentColor, 0L, 0L, 0L, composer, 14), null, null, null,
+         Buttons.button(submitAction, buttonModifier, false, buttonShape, ButtonKt.colors(VehicleFormKt.highlightColor, 0L, 0L, 0L, composer, 14), null, null, null,
                ComposableLambdaFactory.composableLambda(2067240209, new FormContent(active, 13), composer), composer, 805306416, 484);
          ProgressDefaults2.verticalSpacer(emptyModifier, 16.0F, composer, true);
          FormKt.messageHost(this.modifier, null, composer, 8, 2);

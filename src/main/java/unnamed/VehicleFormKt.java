@@ -3,6 +3,8 @@ package unnamed;
 import id.selberel.bengkel.data.dao.VehicleDao;
 import id.selberel.bengkel.data.entity.Customer;
 import id.selberel.bengkel.data.entity.Vehicle;
+import unnamed.vehicleform.CartGroup;
+import unnamed.vehicleform.SearchMatcher;
 
 import java.util.Calendar;
 import java.util.Iterator;
@@ -19,7 +21,7 @@ public abstract class VehicleFormKt {
      * Draws one selectable tile, 56 high with corner radius 12, that calls exportTask when
      * clicked.
      */
-    public static final void SelectableItem(String text, Scope scope, boolean z, Modifier modifier, ExportTask exportTask, Composer composer, int i) {
+    public static final void vehicleTypeOption(String text, IconImage scope, boolean z, Modifier modifier, Action exportTask, Composer composer, int i) {
         composer.startRestartGroup(481965428);
         int i3 = i | (composer.changed(scope) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         // 9363 checks the force bit (bit 0) together with the "unchanged" marker of each three-bit
@@ -199,7 +201,7 @@ public abstract class VehicleFormKt {
             // loader is rebuilt whenever the vehicle state or the selected-customer state changes.
             if (z) {
                 composer.startReplaceableGroup(-1230128139);
-                EventChannel eventChannelObserveById = ((VehicleDao) vM.repository.dao).observeById(j);
+                EventChannel eventChannelObserveById = new EventChannel(((VehicleDao) vM.repository.dao).observeById(j));
                 CartGroup vehicleState = StateCollectors.collectWithInitial(eventChannelObserveById, eventChannelObserveById.initialValue(), composer, 0);
                 Vehicle vehicle = (Vehicle) vehicleState.getValue();
                 boolean zChanged = composer.changed(vehicleState) | composer.changed(cartGroup10);

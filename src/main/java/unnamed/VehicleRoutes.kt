@@ -3,18 +3,14 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -25,7 +21,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -35,11 +30,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.data.entity.Vehicle
 import id.selberel.bengkel.data.entity.WorkOrder
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -50,9 +43,9 @@ import java.util.Date
 import java.util.Locale
 
 /*
- * The vehicle routes, written new: the first commit's vehicle screens (VehicleComposables,
- * VehicleFormKt, VehicleFormComposable) stay out of the build. Their labels and buttons are
- * ComposableActions' (ActionLabel).
+ * The vehicle list and detail routes, written new: the first commit's list (VehicleComposables)
+ * stays out of the build. Their labels and buttons are ComposableActions' (ActionLabel). The form,
+ * "vehicle_form/{vehicleId}?customerId={customerId}", is the first commit's VehicleFormKt.
  */
 
 /**
@@ -119,74 +112,6 @@ private fun ReminderRow(order: WorkOrder, onSend: () -> Unit, onClose: () -> Uni
         }
         TextButton(onSend) { Text("WhatsApp") }
         TextButton(onClose) { Text("Tutup") }
-    }
-}
-
-/**
- * "vehicle_form/{vehicleId}?customerId={customerId}": a new vehicle (vehicleId -1), for the
- * customer given, or one to edit. The plate is required and one plate is one vehicle.
- */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
-@Composable
-fun VehicleFormRoute(navController: NavController, vehicleId: String, customerId: Long) {
-    val id = vehicleId.toLongOrNull()?.takeIf { it > 0 }
-    val context = LocalContext.current
-    val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
-    val scope = rememberCoroutineScope()
-    val customers by remember { db.customerDao().getAllCustomersListFlow() }.collectAsState(emptyList())
-    var existing by remember { mutableStateOf<Vehicle?>(null) }
-    var owner by remember { mutableStateOf(customerId.takeIf { it > 0 }) }
-    var plate by remember { mutableStateOf("") }
-    var type by remember { mutableStateOf("MOTOR") }
-    var brand by remember { mutableStateOf("") }
-    var model by remember { mutableStateOf("") }
-    var year by remember { mutableStateOf("") }
-    var color by remember { mutableStateOf("") }
-    var km by remember { mutableStateOf("") }
-    var message by remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(id) {
-        val v = id?.let { db.vehicleDao().findById(it) } ?: return@LaunchedEffect
-        existing = v; owner = v.customerId; plate = v.plateNumber; type = v.vehicleType; brand = v.brand.orEmpty()
-        model = v.model.orEmpty(); year = v.year?.toString().orEmpty(); color = v.color.orEmpty(); km = v.lastKm?.toString().orEmpty()
-    }
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text(if (id == null) "Tambah Kendaraan" else "Edit Kendaraan") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(7) } },
-        )
-    }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(plate, { plate = it.uppercase() }, label = { Text("Plat Nomor") }, modifier = Modifier.fillMaxWidth())
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                listOf("MOTOR" to "Motor", "MOBIL" to "Mobil").forEach { (code, label) -> FilterChip(type == code, { type = code }, { Text(label) }) }
-            }
-            OutlinedTextField(brand, { brand = it }, label = { Text("Merk") }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(model, { model = it }, label = { ActionLabel(0) }, placeholder = { ActionLabel(1) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(year, { year = it }, label = { ActionLabel(2) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(color, { color = it }, label = { ActionLabel(3) }, placeholder = { ActionLabel(4) }, modifier = Modifier.fillMaxWidth())
-            OutlinedTextField(km, { km = it }, label = { ActionLabel(5) }, placeholder = { ActionLabel(6) }, modifier = Modifier.fillMaxWidth())
-            Text("Pemilik", style = MaterialTheme.typography.titleSmall)
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                customers.forEach { c -> FilterChip(owner == c.id, { owner = if (owner == c.id) null else c.id }, { Text(c.name) }) }
-            }
-            message?.let { Text(it, color = Color(0xFFC62828)) }
-            Button(modifier = Modifier.fillMaxWidth(), onClick = {
-                val plateNumber = plate.trim().replace(Regex("\\s+"), " ")
-                if (plateNumber.isEmpty()) { message = "Plat nomor wajib diisi"; return@Button }
-                scope.launch {
-                    val same = db.vehicleDao().findByPlateNumber(plateNumber)
-                    if (same != null && same.id != existing?.id) { message = "Plat nomor sudah terdaftar"; return@launch }
-                    val now = System.currentTimeMillis()
-                    val vehicle = (existing ?: Vehicle(plateNumber = plateNumber, vehicleType = type, createdAt = now)).copy(
-                        plateNumber = plateNumber, vehicleType = type, customerId = owner, brand = brand.trim().ifEmpty { null },
-                        model = model.trim().ifEmpty { null }, year = year.trim().toIntOrNull(), color = color.trim().ifEmpty { null },
-                        lastKm = km.trim().toLongOrNull() ?: existing?.lastKm, updatedAt = now
-                    )
-                    if (existing == null) db.vehicleDao().insert(vehicle) else db.vehicleDao().update(vehicle)
-                    navController.controller.popBackStack()
-                }
-            }) { Text("Simpan") }
-        }
     }
 }
 

@@ -299,9 +299,53 @@ class WorkshopJobsTest {
         ComposeScreen.type("Tipe / Model", "Vario")
         ComposeScreen.type("KM Terakhir (opsional)", "8000")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("B 5678 EF - Honda Vario")
-        val saved = runBlocking { db.vehicleDao().findByPlateNumber("B 5678 EF") }!!
+        ComposeScreen.waitForText("B5678EF - Honda Vario")
+        val saved = runBlocking { db.vehicleDao().findByPlateNumber("B5678EF") }!!
         assertEquals(listOf(budi, 8000L, "MOTOR"), listOf(saved.customerId, saved.lastKm, saved.vehicleType))
+    }
+
+    @Test
+    fun anEditedVehicleTakesThePickedOwnerAndTypeAndKeepsItsServiceDate() {
+        val budi = customer("Budi")
+        val sari = customer("Sari", "0812")
+        val id = vehicle(budi)
+        runBlocking { db.vehicleDao().update(db.vehicleDao().findById(id)!!.copy(lastServiceDate = 1000L)) }
+        open("vehicle_form/$id?customerId=$budi")
+        ComposeScreen.waitForText("Beat")
+        ComposeScreen.click("Mobil")
+        ComposeScreen.clickDescribed("Lepas")
+        ComposeScreen.clickDescribed("Pilih")
+        ComposeScreen.waitForText("Pilih Pelanggan")
+        ComposeScreen.click("Sari")
+        ComposeScreen.click("Simpan Perubahan")
+        ComposeScreen.waitUntil("the update") { runBlocking { db.vehicleDao().findById(id) }!!.customerId == sari }
+        val saved = runBlocking { db.vehicleDao().findById(id) }!!
+        assertEquals(listOf("B1234CD", "MOBIL", "Beat", 1000L), listOf(saved.plateNumber, saved.vehicleType, saved.model, saved.lastServiceDate))
+    }
+
+    @Test
+    fun theFormRefusesABlankPlateAndOneAlreadyRegistered() {
+        runBlocking { db.vehicleDao().insert(Vehicle(plateNumber = "B1234CD", vehicleType = "MOTOR")) }
+        open("vehicle_form/-1?customerId=-1")
+        ComposeScreen.waitForText("Plat Nomor")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Plat nomor wajib diisi")
+        ComposeScreen.click("OK")
+        ComposeScreen.type("Plat Nomor", "b 1234-cd")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Plat nomor B 1234-CD sudah terdaftar")
+        assertEquals(1, runBlocking { db.vehicleDao().getAllVehicles().size })
+    }
+
+    @Test
+    fun aVehicleIsDeletedOnceConfirmed() {
+        val id = vehicle(customer("Budi"))
+        open("vehicle_form/$id?customerId=-1")
+        ComposeScreen.waitForText("Beat")
+        ComposeScreen.clickDescribed("Hapus")
+        ComposeScreen.waitForText("Hapus Kendaraan")
+        ComposeScreen.click("Hapus")
+        ComposeScreen.waitUntil("the delete") { runBlocking { db.vehicleDao().findById(id) } == null }
     }
 
     @Test

@@ -32,6 +32,10 @@ data class Customer(
     val fallbackName: String
         get() = phone?.takeIf { it.isNotBlank() } ?: code.orEmpty()
 
+    /** What the customer is shown as: the name, or [fallbackName] when the name is blank. */
+    val displayName: String
+        get() = name.ifBlank { fallbackName }
+
     /** Whether [amount] more credit stays within the credit limit (none without a limit). */
     fun canTakeCredit(amount: Double): Boolean = creditLimit > 0.0 && currentDebt + amount <= creditLimit
 

@@ -31,4 +31,7 @@ data class Vehicle(
             val brandModel = listOfNotNull(brand, model).joinToString(" ").trim()
             return if (brandModel.isEmpty()) plateNumber else "$plateNumber - $brandModel"
         }
+
+    /** VehicleFormKt reads it before loading a vehicle into the form; it holds nothing. */
+    companion object
 }
