@@ -193,9 +193,9 @@ open class Scope(image: ImageVector) : IconImage(image) {
         @JvmStatic
         fun carIcon() = CarIcons.get()
 
-        /** Modifier.clickable as VehicleFormComposable calls it: defaults mask, onClick, modifier, label, enabled (left default). */
+        /** Modifier.clickable as VehicleFormComposable and VehicleFormKt call it: defaults mask, onClick, modifier, label, enabled (left default). */
         @JvmStatic
-        fun clickable(defaults: Int, onClick: Action, modifier: Modifier, label: String?, enabled: Boolean) =
+        fun clickable(defaults: Int, onClick: Action, modifier: UiModifier, label: String?, enabled: Boolean) =
             Modifier(modifier.modifier.clickable(onClickLabel = label) { onClick.invoke() })
     }
 }

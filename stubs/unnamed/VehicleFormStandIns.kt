@@ -6,18 +6,17 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.Flow
 
-/** Modifier.clickable(onClick) as the type tile calls it: defaults mask, onClick, modifier, label, enabled. */
+/** Modifier.clickable(onClick) as the type tile calls it, through Scope.clickable. */
 object Modifiers {
     @JvmStatic
-    fun clickable(defaults: Int, onClick: Action, modifier: UiModifier, label: String?, unused: Boolean): Modifier =
-        Modifier(modifier.modifier.clickable(onClickLabel = label) { onClick.invoke() })
+    fun clickable(defaults: Int, onClick: Action, modifier: UiModifier, label: String?, enabled: Boolean): Modifier =
+        Scope.clickable(defaults, onClick, modifier, label, enabled)
 }
 
 /** material3's Surface under the type tile's name, through SurfaceBox. */
@@ -49,7 +48,7 @@ object ViewModelStoreOwners {
 /** The Kotlin class of a Java class, as resolveViewModel takes it. */
 object Classes {
     @JvmStatic
-    fun kotlinClass(type: Class<*>): Any = ic7.a(type)
+    fun kotlinClass(type: Class<*>): Any = ClassRefs.kotlinClass(type)
 }
 
 /** The owner's default CreationExtras. */

@@ -187,8 +187,10 @@ object FormDialogTitles {
 }
 
 /** The customer picker's search: SearchMatcher's test of that kind (4: name, phone or address). */
-class QueryFilter(private val kind: Int) : SuspendFunction2 {
-    override fun invoke(item: Any?, query: Any?): Any? = SearchMatcher(kind).invoke(item, query)
+class QueryFilter(kind: Int) : SuspendFunction2 {
+    private val matcher = SearchMatcher(kind)
+
+    override fun invoke(item: Any?, query: Any?): Any? = matcher.invoke(item, query)
 }
 
 /** The customer picker's "add": 18 opens the new customer form. */
