@@ -311,6 +311,9 @@ object Dimens {
     /** Modifier.fillMaxSize() and fillMaxWidth(fraction) under VehicleFormComposable's names. */
     @JvmField val fillMaxSize = FillModifier()
 
+    /** [fillMaxSize] under VehicleComposables' name. */
+    @JvmField val fillAll = fillMaxSize
+
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float) = fillWidth(modifier, fraction)
 }

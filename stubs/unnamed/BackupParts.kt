@@ -257,6 +257,10 @@ class Shapes(@JvmField val shape: Shape) {
         @JvmField
         val rectangle = Shapes(androidx.compose.ui.graphics.RectangleShape)
 
+        /** CircleShape under ReceiptPanels' name (the cashier's avatar). */
+        @JvmField
+        val circle = Shapes(CircleShape)
+
         /** RoundedCornerShape(radius), as TransactionComposables' TransactionItem calls it (CornerShapes.rounded). */
         @JvmStatic
         fun rounded(radius: Float) = CornerShapes.rounded(radius)
@@ -368,6 +372,13 @@ object Alignment {
     @JvmField
     val top = VerticalAlignment(UiAlignment.Top)
 
+    /** VehicleComposables' Center (a Box's) and CenterHorizontally (a Column's). */
+    @JvmField
+    val Z: UiAlignment = UiAlignment.Center
+
+    @JvmField
+    val z0 = centerHorizontally
+
     /**
      * OutlinedTextFieldDefaults.colors as VehicleFormComposable calls it: the first 40 of its colours
      * in its order, packed (selectionColors the 11th); it gives the five it sets, the disabled ones.
@@ -391,7 +402,7 @@ object Alignment {
 class RememberValue(@JvmField val policy: MeasurePolicy) : Painter()
 
 /** A Box's MeasurePolicy. */
-class BoxMeasurePolicy(@JvmField val policy: MeasurePolicy)
+open class BoxMeasurePolicy(@JvmField val policy: MeasurePolicy)
 
 /** The Box measure policy for an alignment (maybeCachedBoxMeasurePolicy). */
 object Boxes {
@@ -727,7 +738,7 @@ object ColorValues {
 }
 
 /** A TextStyle as the block holds it. */
-open class TextStyle(@JvmField val style: UiTextStyle)
+open class TextStyle(@JvmField val style: UiTextStyle) : TextStyleData
 
 /** The theme's typography as the block reads it. */
 open class LocalConfiguration(typography: Typography) : ScrollConfig(typography) {
@@ -754,9 +765,6 @@ open class LocalConfiguration(typography: Typography) : ScrollConfig(typography)
             titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall
         )
     )
-
-    @JvmField
-    val bodyStyle = TextStyle(typography.bodySmall)
 
     @JvmField
     val labelStyle = TextStyle(typography.labelSmall)
@@ -809,7 +817,7 @@ class LocalThemeConfig(typography: Typography) {
 
     companion object {
     @JvmField
-    val key = LocalKey(LocalTypography) { LocalConfiguration(it as Typography) }
+    val key = TypographyKey(0, LocalTypography) { LocalConfiguration(it as Typography) }
 
     /** [key] under CustomerFormContent's and ActionButtonContent2's names. */
     @JvmField

@@ -1,5 +1,6 @@
 // Stand-in name: material3's TextButton as PriceTierContent calls it (its onClick an ExportTask,
-// its label a composable lambda of the RowScope), and its Button as VehicleFormComposable calls it.
+// its label a composable lambda of the RowScope) and as ReceiptPanels calls it (textButton, its
+// onClick an Action), and its Button as VehicleFormComposable calls it.
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
@@ -12,6 +13,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object Buttons {
+    /** TextButton under ReceiptPanels' name, its onClick an Action (the elevation slot unused, as TextButton's is null). */
+    @JvmStatic
+    @Composable
+    fun textButton(
+        onClick: Action, modifier: Modifier? = null, enabled: Boolean = true, shape: CornerShape? = null,
+        colors: ButtonColors? = null, elevation: Any? = null, border: Any? = null, content: Any,
+    ) {
+        TextButton(
+            { onClick.invoke() }, modifier?.modifier ?: androidx.compose.ui.Modifier, enabled, shape?.shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors(), null, border as? BorderStroke,
+            content = content.uncheckedSlot<@Composable RowScope.() -> Unit>(),
+        )
+    }
+
     @JvmStatic
     @Composable
     fun flat(

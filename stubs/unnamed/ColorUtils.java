@@ -16,4 +16,7 @@ public final class ColorUtils {
 
     /** Color.White, packed (SalesReportRenderer). */
     public static final long white = Sizes.white;
+
+    /** Color.Black, packed (ReceiptPanels' tune icon fill). */
+    public static final long black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
 }

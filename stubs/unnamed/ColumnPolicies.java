@@ -28,4 +28,15 @@ public final class ColumnPolicies {
             androidx.compose.runtime.Composer composer, int changed) {
         return create(arrangement, alignment, composer, changed);
     }
+
+    /** create under ReceiptPanels' name, held as its ColumnMeasurePolicy. */
+    public static ColumnMeasurePolicy columnMeasurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnMeasurePolicy(create(arrangement, alignment, composer, changed).policy);
+    }
+
+    public static ColumnMeasurePolicy columnMeasurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnMeasurePolicy(create(arrangement, alignment, composer, changed).policy);
+    }
 }

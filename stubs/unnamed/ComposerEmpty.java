@@ -18,9 +18,13 @@ public final class ComposerEmpty {
     /** The same under VehicleFormComposable's name, of its type EmptyMarker (stored as INSTANCE is). */
     public static EmptyMarker empty;
 
+    /** The same under ReceiptPanels' name, of its type MarkerObject (stored as INSTANCE is). */
+    public static MarkerObject VALUE;
+
     static {
         ComposerSentinels.storeEmpty(ComposerEmpty.class, "INSTANCE");
         ComposerSentinels.storeEmpty(ComposerEmpty.class, "empty");
+        ComposerSentinels.storeEmpty(ComposerEmpty.class, "VALUE");
     }
 
     private ComposerEmpty() {

@@ -85,7 +85,7 @@ class StoreOwner(owner: ViewModelStoreOwner) : da9(owner)
 
 class ExtrasBundle(extras: CreationExtras) : ViewModelExtras(extras)
 
-open class ViewModelExtras(extras: CreationExtras) : ro2(extras) {
+open class ViewModelExtras(extras: CreationExtras) : CreationParams(extras) {
     companion object {
         @JvmStatic
         fun defaultExtras(owner: da9) = ExtrasBundle(lr5.f(owner).extras)
@@ -143,6 +143,16 @@ object CollectionUtils {
     /** collectionSizeOrDefault: the size of a collection, else [default]. */
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    /** filterNotNull, as ReceiptPanels calls it. */
+    @JvmStatic
+    fun filterNotNull(items: Iterable<*>): List<Any> = items.filterNotNull()
+
+    /** joinToString(separator, prefix, postfix, transform) with its defaults mask (ReceiptPanels' 62: the separator alone). */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?,
+        transform: ((Any?) -> CharSequence)?, defaults: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", transform = transform)
 
     @JvmStatic
     fun select(list: List<*>, predicate: (Any?) -> Boolean): List<Any?> = list.filter(predicate)

@@ -85,7 +85,7 @@ object SizeModifiers {
     val FILL_MAX_SIZE = fillMaxSize
 
     @JvmStatic
-    fun fillMaxWidth(modifier: UiModifier, fraction: Float) = UiModifier(modifier.modifier.fillMaxWidth(fraction))
+    fun fillMaxWidth(modifier: UiModifier, fraction: Float) = unnamed.Modifier(modifier.modifier.fillMaxWidth(fraction))
 
     @JvmStatic
     fun fillWidth(modifier: UiModifier, fraction: Float) = fillMaxWidth(modifier, fraction)
@@ -98,7 +98,7 @@ object SizeModifiers {
     fun height(modifier: UiModifier, height: Float) = UiModifier(modifier.modifier.height(Dp(height)))
 
     @JvmStatic
-    fun width(modifier: UiModifier, width: Float) = UiModifier(modifier.modifier.width(Dp(width)))
+    fun width(modifier: UiModifier, width: Float) = unnamed.Modifier(modifier.modifier.width(Dp(width)))
 
     @JvmStatic
     fun size(modifier: UiModifier, size: Float) = unnamed.Modifier(modifier.modifier.size(Dp(size)))
@@ -220,6 +220,13 @@ open class TypographySet(typography: Typography) {
     /** BatchSelectionLambda's caption line. */
     @JvmField
     val captionStyle = TextStyle(typography.bodySmall)
+
+    /** bodySmall (LocalConfiguration's body text), and VehicleComposables' empty-list text and its hint. */
+    @JvmField
+    val bodyStyle = TextStyle(typography.bodySmall)
+
+    @JvmField
+    val hintStyle = captionStyle
 }
 
 /** LocalTypography, read as a TypographySet. */
@@ -389,13 +396,13 @@ object ExpiringIcon {
 }
 
 /** The composer's CompositionLocalMap, as the layout node takes it. */
-open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap, LocalValueMap
+open class LocalMap(@JvmField val map: CompositionLocalMap) : LocalValues, LocalsMap, LocalValueMap, UIRoot
 
 /** A Column's MeasurePolicy. */
 open class ColumnPolicy(@JvmField val policy: MeasurePolicy)
 
 /** A Row's MeasurePolicy. */
-class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape(), Path
+open class RowPolicy(@JvmField val policy: MeasurePolicy) : Shape(), Path
 
 /** Alignment.Vertical as the block holds it. */
 open class VerticalAlignment(@JvmField val alignment: Alignment.Vertical) : CrossAxisAlignment {
@@ -438,6 +445,10 @@ object Alignments {
     @JvmField
     val CENTER = BoxAlignment(Alignment.Center)
 
+    /** [CENTER] under ReceiptPanels' name (the avatar's Box). */
+    @JvmField
+    val center = CENTER
+
     @JvmField
     val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
 }
@@ -457,6 +468,9 @@ class SpacedArrangement(space: Float, rtlMirror: Boolean, alignment: Arrangement
     }) as Arrangement.HorizontalOrVertical {
     /** With Alignment.Start's lambda under CustomerStampPage's name (kind 10). */
     constructor(space: Float, rtlMirror: Boolean, alignment: CoroutineChecksKt) : this(space, rtlMirror, ArrangementAlignment(10))
+
+    /** The same with Alignment.Start's lambda under ReceiptPanels' name (kind 10). */
+    constructor(space: Float, rtlMirror: Boolean, alignment: IndexedLambda) : this(space, rtlMirror, ArrangementAlignment(alignment.index))
 
     /** The same with the alignment lambda under BatchSelectionLambda's name. */
     constructor(space: Float, rtlMirror: Boolean, alignment: CoroutineStateChecks) : this(space, rtlMirror, ArrangementAlignment(alignment.kind))

@@ -5,6 +5,11 @@ public final class Equality {
     private Equality() {
     }
 
+    /** Intrinsics.areEqual(Double, double): a null never equals. */
+    public static boolean equalsValue(Double first, double second) {
+        return first != null && first.doubleValue() == second;
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -14,6 +14,11 @@ public final class ExcelUtils {
     }
 
     /** A toggle panel: Modifier.background(colour, rounded corners of [radius] dp), then padding [padding] dp. */
+    /** The remembered SessionManager (f15.i) under VehicleComposables' name. */
+    public static Object rememberSession(android.content.Context context, nb4 composer) {
+        return f15.i(context, composer);
+    }
+
     public static UiModifier panel(float radius, UiModifier modifier, long color, float padding) {
         return PaddingModifiers.padding(Backgrounds.background(new Modifier(modifier.modifier), color, new Shapes(round.corners(radius))), padding);
     }

@@ -7,8 +7,8 @@ public final class ImagePainterFactory {
     private ImagePainterFactory() {
     }
 
-    public static ColumnPolicy create(VerticalArrangement arrangement, HorizontalAlignment alignment, androidx.compose.runtime.Composer composer, int changed) {
-        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
+    public static ColumnLayout create(VerticalArrangement arrangement, HorizontalAlignment alignment, androidx.compose.runtime.Composer composer, int changed) {
+        return new ColumnLayout(ColumnKt.columnMeasurePolicy(arrangement.getVertical(), alignment.alignment, composer, changed));
     }
 
     /** A spaced Column's measure policy, as BatchSelectionLambda holds it. */

@@ -16,6 +16,16 @@ public final class InlineHelpers {
         return first + second;
     }
 
+    /** A number followed by a text (ReceiptPanels' counts: "3x", "3 transaksi", "3 item"). */
+    public static String withSuffix(int number, String suffix) {
+        return ComposeSupport.concat(number, suffix);
+    }
+
+    /** A layout node's key hash set, then its update check run, under ReceiptPanels' name. */
+    public static void updateKeyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeAction action) {
+        NodeUpdates.setKeyAndApply(hash, composer, setter, composer2, action);
+    }
+
     /** A layout node's compound key set, then its update check run. */
     public static void applyHash(int hash, Composer composer, NodeSetter setter, Composer composer2, NodeHashSetter check) {
         ImagePainterFactory.set(setter, composer, hash);

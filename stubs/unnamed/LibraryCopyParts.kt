@@ -134,7 +134,7 @@ class TypographyKey(@JvmField val kind: Int, local: androidx.compose.runtime.Com
 
     companion object {
         @JvmField
-        val local = LocalKey(LocalThemeConfig.key.local) { Typography(it as Material3Typography) }
+        val local = LocalKey(androidx.compose.material3.LocalTypography) { Typography(it as Material3Typography) }
     }
 }
 

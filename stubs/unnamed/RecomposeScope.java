@@ -12,9 +12,6 @@ import kotlin.jvm.functions.Function2;
  * wrapped (ComposerJoin) as the block casts it.
  */
 public final class RecomposeScope extends RestartScope implements ScopeUpdateScope {
-    /** The block that draws the function again: (composer, changed flags). */
-    public Object block;
-
     /** The inner padding a Scaffold hands its content, which VehicleFormComposable takes as its scope. */
     public final androidx.compose.foundation.layout.PaddingValues padding;
 

@@ -7,6 +7,11 @@ public final class RememberHelper {
     private RememberHelper() {
     }
 
+    /** rememberComposableLambda(key, block) under ReceiptPanels' name; a ComposableBody gives its body. */
+    public static androidx.compose.runtime.internal.ComposableLambda lambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaFactory.create(key, block instanceof ComposableBody ? ((ComposableBody) block).body : block, composer);
+    }
+
     /** A Column's measure policy under CustomerStampPage's name, its arrangement a SpacedArrangement. */
     public static ColumnPolicy columnPolicy(SpacedArrangement arrangement, HorizontalAlignment alignment,
             androidx.compose.runtime.Composer composer, int changed) {
@@ -51,6 +56,19 @@ public final class RememberHelper {
         long color = ColorValues.of(argb);
         composer.endGroup(isNode);
         return color;
+    }
+
+    /** mutableStateOf(value) remembered (as rr2.g), held as a MutableState: VehicleComposables' owner flag. */
+    public static MutableState stateOf(boolean value, nb4 composer) {
+        MutableState state = StateFactory.of(value);
+        composer.o0(state);
+        return state;
+    }
+
+    /** A spacer [height] high in its own replace group ([key]); the caller closes the group. */
+    public static void groupSpacer(nb4 composer, int key, Modifier modifier, float height, androidx.compose.runtime.Composer composer2) {
+        composer.e0(key);
+        ComposeUtils.spacer(composer2, Dimens.height(modifier, height));
     }
 
     /** A Column's measure policy as DetailContent holds it (a spaced or a plain vertical arrangement). */

@@ -30,4 +30,15 @@ public final class RowPolicies {
             androidx.compose.runtime.Composer composer, int changed) {
         return create(arrangement, alignment, composer, changed);
     }
+
+    /** create and rowPolicy under ReceiptPanels' name, held as its RowMeasurePolicy. */
+    public static RowMeasurePolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowMeasurePolicy(create(arrangement, alignment, composer, changed).policy);
+    }
+
+    public static RowMeasurePolicy rowMeasurePolicy(SpacedArrangement arrangement, VerticalAlignment alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return new RowMeasurePolicy(rowPolicy(arrangement, alignment, composer, changed).policy);
+    }
 }

@@ -44,4 +44,8 @@ class SchemeColors(scheme: ColorScheme) {
 
     @JvmField
     val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+
+    /** ReceiptPanels' divider under the shift header. */
+    @JvmField
+    val outlineVariant: Long = scheme.outlineVariant.value.toLong()
 }

@@ -295,6 +295,12 @@ object Arrangements {
     @JvmField
     val spaceBetween = SpaceBetweenArrangement()
 
+    /** A Column's Center (VehicleComposables' empty list). */
+    @JvmField
+    val center: VerticalArrangement = object : VerticalArrangement {
+        override val vertical = Arrangement.Center
+    }
+
     /** A Row's Start under TransactionComposables' name (SummaryRow). */
     @JvmField
     val START: HorizontalArrangement = ROW_DEFAULT

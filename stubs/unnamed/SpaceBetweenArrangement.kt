@@ -3,6 +3,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 
-class SpaceBetweenArrangement : HorizontalArrangement {
+class SpaceBetweenArrangement : HorizontalArrangement, MarkerObject {
     override val horizontal: Arrangement.Horizontal = Arrangement.SpaceBetween
 }

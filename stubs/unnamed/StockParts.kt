@@ -82,6 +82,10 @@ object BoxPolicies {
 
     @JvmStatic
     fun boxPolicy(alignment: UiAlignment, propagateMinConstraints: Boolean) = create(alignment, propagateMinConstraints)
+
+    /** The same for a [BoxAlignment], held as ReceiptPanels' BoxMeasurePolicy. */
+    @JvmStatic
+    fun boxPolicy(alignment: BoxAlignment, propagateMinConstraints: Boolean) = Boxes.box(alignment.alignment, propagateMinConstraints)
 }
 
 /** The alignment lambda of a spaced arrangement (case 10: Alignment.Start's); BorderStroke places its group at the start. */
@@ -90,6 +94,10 @@ class CoroutineStateChecks(@JvmField val kind: Int) {
         /** error(message): IllegalStateException, as [j.v]. */
         @JvmStatic
         fun v(message: String): Nothing = j.v(message)
+
+        /** [v] under VehicleComposables' name. */
+        @JvmStatic
+        fun fail(message: String): Nothing = j.v(message)
 
         /** require's failure: IllegalArgumentException. */
         @JvmStatic

@@ -5,6 +5,16 @@ public final class StringHelper {
     private StringHelper() {
     }
 
+    /** Kotlin's trim (whitespace at both ends). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
+    /** Kotlin's contains(other, ignoreCase). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** An outlined three-part string concatenation. */
     public static String concat(String first, String second, String third) {
         return first + second + third;

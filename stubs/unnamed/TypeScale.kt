@@ -3,7 +3,7 @@ package unnamed
 
 import androidx.compose.material3.Typography
 
-class TypeScale(typography: Typography) {
+open class TypeScale(typography: Typography) {
     @JvmField
     val mediumTitle = TextStyleSpec(typography.titleMedium)
 
@@ -69,4 +69,14 @@ class TypeScale(typography: Typography) {
 
     @JvmField
     val captionText = smallBody
+
+    // ReceiptPanels'.
+    @JvmField
+    val titleSmall = smallTitle
+
+    @JvmField
+    val labelMedium = TextStyleSpec(typography.labelMedium)
+
+    @JvmField
+    val labelSmall = smallLabel
 }

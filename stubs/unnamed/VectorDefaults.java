@@ -4,6 +4,9 @@ package unnamed;
 public final class VectorDefaults {
     public static final int defaultFillType = 0;
 
+    /** defaultFillType under ReceiptPanels' name. */
+    public static final int fillType = defaultFillType;
+
     private VectorDefaults() {
     }
 }

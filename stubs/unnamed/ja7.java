@@ -8,9 +8,10 @@ import kotlin.Unit;
  * Stand-in: Compose's restart scope (RecomposeScopeImpl) as the transaction screens use it: the
  * decompiled code sets the block that redraws its function into field {@code d} after
  * {@code nb4.u()} (endRestartGroup). The real scope is given a block that runs whatever {@code d}
- * holds when Compose restarts it, with the composer wrapped (ComposerJoin) as the block casts it.
+ * holds when Compose restarts it (or {@code block}, as VehicleComposables sets it), with the composer
+ * wrapped (ComposerJoin) as the block casts it.
  */
-public final class ja7 {
+public final class ja7 extends ScopeUpdate {
     /** The block that draws the function again: composer and changed flags. */
     public da4 d;
 
@@ -25,6 +26,8 @@ public final class ja7 {
         scope.updateScope((composer, changed) -> {
             if (holder.d != null) {
                 holder.d.m(ComposerJoin.wrap(composer), changed);
+            } else if (holder.block != null) {
+                ((kotlin.jvm.functions.Function2<Object, Object, Object>) holder.block).invoke(ComposerJoin.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });

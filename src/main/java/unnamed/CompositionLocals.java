@@ -7,6 +7,8 @@ public abstract class CompositionLocals {
     public static final TypographyKey LocalDensity;
     public static final TypographyKey LocalLayoutDirection;
     public static final TypographyKey LocalRippleConfig;
+    /** LocalContext, read as the Context (VehicleComposables). */
+    public static final LocalKey context = new LocalKey(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext(), value -> value);
 
     static {
         // LocalContentColor alone is created with 0 as the first argument; every other key uses 1.

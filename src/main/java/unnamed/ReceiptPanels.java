@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import id.selberel.bengkel.data.dao.WorkOrderSummary;
 import id.selberel.bengkel.data.entity.Customer;
@@ -58,7 +57,7 @@ public final class ReceiptPanels implements ComposeLambda {
             // >>> 32)). For example, 5 stays 5, and 2^32 becomes 1, so different versions can
             // share a hash.
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             // startNode opens a layout node. On the first pass, when the composer is inserting,
@@ -88,7 +87,7 @@ public final class ReceiptPanels implements ComposeLambda {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.contextVersion);
-            UIRoot rowLocals = composer.getApplier();
+            UIRoot rowLocals = composer.currentLocals();
             Modifier rowModifier = ComposedModifiers.materialize(composer, root);
             composer.startNode();
             if (composer.inserting) {
@@ -292,7 +291,7 @@ public final class ReceiptPanels implements ComposeLambda {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new IndexedLambda(10)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, fullWidth);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             composer.startNode();
@@ -321,7 +320,7 @@ public final class ReceiptPanels implements ComposeLambda {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.contextVersion);
-            UIRoot columnLocals = composer.getApplier();
+            UIRoot columnLocals = composer.currentLocals();
             Modifier columnModifier = ComposedModifiers.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -395,7 +394,7 @@ public final class ReceiptPanels implements ComposeLambda {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, fullWidth);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             composer.startNode();
@@ -418,7 +417,7 @@ public final class ReceiptPanels implements ComposeLambda {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.contextVersion);
-            UIRoot columnLocals = composer.getApplier();
+            UIRoot columnLocals = composer.currentLocals();
             Modifier columnModifier = ComposedModifiers.materialize(composer, root);
             composer.startNode();
             if (composer.inserting) {
@@ -466,13 +465,13 @@ public final class ReceiptPanels implements ComposeLambda {
         Composer composer = (Composer) second;
         int changed = (Integer) third;
         boolean shouldRender = composer.shouldExecute(changed & 1, (changed & 0x11) != 16);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         if (shouldRender) {
             Modifier padded = PaddingModifiers.padding(EmptyModifier.INSTANCE, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new IndexedLambda(10)), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             composer.startNode();
@@ -492,7 +491,7 @@ public final class ReceiptPanels implements ComposeLambda {
             Labels.text("Info Kendaraan", null, VehicleInfoRows.labelColor, 0L, medium, null, 0L, null, null, 0L, 0,
                     false, 0, 0, titleSmall, composer, 1573254, 0, 131002);
             String notes = null;
-            UnitValue ownerShown;
+            kotlin.Unit ownerShown;
             // Both the null and non-null owner branches open their own replaceable group.
             // ownerShown records whether the owner row was drawn, so the walk-in fallback below is
             // decided in a separate group.
@@ -626,7 +625,7 @@ public final class ReceiptPanels implements ComposeLambda {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new IndexedLambda(10)), Alignments.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             composer.startNode();
@@ -648,7 +647,7 @@ public final class ReceiptPanels implements ComposeLambda {
             ComposerHelpers.setValue(setModifier, composer, materialized);
             Modifier iconBox = SizeModifiers.size(root, 48.0F);
             RoundedShape shape = Shapes.rounded(12.0F);
-            long accent = VehicleComposables.accent;
+            long accent = VehicleComposables.AccentColor;
             // The leading 48-unit square is filled with the accent colour at 15% alpha. Its
             // content lambda is remembered under a fixed key and built from the vehicle, so the
             // same vehicle reuses it across recompositions.
@@ -658,7 +657,7 @@ public final class ReceiptPanels implements ComposeLambda {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.contextVersion);
-            UIRoot columnLocals = composer.getApplier();
+            UIRoot columnLocals = composer.currentLocals();
             Modifier columnModifier = ComposedModifiers.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -727,7 +726,7 @@ public final class ReceiptPanels implements ComposeLambda {
 
     private final Object renderWorkOrderCard(Object first, Object second, Object third) {
         WorkOrder workOrder = (WorkOrder) this.payload;
-        WorkOrderStatus status = (WorkOrderStatus) this.extra;
+        StatusStyle status = (StatusStyle) this.extra;
         ComposeScopeHolder scope = (ComposeScopeHolder) first;
         Composer composer = (Composer) second;
         int changed = (Integer) third;
@@ -737,7 +736,7 @@ public final class ReceiptPanels implements ComposeLambda {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new IndexedLambda(10)), Alignments.start, composer, 6);
             int keyHash = Long.hashCode(composer.contextVersion);
-            UIRoot locals = composer.getApplier();
+            UIRoot locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
             NodeConstructor factory = NodeUpdaters.nodeFactory;
             composer.startNode();
@@ -760,7 +759,7 @@ public final class ReceiptPanels implements ComposeLambda {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.contextVersion);
-            UIRoot rowLocals = composer.getApplier();
+            UIRoot rowLocals = composer.currentLocals();
             Modifier rowModifier = ComposedModifiers.materialize(composer, root);
             composer.startNode();
             if (composer.inserting) {
@@ -829,14 +828,14 @@ public final class ReceiptPanels implements ComposeLambda {
     }
 
     @Override
-    public final Object renderContent(Object first, Object second, Object third) {
+    public final Object render(Object first, Object second, Object third) {
         // _case selects the body. Values 0 through 10 each have their own branch, and any other
         // value falls to the default work-order summary card.
         int variant = this._case;
         VerticalArrangement top = Arrangements.top;
         MarkerObject empty = ComposerEmpty.VALUE;
         MarkerObject spaceBetween = Arrangements.spaceBetween;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         Object extraValue = this.extra;
         Object payloadValue = this.payload;
@@ -853,7 +852,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, spacingAlign), Alignments.start, composer, 6);
                         int keyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot locals = composer.getApplier();
+                        UIRoot locals = composer.currentLocals();
                         Modifier materialized = ComposedModifiers.materialize(composer, modifierRoot);
                         NodeConstructor factory = NodeUpdaters.nodeFactory;
                         composer.startNode();
@@ -951,7 +950,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         HorizontalAlignment start = Alignments.start;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spaced, start, composer, 6);
                         int keyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot locals = composer.getApplier();
+                        UIRoot locals = composer.currentLocals();
                         Modifier materialized = ComposedModifiers.materialize(composer, modifierRoot);
                         NodeConstructor factory = NodeUpdaters.nodeFactory;
                         composer.startNode();
@@ -977,7 +976,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot headerLocals = composer.getApplier();
+                        UIRoot headerLocals = composer.currentLocals();
                         Modifier headerModifier = ComposedModifiers.materialize(composer, headerWidth);
                         composer.startNode();
                         if (composer.inserting) {
@@ -993,7 +992,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy cashierPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, cashierSpacingAlign), centerVertically, composer, 54);
                         int cashierKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot cashierLocals = composer.getApplier();
+                        UIRoot cashierLocals = composer.currentLocals();
                         Modifier cashierModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1009,7 +1008,7 @@ public final class ReceiptPanels implements ComposeLambda {
                                 ColorUtils.withAlpha(0.1F, ArgbColors.of(4284612842L)), Shapes.circle);
                         BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.center, false);
                         int boxKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot boxLocals = composer.getApplier();
+                        UIRoot boxLocals = composer.currentLocals();
                         Modifier boxModifier = ComposedModifiers.materialize(composer, avatarBackground);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1028,7 +1027,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         composer.end(true);
                         ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot nameLocals = composer.getApplier();
+                        UIRoot nameLocals = composer.currentLocals();
                         Modifier nameModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1063,7 +1062,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         HorizontalAlignment end = Alignments.end;
                         ColumnMeasurePolicy codeColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, end, composer, 48);
                         int codeKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot codeLocals = composer.getApplier();
+                        UIRoot codeLocals = composer.currentLocals();
                         Modifier codeModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1095,7 +1094,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy totalsPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, totalsSpacingAlign), Alignments.top, composer, 6);
                         int totalsKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot totalsLocals = composer.getApplier();
+                        UIRoot totalsLocals = composer.currentLocals();
                         Modifier totalsModifier = ComposedModifiers.materialize(composer, totalsWidth);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1114,7 +1113,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         WeightModifier salesWeight = new WeightModifier(salesWeightValue, true);
                         ColumnMeasurePolicy salesPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int salesKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot salesLocals = composer.getApplier();
+                        UIRoot salesLocals = composer.currentLocals();
                         Modifier salesModifier = ComposedModifiers.materialize(composer, salesWeight);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1146,7 +1145,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         WeightModifier varianceWeight = new WeightModifier(varianceWeightValue, true);
                         ColumnMeasurePolicy variancePolicy = ColumnPolicies.columnMeasurePolicy(top, end, composer, 48);
                         int varianceKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot varianceLocals = composer.getApplier();
+                        UIRoot varianceLocals = composer.currentLocals();
                         Modifier varianceModifier = ComposedModifiers.materialize(composer, varianceWeight);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1174,7 +1173,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy varianceRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(4.0F, true, varianceSpacingAlign), centerVertically, composer, 54);
                         int varianceRowKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot varianceRowLocals = composer.getApplier();
+                        UIRoot varianceRowLocals = composer.currentLocals();
                         Modifier varianceRowModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1303,7 +1302,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween,
                                 Alignments.centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot locals = composer.getApplier();
+                        UIRoot locals = composer.currentLocals();
                         Modifier materialized = ComposedModifiers.materialize(composer, fullWidth);
                         NodeConstructor factory = NodeUpdaters.nodeFactory;
                         composer.startNode();
@@ -1326,7 +1325,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot columnLocals = composer.getApplier();
+                        UIRoot columnLocals = composer.currentLocals();
                         Modifier columnModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1469,7 +1468,7 @@ public final class ReceiptPanels implements ComposeLambda {
             default:
                 {
                     WorkOrderSummary summary = (WorkOrderSummary) payloadValue;
-                    WorkOrderStatus status = (WorkOrderStatus) extraValue;
+                    StatusStyle status = (StatusStyle) extraValue;
                     ComposeScopeHolder scope = (ComposeScopeHolder) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -1479,7 +1478,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(
                                 new SpacedArrangement(6.0F, true, spacingAlign), Alignments.start, composer, 6);
                         int keyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot locals = composer.getApplier();
+                        UIRoot locals = composer.currentLocals();
                         Modifier materialized = ComposedModifiers.materialize(composer, padded);
                         NodeConstructor factory = NodeUpdaters.nodeFactory;
                         composer.startNode();
@@ -1505,7 +1504,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy titlePolicy = RowPolicies.rowMeasurePolicy(titleSpacing, centerVertically,
                                 composer, 54);
                         int titleKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot titleLocals = composer.getApplier();
+                        UIRoot titleLocals = composer.currentLocals();
                         Modifier titleModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1530,7 +1529,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy vehiclePolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(6.0F, true, vehicleSpacingAlign), centerVertically, composer, 54);
                         int vehicleKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot vehicleLocals = composer.getApplier();
+                        UIRoot vehicleLocals = composer.currentLocals();
                         Modifier vehicleModifier = ComposedModifiers.materialize(composer, modifierRoot);
                         composer.startNode();
                         if (composer.inserting) {
@@ -1584,7 +1583,7 @@ public final class ReceiptPanels implements ComposeLambda {
                         RowMeasurePolicy totalsPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically,
                                 composer, 54);
                         int totalsKeyHash = Long.hashCode(composer.contextVersion);
-                        UIRoot totalsLocals = composer.getApplier();
+                        UIRoot totalsLocals = composer.currentLocals();
                         Modifier totalsModifier = ComposedModifiers.materialize(composer, totalsWidth);
                         composer.startNode();
                         if (composer.inserting) {

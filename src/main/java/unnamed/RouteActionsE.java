@@ -25,7 +25,8 @@ public final class RouteActionsE implements Function4<AnimatedContentScope, NavB
         android.os.Bundle args = entry.getArguments();
         switch (index) {
             case 9: // vehicles?customerId={customerId}
-                VehicleRoutesKt.VehiclesRoute(navController, longArgument(entry, "customerId"), composer, 0);
+                VehicleComposables.VehicleListScreen(new ScreenNavigator(navController.controller), longArgument(entry, "customerId"), null,
+                        ComposerJoin.wrap(composer), 0);
                 break;
             case 10: // vehicle_form/{vehicleId}?customerId={customerId}
                 VehicleFormKt.VehicleFormScreen(new ActionCallback(navController.controller), Long.parseLong(textArgument(entry, "vehicleId")),

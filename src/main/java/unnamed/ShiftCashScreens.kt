@@ -189,7 +189,8 @@ fun shiftReportSummary(report: SalesReport, expected: Double?): ShiftSummary = S
     receivablePayments = report.debtPaymentRows, preorderDeposits = report.orderPaymentRows,
     supplierPayments = report.goodsReceivingRows, salesTotal = report.totalSales,
     receivableTotal = report.debtPaymentCashTotal, preorderDepositTotal = report.orderPaymentCashTotal,
-    supplierPaymentTotal = report.goodsReceivingCashTotal, expectedCash = expected
+    supplierPaymentTotal = report.goodsReceivingCashTotal, expectedCash = expected,
+    paymentBreakdown = report.paymentSummaryRows.map { PaymentTotal(it.methodName, it.amount) }
 )
 
 /**

@@ -12,7 +12,7 @@ package unnamed
  */
 data class ShiftSummary(
     val serviceCount: Int,
-    val transactionCount: Int,
+    @JvmField val transactionCount: Int,
     val transactionTotal: Double,
     @JvmField val receivablePayments: List<PaymentSummaryRow>? = null,
     @JvmField val preorderDeposits: List<PaymentSummaryRow>? = null,
@@ -21,11 +21,21 @@ data class ShiftSummary(
     @JvmField val receivableTotal: Double? = null,
     @JvmField val preorderDepositTotal: Double? = null,
     @JvmField val supplierPaymentTotal: Double? = null,
-    @JvmField val expectedCash: Double? = null
+    @JvmField val expectedCash: Double? = null,
+    /** The sales method by method (the payment report's rows), as the shift summary panel (ReceiptPanels) lists them. */
+    @JvmField val paymentBreakdown: List<PaymentTotal>? = null,
+    /** Credit sales not yet paid; no loader counts them, so 0 (the panel then leaves the row out). */
+    @JvmField val unpaidCreditSales: Double = 0.0
 ) {
+    /** The sales total (the panel's "Total Penjualan"): the report's, else the sales transactions' total. */
+    fun totalSales(): Double = salesTotal ?: transactionTotal
+
     fun receivablePaymentsSum(): Double = receivablePayments.orEmpty().sumOf { it.amount }
 
     fun preorderDepositsSum(): Double = preorderDeposits.orEmpty().sumOf { it.amount }
 
     fun supplierPaymentsSum(): Double = supplierPayments.orEmpty().sumOf { it.amount }
 }
+
+/** One payment method's sales in a [ShiftSummary]. */
+class PaymentTotal(@JvmField val methodName: String, @JvmField val amount: Double)

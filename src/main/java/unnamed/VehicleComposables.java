@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.vehiclelist.Effects;
+import unnamed.vehiclelist.MessageHost;
+
 /**
  * Composables for the vehicle list screen, its empty state, its cards and its message host.
  */
@@ -160,7 +163,7 @@ public abstract class VehicleComposables {
      * A positive l shows only that customer's vehicles, titled with the customer's name. Zero or a
      * negative value shows all vehicles.
      */
-    public static final void VehicleListScreen(ScreenNavigator navigator, long l, AccessViewModel accessViewModel, Composer composer, int i) {
+    public static final void VehicleListScreen(ScreenNavigator navigator, long l, RoleAccessViewModel accessViewModel, Composer composer, int i) {
         navigator.getClass();
         composer.g0(343074668);
         int j = i | (composer.i(navigator) ? 4 : 2);
@@ -168,11 +171,11 @@ public abstract class VehicleComposables {
         int minCapacity = 16;
         // 0x80 is always set for accessViewModel, so the check below never skips because of it.
         int k = j | (changed ? 32 : 16) | 0x80;
-        AccessViewModel resolvedAccessViewModel;
+        RoleAccessViewModel resolvedAccessViewModel;
         if (composer.V(k & 1, (k & 147) != 146)) {
             composer.a0();
             int flags;
-            AccessViewModel accessModel;
+            RoleAccessViewModel accessModel;
             // The supplied accessViewModel is used only when bit 1 of i is set and composer.E() is
             // false. Otherwise one is fetched from the current owner. Both paths clear bits 0x380.
             if ((i & 1) != 0 && !composer.E()) {
@@ -188,7 +191,7 @@ public abstract class VehicleComposables {
                     return;
                 }
                 CreationParams accessExtras = ViewModelExtras.defaultExtras(accessOwner);
-                accessModel = (AccessViewModel) ViewModelLoader.get(ClassRefs.of(AccessViewModel.class), accessOwner, null, accessExtras, composer);
+                accessModel = (RoleAccessViewModel) ViewModelLoader.get(ClassRefs.of(RoleAccessViewModel.class), accessOwner, null, accessExtras, composer);
                 flags = k & ~0x380;
             }
             composer.r();
@@ -205,7 +208,7 @@ public abstract class VehicleComposables {
                 return;
             }
             CreationParams customerExtras = ViewModelExtras.defaultExtras(customerOwner);
-            CustomerViewModel customerViewModel = (CustomerViewModel) ViewModelLoader.get(ClassRefs.of(CustomerViewModel.class), customerOwner, null, customerExtras, composer);
+            ActionSink customerViewModel = (ActionSink) ViewModelLoader.get(ClassRefs.of(ActionSink.class), customerOwner, null, customerExtras, composer);
             MessageState messageState = MessageStates.remember(composer);
             boolean flag1;
             if (l > 0L) {
@@ -215,7 +218,7 @@ public abstract class VehicleComposables {
             }
             Context context = (Context) composer.k(CompositionLocals.context);
             Object rememberedSession = composer.S();
-            Object empty = ComposerEmpty.INSTANCE;
+            Object empty = ComposerEmpty.EMPTY;
             UserRole storedRole = ((SessionManager) (rememberedSession == empty ? ExcelUtils.rememberSession(context, composer) : rememberedSession)).getRole();
             // A session without a role is treated as KASIR.
             UserRole role = storedRole == null ? UserRole.KASIR : storedRole;
@@ -235,13 +238,13 @@ public abstract class VehicleComposables {
             if (!roleChanged && roleTask != empty) {
                 resolvedAccessViewModel = accessModel;
             } else {
-                RoleCheckTask task = new RoleCheckTask(role, scope, resolvedAccessViewModel = accessModel, ownerState, null, 3);
+                no3 task = new no3(role, scope, resolvedAccessViewModel = accessModel, ownerState, null, 3);
                 composer.o0(task);
                 roleTask = task;
             }
             EffectRunner.launch((SuspendBlock) roleTask, composer, role);
             // A positive id limits the list to the vehicles of one customer
-            DataStream vehicleStream = flag1 ? ((VehicleDao) vehicleViewModel.repository.dao).getByCustomerId(l) : vehicleViewModel.vehicles;
+            DataStream vehicleStream = new DataStream(flag1 ? ((VehicleDao) vehicleViewModel.repository.dao).observeByCustomerId(l) : vehicleViewModel.vehicles);
             CollectContexts emptyContext = CollectContexts.empty;
             CollectedState vehicleState = SpreadState.collect(vehicleStream, emptyContext, composer, 48);
             CollectedState customerListState = SpreadState.collect(customerViewModel.customers, emptyContext, composer, 48);

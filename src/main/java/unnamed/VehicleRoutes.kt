@@ -9,13 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -43,63 +41,35 @@ import java.util.Date
 import java.util.Locale
 
 /*
- * The vehicle list and detail routes, written new: the first commit's list (VehicleComposables)
- * stays out of the build. Their labels and buttons are ComposableActions' (ActionLabel). The form,
- * "vehicle_form/{vehicleId}?customerId={customerId}", is the first commit's VehicleFormKt.
+ * The vehicle detail route and the list's service reminders, written new. Their labels and buttons
+ * are ComposableActions' (ActionLabel). The list, "vehicles?customerId={customerId}", is the first
+ * commit's VehicleComposables; the form, "vehicle_form/{vehicleId}?customerId={customerId}", its
+ * VehicleFormKt.
  */
 
 /**
- * "vehicles?customerId={customerId}": the active vehicles, or one customer's (customerId > 0);
- * a row opens its detail, + the form. Without a customer the list starts with the service
- * reminders due (the service reminder worker's window: overdue up to seven days, due within two),
- * each sending its WhatsApp message through WhatsAppReminderHandler, or closed by hand.
+ * The service reminders due (the service reminder worker's window: overdue up to seven days, due
+ * within two), each sending its WhatsApp message through WhatsAppReminderHandler, or closed by hand;
+ * the vehicle list (VehicleListContent) starts with them.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun VehiclesRoute(navController: NavController, customerId: Long) {
+fun ServiceReminders() {
     val context = LocalContext.current
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
-    val owner = customerId.takeIf { it > 0 }
-    val vehicles by remember(owner) {
-        owner?.let { db.vehicleDao().observeByCustomerId(it) } ?: db.vehicleDao().observeActiveVehicles()
-    }.collectAsState(emptyList())
-    var query by remember { mutableStateOf("") }
     var closed by remember { mutableStateOf(0) }
     val scope = rememberCoroutineScope()
-    val reminders by remember(owner, closed) {
-        flow { emit(if (owner == null) db.workOrderDao().getActiveServiceReminders(dayFrom(-7), dayFrom(3) - 1) else emptyList()) }
+    val reminders by remember(closed) {
+        flow { emit(db.workOrderDao().getActiveServiceReminders(dayFrom(-7), dayFrom(3) - 1)) }
     }.collectAsState(emptyList())
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { Text("Kendaraan") },
-            navigationIcon = { IconButton(onClick = { navController.controller.popBackStack() }) { ActionLabel(7) } },
-            actions = { IconButton({ NavController.navigate(navController, "vehicle_form/-1?customerId=$customerId") }) { ActionLabel(8) } },
-        )
-    }) { padding ->
-        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (reminders.isNotEmpty()) {
-                Text("Reminder Servis", style = MaterialTheme.typography.titleSmall)
-                val reminder = remember(context) { WhatsAppReminderHandler(context, 0) }
-                reminders.forEach { order ->
-                    ReminderRow(order, { reminder.invoke(order) }) {
-                        scope.launch { db.workOrderDao().dismissServiceReminder(System.currentTimeMillis(), order.id); closed++ }
-                    }
-                }
-                HorizontalDivider()
-            }
-            OutlinedTextField(query, { query = it }, label = { ActionLabel(9) }, modifier = Modifier.fillMaxWidth(), leadingIcon = { ActionLabel(10) },
-                trailingIcon = { if (query.isNotEmpty()) IconButton({ query = "" }) { ActionLabel(11) } })
-            val shown = vehicles.filter { query.isBlank() || it.displayName.contains(query.trim(), ignoreCase = true) }
-            if (shown.isEmpty()) Text("Belum ada kendaraan")
-            shown.forEach { v ->
-                Card(Modifier.fillMaxWidth().clickable { NavController.navigate(navController, "vehicle_detail/${v.id}") }) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(v.displayName, style = MaterialTheme.typography.titleSmall)
-                        Text(listOfNotNull(v.vehicleType, v.year?.toString(), v.color, v.lastKm?.let { "$it km" }).joinToString(" · "))
-                    }
-                }
+    if (reminders.isNotEmpty()) {
+        Text("Reminder Servis", style = MaterialTheme.typography.titleSmall)
+        val reminder = remember(context) { WhatsAppReminderHandler(context, 0) }
+        reminders.forEach { order ->
+            ReminderRow(order, { reminder.invoke(order) }) {
+                scope.launch { db.workOrderDao().dismissServiceReminder(System.currentTimeMillis(), order.id); closed++ }
             }
         }
+        HorizontalDivider()
     }
 }
 

@@ -17,7 +17,12 @@ open class VehicleViewModel(application: Application) : AndroidViewModel(applica
     val repository: Repository = Repository(SelberelDatabase.PROVIDER.getDatabase(application).vehicleDao())
 
     /** One VehicleEvent for each finished add, update or delete. */
+    @JvmField
     val events: Channel<VehicleEvent> = Channel(Channel.UNLIMITED)
+
+    /** The active vehicles, as the vehicle list shows them. */
+    @JvmField
+    val vehicles = repository.dao.observeActiveVehicles()
 
     class Repository(@JvmField val dao: VehicleDao)
 }

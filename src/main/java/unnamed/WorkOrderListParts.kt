@@ -26,6 +26,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -65,8 +66,8 @@ class kg9(private val kind: Int) : n94 {
     override fun b(): Any? = if (kind == 2) ie6(mutableIntStateOf(0)) else nv5(mutableStateOf(""))
 }
 
-/** Case 4: the effect keyed on the role; the owner flag follows the role. */
-class no3(private val role: Any?, scope: Any?, viewModel: Any?, private val ownerState: nv5, continuation: Any?, kind: Int) : da4 {
+/** Case 4 (VehicleComposables' case 3): the effect keyed on the role; the owner flag follows the role. */
+class no3(private val role: Any?, scope: Any?, viewModel: Any?, private val ownerState: MutableState<Any?>, continuation: Any?, kind: Int) : da4, SuspendBlock {
     override fun m(p1: Any?, p2: Any?): Any? {
         ownerState.value = role == UserRole.OWNER
         return Unit

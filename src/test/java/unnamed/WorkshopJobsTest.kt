@@ -299,9 +299,27 @@ class WorkshopJobsTest {
         ComposeScreen.type("Tipe / Model", "Vario")
         ComposeScreen.type("KM Terakhir (opsional)", "8000")
         ComposeScreen.click("Simpan")
-        ComposeScreen.waitForText("B5678EF - Honda Vario")
+        ComposeScreen.waitForText("B5678EF")
+        ComposeScreen.waitForText("Honda Vario")
         val saved = runBlocking { db.vehicleDao().findByPlateNumber("B5678EF") }!!
         assertEquals(listOf(budi, 8000L, "MOTOR"), listOf(saved.customerId, saved.lastKm, saved.vehicleType))
+    }
+
+    @Test
+    fun theVehicleListNarrowsByTypeAndFindsAVehicleByItsOwner() {
+        vehicle(customer("Budi"))
+        val sari = customer("Sari")
+        runBlocking { db.vehicleDao().insert(Vehicle(plateNumber = "D1AB", vehicleType = "MOBIL", customerId = sari, brand = "Toyota")) }
+        open("vehicles")
+        ComposeScreen.waitForText("Pemilik: Budi")
+        ComposeScreen.click("Mobil")
+        ComposeScreen.waitUntil("the cars alone") { "B 1234 CD" !in ComposeScreen.texts() }
+        assertTrue("D1AB" in ComposeScreen.texts())
+        ComposeScreen.click("Semua")
+        ComposeScreen.type("Cari plat / merk / pemilik...", " sari ")
+        ComposeScreen.waitUntil("Sari's car alone") { "B 1234 CD" !in ComposeScreen.texts() && "D1AB" in ComposeScreen.texts() }
+        ComposeScreen.type("Cari plat / merk / pemilik...", "vario")
+        ComposeScreen.waitForText("Kendaraan tidak ditemukan")
     }
 
     @Test

@@ -160,6 +160,23 @@ public final class WorkOrderSummary {
         return this.woNumber;
     }
 
+    // The columns under the names the work-order summary card (ReceiptPanels) reads them by.
+    public final String getNumber() {
+        return this.woNumber;
+    }
+
+    public final String getBrand() {
+        return this.vehicleBrand;
+    }
+
+    public final String getModel() {
+        return this.vehicleModel;
+    }
+
+    public final double getTotal() {
+        return this.totalAmount;
+    }
+
     @Override
     public final String toString() {
         return "WorkOrderSummary(id=" + this.id + ", woNumber=" + this.woNumber + ", customerName=" + this.customerName + ", plateNumber=" + this.plateNumber + ", vehicleType=" + this.vehicleType + ", vehicleBrand=" + this.vehicleBrand + ", vehicleModel=" + this.vehicleModel + ", status=" + this.status + ", totalAmount=" + this.totalAmount + ", paidAmount=" + this.paidAmount + ", paymentStatus=" + this.paymentStatus + ", estimatedCompletionDate=" + this.estimatedCompletionDate + ", createdAt=" + this.createdAt + ", itemCount=" + this.itemCount + ")";

@@ -45,4 +45,11 @@ data class Shift(
     val expectedCash: Double? get() = expectedBalance
     val actualCash: Double? get() = closingBalance
     val note: String? get() = closingNotes
+
+    // The names the shift panels (ReceiptPanels) read these columns by. No column holds a shift
+    // code: it is the shift's number as the refund screen labels a shift ("#" and its id).
+    val shiftCode: String get() = "#$id"
+    val startTime: Long get() = openedAt
+    val cashSales: Double get() = totalCashSales
+    val nonCashSales: Double get() = totalNonCashSales
 }

@@ -21,4 +21,7 @@ data class SupplierDebtPayment(
     /** List item key: the payment id. */
     val key: Long
         get() = id
+
+    /** The payment date under the name the payment row (ReceiptPanels) reads it by. */
+    val paidAt: Long get() = paymentDate
 }

@@ -32,6 +32,10 @@ data class Vehicle(
             return if (brandModel.isEmpty()) plateNumber else "$plateNumber - $brandModel"
         }
 
+    // The columns above under the names the vehicle info panel (ReceiptPanels) reads them by.
+    val lastOdometer: Long? get() = lastKm
+    val lastServiceAt: Long? get() = lastServiceDate
+
     /** VehicleFormKt reads it before loading a vehicle into the form; it holds nothing. */
     companion object
 }

@@ -70,6 +70,13 @@ data class WorkOrder(
     val year: Int? get() = vehicleYear
     val color: String? get() = vehicleColor
 
+    // The names the refund status and work-order card (ReceiptPanels) read them by. No column holds
+    // a summary or a detail line: the summary is what the order is about (the complaint, else the
+    // plate), the detail the vehicle's plate.
+    val number: String get() = woNumber
+    val summary: String get() = customerComplaint ?: plateNumber
+    val detail: String get() = plateNumber
+
     companion object {
         val FINAL_STATUSES = listOf("DELIVERED", "CANCELLED", "REFUNDED")
     }
