@@ -15,6 +15,7 @@ import android.text.style.MetricAffectingSpan
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -374,8 +375,8 @@ object ResetOptionRows {
     @JvmStatic
     @Composable
     fun row(title: String, hint: String, checked: Boolean, onChange: Callback) {
-        Row(UiModifierChain.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked, { onChange.invoke(it) })
+        Row(UiModifierChain.fillMaxWidth().toggleable(checked) { onChange.invoke(it) }, verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked, null)
             Column(UiModifierChain.weight(1f)) {
                 Text(title, style = MaterialTheme.typography.bodyMedium)
                 Text(hint, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -108,12 +108,7 @@ object TestDataReset {
     }
 }
 
-private val OPTION_LABELS = listOf(
-    "Produk + Varian + Unit + Batch + Tier", "Kategori", "Pelanggan (+ Customer Pricing)", "Kendaraan (Vehicle)", "Supplier",
-    "Pegawai (Employee)", "Promo (Stamp, Redemption, BuyGetFree, DayDiscount)", "Payment Method", "Pengaturan Loyalty",
-)
-
-/** A card drawing one of the first commit's column blocks (ScreenContentLambda [index]: 10, 14). */
+/** A card drawing one of the first commit's column blocks (ScreenContentLambda [index]: 14). */
 @Composable
 private fun FirstCommitCard(index: Int) {
     Card(Modifier.fillMaxWidth()) { ScreenContentLambda(index).invoke(l72.of(this), ComposerJoin.wrap(currentComposer), 0) }
@@ -132,19 +127,17 @@ private fun RowScope.FirstCommitLabel(index: Int) {
     ScreenContentLambda(index).invoke(object : sj7, RowScope by row {}, ComposerJoin.wrap(currentComposer), 0)
 }
 
-private fun List<Boolean>.toOptions() = ResetOptions(this[0], this[1], this[2], this[3], this[4], this[5], this[6], this[7], this[8])
-
 /**
  * The "reset_data_uji_coba" route (the settings menu's, NavigationAction2 case 19) and "reset_data",
- * written new around the first commit's texts (ReceiptPanels), with ScreenContentLambda's blocks
- * of what is always deleted (14) and never deleted (10) and its buttons' labels (9, 11 to 13): the
- * optional parts, a backup first, then a confirmation.
+ * written new around the first commit's reset panel (ReceiptPanels case 4: the optional parts), with
+ * ScreenContentLambda's blocks of what is always deleted (14) and never deleted (10, the panel's note) and its
+ * buttons' labels (9, 11 to 13): a backup first, then a confirmation.
  */
 @Composable
 fun ResetDataScreen(navController: NavController) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val choices = remember { mutableStateOf(List(OPTION_LABELS.size) { false }) }
+    val options = remember { mutableStateOf(ResetOptions()) }
     val confirming = remember { mutableStateOf(false) }
     val busy = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
@@ -152,11 +145,15 @@ fun ResetDataScreen(navController: NavController) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             Text("Reset Data Uji Coba", style = MaterialTheme.typography.headlineSmall)
             FirstCommitCard(14)
-            Text("Hapus Juga (Opsional)", style = MaterialTheme.typography.titleMedium)
-            OPTION_LABELS.forEachIndexed { i, label ->
-                SwitchRow(label, choices.value[i]) { on -> choices.value = choices.value.toMutableList().also { it[i] = on } }
+            val onToggle = object : Callback {
+                override fun invoke(value: Any?): Any? {
+                    options.value = value as ResetOptions
+                    return Unit
+                }
             }
-            FirstCommitCard(10)
+            Card(Modifier.fillMaxWidth()) {
+                ReceiptPanels(4, options.value, onToggle).invoke(ComposeScopeHolder(this), ComposerJoin.wrap(currentComposer), 0)
+            }
             Text("Penting", style = MaterialTheme.typography.titleMedium)
             OutlinedButton(onClick = { navController.controller.navigate("simpan_data") }) { FirstCommitLabel(13) }
             message.value?.let { Text(it) }
@@ -167,7 +164,7 @@ fun ResetDataScreen(navController: NavController) {
                 Button(enabled = !busy.value, onClick = {
                     busy.value = true
                     scope.launch {
-                        message.value = runCatching { TestDataReset.reset(context, choices.value.toOptions()) }
+                        message.value = runCatching { TestDataReset.reset(context, options.value) }
                             .fold({ "Reset selesai: $it data dihapus" }, { it.message ?: "Terjadi kesalahan saat reset" })
                         busy.value = false
                         confirming.value = false
