@@ -17,7 +17,7 @@ public final class EffectHelpers {
     }
 
     public static CoroutineScopeHandle createScope(CoroutineContext context, Composer composer) {
-        return new CoroutineScopeHandle(hka.i(context, composer));
+        return (CoroutineScopeHandle) hka.i(context, composer);
     }
 
     public static void disposableEffect(Object key, Callback effect, Composer composer) {

@@ -46,7 +46,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberUpdatedState
@@ -468,14 +467,8 @@ object CoroutineContexts {
     val EMPTY: CoroutineContext = EmptyCoroutineContext
 }
 
-/** The composition's coroutine scope (hka.i's, what rememberCoroutineScope keeps), cancelled when forgotten. */
-class CoroutineScopeHandle(@JvmField val scope: nm2) : RememberObserver {
-    override fun onRemembered() = (scope as RememberObserver).onRemembered()
-
-    override fun onForgotten() = (scope as RememberObserver).onForgotten()
-
-    override fun onAbandoned() = (scope as RememberObserver).onAbandoned()
-}
+/** The composition's coroutine scope (hka.i's, what rememberCoroutineScope keeps), held as ReceiptPanels holds it. */
+interface CoroutineScopeHandle
 
 /** A drag's interaction source as the modifier keys it. */
 class InteractionKey(@JvmField val source: MutableInteractionSource)

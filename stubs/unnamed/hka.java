@@ -36,7 +36,7 @@ public final class hka {
     }
 
     /** The composition's scope, cancelled when the composition forgets it (as rememberCoroutineScope's is). */
-    private static final class CompositionScope implements EffectScope, RememberObserver, UiScope {
+    private static final class CompositionScope implements EffectScope, RememberObserver, UiScope, CoroutineScopeHandle {
         private final CoroutineScope scope;
 
         CompositionScope(CoroutineScope scope) {

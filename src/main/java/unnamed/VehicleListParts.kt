@@ -28,9 +28,9 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
 import id.selberel.bengkel.data.entity.Vehicle
-import kotlinx.coroutines.flow.first
 
 /** The top bar: back, the title, and + for a new vehicle (the customer's, on a customer's list). */
 class VehicleTopBar(
@@ -101,7 +101,7 @@ class CustomerLoader(private val forCustomer: Boolean, private val customers: Ac
         val load: suspend () -> Unit = {
             if (forCustomer) {
                 (p1 as androidx.compose.runtime.ProduceStateScope<Any?>).value =
-                    customers.customers.first().firstOrNull { it.id == customerId }
+                    SelberelDatabase.PROVIDER.getDatabase(customers.getApplication<android.app.Application>()).customerDao().getCustomerById(customerId)
             }
         }
         return (load as (Any?) -> Any?)(p2)
