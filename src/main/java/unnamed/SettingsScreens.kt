@@ -60,6 +60,8 @@ val SETTINGS_PAGES = listOf(
     "simpan_data" to "Simpan Data",
     "backup_history" to "Riwayat Backup",
     "device_transfer" to "Pindah ke HP Baru",
+    "stamp_promos" to "Promo Stamp",
+    "day_discounts" to "Diskon Hari",
     "seed_test_data" to "Data Skenario Bengkel",
     "reset_data_uji_coba" to "Reset Data Uji Coba",
     "announcements" to "Pengumuman",
@@ -67,21 +69,32 @@ val SETTINGS_PAGES = listOf(
     "about" to "Tentang Aplikasi"
 )
 
+/** The hub's pages whose click is the first commit's NavigationAction2, each with its case for that route. */
+private val HUB_ACTIONS = mapOf(
+    "loyalty_settings" to 17, "device_transfer" to 18, "reset_data_uji_coba" to 19, "business_settings" to 20,
+    "menu_permissions" to 21, "announcements" to 22, "user_management" to 23, "notification_settings" to 24,
+    "about" to 25, "logout_options" to 28, "simpan_data" to 29
+)
+
 /**
  * The "settings" route: the settings pages the signed-in role may open (MenuAccess), each opening
- * its route. Written new: the first commit holds only the settings pages' top bars
- * (SettingsScreenLambda), not the hub.
+ * its route (through NavigationAction2 where it holds the route), then "Keluar Akun". Written new:
+ * the first commit holds only the settings pages' top bars (SettingsScreenLambda) and their click
+ * actions, not the hub.
  */
 @Composable
 fun SettingsScreen(navController: NavController) {
     val context = LocalContext.current
     val pages = remember { mutableStateOf<List<Pair<String, String>>>(emptyList()) }
+    val navigator = remember(navController) { by5(ControllerStack(navController.controller)) }
     LaunchedEffect(Unit) { pages.value = MenuAccess.settingsPages(context, MenuAccess.currentRole(context), SETTINGS_PAGES) }
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
             Text("Pengaturan", style = MaterialTheme.typography.headlineSmall)
-            pages.value.forEach { (route, label) ->
-                Text(label, Modifier.fillMaxWidth().clickable { navController.controller.navigate(route) }.padding(vertical = 14.dp))
+            (pages.value + ("logout_options" to "Keluar Akun")).forEach { (route, label) ->
+                Text(label, Modifier.fillMaxWidth().clickable {
+                    HUB_ACTIONS[route]?.let { NavigationAction2(navigator, it).invoke() } ?: navController.controller.navigate(route)
+                }.padding(vertical = 14.dp))
             }
             TextButton(onClick = { navController.controller.popBackStack() }) { Text("Kembali") }
         }

@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The customer and receivable routes, opened through the app's navigation host. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,22 @@ class CustomerScreensTest {
     }
 
     private fun customers() = runBlocking { db.customerDao().getAllCustomers() }
+
+    /**
+     * The list's menu opens the customers' points. Its popup asks for a frame every frame (Compose's
+     * Popup polls its place on screen), which Robolectric's choreographer runs at once without end:
+     * paused, frames come as the test's clock moves.
+     */
+    @Test
+    fun theListsMenuOpensTheCustomersPoints() {
+        show("customers")
+        ComposeScreen.waitForText("Tambah Pelanggan")
+        ShadowChoreographer.setPaused(true)
+        ComposeScreen.clickDescribed("Menu")
+        ComposeScreen.waitForText("Poin Pelanggan")
+        ComposeScreen.click("Poin Pelanggan")
+        ComposeScreen.waitUntil("the points") { nav.currentDestination?.route == "customer_points" }
+    }
 
     @Test
     fun aCustomerIsAddedFoundEditedAndDeletedAndANamelessOneRefused() {

@@ -312,7 +312,9 @@ class ProductFormScreensTest {
         // One printer for both roles: its one socket is the receipt printer's, then the label printer's.
         val paper = id.selberel.bengkel.connectPrinter(activity, "saved_printer_address", "saved_label_printer_address")
 
-        show("barcode_print")
+        show("products")
+        ComposeScreen.waitForText("Cetak Label Barcode")
+        ComposeScreen.click("Cetak Label Barcode")
         ComposeScreen.waitForText("Busi (8991001)")
         ComposeScreen.click("Cetak")
         ComposeScreen.waitForText("Tidak ada barcode yang dipilih untuk dicetak")

@@ -43,13 +43,38 @@ class SettingsScreensTest {
         SelberelDatabase.instance = null
     }
 
-    @Test
-    fun businessAndReceiptSettingsReachTheReceiptAndTheCheckout() {
+    private fun signInOwner() {
         val owner = runBlocking {
             assertNull(createOwner(app, "pemilik", "", "2468", "2468"))
             SelberelDatabase.PROVIDER.getDatabase(app).userDao().getAllUsers().single()
         }
         SessionManager(app).saveSession(owner.id, owner.role)
+    }
+
+    /** From home, the hub opens the stamp promos and the day discounts, and "Keluar Akun" logs out to login. */
+    @Test
+    fun theHubReachesStampPromosDayDiscountsAndLogOut() {
+        signInOwner()
+        val activity = ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java))
+        ComposeScreen.waitUntil("home's menu") { "Pengaturan" in ComposeScreen.texts() }
+        ComposeScreen.click("Pengaturan")
+        for (page in listOf("Promo Stamp", "Diskon Hari")) {
+            ComposeScreen.waitForText(page)
+            ComposeScreen.click(page)
+            ComposeScreen.waitUntil(page) { ComposeScreen.texts().let { "Belum ada promo" in it && "Keluar Akun" !in it } }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        ComposeScreen.waitForText("Keluar Akun")
+        ComposeScreen.click("Keluar Akun")
+        ComposeScreen.waitUntil("the log-out page") { ComposeScreen.texts().let { "Keluar" in it && "Promo Stamp" !in it } }
+        ComposeScreen.click("Keluar Akun")
+        ComposeScreen.waitForText("Pilih user untuk login")
+        assertEquals(0L, SessionManager(app).getUserId())
+    }
+
+    @Test
+    fun businessAndReceiptSettingsReachTheReceiptAndTheCheckout() {
+        signInOwner()
         val activity = ComposeScreen.open(Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("navigate_to", "settings")))
         ComposeScreen.waitForText("Pengaturan Bisnis")
         ComposeScreen.click("Pengaturan Bisnis")
