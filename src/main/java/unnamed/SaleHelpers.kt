@@ -1,6 +1,7 @@
 package unnamed
 
 import id.selberel.bengkel.data.database.SelberelDatabase
+import id.selberel.bengkel.util.printer.printReceiptOnDevice
 import java.util.Calendar
 
 /** The start of the local day [daysAgo] days before today. */
@@ -10,9 +11,9 @@ fun startOfDay(daysAgo: Int): Long = Calendar.getInstance().apply {
 }.timeInMillis
 
 /**
- * Prints a saved transaction's receipt again on the saved printer: its lines, its payment method
- * (or its split payments) and, for a refund, the sale it refunds. False when it is not found or the
- * printer did not take it.
+ * Prints a saved transaction's receipt again on the saved printer as the payment's receipt is
+ * printed: its cashier and customer, its lines, its payment method (or its split payments) and its
+ * refund note. False when it is not found or the printer did not take it.
  */
 suspend fun reprintReceipt(context: android.content.Context, transactionId: Long): Boolean {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -23,7 +24,6 @@ suspend fun reprintReceipt(context: android.content.Context, transactionId: Long
     val splits = payments.takeIf { it.size > 1 }?.map {
         id.selberel.bengkel.util.printer.SplitPaymentPrintInfo(it.paymentMethodName, it.amount, it.paidAmount, it.changeAmount)
     }
-    val refundNote = tx.refundedTransactionId?.let { "Refund dari " + id.selberel.bengkel.util.TransactionNumberLabel.load(context, it) }
     return id.selberel.bengkel.util.printer.ReceiptPrinter(context)
-        .printReceipt(tx, items, method, null, null, null, splits, refundNote).getOrNull() == true
+        .printReceiptOnDevice(null, null, tx, null, items, method, splitPayments = splits ?: emptyList()).isSuccess
 }

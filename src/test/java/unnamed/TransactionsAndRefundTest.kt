@@ -69,7 +69,7 @@ class TransactionsAndRefundTest {
                 totalAmount = 50000.0 * quantity, paymentMethodId = 1, paymentAmount = 50000.0 * quantity, changeAmount = 0.0,
                 discountAmount = 0.0, taxAmount = 0.0, additionalFee = 0.0, deliveryFee = 0.0, userId = null, customerId = null,
                 shiftId = shiftId, createdAt = System.currentTimeMillis() - daysAgo * 86_400_000L, notes = null, deviceId = null,
-                documentNumber = number, isSplitPayment = false,
+                documentNumber = number, isSplitPayment = false, customerName = "Budi",
             )
         )
         db.transactionDao().insertTransactionItem(
@@ -143,6 +143,8 @@ class TransactionsAndRefundTest {
         ComposeScreen.click("Cetak Ulang")
         ComposeScreen.waitForText("Struk dicetak")
         assertTrue(paper.text(), paper.text().contains("TRX-0001") && paper.text().contains("Kampas Rem"))
+        // Printed as the payment's receipt: its customer named, no placeholder left.
+        assertTrue(paper.text(), paper.text().contains("Budi") && !paper.text().contains("{{"))
 
         // The cashier takes its view models from Koin, which SelberelApplication starts.
         startKoin { androidContext(activity.application); modules(cashierModule) }
