@@ -9,6 +9,8 @@ package unnamed
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -253,6 +255,7 @@ class TransactionDetailContent(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun TransactionDetailBody(content: TransactionDetailContent, padding: PaddingValues) {
     val transaction = content.transaction
@@ -287,12 +290,12 @@ private fun TransactionDetailBody(content: TransactionDetailContent, padding: Pa
         if (payments.isEmpty()) {
             AmountRow((content.paymentNames[transaction.paymentMethodId] as? String) ?: "Pembayaran", transaction.paymentAmount)
         } else {
-            payments.forEach { AmountRow(it.paymentMethodName, it.amount) }
+            payments.forEach { AmountRow(it.paymentMethodName, it.paidAmount) }
         }
         if (transaction.changeAmount != 0.0) AmountRow("Kembalian", transaction.changeAmount)
         if (transaction.debtAmount > 0.0) AmountRow("Piutang", transaction.debtAmount)
         Spacer(Modifier.height(16.dp))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             val context = androidx.compose.ui.platform.LocalContext.current
             val scope = androidx.compose.runtime.rememberCoroutineScope()
             val printed = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<String?>(null) }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -39,6 +40,7 @@ class TransactionDetailScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun showsTheItemsAndPaymentsOfASaleAndInRestoModePrintsItsKitchenTicket() {
         // A resto/cafe with its receipt printer (the stand-in takes what it prints).
         context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
@@ -84,14 +86,17 @@ class TransactionDetailScreenTest {
         activity.runOnUiThread { nav.navigate("transaction_detail/$saleId") }
 
         ComposeScreen.waitForText("TRX-001")
+        // Each payment shows what was paid with it: Cash 35.000, of which 5.000 came back.
         ComposeScreen.waitUntil("the items and payments") {
             ComposeScreen.texts().let { texts ->
-                listOf("Oli Mesin", "Servis Ringan", "Rp 50.000", "Rp 25.000", "Rp 75.000", "Cash", "Rp 30.000",
+                listOf("Oli Mesin", "Servis Ringan", "Rp 50.000", "Rp 25.000", "Rp 75.000", "Cash", "Rp 35.000",
                     "Transfer Bank", "Rp 45.000").all { it in texts }
             }
         }
         ComposeScreen.click("Tiket Dapur")
         ComposeScreen.waitForText("KOT berhasil dicetak")
         org.junit.Assert.assertTrue(paper.text().let { "Oli Mesin" in it && "Servis Ringan" in it })
+        // On a 360dp screen the buttons wrap: Refund keeps its size.
+        org.junit.Assert.assertTrue(ComposeScreen.widthOf("Refund") > 0)
     }
 }

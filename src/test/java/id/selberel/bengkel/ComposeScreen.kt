@@ -100,6 +100,9 @@ object ComposeScreen {
         return node?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On
     }
 
+    /** The laid-out width (px) of the first node showing [text]. */
+    fun widthOf(text: String): Int = nodes().first { n -> textOf(n).any { it == text } }.size.width
+
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
     /** Clicks the nearest clickable around the node showing [text] (with [last], the last such node: the top window's). */
