@@ -212,8 +212,8 @@ class GenerateNumberTask(private val database: SelberelDatabase, completion: Con
 }
 
 /**
- * After a checkout: the customer's new debt (its credit), or the work order the sale paid for,
- * which is then done.
+ * After a checkout: the customer's new debt (its credit, due on [state]'s date), or the work
+ * order the sale paid for, which is then done.
  */
 class PostCheckoutTask private constructor(private val work: suspend () -> Unit) : CheckoutBlock() {
     constructor(
@@ -224,7 +224,7 @@ class PostCheckoutTask private constructor(private val work: suspend () -> Unit)
         SelberelDatabase.PROVIDER.getDatabase(context).customerDebtDao().insertDebt(
             CustomerDebt(
                 customerId = customer.id, transactionId = transactionId, debtAmount = debtAmount, paidAmount = 0.0,
-                remainingAmount = debtAmount, dueDate = null, isPaid = false, paidAt = null, notes = null, createdAt = now,
+                remainingAmount = debtAmount, dueDate = state?.value as Long?, isPaid = false, paidAt = null, notes = null, createdAt = now,
                 updatedAt = now, deviceId = DeviceHelper.getDeviceId(context), documentNumber = documentNumber
             )
         )

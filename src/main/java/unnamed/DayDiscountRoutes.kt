@@ -146,7 +146,7 @@ internal class Padded(padding: PaddingValues) : ia6, PaddingValues by padding
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun DatePick(open: MutableState<Boolean>, date: MutableState<Long?>) {
+internal fun DatePick(open: MutableState<Boolean>, date: MutableState<Long?>) {
     if (!open.value) return
     val state = rememberDatePickerState(date.value)
     DatePickerDialog({ open.value = false }, {

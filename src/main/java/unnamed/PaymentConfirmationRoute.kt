@@ -125,6 +125,8 @@ fun PaymentConfirmationRoute(
     val preOrderStatus = remember { mutableStateOf("UNPAID") }
     val downPayment = remember { mutableStateOf("") }
     val pickupText = remember { mutableStateOf("") }
+    val dueDate = remember { mutableStateOf<Long?>(System.currentTimeMillis() + 604800000L) }
+    val pickDueDate = remember { mutableStateOf(false) }
     val showQris = remember { mutableStateOf(false) }
     val nextDays = remember { mutableStateOf("") }
     val nextKm = remember { mutableStateOf("") }
@@ -275,10 +277,15 @@ fun PaymentConfirmationRoute(
             if (preOrder.value) Unit
             else if (paid >= total) Text("Kembalian ${CurrencyFormatter.format(paid - total)}")
             else if (customer.value != null) Text("Piutang ${CurrencyFormatter.format(total - paid)}")
+            // A credit sale's due date (PaymentConfirmationKt's: 7 days ahead unless picked).
+            if (!preOrder.value && customer.value != null && paid < total) TextButton({ pickDueDate.value = true }) {
+                Text("Jatuh Tempo: " + (dueDate.value?.let { SimpleDateFormat("dd-MM-yyyy", Locale.US).format(it) } ?: "-"))
+            }
+            DatePick(pickDueDate, dueDate)
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             val extras = CheckoutExtras(
                 tax, fee, serviceCharge, deposit, pointsUsed, pointsEarned, eligible, claimed.value, settings != null,
-                PermissionCheck.isTierLocked(context)
+                PermissionCheck.isTierLocked(context), dueDate.value
             )
             Button(
                 onClick = {
@@ -475,12 +482,13 @@ data class SaleRequest(
 /**
  * The rest of a sale as the payment screen sums it: tax and fees, a work order's down payment,
  * points redeemed and earned (on the eligible amount), the stamp rewards claimed, whether loyalty
- * is on and whether this device is on the free tier (which keeps points unbooked).
+ * is on, whether this device is on the free tier (which keeps points unbooked) and a credit
+ * sale's due date.
  */
 data class CheckoutExtras(
     val tax: Double = 0.0, val additionalFee: Double = 0.0, val serviceCharge: Double = 0.0, val deposit: Double = 0.0,
     val pointsUsed: Long = 0L, val pointsEarned: Long = 0L, val eligible: Double = 0.0, val claimedRewardIds: List<Long>? = null,
-    val loyalty: Boolean = false, val limited: Boolean = true,
+    val loyalty: Boolean = false, val limited: Boolean = true, val dueDate: Long? = null,
 )
 
 /**
@@ -570,7 +578,7 @@ suspend fun saveSale(
         nv5.of(mutableStateOf(request.split)), nv5.of(mutableStateOf(request.splitEntries)),
         nv5.of(mutableStateOf(workOrder)), nv5.of(mutableStateOf(workOrder?.downPaymentMethodName)), nv5.of(mutableStateOf(extras.deposit)),
         nv5.of(mutableStateOf(method)), stock, null, nv5.of(mutableStateOf(buyer)), db, CustomerRepository(context),
-        claimed, extras.pointsUsed, ActionNavigator(context.applicationContext as Application), extras.pointsEarned, extras.eligible,
+        nv5.of(mutableStateOf(extras.dueDate)), extras.pointsUsed, ActionNavigator(context.applicationContext as Application), extras.pointsEarned, extras.eligible,
         StampRepository(context), claimed, navigator
     ).p(transactionId)
     return transactionId to documentNumber

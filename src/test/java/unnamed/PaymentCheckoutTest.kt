@@ -157,7 +157,7 @@ class PaymentCheckoutTest {
         waitFor(activity, "the refusal") { "Melebihi limit kredit. Limit: Rp 40.000, Piutang saat ini: Rp 10.000" in it }
 
         ComposeScreen.type("Uang Diterima", "30000")
-        waitFor(activity, "the credit") { "Piutang Rp 25.000" in it }
+        waitFor(activity, "the credit and its due date") { "Piutang Rp 25.000" in it && it.any { t -> t.startsWith("Jatuh Tempo: ") } }
         ComposeScreen.click("Bayar")
         waitFor(activity, "the success screen") { "Pembayaran Berhasil" in it }
         val (transaction, debts, customer) = runBlocking {
@@ -168,6 +168,8 @@ class PaymentCheckoutTest {
         assertEquals(listOf(Triple(1L, 25000.0, 25000.0)), debts.map { Triple(it.transactionId, it.debtAmount, it.remainingAmount) })
         assertTrue(debts.single().documentNumber!!, debts.single().documentNumber!!.matches(Regex("HT-0001")))
         assertEquals(35000.0, customer.currentDebt, 0.0)
+        // Due 7 days ahead, as none was picked.
+        assertEquals(7.0, (debts.single().dueDate!! - System.currentTimeMillis()) / 86_400_000.0, 0.01)
     }
 
     @Test
