@@ -238,7 +238,7 @@ fun PaymentConfirmationRoute(
             if (tax > 0.0) Text("Pajak ${CurrencyFormatter.format(tax)}")
             Text("Total ${CurrencyFormatter.format(grandTotal)}", style = MaterialTheme.typography.titleMedium)
             if (deposit > 0.0) Text("DP ${CurrencyFormatter.format(deposit)} · Sisa ${CurrencyFormatter.format(total)}")
-            if (pointsEarned > 0L) Text("Poin didapat: $pointsEarned")
+            if (pointsEarned > 0L && !PermissionCheck.isTierLocked(context)) Text("Poin didapat: $pointsEarned")
             if (workOrderId == null && openOrderId == null) FilterChip(preOrder.value, { preOrder.value = !preOrder.value }, label = { Text("Pre-Order") })
             if (preOrder.value) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

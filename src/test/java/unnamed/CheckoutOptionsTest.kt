@@ -184,7 +184,8 @@ class CheckoutOptionsTest {
         openPayment()
         pick("Budi")
         ComposeScreen.waitForText("Pakai Poin (100)")
-        // The free tier keeps points at the checkout locked.
+        // The free tier books no points, so none are promised; and it keeps points at the checkout locked.
+        assertTrue("Poin didapat: 5" !in ComposeScreen.texts())
         ComposeScreen.click("Pakai Poin (100)")
         ComposeScreen.waitForText("hanya tersedia untuk perangkat berlisensi")
         DeviceLicenseManager.saveLicense(activity, "KEY-1", DeviceLicenseManager.getDeviceId(activity), null, null)
