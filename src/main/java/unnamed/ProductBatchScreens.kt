@@ -60,7 +60,7 @@ private fun BatchField(label: String, state: MutableState<String>) {
 /**
  * "product_batches/{productId}": the product's batches, oldest first, with what remains of each
  * and its expiry; a batch opens batch_detail/{id}. "Tambah Batch" takes in new stock as a batch
- * (its quantity added to the product's stock, as ProductBatchRepository's new batches do).
+ * (ProductBatchRepository.recordBatchHistory: its quantity added to the stock, with a history row).
  */
 @Composable
 fun ProductBatchesRoute(navController: NavController, productId: Long) {
@@ -95,7 +95,7 @@ fun ProductBatchesRoute(navController: NavController, productId: Long) {
             if (qty <= 0.0) return@Button
             scope.launch {
                 val now = System.currentTimeMillis()
-                db.productBatchDao().insert(
+                batchRepository(context).recordBatchHistory(
                     ProductBatch(
                         productId = productId, variantId = null, batchNumber = number.value.ifBlank { null }, remainingQuantity = qty,
                         initialQuantity = qty, expiryDate = days.value.toLongOrNull()?.let { now + it * BATCH_DAY }, receivedDate = now,
@@ -103,7 +103,6 @@ fun ProductBatchesRoute(navController: NavController, productId: Long) {
                         supplierInfo = null, notes = null
                     )
                 )
-                db.productDao().addStock(productId, qty)
                 number.value = ""; quantity.value = ""; price.value = ""; days.value = ""
                 reload.intValue++
             }

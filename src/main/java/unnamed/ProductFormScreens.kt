@@ -164,8 +164,7 @@ suspend fun saveProductForm(context: Context, form: ProductForm, productId: Long
     )
     val id = if (isEdit) product.id.also { db.productDao().update(product) } else db.productDao().insert(product)
     if (!isEdit && tracked && initial > 0.0) {
-        db.productBatchDao().insert(initialBatch(id, null, initial, cost))
-        db.productDao().addStock(id, initial)
+        batchRepository(context).recordBatchHistory(initialBatch(id, null, initial, cost))
     }
     variants.forEach { v ->
         val variantId = db.productVariantDao().insert(

@@ -84,6 +84,7 @@ class ProductFormScreensTest {
         // The initial stock enters as a first batch, which adds it to the product.
         assertEquals(24.0, saved.stock, 0.0)
         assertEquals(24.0, runBlocking { db.productBatchDao().getByProduct(saved.id) }.single().remainingQuantity, 0.0)
+        assertEquals(listOf(24.0), runBlocking { db.stockHistoryDao().getAll() }.map { it.quantityAdded })
         val units = runBlocking { db.productUnitDao().getByProductId(saved.id) }.associateBy { it.unitName }
         assertTrue(units.getValue("botol").isBaseUnit)
         assertEquals(12.0, units.getValue("dus").conversionFactor, 0.0)
@@ -236,6 +237,7 @@ class ProductFormScreensTest {
         ComposeScreen.click("Simpan Batch")
         ComposeScreen.waitUntil("the batch") { ComposeScreen.texts().any { it.startsWith("B-1: 10/10") } }
         assertEquals(13.0, runBlocking { db.productDao().getById(id) }!!.stock, 0.0)
+        assertEquals(listOf(3.0 to 13.0), runBlocking { db.stockHistoryDao().getAll() }.map { it.previousStock to it.newStock })
 
         ComposeScreen.click(ComposeScreen.texts().first { it.startsWith("B-1: 10/10") })
         ComposeScreen.waitForText("Sisa: 10 dari 10 botol")
