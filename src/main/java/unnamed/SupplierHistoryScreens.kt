@@ -70,8 +70,8 @@ fun SupplierPaymentHistoryScreen(navController: NavController, supplierId: Long)
 }
 
 /**
- * purchase_receipt_preview/{poId}: the order's receipt as the printer gets it (the supplier's paid
- * and remaining debt from its debts), printed to the saved printer through ReceiptPrinter.
+ * purchase_receipt_preview/{poId}: the order's receipt (the supplier's paid and remaining debt from
+ * its debts), shown without the printer's markup, printed to the saved printer through ReceiptPrinter.
  */
 @Composable
 fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: Long) {
@@ -101,12 +101,15 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
     }
 }
 
-/** A receipt's text as the printer gets it, and "Cetak", which runs [print] and says how it went. */
+/** A receipt's text without the printer's markup, and "Cetak", which runs [print] and says how it went. */
 @Composable
 fun PrintableReceipt(text: String, print: (suspend () -> Result<Boolean>)?, printed: String) {
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<String?>(null) }
-    Text(text, fontFamily = FontFamily.Monospace)
+    Text(
+        text.lines().map { it.replace(Regex("\\[[LCR]\\]|<[^>]*>"), " ").trim() }.filter { it.isNotEmpty() }.joinToString("\n"),
+        fontFamily = FontFamily.Monospace
+    )
     message.value?.let { Text(it) }
     Button({
         val job = print ?: return@Button

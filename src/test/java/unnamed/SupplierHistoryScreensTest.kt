@@ -63,6 +63,7 @@ class SupplierHistoryScreensTest {
         ComposeScreen.waitForText("Struk Pembelian")
         ComposeScreen.click("Struk Pembelian")
         ComposeScreen.waitUntil("the receipt") { ComposeScreen.texts().any { "PO-77" in it && "Oli Mesin" in it && "CV Sumber Oli" in it } }
+        check(ComposeScreen.texts().none { Regex("\\[[LCR]\\]|<b>").containsMatchIn(it) }) { ComposeScreen.texts() }
         ComposeScreen.click("Cetak")
         ComposeScreen.waitForText("Printer belum dipilih")
     }
