@@ -285,11 +285,13 @@ class SettingsDataScreensTest {
 
         assertEquals(listOf(oli), runBlocking { db.loyaltySettingsDao().getSettingsOnce()!! }.filteredProductIdList)
 
-        // The payment screen reads them: of the oil and the service, only the oil earns (Rp 50.000: 5 points).
+        // The payment screen reads them: of the oil and the service, only the oil earns (Rp 50.000: 5 points),
+        // shown on a licensed device (licensed once past the start), where the checkout books them.
         ComposeScreen.closeAll()
         val cart = runBlocking { listOf(oli, jasa).map { newCartLine(db.productDao().getById(it)!!, 1.0, null, null) } }
         open("payment_confirmation/" + Uri.encode(Gson().toJson(cart)))
         ComposeScreen.waitForText("Konfirmasi Pembayaran")
+        id.selberel.bengkel.util.DeviceLicenseManager.saveLicense(app, "KEY-1", id.selberel.bengkel.util.DeviceLicenseManager.getDeviceId(app), null, null)
         ComposeScreen.type("Pelanggan", "Bud")
         ComposeScreen.waitForText("Budi")
         ComposeScreen.click("Budi")
