@@ -84,9 +84,7 @@ fun ReceiptPreviewScreen(navController: NavController, transactionId: Long, shar
         sale.value = transaction to items
         val printer = ReceiptPrinter(context)
         val method = db.paymentMethodDao().getAll().firstOrNull { it.id == transaction.paymentMethodId }?.name ?: "Cash"
-        text.value = printer.buildReceiptThermalText(transaction, items, method, printer.loadSettings(), null, null, null, null, null)
-            .lines().map { it.replace(Regex("\\[[LCR]\\]|<[^>]*>|\\{\\{[A-Z_]+\\}\\}"), " ").trim() }
-            .filter { it.isNotEmpty() }.joinToString("\n")
+        text.value = receiptPreviewText(printer.buildReceiptThermalText(transaction, items, method, printer.loadSettings(), null, null, null, null, null))
     }
     Scaffold { padding ->
         Column(
@@ -115,6 +113,11 @@ fun ReceiptPreviewScreen(navController: NavController, transactionId: Long, shar
         }
     }
 }
+
+/** A receipt's text as a screen shows it: without the printer's markup and placeholders, blank lines dropped. */
+fun receiptPreviewText(text: String): String =
+    text.lines().map { it.replace(Regex("\\[[LCR]\\]|<[^>]*>|\\{\\{[A-Z_]+\\}\\}"), " ").trim() }
+        .filter { it.isNotEmpty() }.joinToString("\n")
 
 /**
  * The route save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?tableNumber&customerName

@@ -24,6 +24,8 @@ suspend fun reprintReceipt(context: android.content.Context, transactionId: Long
     val splits = payments.takeIf { it.size > 1 }?.map {
         id.selberel.bengkel.util.printer.SplitPaymentPrintInfo(it.paymentMethodName, it.amount, it.paidAmount, it.changeAmount)
     }
-    return id.selberel.bengkel.util.printer.ReceiptPrinter(context)
-        .printReceiptOnDevice(null, null, tx, null, items, method, splitPayments = splits ?: emptyList()).isSuccess
+    return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        id.selberel.bengkel.util.printer.ReceiptPrinter(context)
+            .printReceiptOnDevice(null, null, tx, null, items, method, splitPayments = splits ?: emptyList()).isSuccess
+    }
 }

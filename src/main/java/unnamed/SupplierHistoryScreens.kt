@@ -106,10 +106,7 @@ fun PurchaseReceiptPreviewScreen(navController: NavController, purchaseOrderId: 
 fun PrintableReceipt(text: String, print: (suspend () -> Result<Boolean>)?, printed: String) {
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<String?>(null) }
-    Text(
-        text.lines().map { it.replace(Regex("\\[[LCR]\\]|<[^>]*>"), " ").trim() }.filter { it.isNotEmpty() }.joinToString("\n"),
-        fontFamily = FontFamily.Monospace
-    )
+    Text(receiptPreviewText(text), fontFamily = FontFamily.Monospace)
     message.value?.let { Text(it) }
     Button({
         val job = print ?: return@Button
