@@ -238,7 +238,9 @@ fun PaymentConfirmationRoute(
             if (tax > 0.0) Text("Pajak ${CurrencyFormatter.format(tax)}")
             Text("Total ${CurrencyFormatter.format(grandTotal)}", style = MaterialTheme.typography.titleMedium)
             if (deposit > 0.0) Text("DP ${CurrencyFormatter.format(deposit)} · Sisa ${CurrencyFormatter.format(total)}")
-            if (pointsEarned > 0L && !PermissionCheck.isTierLocked(context)) Text("Poin didapat: $pointsEarned")
+            // The free tier books no points (CheckoutExtras.limited), so it is promised none.
+            val limited = PermissionCheck.isTierLocked(context)
+            if (pointsEarned > 0L && !limited) Text("Poin didapat: $pointsEarned")
             if (workOrderId == null && openOrderId == null) FilterChip(preOrder.value, { preOrder.value = !preOrder.value }, label = { Text("Pre-Order") })
             if (preOrder.value) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -285,7 +287,7 @@ fun PaymentConfirmationRoute(
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             val extras = CheckoutExtras(
                 tax, fee, serviceCharge, deposit, pointsUsed, pointsEarned, eligible, claimed.value, settings != null,
-                PermissionCheck.isTierLocked(context), dueDate.value
+                limited, dueDate.value
             )
             Button(
                 onClick = {
