@@ -227,7 +227,6 @@ class PaymentCheckoutTest {
     @Test
     fun aClientsSaleIsSavedByTheMainDevice() {
         val (activity, productId) = openKasirWithOil()
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         becomeClientOfOwnServer(context)
         try {
             ComposeScreen.click("Lanjut Bayar")

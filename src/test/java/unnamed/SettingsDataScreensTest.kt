@@ -178,6 +178,7 @@ class SettingsDataScreensTest {
         // A multi-kasir client's permissions are the server's: saving them is refused.
         app.getSharedPreferences(MultiKasirManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putString(MultiKasirManager.KEY_MODE, MultiKasirManager.Mode.CLIENT.name).commit()
+        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val refused = runCatching { runBlocking { saveMenuPermissions(app, UserRole.KASIR, emptyMap(), emptyMap(), emptyList()) } }
         assertEquals("Permission management tidak tersedia di mode client", refused.exceptionOrNull()?.message)
     }
