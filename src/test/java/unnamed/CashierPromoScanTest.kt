@@ -41,11 +41,6 @@ class CashierPromoScanTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db by lazy { SelberelDatabase.PROVIDER.getDatabase(context) }
 
-    init {
-        // An earlier test's instance would keep its application and its mode.
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     @Before
     fun startKoinModule() {
         GlobalContext.stopKoin()
@@ -59,7 +54,6 @@ class CashierPromoScanTest {
     @After
     fun close() {
         MultiKasirManager.getInstance(context).stopServer()
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         GlobalContext.stopKoin()
         SelberelDatabase.instance?.close()

@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,18 +42,11 @@ class DataSyncScreensTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val closers = mutableListOf<() -> Unit>()
 
-    private fun resetManager() =
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-
-    @Before
-    fun setUp() = resetManager()
-
     @After
     fun close() {
         ComposeScreen.closeAll()
         runBlocking { (app as SelberelApplication).startupRepairs.join() }
         MultiKasirManager.getInstance(app).stopServer()
-        resetManager()
         TransferSource.stop()
         closers.forEach { it() }
         SelberelDatabase.instance?.close()

@@ -242,7 +242,6 @@ class PaymentCheckoutTest {
             assertEquals(listOf(55000.0, 9.0), listOf(transaction.totalAmount, stock))
         } finally {
             MultiKasirManager.getInstance(context).stopServer()
-            MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
     }
 

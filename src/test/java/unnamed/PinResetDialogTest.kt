@@ -11,7 +11,6 @@ import androidx.navigation.createGraph
 import androidx.navigation.get
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.PinHasher
 import id.selberel.bengkel.util.PinResetRequest
 import id.selberel.bengkel.util.WhatsAppHelper
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,11 +41,6 @@ class PinResetDialogTest {
     @Navigator.Name("screen")
     class ScreenNavigator : Navigator<NavDestination>() {
         override fun createDestination() = NavDestination(this)
-    }
-
-    @Before
-    fun setUp() {
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -6,7 +6,6 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.database.SelberelDatabase
-import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.PinHasher
 import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.runBlocking
@@ -44,7 +43,6 @@ class SettingsUserScreensTest {
     fun close() {
         ComposeScreen.closeAll()
         runBlocking { (app as SelberelApplication).startupRepairs.join() }
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }

@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,12 +44,6 @@ import java.net.ServerSocket
 class ShiftLoginScreenTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val db = SelberelDatabase.PROVIDER.getDatabase(app)
-
-    @Before
-    fun setUp() {
-        // The one instance per process would keep an earlier test's application and its mode.
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
 
     @After
     fun close() {

@@ -41,11 +41,6 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ShiftScreensTest {
-    init {
-        // An earlier test's instance would keep its application and its mode.
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
     private val activity = ComposeScreen.open(Robolectric.buildActivity(ComponentActivity::class.java))
     private val db = SelberelDatabase.PROVIDER.getDatabase(activity)
     private lateinit var nav: NavHostController
@@ -54,7 +49,6 @@ class ShiftScreensTest {
     @After
     fun close() {
         MultiKasirManager.getInstance(activity).stopServer()
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ComposeScreen.closeAll()
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null

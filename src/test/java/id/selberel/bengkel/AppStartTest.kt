@@ -6,7 +6,6 @@ import id.selberel.bengkel.data.entity.UserRole
 import android.content.Context
 import id.selberel.bengkel.data.entity.Transaction
 import id.selberel.bengkel.util.PinHasher
-import id.selberel.bengkel.sync.MultiKasirManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
@@ -43,8 +42,6 @@ class AppStartTest {
         ComposeScreen.closeAll()
         // The start-up repairs work on this test's database: let them end before it closes.
         runBlocking { (app as SelberelApplication).startupRepairs.join() }
-        // The one instance per process would keep this test's application and its mode.
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }

@@ -44,8 +44,6 @@ class MultiKasirSyncTest {
 
     @Before
     fun setUp() {
-        // The one instance per process would keep an earlier test's application.
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         manager = MultiKasirManager.getInstance(context)
     }
 

@@ -6,8 +6,6 @@ import java.net.ServerSocket
 
 /** Makes this device a multi-kasir client of a sync server it runs itself on a free port (the server keeps the same database). */
 fun becomeClientOfOwnServer(context: Context) {
-    // The one instance per process may keep an earlier test's application, and the mode set below would not be read.
-    MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     val port = ServerSocket(0).use { it.localPort }
     context.getSharedPreferences(SyncApiClient.PREFS_NAME, Context.MODE_PRIVATE).edit()
         .putString(SyncApiClient.KEY_SERVER_IP, "127.0.0.1").putInt(SyncApiClient.KEY_SERVER_PORT, port).commit()

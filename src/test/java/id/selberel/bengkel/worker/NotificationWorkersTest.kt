@@ -12,7 +12,6 @@ import android.content.Intent
 import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.MainActivity
 import id.selberel.bengkel.SelberelApplication
-import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.util.SessionManager
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
@@ -50,7 +49,6 @@ class NotificationWorkersTest {
     fun close() {
         ComposeScreen.closeAll()
         runBlocking { (app as SelberelApplication).startupRepairs.join() }
-        MultiKasirManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         SelberelDatabase.instance?.close()
         SelberelDatabase.instance = null
     }
