@@ -53,6 +53,7 @@ class SelberelApplication : Application(), Configuration.Provider {
         // A device set as the multi-cashier server serves its cashiers from the start.
         if (getSharedPreferences(MultiKasirManager.PREFS_NAME, MODE_PRIVATE).getString(MultiKasirManager.KEY_MODE, null) == "SERVER") {
             runCatching { MultiKasirManager.getInstance(this).startServer() }
+                .onFailure { Log.e(TAG, "Multi-cashier server did not start", it) }
         }
         startupRepairs = scope.launch { autoMigrateLegacyStock(this@SelberelApplication) }
     }
