@@ -1,6 +1,7 @@
 package id.selberel.bengkel.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import id.selberel.bengkel.data.entity.OpenOrder
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ interface OpenOrderDao {
     suspend fun getById(id: Long): OpenOrder?
 
     /** A saved order (payment_confirmation in saveMode); the new id. */
+    @Insert
     suspend fun insert(order: OpenOrder): Long
 
     /** The saved orders, newest first (the cashier's saved-orders list). */
