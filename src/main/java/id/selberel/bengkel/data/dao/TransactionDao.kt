@@ -451,11 +451,11 @@ interface TransactionDao {
     )
     fun observeVariantItemsByDate(from: Long, to: Long): Flow<List<ProductSalesReport>>
 
-    /** unnamed/ReportQuery case 7: SALE minus REFUND totals (a NULL type is not counted here). */
+    /** unnamed/ReportQuery case 7: SALE minus REFUND totals (a NULL type counts as a sale). */
     @Query(
         """
         SELECT
-            IFNULL(SUM(CASE WHEN type = 'SALE' THEN totalAmount ELSE 0 END), 0.0) -
+            IFNULL(SUM(CASE WHEN type = 'SALE' OR type IS NULL THEN totalAmount ELSE 0 END), 0.0) -
             IFNULL(SUM(CASE WHEN type = 'REFUND' THEN totalAmount ELSE 0 END), 0.0)
         FROM transactions
         WHERE createdAt BETWEEN :from AND :to
