@@ -45,7 +45,11 @@ internal class PingLambda(
                 conn.setReadTimeout(5000)
                 // Only 200 counts as reachable. Any other status, even 204, yields false rather
                 // than a failure.
-                conn.getResponseCode() == 200
+                try {
+                    conn.getResponseCode() == 200
+                } finally {
+                    conn.disconnect()
+                }
             } catch (e: Exception) {
                 // Errors are logged and wrapped in tg7 instead of being thrown.
                 Log.e("SyncApiClient", "Ping failed", e)
