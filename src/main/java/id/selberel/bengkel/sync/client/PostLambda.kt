@@ -59,9 +59,12 @@ internal class PostLambda(
                 // sent.
                 if (this.`$body` != null) {
                     val outStream = OutputStreamWriter(conn.getOutputStream())
-                    outStream.write(SyncApiClient.gson(this.`this$0`).k(this.`$body`))
-                    outStream.flush()
-                    outStream.close()
+                    try {
+                        outStream.write(SyncApiClient.gson(this.`this$0`).k(this.`$body`))
+                        outStream.flush()
+                    } finally {
+                        outStream.close()
+                    }
                 }
                 val responseCode = conn.getResponseCode()
                 // Only 200 and 201 succeed. Other codes, including 204, become a failure value.
@@ -69,16 +72,24 @@ internal class PostLambda(
                     // getErrorStream may be null when the server sends no error body; the
                     // exception that results ends up in the catch.
                     val err = BufferedReader(InputStreamReader(conn.getErrorStream()))
-                    val errorResponse = gla.h(err)
-                    err.close()
+                    val errorResponse = try {
+                        gla.h(err)
+                    } finally {
+                        err.close()
+                        conn.disconnect()
+                    }
                     Log.e("SyncApiClient", "POST " + this.`$endpoint` + " failed: " + responseCode + " - " + errorResponse)
                     // The failure is the value of the if-expression, so it becomes outcome rather
                     // than being thrown.
                     tg7(Exception("HTTP " + responseCode + ": " + errorResponse))
                 } else {
                     val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
-                    val response = gla.h(reader)
-                    reader.close()
+                    val response = try {
+                        gla.h(reader)
+                    } finally {
+                        reader.close()
+                        conn.disconnect()
+                    }
                     // The type token supplies the result type because the generic type argument is
                     // erased at runtime.
                     SyncApiClient.gson(this.`this$0`).f(response, this.`$typeToken`.getType())
