@@ -43,10 +43,12 @@ internal class PutLambda(
         // This block never suspends, so 0 is the only valid state.
         if (this.label == 0) {
             t6a.d(result)
+            var connection: HttpURLConnection? = null
             val outcome: Any? = try {
                 val url = URL(SyncApiClient.getBaseUrl(this.`this$0`) + this.`$endpoint`)
                 Log.d("SyncApiClient", "PUT " + url)
                 val conn = url.openConnection() as HttpURLConnection
+                connection = conn
                 conn.setRequestMethod("PUT")
                 conn.setConnectTimeout(15000)
                 // Each of connect and read gets 15000 ms, so the worst case is about 30 s.
@@ -67,16 +69,14 @@ internal class PutLambda(
                     // A missing error body gives a null stream here, and that exception is handled
                     // by the catch below.
                     val err = BufferedReader(InputStreamReader(conn.getErrorStream()))
-                    val errorResponse = gla.h(err)
-                    err.close()
+                    val errorResponse = err.use { gla.h(it) }
                     Log.e("SyncApiClient", "PUT " + this.`$endpoint` + " failed: " + responseCode + " - " + errorResponse)
                     // This is the value of the if-expression, so the HTTP failure is returned, not
                     // thrown.
                     tg7(Exception("HTTP " + responseCode + ": " + errorResponse))
                 } else {
                     val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
-                    val response = gla.h(reader)
-                    reader.close()
+                    val response = reader.use { gla.h(it) }
                     // The result type comes from $typeToken, since the generic type is erased at
                     // runtime.
                     SyncApiClient.gson(this.`this$0`).f(response, this.`$typeToken`.getType())
@@ -85,6 +85,8 @@ internal class PutLambda(
                 // Any exception is logged with the endpoint and returned wrapped in tg7.
                 Log.e("SyncApiClient", "PUT " + this.`$endpoint` + " error", e)
                 tg7(e)
+            } finally {
+                connection?.disconnect()
             }
             return vg7(outcome)
         }
