@@ -25,6 +25,7 @@ internal suspend fun SyncApiClient.delete(endpoint: String): Result<Any> = withC
         val responseCode = connection.responseCode
         // Both 200 and 204 count as success, and the response body is not read.
         if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_NO_CONTENT) {
+            connection.disconnect()
             return@withContext Result.success<Any>(true)
         } else {
             // With no error body, errorStream is null, and the resulting exception ends in the
@@ -32,6 +33,7 @@ internal suspend fun SyncApiClient.delete(endpoint: String): Result<Any> = withC
             val reader = BufferedReader(InputStreamReader(connection.errorStream))
             val errorResponse = reader.readText()
             reader.close()
+            connection.disconnect()
             // Log error dengan detail lengkap untuk debugging
             Log.e("SyncApiClient", "DELETE $endpoint failed: $responseCode - $errorResponse")
             Result.failure(Exception("HTTP $responseCode: $errorResponse"))
