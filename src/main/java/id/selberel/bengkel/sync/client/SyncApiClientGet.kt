@@ -27,15 +27,13 @@ internal suspend fun <T> SyncApiClient.get(endpoint: String, typeToken: TypeToke
         val responseCode = connection.responseCode
         if (responseCode == HttpURLConnection.HTTP_OK) {
             val reader = BufferedReader(InputStreamReader(connection.inputStream))
-            val response = reader.readText()
-            reader.close()
+            val response = reader.use { it.readText() }
             // Gson yields null for an empty body, so a success can still hold null.
             val result = gson.fromJson<T>(response, typeToken.type)
             return@withContext Result.success(result)
         } else {
             val reader = BufferedReader(InputStreamReader(connection.errorStream))
-            val errorResponse = reader.readText()
-            reader.close()
+            val errorResponse = reader.use { it.readText() }
             Log.e("SyncApiClient", "GET $endpoint failed: $responseCode - $errorResponse")
             // The message carries the status and server body, e.g. "HTTP 404: {...}".
             Result.failure(Exception("HTTP $responseCode: $errorResponse"))
