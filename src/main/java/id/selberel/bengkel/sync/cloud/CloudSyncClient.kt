@@ -29,6 +29,7 @@ class CloudSyncClient(baseUrl: String, private val token: String) {
         return try {
             val conn = open("GET", "/sync/wait?since=$cursor&timeout=$waitSec", (waitSec + 10) * 1000)
             val code = conn.responseCode
+            if (code !in 200..299) { conn.errorStream?.close(); conn.disconnect() }
             when {
                 code == 404 || code == 405 -> WaitResult.UNSUPPORTED
                 code !in 200..299 -> WaitResult.ERROR
