@@ -48,7 +48,12 @@ object CloudSyncManager {
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun awaitSync(context: Context, timeoutMs: Long): SyncResult? {
         val app = context.applicationContext
-        val job = GlobalScope.async(Dispatchers.IO) { runCatching { syncNow(app, false) }.getOrNull() }
+        val job = GlobalScope.async(Dispatchers.IO) {
+            runCatching { syncNow(app, false) }.getOrElse { e ->
+                Log.w(TAG, "Sync gagal: ${e.message}", e)
+                SyncResult(false, describeError(e.message))
+            }
+        }
         return withTimeoutOrNull(timeoutMs) { job.await() }
     }
 
