@@ -13,6 +13,7 @@ import id.selberel.bengkel.data.dao.RedemptionPromoDao
 import id.selberel.bengkel.data.dao.TransactionDao
 import id.selberel.bengkel.data.dao.UserDao
 import id.selberel.bengkel.data.database.SelberelDatabase
+import java.io.ByteArrayOutputStream
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlinx.coroutines.runBlocking
@@ -151,14 +152,16 @@ class SelberelSyncServer(context: Context, hostname: String?, port: Int) : NanoH
     /** The request body as text ("" when there is none), read by its Content-Length. */
     private fun readBody(session: IHTTPSession): String {
         val length = session.headers["content-length"]?.toIntOrNull() ?: 0
-        val bytes = ByteArray(maxOf(length, 0))
+        val out = ByteArrayOutputStream()
+        val buffer = ByteArray(8192)
         var read = 0
-        while (read < bytes.size) {
-            val n = session.inputStream.read(bytes, read, bytes.size - read)
+        while (read < length) {
+            val n = session.inputStream.read(buffer, 0, minOf(buffer.size, length - read))
             if (n < 0) break
+            out.write(buffer, 0, n)
             read += n
         }
-        return String(bytes, 0, read, Charsets.UTF_8)
+        return String(out.toByteArray(), Charsets.UTF_8)
     }
 
     /** 200 with [data] as JSON. */
