@@ -375,6 +375,7 @@ public final class LocalNotificationHelper {
         // The shift id goes into the route, so tapping the notification targets this specific
         // shift.
         intent.putExtra("navigate_to", "close_shift/" + shift.getId());
+        intent.setAction(CHANNEL_SHIFT_REMINDER + "/" + shift.getId());
 
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         // The request code is offset by the shift id, for example shift 7 gives 6307. Each shift
@@ -405,7 +406,7 @@ public final class LocalNotificationHelper {
 
         // This uses the same offset id as the request code, so reminders for different shifts
         // stack, while a repeat for the same shift replaces the earlier one.
-        nm.notify(NOTIFICATION_ID_SHIFT_REMINDER + (int) shift.getId(), builder.build());
+        nm.notify(CHANNEL_SHIFT_REMINDER, NOTIFICATION_ID_SHIFT_REMINDER + (int) shift.getId(), builder.build());
     }
 
     // ── Notification: Service Reminder ───────────────────────────────────────

@@ -174,8 +174,8 @@ class NotificationWorkersTest {
         }
         assertEquals(ListenableWorker.Result.success(), run(::ShiftReminderWorker))
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val reminder = manager.getNotification(6300 + long.toInt())
+        val reminder = manager.getNotification("shift_reminder", 6300 + long.toInt())
         assertEquals("close_shift/$long", shadowOf(reminder.contentIntent).savedIntent.getStringExtra("navigate_to"))
-        assertNull(manager.getNotification(6300 + short.toInt()))
+        assertNull(manager.getNotification("shift_reminder", 6300 + short.toInt()))
     }
 }
