@@ -46,8 +46,13 @@ internal class SaveToDownloadsWork(
                     ?: return Result.failure(RuntimeException("Gagal membuka stream Downloads."))
                 // use closes the stream before the entry is published, so readers never see a
                 // half-written file.
-                val footer = stream.use { out ->
-                    bundler.bundle(out, sourceDeviceId, includeDatabase, includePhotos)
+                val footer = try {
+                    stream.use { out ->
+                        bundler.bundle(out, sourceDeviceId, includeDatabase, includePhotos)
+                    }
+                } catch (e: Exception) {
+                    resolver.delete(uri, null, null)
+                    throw e
                 }
                 // Clearing leaves only IS_PENDING in the update, so the name and path set at
                 // insert stay as they are.
