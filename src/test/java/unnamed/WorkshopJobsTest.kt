@@ -261,6 +261,8 @@ class WorkshopJobsTest {
         ComposeScreen.click("Cetak Nota Service")
         ComposeScreen.waitUntil("the receipt") { paper.text().contains("B 1234 CD") }
         assertTrue(paper.text(), paper.text().contains("WO-9"))
+        // The 20.000 left on credit marks the delivered order's receipt as not paid off.
+        assertTrue(paper.text(), paper.text().contains("BELUM LUNAS"))
     }
 
     @Test

@@ -38,9 +38,9 @@ object WorkOrderPaymentSummaryLoader {
                     listOf(
                         WorkOrderPaymentLine(
                             methodName = methodName,
-                            amount = (transaction.totalAmount - transaction.paymentAmount).coerceAtLeast(0.0),
-                            paidAmount = transaction.totalAmount,
-                            changeAmount = transaction.paymentAmount
+                            amount = transaction.totalAmount,
+                            paidAmount = transaction.paymentAmount,
+                            changeAmount = (transaction.paymentAmount - transaction.totalAmount).coerceAtLeast(0.0)
                         )
                     )
                 }
@@ -53,7 +53,7 @@ object WorkOrderPaymentSummaryLoader {
                 WorkOrderPaymentSummary(
                     lines = lines,
                     totalPaid = lines.sumOf { it.amount },
-                    totalInvoice = lines.sumOf { it.paidAmount },
+                    totalInvoice = lines.sumOf { it.amount } + transaction.debtAmount,
                     changeTotal = transaction.changeAmount.coerceAtLeast(0.0),
                     refundInfo = database.transactionDao().findRefunds(transaction.id).firstOrNull()?.let { refund ->
                         val reference = refund.documentNumber?.takeIf { it.isNotBlank() } ?: "#%04d".format(refund.id)
@@ -96,8 +96,8 @@ object WorkOrderPaymentSummaryLoader {
         return WorkOrderPaymentSummary(
             lines = lines,
             totalPaid = lines.sumOf { it.amount },
-            totalInvoice = 0.0,
-            changeTotal = order.remainingAmount.coerceAtLeast(0.0)
+            totalInvoice = order.totalAmount,
+            changeTotal = 0.0
         )
     }
 }
