@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
@@ -311,8 +312,10 @@ class ProductFormScreensTest {
                 )
             )
         }
-        // One printer for both roles: its one socket is the receipt printer's, then the label printer's.
+        // One printer for both roles, kept connected between jobs: its one socket is the receipt printer's, then the label printer's.
         val paper = id.selberel.bengkel.connectPrinter(activity, "saved_printer_address", "saved_label_printer_address")
+        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("printer_struk_keep_alive", true).putBoolean("printer_label_keep_alive", true).commit()
 
         show("products")
         ComposeScreen.waitForText("Cetak Label Barcode")

@@ -291,7 +291,11 @@ class ReceiptPrinter(val context: Context) {
         val address = savedPrinterAddress() ?: throw IOException("Printer belum dipilih")
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
         val socket = connect(device)
-        return write(socket.outputStream, socket)
+        return try {
+            write(socket.outputStream, socket)
+        } finally {
+            PrinterConnectionPool.release(socket, keepAlive())
+        }
     }
 
     private suspend fun printText(text: String, settings: ReceiptSettings): Boolean =
@@ -1727,7 +1731,7 @@ class ReceiptPrinter(val context: Context) {
         } else {
             EscPosUtils.bitmapToRaster(scaled)
         }
-        writeChunked(output, socket, logoBytes)
+        val logoWritten = writeChunked(output, socket, logoBytes)
 
         val modeName = if (settings.logoPrintMode == "bitimage") "Mode 2 - Bit Image" else "Mode 1 - Raster"
         val textWidth = EscPosUtils.charsPerLine(settings.paperSize)
@@ -1738,12 +1742,12 @@ class ReceiptPrinter(val context: Context) {
             append("\n\n\n")
         }
         val testBytes = EscPosUtils.encodeText(testMsg, textWidth, settings.paperSize, false, kanjiReset = settings.printerKanjiReset)
-        writeAll(output, socket, testBytes)
+        val textWritten = writeAll(output, socket, testBytes)
 
         // scaleBitmap may hand back the same instance, so only a distinct copy is recycled here,
         // before the original.
         if (scaled !== logoBitmap) scaled.recycle()
         logoBitmap.recycle()
-        return true
+        return logoWritten && textWritten
     }
 }
