@@ -69,10 +69,9 @@ class ServiceReminderWorker(
                 }.timeInMillis
                 val infos = upcoming.map { order ->
                     val due = order.nextServiceDate ?: now
-                    // Long division truncates toward zero. Due Wednesday 09:00, measured from
-                    // Monday midnight, gives 2. Due yesterday 09:00 is −15 h, which gives 0, the
-                    // same as today.
-                    val daysUntil = ((due - startOfToday) / (24 * 60 * 60 * 1000)).toInt()
+                    // Division rounds down. Due Wednesday 09:00, measured from Monday midnight,
+                    // gives 2. Due yesterday 09:00 is −15 h, which gives −1.
+                    val daysUntil = Math.floor((due - startOfToday).toDouble() / (24 * 60 * 60 * 1000)).toInt()
                     LocalNotificationHelper.ServiceReminderInfo(
                         order.customerName,
                         order.plateNumber?.takeIf { it.isNotBlank() } ?: "-",
