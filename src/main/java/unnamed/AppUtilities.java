@@ -196,6 +196,9 @@ public abstract class AppUtilities {
                         // Quoted parameter
                         tokenEnd++;
                         int closingQuote = w98.D(value, '"', tokenEnd, 4);
+                        if (closingQuote < 0) {
+                            closingQuote = value.length();
+                        }
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {
