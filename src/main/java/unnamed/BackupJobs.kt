@@ -25,7 +25,12 @@ fun localBackupDir(context: Context): File = File(context.filesDir, "backups")
 /** A bundle of the chosen parts saved in [localBackupDir]; gives its file. */
 suspend fun saveLocalBackup(context: Context, includeDatabase: Boolean, includePhotos: Boolean): File {
     val file = File(localBackupDir(context).apply { mkdirs() }, SimpleBackup.buildBackupFileName(includeDatabase, includePhotos))
-    file.outputStream().use { MigrationBundler(context).bundle(it, null, includeDatabase, includePhotos) }
+    try {
+        file.outputStream().use { MigrationBundler(context).bundle(it, null, includeDatabase, includePhotos) }
+    } catch (e: Throwable) {
+        file.delete()
+        throw e
+    }
     return file
 }
 
