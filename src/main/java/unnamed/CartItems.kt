@@ -135,7 +135,7 @@ suspend fun animateScrollToItem(scope: LazyScrollScope, index: Int, scrollPositi
             throw ItemFoundException(scope.distanceTo(index), animation.value)
         }
         // Direction is fixed once, before the loop, and not re-evaluated per step.
-        val forward: Boolean = index > (scope.state as ListScrollState).firstVisibleIndex()
+        val forward: Boolean = index > scope.firstVisibleIndex()
         val loops = IntBox()
         loops.value = 1
         while (loop.value) {
