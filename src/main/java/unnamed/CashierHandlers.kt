@@ -245,7 +245,10 @@ fun QuantityChangeHandler(
         messageHost.show("Maksimal ${item.maxRedemptionQty} untuk ${item.product.name}")
     } else {
         val product = item.product
-        val others = lines.filter { it !== item && it.product.id == product.id }.sumOf { it.baseQuantity }
+        val others = lines.filter {
+            it !== item && it.product.id == product.id &&
+                (item.selectedVariant == null || it.selectedVariant?.id == item.selectedVariant?.id)
+        }.sumOf { it.baseQuantity }
         val factor = item.selectedUnit?.conversionFactor ?: 1.0
         val stock = item.selectedVariant?.stock ?: product.stock
         if (product.trackStock && !item.isRedemptionItem && others + quantity * factor > stock + 1e-9) {
@@ -751,7 +754,8 @@ fun SaveToOrderHandler(
     currentOrderId: MutableState<Long?>, navController: NavController
 ): () -> Unit = {
     showCartSheet.value = false
-    navController.navigate(paymentRoute(cart.value) + "?saveMode=true")
+    val openOrder = currentOrderId.value
+    navController.navigate(paymentRoute(cart.value) + "?saveMode=true" + if (openOrder != null) "&openOrderId=$openOrder" else "")
 }
 
 fun SavedOrderOpenHandler(

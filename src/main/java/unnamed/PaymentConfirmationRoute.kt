@@ -177,7 +177,7 @@ fun PaymentConfirmationRoute(
     val paid = if (onCredit) 0.0 else if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
     else received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
     if (saveMode) {
-        SaveOrderForm(navController, cart, subtotal)
+        SaveOrderForm(navController, cart, subtotal, openOrderId)
         return
     }
 
@@ -591,7 +591,7 @@ suspend fun saveSale(
  * open order (OpenOrderDao) and the first commit's SaveOrderAction goes on to save_order_success.
  */
 @Composable
-private fun SaveOrderForm(navController: NavController, cart: MutableState<List<CartItem>>, total: Double) {
+private fun SaveOrderForm(navController: NavController, cart: MutableState<List<CartItem>>, total: Double, openOrderId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val orderType = remember { mutableStateOf<String?>(OrderType.DINE_IN) }
@@ -623,9 +623,15 @@ private fun SaveOrderForm(navController: NavController, cart: MutableState<List<
                             tableNumber = table.value.trim().ifEmpty { null }, customerName = customerName.value.trim().ifEmpty { null },
                             cartJson = Gson().toJson(cart.value), totalAmount = total, notes = kitchenNote.value.trim().ifEmpty { null }
                         )
-                        val id = withContext(Dispatchers.IO) { SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().insert(order) }
+                        // An opened saved order is saved again under its own id.
+                        val id = withContext(Dispatchers.IO) {
+                            SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().run {
+                                openOrderId?.let { deleteById(it) }
+                                insert(order.copy(id = openOrderId ?: 0L))
+                            }
+                        }
                         SaveOrderAction(
-                            0.0, false, by5(ControllerStack(navController.controller)), nv5.of(saving), nv5.of(cart), nv5.of(table),
+                            0.0, openOrderId != null, by5(ControllerStack(navController.controller)), nv5.of(saving), nv5.of(cart), nv5.of(table),
                             nv5.of(mutableStateOf<Customer?>(null)), nv5.of(customerName), nv5.of(kitchenNote), nv5.of(orderType)
                         ).p(id)
                     }

@@ -18,6 +18,7 @@ import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.becomeClientOfOwnServer
 import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -266,6 +267,20 @@ class PaymentCheckoutTest {
         waitFor(activity, "the order slip") { "Struk pesanan berhasil dicetak" in it }
         assertTrue(paper.text(), paper.text().let { "PESANAN TERBUKA" in it && "BELUM DIBAYAR" in it })
 
+        ComposeScreen.click("Kembali ke Kasir")
+        waitFor(activity, "the saved order on the cashier") { "Pesanan (1)" in it }
+        // Opened and saved again, the order is updated under its own id, not saved a second time.
+        ComposeScreen.click("Pesanan (1)")
+        waitFor(activity, "the saved orders") { "Buka" in it }
+        ComposeScreen.click("Buka")
+        ComposeScreen.click("Keranjang")
+        waitFor(activity, "the cart sheet") { "Simpan Pesanan" in it }
+        ComposeScreen.click("Simpan Pesanan")
+        waitFor(activity, "the order form") { "Nomor Meja" in it }
+        ComposeScreen.type("Nomor Meja", "8")
+        ComposeScreen.click("Simpan Order")
+        waitFor(activity, "the updated order") { "Pesanan Diperbarui" in it }
+        assertEquals(listOf(1L to "8"), runBlocking { db.openOrderDao().observeAll().first() }.map { it.id to it.tableNumber })
         ComposeScreen.click("Kembali ke Kasir")
         waitFor(activity, "the saved order on the cashier") { "Pesanan (1)" in it }
         ComposeScreen.click("Pesanan (1)")
