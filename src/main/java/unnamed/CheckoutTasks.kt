@@ -84,7 +84,8 @@ class StampRepository(context: Context) {
         var count = balance(customerId, promo.id)?.stampCount ?: 0
         val now = System.currentTimeMillis()
         val history = database.stampHistoryDao()
-        rewards(promo.id).filter { it.id in claimedRewardIds && it.stampsThreshold <= count }.forEach { reward ->
+        rewards(promo.id).filter { it.id in claimedRewardIds }.forEach { reward ->
+            if (reward.stampsThreshold > count) return@forEach
             count -= reward.stampsThreshold
             database.customerStampRewardClaimDao().insert(
                 CustomerStampRewardClaim(customerId = customerId, promoId = promo.id, rewardId = reward.id, transactionId = transactionId)
