@@ -38,7 +38,7 @@ class CustomerSaver(
         try {
             // An update request with a null customer falls through to creating a new customer.
             if (this.isUpdate && this.customer != null) {
-                // copy keeps every field not listed, including updatedBy. Blank optional fields
+                // copy keeps every field not listed, and updatedBy is set to storeId. Blank optional fields
                 // become null, while the name is only trimmed and may end up empty.
                 val resultObject = this.apiClient.updateCustomer(
                     this.customer.copy(
@@ -50,7 +50,8 @@ class CustomerSaver(
                         catatan = this.noteField.getValue().trim().takeIf { it.isNotBlank() },
                         email = this.emailField.getValue().trim().takeIf { it.isNotBlank() },
                         aktif = this.activeFlag.getValue(),
-                        limitHutang = this.debtLimit
+                        limitHutang = this.debtLimit,
+                        updatedBy = this.storeId
                     )
                 )
                 // The final argument tells SaveResultBlock which path ran: 0 for update, 1 for
@@ -62,7 +63,7 @@ class CustomerSaver(
                     )
                 )
             } else {
-                // Only a newly created customer gets updatedBy set to storeId.
+                // A newly created customer also gets updatedBy set to storeId.
                 val resultObject = this.apiClient.createCustomer(
                     Customer(
                         nama = this.nameField.getValue().trim(),
