@@ -74,7 +74,14 @@ fun CustomersRoute(navController: NavController) {
     val client = remember { customerClient(context) }
     val local by remember { dao.getAllCustomersFlow() }.collectAsState(emptyList())
     var remote by remember { mutableStateOf<List<Customer>?>(null) }
-    LaunchedEffect(client) { if (client != null) remote = client.getCustomers().getOrNull() ?: emptyList() }
+    var loadFailed by remember { mutableStateOf(false) }
+    LaunchedEffect(client) {
+        if (client != null) {
+            val fetched = client.getCustomers().getOrNull()
+            loadFailed = fetched == null
+            remote = fetched ?: emptyList()
+        }
+    }
     val customers = remote ?: local.map { it.toCustomer() }
     var query by remember { mutableStateOf("") }
     var filter by remember { mutableStateOf(0) }
@@ -114,7 +121,8 @@ fun CustomersRoute(navController: NavController) {
                 (filter == 0 || it.isActive == (filter == 1)) && (term.isEmpty() ||
                     listOfNotNull(it.name, it.phone, it.code).any { field -> field.contains(term, ignoreCase = true) })
             }
-            if (shown.isEmpty()) Text("Belum ada pelanggan")
+            if (loadFailed) Text("Gagal memuat pelanggan dari server", color = MaterialTheme.colorScheme.error)
+            else if (shown.isEmpty()) Text("Belum ada pelanggan")
             shown.forEach { customer ->
                 // The first commit's customer row (DetailContent kind 0): initial, name, phone, receivable, credit left, points.
                 Column(Modifier.fillMaxWidth().clickable { navController.controller.navigate("customer_detail/${customer.id}") }) {
@@ -159,8 +167,12 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
     var error by remember { mutableStateOf<String?>(null) }
     var saving by remember { mutableStateOf(false) }
     var confirmDelete by remember { mutableStateOf(false) }
+    var loadFailed by remember { mutableStateOf(false) }
     LaunchedEffect(id) {
-        val customer = id?.let { if (client != null) client.getCustomer(it).getOrNull() else dao.getCustomerById(it) } ?: return@LaunchedEffect
+        val customer = id?.let { if (client != null) client.getCustomer(it).getOrNull() else dao.getCustomerById(it) } ?: run {
+            loadFailed = id != null && client != null
+            return@LaunchedEffect
+        }
         loaded = customer
         name = customer.name
         phone = customer.phone.orEmpty()
@@ -191,7 +203,8 @@ fun CustomerFormRoute(navController: NavController, customerId: String) {
                 Switch(active, { active = it })
             }
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Button(enabled = !saving, modifier = Modifier.fillMaxWidth(), onClick = {
+            if (loadFailed) Text("Gagal memuat pelanggan dari server", color = MaterialTheme.colorScheme.error)
+            Button(enabled = !saving && !loadFailed, modifier = Modifier.fillMaxWidth(), onClick = {
                 val trimmedName = name.trim()
                 if (trimmedName.isBlank()) {
                     nameError = true
