@@ -40,6 +40,7 @@ import id.selberel.bengkel.util.DeviceHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -325,6 +326,7 @@ object TransferSource {
     @Volatile
     var server: MigrationServer? = null
 
+    @Synchronized
     fun stop() {
         server?.stop()
         server = null
@@ -342,26 +344,30 @@ fun MigrationSourceScreen(navController: NavController) {
     val scope = rememberCoroutineScope()
     val photos = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
+    val attempt = remember { AtomicInteger(0) }
     DataPage("Kirim Data ke HP Baru", navController) {
         Choice("Sertakan Foto", photos.value) { photos.value = !photos.value }
         Button(onClick = {
             message.value = "Menyiapkan data\u2026"
+            val run = attempt.incrementAndGet()
             scope.launch {
-                message.value = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     runCatching {
                         TransferSource.stop()
                         val server = MigrationServer(context)
                         val info = server.prepare(DeviceHelper.getDeviceId(context), photos.value)
-                        server.start()
-                        TransferSource.server = server
+                        val started = synchronized(TransferSource) {
+                            (attempt.get() == run).also { if (it) { server.start(); TransferSource.server = server } }
+                        }
+                        if (!started) return@runCatching "Pengiriman dihentikan"
                         "Siap dikirim: ${info.fileCount} file, ${info.sizeBytes / 1024} KB. Di HP baru isi alamat " +
                             MigrationServer.baseUrl(context)
                     }.getOrElse { "Gagal menyiapkan data: ${it.message}" }
-                }
+                }.let { if (attempt.get() == run) message.value = it }
             }
         }) { Text("Siapkan Data") }
         message.value?.let { Text(it) }
-        OutlinedButton(onClick = { TransferSource.stop(); message.value = "Pengiriman dihentikan" }) { Text("Selesai") }
+        OutlinedButton(onClick = { attempt.incrementAndGet(); TransferSource.stop(); message.value = "Pengiriman dihentikan" }) { Text("Selesai") }
     }
 }
 
