@@ -169,14 +169,18 @@ public abstract class DiscountUtils {
                 Double parsed = ca8.h(normalized);
                 return parsed != null ? parsed.doubleValue() : 0.0;
             }
-            // FIXED mode keeps only digits, so "Rp 1.500" becomes 1500, and any decimal separator
-            // is dropped too.
+            // FIXED mode keeps only digits, so "Rp 1.500" becomes 1500; a last separator followed
+            // by one or two digits, as formatAmount writes it, is kept as the decimal point.
             StringBuilder digitsOnly = new StringBuilder();
             int length = v.length();
+            int sep = Math.max(v.lastIndexOf('.'), v.lastIndexOf(','));
+            boolean hasFraction = sep >= 0 && length - sep >= 2 && length - sep <= 3 && Character.isDigit(v.charAt(sep + 1)) && Character.isDigit(v.charAt(length - 1));
             for (int i = 0; i < length; i++) {
                 char it = v.charAt(i);
                 if (Character.isDigit(it)) {
                     digitsOnly.append(it);
+                } else if (hasFraction && i == sep) {
+                    digitsOnly.append('.');
                 }
             }
             Double parsed = ca8.h(digitsOnly.toString());
