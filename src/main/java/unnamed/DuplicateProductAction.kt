@@ -33,6 +33,7 @@ class DuplicateProductAction(
                 // inserted.
                 val product = productState.value!!
                 val newProduct = product.copy(
+                    id = 0,
                     name = "${productState.value!!.name} (Salinan)",
                     retailStock = 0.0,
                     lastPurchasePrice = null,
@@ -124,7 +125,7 @@ class DuplicateProductAction(
             // Differences up to 0.005 count as equal, e.g. 150000.0 against 150000.004 is
             // unchanged. Items are compared only when a snapshot exists, as id-sorted entries
             // joined by "|".
-            val changed = abs(claimedWO.downPayment - totalAmountState.value) > 0.005 ||
+            val changed = abs(claimedWO.downPayment - currentWO.downPayment) > 0.005 ||
                 (initItems != null &&
                     db.workOrderDao().deleteMechanicsForItem(claimedWO.id)
                         .sortedBy { it.id }.joinToString("|") { it.toString() } != initItems)
