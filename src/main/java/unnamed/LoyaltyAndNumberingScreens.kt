@@ -77,7 +77,7 @@ fun LoyaltySettingsScreen(navController: NavController) {
         val s = loadLoyaltySettings(context)
         if (!filled.value) {
             enabled.value = s.isEnabled
-            fields.value = listOf(s.pointsPerRupiah, s.pointsEarned, s.pointsToRedeem, s.redeemValuePerPoint.toLong(), s.expiryDays).map { it.toString() }
+            fields.value = listOf(s.pointsPerRupiah, s.pointsEarned, s.pointsToRedeem, s.redeemValuePerPoint.let { if (it % 1.0 == 0.0) it.toLong() else it }, s.expiryDays).map { it.toString() }
             mode.value = s.productFilterMode
             filled.value = true
         }

@@ -13,6 +13,7 @@ import id.selberel.bengkel.SelberelApplication
 import id.selberel.bengkel.data.api.ApiServers
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Customer
+import id.selberel.bengkel.data.entity.LoyaltySettings
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.SubMenuPermission
 import id.selberel.bengkel.data.entity.Transaction
@@ -253,6 +254,17 @@ class SettingsDataScreensTest {
             announcements.stop()
             updates.stop()
         }
+    }
+
+    @Test
+    fun aFractionalRedeemValueStaysWhenTheLoyaltySettingsAreSavedAgain() {
+        signIn()
+        runBlocking { db.loyaltySettingsDao().insertSettings(LoyaltySettings(1L, true, 10000L, 1L, 1L, 0.5, 0, LoyaltySettings.FILTER_ALL, "", 1L)) }
+        open("loyalty_settings")
+        ComposeScreen.waitForText("0.5")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitForText("Pengaturan loyalty disimpan")
+        assertEquals(0.5, runBlocking { db.loyaltySettingsDao().getSettingsOnce()!! }.redeemValuePerPoint, 0.0)
     }
 
     @Test
