@@ -2134,6 +2134,7 @@ public abstract class PaymentConfirmationKt {
             SplitPaymentEntry firstValid;
             do {
                 if (!iterator.hasNext()) {
+                    isProcessing.setValue(Boolean.FALSE);
                     Errors.noSuchElement("Collection contains no element matching the predicate.");
                     return;
                 }
