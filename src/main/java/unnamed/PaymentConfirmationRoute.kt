@@ -147,6 +147,7 @@ fun PaymentConfirmationRoute(
         taxOn.value = wo.taxAmount > 0.0
     }
     LaunchedEffect(customer.value?.id, stampPromo.value?.id) {
+        cart.value = cart.value.filterNot { it.isFreePromoItem && it.freePromoId in claimed.value }
         claimed.value = emptyList()
         val promo = stampPromo.value
         stampCount.value = customer.value?.let { c -> promo?.let { stamps.balance(c.id, it.id)?.stampCount } } ?: 0
@@ -163,7 +164,7 @@ fun PaymentConfirmationRoute(
     val settings = loyalty.value?.takeIf { it.isEnabled }
     val buyerPoints = customer.value?.loyaltyPoints ?: 0L
     val pointsUsed = if (usePoints.value && settings != null) minOf(pointsText.value.filter(Char::isDigit).toLongOrNull() ?: 0L, buyerPoints) else 0L
-    val pointsDiscount = if (settings != null && pointsUsed > 0L) settings.calculateRedeemValue(pointsUsed) else 0.0
+    val pointsDiscount = if (settings != null && pointsUsed > 0L) settings.calculateRedeemValue(pointsUsed).coerceAtMost(subtotal - discount) else 0.0
     val tax = if (taxOn.value) taxRate / 100.0 * (subtotal - discount - pointsDiscount) else 0.0
     val fee = feeText.value.toDoubleOrNull() ?: 0.0
     val serviceCharge = serviceText.value.toDoubleOrNull() ?: 0.0
