@@ -493,7 +493,7 @@ public final class PaymentSummaryContent2 implements TwoArgFunction {
                         // action if it is part of this chain. Otherwise the action built on an
                         // earlier pass keeps the old value. The chain uses `|` rather than `||`,
                         // so every changed call runs on every pass, whichever input differs first.
-                        boolean changed = composer.changed(countState) | composer.changedDouble(totalAmount);
+                        boolean changed = composer.changed(countState) | composer.changedDouble(totalAmount) | composer.changedBoolean(this.autoPrintEnabled) | composer.changedBoolean(this.requireSync) | composer.changedBoolean(showCountSelector);
                         AppSettings settings = this.settings;
                         changed = changed | composer.changedInstance(settings) | composer.changed(cartItems);
                         double discountAmount = this.discountAmount;
