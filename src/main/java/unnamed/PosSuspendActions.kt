@@ -43,9 +43,9 @@ class PosSuspendActions {
     ) {
         // Handle full image backup restore
         isLoading.value = true
+        // Copy URI to temp file
+        val tempFile = File(context.cacheDir, "temp_image_backup.zip")
         try {
-            // Copy URI to temp file
-            val tempFile = File(context.cacheDir, "temp_image_backup.zip")
             // A null backupUri throws here, and the catch below reports it. A null stream from the
             // resolver skips the copy.
             context.contentResolver.openInputStream(backupUri.value!!)?.use { input: InputStream ->
@@ -62,14 +62,12 @@ class PosSuspendActions {
             }.onFailure { error ->
                 notifier.showError(error.message ?: "Gagal import gambar")
             }
-            // This is reached after both success and failure results. An exception thrown earlier
-            // skips it.
-            tempFile.delete()
         } catch (e: Exception) {
             notifier.showError("Gagal import gambar: ${e.message}")
         } finally {
-            // This runs on every path, including the exception path, so the loading flag and the
-            // selected URI are always reset.
+            // This runs on every path, including the exception path, so the temp file is removed
+            // and the loading flag and the selected URI are always reset.
+            tempFile.delete()
             isLoading.value = false
             backupUri.value = null
         }
@@ -289,8 +287,8 @@ class PosSuspendActions {
     ) {
         // When editing a variant, exclude the current variant from duplicate check
         val excludeVariantId = if (variantIndex.intValue >= 0 && variantIndex.intValue < variants.value.size) {
-            // Unsaved variants (id 0 or less) give null, so nothing is excluded. An edited variant
-            // that already holds this barcode then matches itself in memory.
+            // Unsaved variants (id 0 or less) give null, so nothing is excluded by id. The in-memory
+            // check below also skips the edited variant by its index.
             variants.value[variantIndex.intValue].id.takeIf { it > 0 }
         } else null
 
@@ -301,8 +299,9 @@ class PosSuspendActions {
         }
 
         // Check against variants in memory (exclude current editing variant)
-        val inVariantsMemory = variants.value.find { v ->
-            v.barcode == barcode && (excludeVariantId == null || v.id != excludeVariantId)
+        val inVariantsMemory = variants.value.withIndex().find { (i, v) ->
+            v.barcode == barcode && i != variantIndex.intValue &&
+                (excludeVariantId == null || v.id != excludeVariantId)
         }
         if (inVariantsMemory != null) {
             barcodeError.value = "Barcode sudah digunakan"
