@@ -301,7 +301,7 @@ fun ProductFormRoute(navController: NavController, productId: Long?) {
             if (!form.variantMode.value) Field("Stok Minimum", form.minStock)
         }
         Text("Kategori", style = MaterialTheme.typography.titleSmall)
-        (listOf<Category?>(null) + categories.value).forEach { category ->
+        (listOf<Category?>(null) + categories.value.filter { it.type != "expense" }).forEach { category ->
             val mark = if (form.categoryId.value == category?.id) "● " else "○ "
             TextButton(onClick = { form.categoryId.value = category?.id }) { Text(mark + (category?.name ?: "Tanpa Kategori")) }
         }
