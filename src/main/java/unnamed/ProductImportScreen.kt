@@ -80,6 +80,7 @@ suspend fun importProducts(context: Context, input: InputStream): ProductImportR
             val factor = first[16 + g * 3].toDoubleOrNull()
             if (unit.isBlank() || factor == null || factor <= 0.0) null else FormUnit(unit, factor, first[15 + g * 3].replace(Regex("\\D"), "").toDoubleOrNull())
         }
+        if (!form.variantMode.value) skipped += group.size - 1
         when (saveProductForm(context, form, null)) {
             is ProductSaveResult.Saved -> imported++
             ProductSaveResult.Invalid -> skipped++
