@@ -6,7 +6,7 @@ import id.selberel.bengkel.data.entity.ProductUnit
 // The unit price card's (ProductUnitPriceSection) edits. Its maps are keyed by the unit's id. A price is
 // kept per unit; its mode (0: entered per unit, 1: entered per base unit) says how its text reads.
 
-private fun plain(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+private fun plain(value: Double): String = if (value % 1.0 == 0.0) value.toLong().toString() else value.toBigDecimal().toPlainString().replace('.', ',')
 
 @Suppress("UNCHECKED_CAST")
 private fun <V> MutableState<*>.put(key: Long, value: V?) {
@@ -33,7 +33,8 @@ class UnitModeClick(
 
 /**
  * A price field's text (kind 1 selling, 0 capital): stores the text and its price per unit, an amount
- * entered per base unit (mode 1) times the unit's rate; separators are dropped, an empty text clears it.
+ * entered per base unit (mode 1) times the unit's rate; dots are dropped and a comma is the decimal point, as
+ * plain writes it; an empty text clears it.
  */
 class PriceTextUpdate(
     private val unit: ProductUnit, private val mode: Int, private val textByUnit: MutableState<*>,
@@ -42,7 +43,7 @@ class PriceTextUpdate(
     override fun invoke(text: Any?) {
         val value = text as String
         textByUnit.put(unit.id, value)
-        val amount = value.replace(Regex("\\D"), "").toDoubleOrNull()
+        val amount = value.replace(Regex("[^\\d,]"), "").replace(',', '.').toDoubleOrNull()
         priceByUnit.put(unit.id, amount?.let { if (mode == 0) it else it * unit.conversionRate })
     }
 }

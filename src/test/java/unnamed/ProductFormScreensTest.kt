@@ -113,6 +113,22 @@ class ProductFormScreensTest {
     }
 
     @Test
+    fun aPerBottlePriceWithAFractionIsKeptAsTyped() {
+        val id = product("Oli")
+        runBlocking { db.productUnitDao().insert(ProductUnit(productId = id, unitName = "dus", conversionFactor = 12.0)) }
+        show("products")
+        nav.navigate("edit_product/$id")
+        ComposeScreen.waitForText("dus = 12 botol")
+        ComposeScreen.type("Harga per dus", "500.000")
+        // 500.000 a dus is not a whole price a bottle; it shows with a decimal comma, which is read back as one.
+        ComposeScreen.click("Per botol")
+        ComposeScreen.waitForText("41666,666")
+        ComposeScreen.type("Harga per botol", "41666,5")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("saved") { runBlocking { db.productUnitDao().getByProductId(id) }.single().price == 499998.0 }
+    }
+
+    @Test
     fun aSavedUnitIsDeletedFromTheForm() {
         val id = product("Oli")
         runBlocking { db.productUnitDao().insert(ProductUnit(productId = id, unitName = "dus", conversionFactor = 12.0)) }
