@@ -482,7 +482,7 @@ fun StampPromoFormRoute(navController: NavController, promoId: Long?) {
                 )
                 val old = loaded.value
                 val id = if (old != null) old.id.also {
-                    db.stampPromoDao().update(promo.copy(id = it, rewardMode = old.rewardMode, redemptionMode = old.redemptionMode, expiryMode = old.expiryMode, expiryDays = old.expiryDays, createdAt = old.createdAt))
+                    db.stampPromoDao().update(promo.copy(id = it, description = old.description, rewardMode = old.rewardMode, redemptionMode = old.redemptionMode, expiryMode = old.expiryMode, expiryDays = old.expiryDays, effectiveFrom = old.effectiveFrom, effectiveTo = old.effectiveTo, isActive = old.isActive, createdAt = old.createdAt))
                     db.stampPromoRewardDao().deleteByPromoId(it)
                     db.stampPromoFilterItemDao().deleteByPromoId(it)
                 } else {
