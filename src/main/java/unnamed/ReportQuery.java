@@ -367,9 +367,9 @@ public final class ReportQuery implements p94 {
                 case 7:
                     ek7 _conn8 = (ek7) _connectionUsed;
                     TransactionDao_Impl.Companion companion8 = TransactionDao_Impl.Companion;
-                    // Only type 'SALE' is added here. Transactions with a null type are left out,
-                    // while cases 5 and 8 count them as sales.
-                    String sql8 = "\n        SELECT\n            IFNULL(SUM(CASE WHEN type = 'SALE' THEN totalAmount ELSE 0 END), 0.0) -\n            IFNULL(SUM(CASE WHEN type = 'REFUND' THEN totalAmount ELSE 0 END), 0.0)\n        FROM transactions\n        WHERE createdAt BETWEEN ? AND ?\n    ";
+                    // Type 'SALE' and transactions with a null type are added here, as cases 5
+                    // and 8 count them as sales.
+                    String sql8 = "\n        SELECT\n            IFNULL(SUM(CASE WHEN type = 'SALE' OR type IS NULL THEN totalAmount ELSE 0 END), 0.0) -\n            IFNULL(SUM(CASE WHEN type = 'REFUND' THEN totalAmount ELSE 0 END), 0.0)\n        FROM transactions\n        WHERE createdAt BETWEEN ? AND ?\n    ";
                     kk7 _stmt8 = _conn8.B(sql8);
                     try {
                         _stmt8.b(1, this.firstArg);
