@@ -228,7 +228,7 @@ suspend fun loadReport(db: SelberelDatabase, key: String, from: Long, to: Long):
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "product_margin" -> return@withContext db.transactionDao().observeProductRevenue(from, to).first().map { ReportRow(it.productName, it.totalProfit, true) }
         "best_worst_performers" -> return@withContext db.transactionDao().observeProductsInRange(from, to).first()
-            .let { it.take(5) + it.reversed().take(5) }
+            .let { it.take(5) + it.drop(5).reversed().take(5) }
             .map { ReportRow("${it.productName} (${QuantityFormatter.format(it.totalQuantity)})", it.totalRevenue, true) }
         "expense_period" -> return@withContext db.expenseDao().getDailyExpenseReport(from, to).map { ReportRow(it.date, it.total, true) }
         "expense_category" -> {
