@@ -81,7 +81,7 @@ internal class ReportSummaryBuilder(
                         }
 
                         // A split transaction is counted once, on its last payment
-                        val isLast = payment == payments.last()
+                        val isLast = payment == payments.last { it.paymentMethodName.contains("DP WO") != true }
                         val current = paymentByMethod[effectiveMethodId] ?: Pair(0, 0.0)
                         paymentByMethod[effectiveMethodId] = Pair(
                             current.first + if (isLast) 1 else 0,
