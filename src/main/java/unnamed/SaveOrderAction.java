@@ -73,7 +73,7 @@ public final class SaveOrderAction implements p94
         }
         String tableParam;
         if (tableValue != null) {
-            tableParam = "&tableNumber=".concat(tableValue);
+            tableParam = "&tableNumber=".concat(Uri.encode(tableValue));
         }
         else {
             tableParam = "";
