@@ -120,7 +120,7 @@ suspend fun assignOrderNumber(
     } while (isConflict && attempts <= 10)
 
     // After the retry limit, fall back to a longer random suffix
-    if (attempts > 10) {
+    if (isConflict) {
         code = "KGU$timeStr${(100..999).random()}"
     }
 
@@ -160,6 +160,8 @@ suspend fun registerUniqueKey(
         attempts++
     } while (isConflict && attempts < 10)
 
-    keyToBuyer[key] = newBuyerCode
-    pendingValidation.remove(key)
+    if (!isConflict) {
+        keyToBuyer[key] = newBuyerCode
+        pendingValidation.remove(key)
+    }
 }
