@@ -217,12 +217,12 @@ fun SupplierDebtPaymentScreen(navController: NavController, debtId: Long) {
  */
 suspend fun paySupplierDebt(context: Context, debtId: Long, amount: Double?, notes: String): String? {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
-    val debt = db.supplierDebtDao().getAll().firstOrNull { it.id == debtId } ?: return "Hutang tidak ditemukan"
-    if (amount == null || amount <= 0.0) return "Jumlah bayar harus lebih dari 0"
-    if (amount > debt.remainingAmount + 0.0001) return "Jumlah bayar melebihi sisa hutang"
-    val now = System.currentTimeMillis()
-    val remaining = (debt.remainingAmount - amount).coerceAtLeast(0.0)
-    db.withTransaction {
+    return db.withTransaction {
+        val debt = db.supplierDebtDao().getAll().firstOrNull { it.id == debtId } ?: return@withTransaction "Hutang tidak ditemukan"
+        if (amount == null || amount <= 0.0) return@withTransaction "Jumlah bayar harus lebih dari 0"
+        if (amount > debt.remainingAmount + 0.0001) return@withTransaction "Jumlah bayar melebihi sisa hutang"
+        val now = System.currentTimeMillis()
+        val remaining = (debt.remainingAmount - amount).coerceAtLeast(0.0)
         db.supplierDebtPaymentDao().insert(
             SupplierDebtPayment(
                 debtId = debtId, amount = amount, paymentDate = now, paymentMethod = "Tunai", notes = notes.ifEmpty { null },
@@ -233,6 +233,6 @@ suspend fun paySupplierDebt(context: Context, debtId: Long, amount: Double?, not
         db.supplierDao().getById(debt.supplierId)?.let {
             db.supplierDao().update(it.copy(currentDebt = (it.currentDebt - amount).coerceAtLeast(0.0), updatedAt = now))
         }
+        null
     }
-    return null
 }
