@@ -92,7 +92,7 @@ public final class SuspendActionTask implements ExportTask {
                     Product selectedKeys = (Product) iterator.next();
                     // A product's own barcode counts only when its "p_" key is selected and the
                     // barcode is non-null and non-empty. It is added with a count of 1.
-                    String isSelected = Checks.concat(selectedKeys.getId(), "p_");
+                    String isSelected = "p_" + selectedKeys.getId();
                     if (((Set) selectedState.getValue()).contains(isSelected)) {
                         String barcode = selectedKeys.getBarcode();
                         if (barcode != null && barcode.length() != 0) {
