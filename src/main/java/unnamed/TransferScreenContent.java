@@ -421,10 +421,10 @@ public final class TransferScreenContent implements fa4 {
                     invalid |= composer.i(navController);
                     z68 settings = this.settingsState;
                     invalid |= composer.g(settings) | composer.g(licenseAction) | composer.g(productsAction)
-                            | composer.g(orderAction) | composer.i(sessionManager);
+                            | composer.g(orderAction) | composer.i(sessionManager) | composer.h(this.dataSaved);
                     Object remembered = composer.S();
-                    // Inputs passed below but not compared above, such as dataSaved and the nv5
-                    // holders, do not by themselves force a new TransferGridContent.
+                    // Inputs passed below but not compared above, such as the nv5 holders, do not
+                    // by themselves force a new TransferGridContent.
                     if (invalid || remembered == qe2.a) {
                         remembered = new TransferGridContent(cloudBackup, role, this.dataSaved, context, columns,
                                 preferences, hostState, scope, this.licenseOnly, this.customersState, this.saveEnabled,
