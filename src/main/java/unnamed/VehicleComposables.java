@@ -311,9 +311,9 @@ public abstract class VehicleComposables {
             List currentVehicles = (List) vehicleState.getValue();
             String currentQuery = (String) query.getValue();
             String currentType = (String) typeFilter.getValue();
-            // The filtered list is recomputed only when the vehicles, the query or the type
-            // change. Otherwise the stored list is reused.
-            boolean filterChanged = composer.g(currentVehicles) | composer.g(currentQuery) | composer.g(currentType);
+            // The filtered list is recomputed only when the vehicles, the query, the type or the
+            // customers change. Otherwise the stored list is reused.
+            boolean filterChanged = composer.g(currentVehicles) | composer.g(currentQuery) | composer.g(currentType) | composer.g(customersById);
             Object rememberedList = composer.S();
             if (filterChanged || rememberedList == empty) {
                 Iterable allVehicles = (List) vehicleState.getValue();
