@@ -147,6 +147,7 @@ fun PaymentConfirmationRoute(
         taxOn.value = wo.taxAmount > 0.0
     }
     LaunchedEffect(customer.value?.id, stampPromo.value?.id) {
+        cart.value = cart.value.filterNot { it.isFreePromoItem && it.freePromoId in claimed.value }
         claimed.value = emptyList()
         val promo = stampPromo.value
         stampCount.value = customer.value?.let { c -> promo?.let { stamps.balance(c.id, it.id)?.stampCount } } ?: 0
@@ -163,7 +164,7 @@ fun PaymentConfirmationRoute(
     val settings = loyalty.value?.takeIf { it.isEnabled }
     val buyerPoints = customer.value?.loyaltyPoints ?: 0L
     val pointsUsed = if (usePoints.value && settings != null) minOf(pointsText.value.filter(Char::isDigit).toLongOrNull() ?: 0L, buyerPoints) else 0L
-    val pointsDiscount = if (settings != null && pointsUsed > 0L) settings.calculateRedeemValue(pointsUsed) else 0.0
+    val pointsDiscount = if (settings != null && pointsUsed > 0L) settings.calculateRedeemValue(pointsUsed).coerceAtMost(subtotal - discount) else 0.0
     val tax = if (taxOn.value) taxRate / 100.0 * (subtotal - discount - pointsDiscount) else 0.0
     val fee = feeText.value.toDoubleOrNull() ?: 0.0
     val serviceCharge = serviceText.value.toDoubleOrNull() ?: 0.0
@@ -177,7 +178,7 @@ fun PaymentConfirmationRoute(
     val paid = if (onCredit) 0.0 else if (split.value) splitEntries.value.filter { it.isValid }.sumOf { it.amount }
     else received.value.filter(Char::isDigit).toDoubleOrNull() ?: 0.0
     if (saveMode) {
-        SaveOrderForm(navController, cart, subtotal)
+        SaveOrderForm(navController, cart, subtotal, openOrderId)
         return
     }
 
@@ -591,7 +592,7 @@ suspend fun saveSale(
  * open order (OpenOrderDao) and the first commit's SaveOrderAction goes on to save_order_success.
  */
 @Composable
-private fun SaveOrderForm(navController: NavController, cart: MutableState<List<CartItem>>, total: Double) {
+private fun SaveOrderForm(navController: NavController, cart: MutableState<List<CartItem>>, total: Double, openOrderId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val orderType = remember { mutableStateOf<String?>(OrderType.DINE_IN) }
@@ -623,9 +624,15 @@ private fun SaveOrderForm(navController: NavController, cart: MutableState<List<
                             tableNumber = table.value.trim().ifEmpty { null }, customerName = customerName.value.trim().ifEmpty { null },
                             cartJson = Gson().toJson(cart.value), totalAmount = total, notes = kitchenNote.value.trim().ifEmpty { null }
                         )
-                        val id = withContext(Dispatchers.IO) { SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().insert(order) }
+                        // An opened saved order is saved again under its own id.
+                        val id = withContext(Dispatchers.IO) {
+                            SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().run {
+                                openOrderId?.let { deleteById(it) }
+                                insert(order.copy(id = openOrderId ?: 0L))
+                            }
+                        }
                         SaveOrderAction(
-                            0.0, false, by5(ControllerStack(navController.controller)), nv5.of(saving), nv5.of(cart), nv5.of(table),
+                            0.0, openOrderId != null, by5(ControllerStack(navController.controller)), nv5.of(saving), nv5.of(cart), nv5.of(table),
                             nv5.of(mutableStateOf<Customer?>(null)), nv5.of(customerName), nv5.of(kitchenNote), nv5.of(orderType)
                         ).p(id)
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.navigation.NavHostController
@@ -109,6 +110,22 @@ class ProductFormScreensTest {
         ComposeScreen.click("Simpan")
         ComposeScreen.waitUntil("saved") { runBlocking { db.productUnitDao().getByProductId(id) }.single().price == 468000.0 }
         assertEquals(420000.0, runBlocking { db.productUnitDao().getByProductId(id) }.single { it.id == dus }.purchasePrice!!, 0.0)
+    }
+
+    @Test
+    fun aPerBottlePriceWithAFractionIsKeptAsTyped() {
+        val id = product("Oli")
+        runBlocking { db.productUnitDao().insert(ProductUnit(productId = id, unitName = "dus", conversionFactor = 12.0)) }
+        show("products")
+        nav.navigate("edit_product/$id")
+        ComposeScreen.waitForText("dus = 12 botol")
+        ComposeScreen.type("Harga per dus", "500.000")
+        // 500.000 a dus is not a whole price a bottle; it shows with a decimal comma, which is read back as one.
+        ComposeScreen.click("Per botol")
+        ComposeScreen.waitForText("41666,666")
+        ComposeScreen.type("Harga per botol", "41666,5")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("saved") { runBlocking { db.productUnitDao().getByProductId(id) }.single().price == 499998.0 }
     }
 
     @Test
@@ -311,8 +328,10 @@ class ProductFormScreensTest {
                 )
             )
         }
-        // One printer for both roles: its one socket is the receipt printer's, then the label printer's.
+        // One printer for both roles, kept connected between jobs: its one socket is the receipt printer's, then the label printer's.
         val paper = id.selberel.bengkel.connectPrinter(activity, "saved_printer_address", "saved_label_printer_address")
+        activity.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit()
+            .putBoolean("printer_struk_keep_alive", true).putBoolean("printer_label_keep_alive", true).commit()
 
         show("products")
         ComposeScreen.waitForText("Cetak Label Barcode")
