@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 /** CoroutineScope, as CoroutineScope(context) gives it. */
@@ -30,12 +29,6 @@ object yaa {
     fun d(context: CoroutineContext, block: Any): Any? = runBlocking(context) {
         if (block is BatchPriceCalculator) block.calculate() else (block as suspend CoroutineScope.() -> Any?)(this)
     }
-}
-
-/** Dispatchers.Main. */
-object vi5 {
-    @JvmField
-    val a: CoroutineContext = Dispatchers.Main
 }
 
 /** CollectionsKt: [Z] sortedWith, [J] firstOrNull, [j0] toSet, [O] joinToString. */

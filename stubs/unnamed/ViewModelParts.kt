@@ -1,7 +1,7 @@
 // Stand-in names: the Lifecycle, LiveData and coroutine pieces that unnamed/WorkOrderViewModel.java
 // (and the view-model coroutines beside it) name: AndroidViewModel (dm, its application in b),
-// MutableLiveData (ku5), viewModelScope (kx9.b, a u42), Dispatchers (ef3.a, n83; c83.i Dispatchers.IO),
-// launch with its defaults mask (aba.d), and a Flow a DAO gives back (rc5), joined to the libraries.
+// MutableLiveData (ku5), launch with its defaults mask (aba.d), and a Flow a DAO gives back (rc5),
+// joined to the libraries.
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -9,13 +9,10 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,34 +35,6 @@ class ku5 : MutableLiveData<Any?>() {
 /** A Flow as the view model holds it; [d] its first value, null (a DAO's flow has none before it loads). */
 class rc5<T>(flow: Flow<T>) : Flow<T> by flow {
     fun d(): T? = null
-}
-
-/** A CoroutineScope as the view model holds it. */
-class u42(scope: CoroutineScope) : CoroutineScope by scope
-
-/** viewModelScope. */
-object kx9 {
-    @JvmStatic
-    fun b(viewModel: ViewModel) = u42(viewModel.viewModelScope)
-}
-
-/** Dispatchers, as the code reads it before taking a dispatcher. */
-class n83 private constructor() {
-    companion object {
-        internal val INSTANCE = n83()
-    }
-}
-
-/** Dispatchers: [a] the object itself. */
-object ef3 {
-    @JvmField
-    val a: n83 = n83.INSTANCE
-}
-
-/** Dispatchers.IO. */
-object c83 {
-    @JvmField
-    val i: CoroutineContext = Dispatchers.IO
 }
 
 /** CoroutineScope.launch(context, start, block); bit 0 of [defaults] leaves the context out, bit 1 the start. */

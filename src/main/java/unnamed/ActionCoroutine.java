@@ -32,6 +32,9 @@ import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /* Coroutine bodies of several screen effects; kind selects which one runs. */
 public final class ActionCoroutine extends SuspendLambda implements Function2 {
@@ -920,7 +923,7 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
                         long userId = user.getId();
                         // The false argument marks the user inactive. The success message follows
                         // the launch call directly.
-                        aba.d(kx9.b(viewModel), null, null, new SetUserActiveCoroutine(viewModel, userId, false, null, 2), 3);
+                        aba.d(ViewModelKt.getViewModelScope(viewModel), null, null, new SetUserActiveCoroutine(viewModel, userId, false, null, 2), 3);
                         MessageDispatcher.showSuccess(dispatcher, "User " + user.getUsername() + " berhasil dinonaktifkan");
                     } catch (Exception e) {
                         String message = e.getMessage();
@@ -977,11 +980,10 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
                             double discount = order.getDiscount();
                             double tax = order.getTax();
                             double additionalCost = order.getAdditionalCost();
-                            u42 scope = kx9.b(viewModel);
-                            n83 dispatcher = ef3.a;
+                            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             // The order's discount, tax and additional cost are passed along
                             // unchanged, next to the recalculated subtotal and total.
-                            aba.d(scope, c83.i, null, new UpdateWorkOrderTotalsCoroutine(viewModel, orderId, subtotal, discount, tax, additionalCost, total, null), 2);
+                            aba.d(scope, Dispatchers.getIO(), null, new UpdateWorkOrderTotalsCoroutine(viewModel, orderId, subtotal, discount, tax, additionalCost, total, null), 2);
                         }
                     }
                     return unit;

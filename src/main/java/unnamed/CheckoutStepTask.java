@@ -8,6 +8,8 @@ import id.selberel.bengkel.util.DeviceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves four callbacks chosen by the constructor. Mode 0 saves a transaction note, mode
@@ -85,7 +87,7 @@ public final class CheckoutStepTask implements n94 {
                 // The loading flag is set before the launch. The dialog then closes right away
                 // without waiting for the save.
                 viewModel.loading.k(Boolean.TRUE);
-                aba.d(kx9.b(viewModel), c83.i, null, new r0(viewModel, this.number, str, deviceId, null, 1), 2);
+                aba.d(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new r0(viewModel, this.number, str, deviceId, null, 1), 2);
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
             case 1:
@@ -123,7 +125,7 @@ public final class CheckoutStepTask implements n94 {
                 // The vehicle takes its id from number and its plate and model from the states.
                 // The dialog is hidden before the save is launched.
                 Vehicle vehicle = new Vehicle(this.number, (String) plateState.getValue(), (String) modelState.getValue(), null, null, null, null, null, null, null, null, false, 0L, 0L, 16376, null);
-                aba.d(kx9.b(vehicleViewModel), c83.i, null, new VehicleOperation(vehicleViewModel, vehicle, null, 0), 2);
+                aba.d(ViewModelKt.getViewModelScope(vehicleViewModel), Dispatchers.getIO(), null, new VehicleOperation(vehicleViewModel, vehicle, null, 0), 2);
                 return unit;
         }
     }

@@ -28,6 +28,7 @@ import id.selberel.bengkel.data.model.SplitPaymentEntry
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 
 // The steps that SaleCheckoutTask launches once a sale's transaction is saved. Their classes were
 // not in the tree; each is written from its call in SaleCheckoutTask (the arguments are those of
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.first
 /** The open (saved) order a checkout pays: deleted once the sale is saved, then [ReleaseCallback] runs. */
 class ReleaseRepository(private val context: Context) {
     fun release(openOrderId: Long, done: ReleaseCallback) {
-        aba.d(zma.a(c83.i), null, null, object : CheckoutBlock() {
+        aba.d(zma.a(Dispatchers.IO), null, null, object : CheckoutBlock() {
             override suspend fun run(): Any? {
                 SelberelDatabase.PROVIDER.getDatabase(context).openOrderDao().deleteById(openOrderId)
                 return done.p(openOrderId)

@@ -6,6 +6,7 @@ import id.selberel.bengkel.util.OwnerShiftReportHelper;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.UUID;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each call returns a new default for its kind. Many kinds, including unknown ones, return the
@@ -83,8 +84,7 @@ public final class DefaultValueFactory implements n94 {
             case 20:
                 return jha.c(0L);
             case 21:
-                n83 dispatcher = ef3.a;
-                return c83.i;
+                return Dispatchers.getIO();
             case 22:
                 return unitValue;
             case 23:

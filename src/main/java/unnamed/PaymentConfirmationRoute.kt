@@ -526,7 +526,7 @@ suspend fun submitSale(
         }
         if (!saved.success) return@withContext saved.message ?: "Transaksi ditolak server"
         aba.d(
-            nm2.scope(uiScope), vi5.a, null,
+            nm2.scope(uiScope), Dispatchers.Main, null,
             PaymentSuccessNavigation(
                 workOrderId, saved.transactionId, total, paid, (paid - total + extras.deposit).coerceAtLeast(0.0), navController, null
             ), 2

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs once the sale's transaction id is known. It builds one TransactionItem per cart line,
@@ -122,7 +123,7 @@ public final class SaleCheckoutTask implements p94 {
         boolean expiryUseBatchCost = this.context.getSharedPreferences("selberel_settings", 0).getBoolean("hpp_expiry_uses_batch_cost", true);
         // Batch costs are keyed by the same prefix-plus-id key that is built per line below. A key
         // absent from this map means the line uses the unit or standard cost instead.
-        Map map = (Map) yaa.d(c83.i, new BatchPriceCalculator(this.context, (androidx.compose.runtime.State) this.cartItemsFlow, priceUpdateMethod, expiryUseBatchCost));
+        Map map = (Map) yaa.d(Dispatchers.getIO(), new BatchPriceCalculator(this.context, (androidx.compose.runtime.State) this.cartItemsFlow, priceUpdateMethod, expiryUseBatchCost));
         List list = (List) this.cartItemsFlow.getValue();
         ArrayList arrayList = new ArrayList(h62.h(list, 10));
         for (CartItem cartItem : (Iterable<CartItem>) list) {
@@ -204,11 +205,11 @@ public final class SaleCheckoutTask implements p94 {
         }
         // If the precheck fails, only the error notice runs on this.scope. No payment, stock, debt
         // or navigation step is started.
-        if (!((Boolean) yaa.d(c83.i, new PaymentPrecheck(this.context, transactionItems, transactionId, this.cartItemsFlow, null))).booleanValue()) {
+        if (!((Boolean) yaa.d(Dispatchers.getIO(), new PaymentPrecheck(this.context, transactionItems, transactionId, this.cartItemsFlow, null))).booleanValue()) {
             aba.d(this.scope, null, null, new ErrorNotifier(this.eventChannel, this.errorState, null, 1), 3);
             return m09.a;
         }
-        al2 coroutineScope = zma.a(c83.i);
+        al2 coroutineScope = zma.a(Dispatchers.getIO());
         // The payment save is launched, not awaited, so every later step starts without waiting
         // for it.
         aba.d(coroutineScope, null, null, new SavePaymentsContinuation(this.context, this.isWholesale, transactionId, this.ownerId, this.taxRate, this.serviceCharge, this.discountTotal, this.cashPaid, this.changeAmount, this.roundingAmount, this.productStockState, this.variantStockState, this.priceState, this.discountState, this.taxState, this.paymentState, null), 3);
@@ -228,7 +229,7 @@ public final class SaleCheckoutTask implements p94 {
                 productItems.add(element);
             }
         }
-        aba.d(zma.a(c83.i), null, null, new StockSyncTask(variantItems, this.context, this.printerFlow, transactionId, tag, null), 3);
+        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockSyncTask(variantItems, this.context, this.printerFlow, transactionId, tag, null), 3);
         // Plain product lines are sorted, then summed per product id, and only stock-tracked
         // products are kept. The LinkedHashMap keeps the sorted order. For example, two lines of
         // product 7 with base quantities 2 and 3 give {7: 5.0}.
@@ -242,18 +243,18 @@ public final class SaleCheckoutTask implements p94 {
                 mergedMap.put(cartItem.getProduct().getId(), cartItem.getBaseQuantity() + currentQty);
             }
         }
-        aba.d(zma.a(c83.i), null, null, new StockReductionCoroutine(this.context, mergedMap, this.printerFlow, transactionId, this.receiptFormatter, tag, this.cartItemsFlow, null), 3);
+        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockReductionCoroutine(this.context, mergedMap, this.printerFlow, transactionId, this.receiptFormatter, tag, this.cartItemsFlow, null), 3);
         nv5 group = this.customerFlow;
         Customer customer = (Customer) group.getValue();
         // With a customer and positive debt, a debt document number is generated and the debt
         // recorded. With a customer and no debt, only DebtPaymentTask runs. Without a customer,
         // neither runs.
         if (this.debtAmount > 0.0 && customer != null) {
-            String string = (String) yaa.d(c83.i, new GenerateNumberTask(this.database, null, 5));
+            String string = (String) yaa.d(Dispatchers.getIO(), new GenerateNumberTask(this.database, null, 5));
             String documentNumber = this.documentNumberGenerator.generate(DocumentNumberGenerator.DocumentType.DEBT, string);
-            aba.d(zma.a(c83.i), null, null, new PostCheckoutTask(this.debtRepository, customer, transactionId, this.debtAmount, this.cashPaid, this.context, documentNumber, this.debtState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.debtRepository, customer, transactionId, this.debtAmount, this.cashPaid, this.context, documentNumber, this.debtState, null), 3);
         } else if (customer != null) {
-            aba.d(zma.a(c83.i), null, null, new DebtPaymentTask(this.debtRepository, customer, this.cashPaid, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new DebtPaymentTask(this.debtRepository, customer, this.cashPaid, null), 3);
         }
         // Device sync needs the flag, an online state and a customer. this.deviceId is the long
         // field; the local deviceId is the string from DeviceHelper.
@@ -262,13 +263,13 @@ public final class SaleCheckoutTask implements p94 {
             if (customer2 != null) {
                 DeviceHelper.INSTANCE.getClass();
                 String deviceId = DeviceHelper.getDeviceId(this.context);
-                aba.d(zma.a(c83.i), null, null, new DeviceSyncTask(this.deviceId, this.deviceRepository, transactionId, this.tag, deviceId, this.deviceSyncId, this.deviceAmount, group, null), 3);
+                aba.d(zma.a(Dispatchers.getIO()), null, null, new DeviceSyncTask(this.deviceId, this.deviceRepository, transactionId, this.tag, deviceId, this.deviceSyncId, this.deviceAmount, group, null), 3);
             }
         }
         // The customer flow is read again at each step, so a value changed in between is what each
         // step sees.
         if (((Customer) group.getValue()) != null) {
-            aba.d(zma.a(c83.i), null, null, new VehicleSyncTask(this.vehicleRepository, transactionId, this.cashPaid, this.cartItemsFlow, group, this.vehicleState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new VehicleSyncTask(this.vehicleRepository, transactionId, this.cashPaid, this.cartItemsFlow, group, this.vehicleState, null), 3);
         }
         // A non-null releaseId is released once the sale has passed the precheck.
         if (this.releaseId != null) {
@@ -278,11 +279,11 @@ public final class SaleCheckoutTask implements p94 {
         Long pointsUsed = this.loyaltyPointsUsed;
         // The loyalty step runs only for a positive point count; null or 0 skips it.
         if (pointsUsed != null && pointsUsed.longValue() > 0L) {
-            aba.d(zma.a(c83.i), null, null, new PostCheckoutTask(this.context, this.serviceCharge, pointsUsed, transactionId, this.taxState, this.priceState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.context, this.serviceCharge, pointsUsed, transactionId, this.taxState, this.priceState, null), 3);
         }
-        // Navigation always runs after a passed precheck, on vi5.a through this.scope. pointsUsed
+        // Navigation always runs after a passed precheck, on Dispatchers.getMain() through this.scope. pointsUsed
         // may still be null here.
-        aba.d(this.scope, vi5.a, null, new PaymentSuccessNavigation(pointsUsed, transactionId, this.cashPaid, this.serviceCharge, this.discountTotal, this.loyaltyConfig, null), 2);
+        aba.d(this.scope, Dispatchers.getMain(), null, new PaymentSuccessNavigation(pointsUsed, transactionId, this.cashPaid, this.serviceCharge, this.discountTotal, this.loyaltyConfig, null), 2);
         return m09.a;
     }
 }

@@ -4,7 +4,9 @@ import android.app.Application;
 
 import id.selberel.bengkel.data.dao.WorkOrderDao;
 import id.selberel.bengkel.data.database.SelberelDatabase;
-import id.selberel.bengkel.worker.CloudSyncWorker;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class WorkOrderViewModel extends dm {
     public final ku5 workOrdersMutable;
@@ -38,14 +40,12 @@ public final class WorkOrderViewModel extends dm {
     }
 
     public final void startCloudSync() {
-        CloudSyncRequest request = CloudSyncWorker.Companion;
         WorkManagerHelper.enqueue(b);
     }
 
     public final void updateWorkOrder(long id, String description) {
-        u42 scope = kx9.b(this);
-        n83 dispatchers = ef3.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // Returns without waiting. The update runs in the UpdateWorkOrderBlock handed to aba.d.
-        aba.d(scope, c83.i, null, new UpdateWorkOrderBlock(this, id, description, null, 5), 2);
+        aba.d(scope, Dispatchers.getIO(), null, new UpdateWorkOrderBlock(this, id, description, null, 5), 2);
     }
 }

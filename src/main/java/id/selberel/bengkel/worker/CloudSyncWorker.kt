@@ -9,7 +9,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CloudSyncRequest
 import unnamed.WorkManagerHelper
 
 class CloudSyncWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
@@ -21,7 +20,7 @@ class CloudSyncWorker(context: Context, parameters: WorkerParameters) : Coroutin
         performCloudSync()
     }
 
-    companion object : CloudSyncRequest {
+    companion object {
         /**
          * Work requests built with these constraints run only while a network connection is
          * available.
@@ -31,7 +30,7 @@ class CloudSyncWorker(context: Context, parameters: WorkerParameters) : Coroutin
         )
 
         /** Jalankan satu sync cloud secepatnya; permintaan yang masih antre tidak digandakan. */
-        override fun enqueueNow(context: Context) {
+        fun enqueueNow(context: Context) {
             val request = OneTimeWorkRequestBuilder<CloudSyncWorker>().setConstraints(constraints).build()
             WorkManagerHelper.enqueue(context, "cloud_sync_now", request)
         }

@@ -9,7 +9,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import unnamed.cl2
 import unnamed.da4
-import unnamed.gla
 import unnamed.j
 import unnamed.m09
 import unnamed.mg8
@@ -73,7 +72,7 @@ internal class PostLambda(
                     // exception that results ends up in the catch.
                     val err = BufferedReader(InputStreamReader(conn.getErrorStream()))
                     val errorResponse = try {
-                        gla.h(err)
+                        err.readText()
                     } finally {
                         err.close()
                         conn.disconnect()
@@ -85,7 +84,7 @@ internal class PostLambda(
                 } else {
                     val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
                     val response = try {
-                        gla.h(reader)
+                        reader.readText()
                     } finally {
                         reader.close()
                         conn.disconnect()

@@ -9,7 +9,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import unnamed.cl2
 import unnamed.da4
-import unnamed.gla
 import unnamed.j
 import unnamed.m09
 import unnamed.mg8
@@ -69,14 +68,14 @@ internal class PutLambda(
                     // A missing error body gives a null stream here, and that exception is handled
                     // by the catch below.
                     val err = BufferedReader(InputStreamReader(conn.getErrorStream()))
-                    val errorResponse = err.use { gla.h(it) }
+                    val errorResponse = err.use { it.readText() }
                     Log.e("SyncApiClient", "PUT " + this.`$endpoint` + " failed: " + responseCode + " - " + errorResponse)
                     // This is the value of the if-expression, so the HTTP failure is returned, not
                     // thrown.
                     tg7(Exception("HTTP " + responseCode + ": " + errorResponse))
                 } else {
                     val reader = BufferedReader(InputStreamReader(conn.getInputStream()))
-                    val response = reader.use { gla.h(it) }
+                    val response = reader.use { it.readText() }
                     // The result type comes from $typeToken, since the generic type is erased at
                     // runtime.
                     SyncApiClient.gson(this.`this$0`).f(response, this.`$typeToken`.getType())
