@@ -13,7 +13,7 @@ class UserRepository(application: Application) : AndroidViewModel(application) {
 
     /** How many transactions the user made (TransactionDao's count by userId). */
     suspend fun getTotalTransactions(userId: Long): Int =
-        database.transactionDao().deleteTransactionById(userId)
+        database.transactionDao().countTransactionsByUser(userId)
 
     /** The sum of the user's transaction totals, as shown on screen ("Rp 12.500"). */
     suspend fun getTotalTransactionAmount(userId: Long): String {

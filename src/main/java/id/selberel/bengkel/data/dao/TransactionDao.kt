@@ -145,7 +145,7 @@ interface TransactionDao {
 
     /** unnamed/TransactionQuery case 11: transactions of a user. */
     @Query("SELECT COUNT(*) FROM transactions WHERE userId = :id")
-    suspend fun deleteTransactionById(id: Long): Int
+    suspend fun countTransactionsByUser(id: Long): Int
 
     /** unnamed/TransactionQuery case 6 */
     @Query("SELECT * FROM transactions WHERE id = :id")

@@ -655,7 +655,7 @@ public final class TransactionDao_Impl implements TransactionDao {
     }
 
     @Override
-    public final Object deleteTransactionById(final long id, final Continuation<? super Integer> $completion) {
+    public final Object countTransactionsByUser(final long id, final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.performSuspending($completion, new TransactionQuery(id, 11), __db,
                 true, false);
     }
