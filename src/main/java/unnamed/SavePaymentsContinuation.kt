@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the payment rows for one transaction. A missing payment method name is stored as "Cash".
  */
-suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId: Long, defaultMethodId: Long, totalAmount: Double, dpAmount: Double, balanceAmount: Double, cashAmount: Double, transferAmount: Double, cardAmount: Double, useSplitPayment: MutableState<Boolean>, splitEntriesState: MutableState<List<SplitPaymentEntry>>, workOrderState: MutableState<WorkOrder?>, customerNameState: MutableState<String?>, dpAmountState: MutableState<Double>, paymentMethodState: MutableState<PaymentMethod?>) {
+suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId: Long, defaultMethodId: Long, amountDue: Double, amountPaid: Double, change: Double, grandTotal: Double, finalPaid: Double, finalChange: Double, useSplitPayment: MutableState<Boolean>, splitEntriesState: MutableState<List<SplitPaymentEntry>>, workOrderState: MutableState<WorkOrder?>, customerNameState: MutableState<String?>, dpAmountState: MutableState<Double>, paymentMethodState: MutableState<PaymentMethod?>) {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val paymentDao = db.transactionPaymentDao()
     val isSplit = useSplitPayment.value
@@ -41,10 +41,10 @@ suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId
             // Without split, a down payment gives two rows: the DP row at paymentOrder 1 and the main
             // payment at 2.
             val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 1)
-            val mainPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = totalAmount, paidAmount = dpAmount, changeAmount = balanceAmount, paymentOrder = 2)
+            val mainPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = amountDue, paidAmount = amountPaid, changeAmount = change, paymentOrder = 2)
             paymentDao.insertAll(listOf(woPayment, mainPayment))
         } else {
-            val singlePayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = cashAmount, paidAmount = transferAmount, changeAmount = cardAmount, paymentOrder = 1)
+            val singlePayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = grandTotal, paidAmount = finalPaid, changeAmount = finalChange, paymentOrder = 1)
             paymentDao.insert(singlePayment)
         }
     }
