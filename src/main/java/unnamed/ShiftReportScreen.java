@@ -22,7 +22,7 @@ public final class ShiftReportScreen implements fa4 {
    public final Context context;
    public final nm2 coroutineScope;
    public final Shift editableShift;
-   public final boolean canRecalculate;
+   public final boolean hideRecalculate;
    public final by5 onBack;
    public final long homeDestinationId;
    public final nv5 isPrinting;
@@ -43,7 +43,7 @@ public final class ShiftReportScreen implements fa4 {
       Context context,
       nm2 coroutineScope,
       Shift editableShift,
-      boolean canRecalculate,
+      boolean hideRecalculate,
       by5 onBack,
       long homeDestinationId,
       nv5 isPrinting,
@@ -63,7 +63,7 @@ public final class ShiftReportScreen implements fa4 {
       this.context = context;
       this.coroutineScope = coroutineScope;
       this.editableShift = editableShift;
-      this.canRecalculate = canRecalculate;
+      this.hideRecalculate = hideRecalculate;
       this.onBack = onBack;
       this.homeDestinationId = homeDestinationId;
       this.isPrinting = isPrinting;
@@ -478,7 +478,7 @@ public final class ShiftReportScreen implements fa4 {
          nv5 isRecalculating = this.isRecalculating;
          // The group opened here encloses the inner e0/q pair and is closed by the q(false) after
          // it. Both must stay balanced.
-         if (!this.canRecalculate) {
+         if (!this.hideRecalculate) {
             composer.e0(-912133077);
             Shift editableShift = this.editableShift;
             // Recalculation is only offered when stored values exist
