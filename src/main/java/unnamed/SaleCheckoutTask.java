@@ -26,97 +26,97 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SaleCheckoutTask implements p94 {
     public final /* synthetic */ SelberelDatabase database;
-    public final /* synthetic */ CustomerRepository debtRepository;
+    public final /* synthetic */ CustomerRepository customerRepository;
     public final /* synthetic */ double debtAmount;
     public final /* synthetic */ DocumentNumberGenerator documentNumberGenerator;
-    public final /* synthetic */ String tag;
+    public final /* synthetic */ String transactionDocumentNumber;
     public final /* synthetic */ Context context;
     public final /* synthetic */ double totalDiscount;
     public final /* synthetic */ nm2 scope;
-    public final /* synthetic */ boolean shouldSyncDevice;
-    public final /* synthetic */ boolean isOffline;
-    public final /* synthetic */ Long releaseId;
+    public final /* synthetic */ boolean isLoyaltyEnabled;
+    public final /* synthetic */ boolean isLimited;
+    public final /* synthetic */ Long openOrderId;
     public final /* synthetic */ ReleaseRepository releaseRepository;
-    public final /* synthetic */ Long loyaltyPointsUsed;
+    public final /* synthetic */ Long workOrderId;
     public final /* synthetic */ nv5 cartItemsFlow;
-    public final /* synthetic */ ErrorReporter eventChannel;
-    public final /* synthetic */ nv5 errorState;
-    public final /* synthetic */ boolean isWholesale;
-    public final /* synthetic */ long ownerId;
-    public final /* synthetic */ double taxRate;
-    public final /* synthetic */ double serviceCharge;
-    public final /* synthetic */ double discountTotal;
-    public final /* synthetic */ double cashPaid;
-    public final /* synthetic */ double changeAmount;
-    public final /* synthetic */ double roundingAmount;
-    public final /* synthetic */ nv5 productStockState;
-    public final /* synthetic */ nv5 variantStockState;
-    public final /* synthetic */ nv5 priceState;
-    public final /* synthetic */ nv5 discountState;
-    public final /* synthetic */ nv5 taxState;
+    public final /* synthetic */ ErrorReporter errorReporter;
+    public final /* synthetic */ nv5 processingState;
+    public final /* synthetic */ boolean isDownPayment;
+    public final /* synthetic */ long paymentMethodId;
+    public final /* synthetic */ double amountDue;
+    public final /* synthetic */ double amountPaid;
+    public final /* synthetic */ double change;
+    public final /* synthetic */ double grandTotal;
+    public final /* synthetic */ double finalPaid;
+    public final /* synthetic */ double finalChange;
+    public final /* synthetic */ nv5 splitPaymentState;
+    public final /* synthetic */ nv5 splitEntriesState;
+    public final /* synthetic */ nv5 workOrderState;
+    public final /* synthetic */ nv5 downPaymentMethodNameState;
+    public final /* synthetic */ nv5 depositState;
     public final /* synthetic */ nv5 paymentState;
-    public final /* synthetic */ RefundCallbacks printerFlow;
-    public final /* synthetic */ ProductSource receiptFormatter;
+    public final /* synthetic */ RefundCallbacks batchViewModel;
+    public final /* synthetic */ ProductSource productSource;
     public final /* synthetic */ nv5 customerFlow;
-    public final /* synthetic */ nv5 debtState;
-    public final /* synthetic */ long deviceId;
-    public final /* synthetic */ ActionNavigator deviceRepository;
-    public final /* synthetic */ long deviceSyncId;
-    public final /* synthetic */ double deviceAmount;
-    public final /* synthetic */ StampRepository vehicleRepository;
-    public final /* synthetic */ nv5 vehicleState;
-    public final /* synthetic */ ActionCallback loyaltyConfig;
+    public final /* synthetic */ nv5 dueDateState;
+    public final /* synthetic */ long loyaltyPointsUsed;
+    public final /* synthetic */ ActionNavigator loyaltyViewModel;
+    public final /* synthetic */ long loyaltyPointsEarned;
+    public final /* synthetic */ double eligibleAmount;
+    public final /* synthetic */ StampRepository stampRepository;
+    public final /* synthetic */ nv5 claimedRewardIdsState;
+    public final /* synthetic */ ActionCallback navigator;
 
-    public SaleCheckoutTask(String tag, Context context, double totalDiscount, nm2 scope, double debtAmount, DocumentNumberGenerator documentNumberGenerator, boolean shouldSyncDevice, boolean isOffline, Long releaseId, ReleaseRepository releaseRepository, Long loyaltyPointsUsed, nv5 cartItemsFlow, ErrorReporter eventChannel, nv5 errorState, boolean isWholesale, long ownerId, double taxRate, double serviceCharge, double discountTotal, double cashPaid, double changeAmount, double roundingAmount, nv5 productStockState, nv5 variantStockState, nv5 priceState, nv5 discountState, nv5 taxState, nv5 paymentState, RefundCallbacks printerFlow, ProductSource receiptFormatter, nv5 customerFlow, SelberelDatabase database, CustomerRepository debtRepository, nv5 debtState, long deviceId, ActionNavigator deviceRepository, long deviceSyncId, double deviceAmount, StampRepository vehicleRepository, nv5 vehicleState, ActionCallback loyaltyConfig) {
-        this.tag = tag;
+    public SaleCheckoutTask(String transactionDocumentNumber, Context context, double totalDiscount, nm2 scope, double debtAmount, DocumentNumberGenerator documentNumberGenerator, boolean isLoyaltyEnabled, boolean isLimited, Long openOrderId, ReleaseRepository releaseRepository, Long workOrderId, nv5 cartItemsFlow, ErrorReporter errorReporter, nv5 processingState, boolean isDownPayment, long paymentMethodId, double amountDue, double amountPaid, double change, double grandTotal, double finalPaid, double finalChange, nv5 splitPaymentState, nv5 splitEntriesState, nv5 workOrderState, nv5 downPaymentMethodNameState, nv5 depositState, nv5 paymentState, RefundCallbacks batchViewModel, ProductSource productSource, nv5 customerFlow, SelberelDatabase database, CustomerRepository customerRepository, nv5 dueDateState, long loyaltyPointsUsed, ActionNavigator loyaltyViewModel, long loyaltyPointsEarned, double eligibleAmount, StampRepository stampRepository, nv5 claimedRewardIdsState, ActionCallback navigator) {
+        this.transactionDocumentNumber = transactionDocumentNumber;
         this.context = context;
         this.totalDiscount = totalDiscount;
         this.scope = scope;
         this.debtAmount = debtAmount;
         this.documentNumberGenerator = documentNumberGenerator;
-        this.shouldSyncDevice = shouldSyncDevice;
-        this.isOffline = isOffline;
-        this.releaseId = releaseId;
+        this.isLoyaltyEnabled = isLoyaltyEnabled;
+        this.isLimited = isLimited;
+        this.openOrderId = openOrderId;
         this.releaseRepository = releaseRepository;
-        this.loyaltyPointsUsed = loyaltyPointsUsed;
+        this.workOrderId = workOrderId;
         this.cartItemsFlow = cartItemsFlow;
-        this.eventChannel = eventChannel;
-        this.errorState = errorState;
-        this.isWholesale = isWholesale;
-        this.ownerId = ownerId;
-        this.taxRate = taxRate;
-        this.serviceCharge = serviceCharge;
-        this.discountTotal = discountTotal;
-        this.cashPaid = cashPaid;
-        this.changeAmount = changeAmount;
-        this.roundingAmount = roundingAmount;
-        this.productStockState = productStockState;
-        this.variantStockState = variantStockState;
-        this.priceState = priceState;
-        this.discountState = discountState;
-        this.taxState = taxState;
+        this.errorReporter = errorReporter;
+        this.processingState = processingState;
+        this.isDownPayment = isDownPayment;
+        this.paymentMethodId = paymentMethodId;
+        this.amountDue = amountDue;
+        this.amountPaid = amountPaid;
+        this.change = change;
+        this.grandTotal = grandTotal;
+        this.finalPaid = finalPaid;
+        this.finalChange = finalChange;
+        this.splitPaymentState = splitPaymentState;
+        this.splitEntriesState = splitEntriesState;
+        this.workOrderState = workOrderState;
+        this.downPaymentMethodNameState = downPaymentMethodNameState;
+        this.depositState = depositState;
         this.paymentState = paymentState;
-        this.printerFlow = printerFlow;
-        this.receiptFormatter = receiptFormatter;
+        this.batchViewModel = batchViewModel;
+        this.productSource = productSource;
         this.customerFlow = customerFlow;
         this.database = database;
-        this.debtRepository = debtRepository;
-        this.debtState = debtState;
-        this.deviceId = deviceId;
-        this.deviceRepository = deviceRepository;
-        this.deviceSyncId = deviceSyncId;
-        this.deviceAmount = deviceAmount;
-        this.vehicleRepository = vehicleRepository;
-        this.vehicleState = vehicleState;
-        this.loyaltyConfig = loyaltyConfig;
+        this.customerRepository = customerRepository;
+        this.dueDateState = dueDateState;
+        this.loyaltyPointsUsed = loyaltyPointsUsed;
+        this.loyaltyViewModel = loyaltyViewModel;
+        this.loyaltyPointsEarned = loyaltyPointsEarned;
+        this.eligibleAmount = eligibleAmount;
+        this.stampRepository = stampRepository;
+        this.claimedRewardIdsState = claimedRewardIdsState;
+        this.navigator = navigator;
     }
 
     @Override
     public final Object p(Object obj) {
         // The argument must be a non-null Long, or unboxing throws. The log tag gets the id
-        // appended, so tag "Checkout" with id 42 becomes "Checkout [#42]".
+        // appended, so transactionDocumentNumber "Checkout" with id 42 becomes "Checkout [#42]".
         long transactionId = (Long) obj;
-        String tag = this.tag + " [#" + transactionId + "]";
+        String tag = this.transactionDocumentNumber + " [#" + transactionId + "]";
         // Both settings come from "selberel_settings". Missing keys fall back to "manual" and true.
         String priceUpdateMethod = this.context.getSharedPreferences("selberel_settings", 0).getString("purchase_price_update_method", "manual");
         PurchasePriceUpdateHelper.Companion.getClass();
@@ -206,13 +206,13 @@ public final class SaleCheckoutTask implements p94 {
         // If the precheck fails, only the error notice runs on this.scope. No payment, stock, debt
         // or navigation step is started.
         if (!((Boolean) yaa.d(Dispatchers.getIO(), new PaymentPrecheck(this.context, transactionItems, transactionId, this.cartItemsFlow, null))).booleanValue()) {
-            aba.d(this.scope, null, null, new ErrorNotifier(this.eventChannel, this.errorState, null, 1), 3);
+            aba.d(this.scope, null, null, new ErrorNotifier(this.errorReporter, this.processingState, null, 1), 3);
             return m09.a;
         }
         al2 coroutineScope = zma.a(Dispatchers.getIO());
         // The payment save is launched, not awaited, so every later step starts without waiting
         // for it.
-        aba.d(coroutineScope, null, null, new SavePaymentsContinuation(this.context, this.isWholesale, transactionId, this.ownerId, this.taxRate, this.serviceCharge, this.discountTotal, this.cashPaid, this.changeAmount, this.roundingAmount, this.productStockState, this.variantStockState, this.priceState, this.discountState, this.taxState, this.paymentState, null), 3);
+        aba.d(coroutineScope, null, null, new SavePaymentsContinuation(this.context, this.isDownPayment, transactionId, this.paymentMethodId, this.amountDue, this.amountPaid, this.change, this.grandTotal, this.finalPaid, this.finalChange, this.splitPaymentState, this.splitEntriesState, this.workOrderState, this.downPaymentMethodNameState, this.depositState, this.paymentState, null), 3);
         Iterable iterable2 = (List) this.cartItemsFlow.getValue();
         // Variant lines and plain product lines go to separate stock tasks. Each line lands in
         // exactly one of the two lists.
@@ -229,7 +229,7 @@ public final class SaleCheckoutTask implements p94 {
                 productItems.add(element);
             }
         }
-        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockSyncTask(variantItems, this.context, this.printerFlow, transactionId, tag, null), 3);
+        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockSyncTask(variantItems, this.context, this.batchViewModel, transactionId, tag, null), 3);
         // Plain product lines are sorted, then summed per product id, and only stock-tracked
         // products are kept. The LinkedHashMap keeps the sorted order. For example, two lines of
         // product 7 with base quantities 2 and 3 give {7: 5.0}.
@@ -243,7 +243,7 @@ public final class SaleCheckoutTask implements p94 {
                 mergedMap.put(cartItem.getProduct().getId(), cartItem.getBaseQuantity() + currentQty);
             }
         }
-        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockReductionCoroutine(this.context, mergedMap, this.printerFlow, transactionId, this.receiptFormatter, tag, this.cartItemsFlow, null), 3);
+        aba.d(zma.a(Dispatchers.getIO()), null, null, new StockReductionCoroutine(this.context, mergedMap, this.batchViewModel, transactionId, this.productSource, tag, this.cartItemsFlow, null), 3);
         nv5 group = this.customerFlow;
         Customer customer = (Customer) group.getValue();
         // With a customer and positive debt, a debt document number is generated and the debt
@@ -252,38 +252,38 @@ public final class SaleCheckoutTask implements p94 {
         if (this.debtAmount > 0.0 && customer != null) {
             String string = (String) yaa.d(Dispatchers.getIO(), new GenerateNumberTask(this.database, null, 5));
             String documentNumber = this.documentNumberGenerator.generate(DocumentNumberGenerator.DocumentType.DEBT, string);
-            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.debtRepository, customer, transactionId, this.debtAmount, this.cashPaid, this.context, documentNumber, this.debtState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.customerRepository, customer, transactionId, this.debtAmount, this.grandTotal, this.context, documentNumber, this.dueDateState, null), 3);
         } else if (customer != null) {
-            aba.d(zma.a(Dispatchers.getIO()), null, null, new DebtPaymentTask(this.debtRepository, customer, this.cashPaid, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new DebtPaymentTask(this.customerRepository, customer, this.grandTotal, null), 3);
         }
-        // Device sync needs the flag, an online state and a customer. this.deviceId is the long
-        // field; the local deviceId is the string from DeviceHelper.
-        if (this.shouldSyncDevice && !this.isOffline) {
+        // Device sync needs isLoyaltyEnabled, !isLimited and a customer.
+        // this.loyaltyPointsUsed is the long field; the local deviceId is the string from DeviceHelper.
+        if (this.isLoyaltyEnabled && !this.isLimited) {
             Customer customer2 = (Customer) group.getValue();
             if (customer2 != null) {
                 DeviceHelper.INSTANCE.getClass();
                 String deviceId = DeviceHelper.getDeviceId(this.context);
-                aba.d(zma.a(Dispatchers.getIO()), null, null, new DeviceSyncTask(this.deviceId, this.deviceRepository, transactionId, this.tag, deviceId, this.deviceSyncId, this.deviceAmount, group, null), 3);
+                aba.d(zma.a(Dispatchers.getIO()), null, null, new DeviceSyncTask(this.loyaltyPointsUsed, this.loyaltyViewModel, transactionId, this.transactionDocumentNumber, deviceId, this.loyaltyPointsEarned, this.eligibleAmount, group, null), 3);
             }
         }
         // The customer flow is read again at each step, so a value changed in between is what each
         // step sees.
         if (((Customer) group.getValue()) != null) {
-            aba.d(zma.a(Dispatchers.getIO()), null, null, new VehicleSyncTask(this.vehicleRepository, transactionId, this.cashPaid, this.cartItemsFlow, group, this.vehicleState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new VehicleSyncTask(this.stampRepository, transactionId, this.grandTotal, this.cartItemsFlow, group, this.claimedRewardIdsState, null), 3);
         }
-        // A non-null releaseId is released once the sale has passed the precheck.
-        if (this.releaseId != null) {
-            long revertId = this.releaseId.longValue();
+        // A non-null openOrderId is released once the sale has passed the precheck.
+        if (this.openOrderId != null) {
+            long revertId = this.openOrderId.longValue();
             this.releaseRepository.release(revertId, new ReleaseCallback(13));
         }
-        Long pointsUsed = this.loyaltyPointsUsed;
-        // The loyalty step runs only for a positive point count; null or 0 skips it.
-        if (pointsUsed != null && pointsUsed.longValue() > 0L) {
-            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.context, this.serviceCharge, pointsUsed, transactionId, this.taxState, this.priceState, null), 3);
+        Long workOrderId = this.workOrderId;
+        // The work order step runs only for a positive work order id; null or 0 skips it.
+        if (workOrderId != null && workOrderId.longValue() > 0L) {
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new PostCheckoutTask(this.context, this.amountPaid, workOrderId, transactionId, this.depositState, this.workOrderState, null), 3);
         }
-        // Navigation always runs after a passed precheck, on Dispatchers.getMain() through this.scope. pointsUsed
+        // Navigation always runs after a passed precheck, on Dispatchers.getMain() through this.scope. workOrderId
         // may still be null here.
-        aba.d(this.scope, Dispatchers.getMain(), null, new PaymentSuccessNavigation(pointsUsed, transactionId, this.cashPaid, this.serviceCharge, this.discountTotal, this.loyaltyConfig, null), 2);
+        aba.d(this.scope, Dispatchers.getMain(), null, new PaymentSuccessNavigation(workOrderId, transactionId, this.grandTotal, this.amountPaid, this.change, this.navigator, null), 2);
         return m09.a;
     }
 }
