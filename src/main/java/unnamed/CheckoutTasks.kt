@@ -57,7 +57,7 @@ class ReleaseCallback(private val index: Int) : p94 {
 
 /**
  * The stamp card at a checkout: the active stamp promo, the customer's balance and the promo's
- * rewards, and what a sale does to them (SaleCheckoutTask's VehicleSyncTask).
+ * rewards, and what a sale does to them (SaleCheckoutTask's StampCheckoutTask).
  */
 class StampRepository(context: Context) {
     private val database = SelberelDatabase.PROVIDER.getDatabase(context)
@@ -121,13 +121,13 @@ class SavePaymentsContinuation(
     private val context: Context, private val isDownPayment: Boolean, private val transactionId: Long,
     private val methodId: Long, private val amountDue: Double, private val amountPaid: Double, private val change: Double,
     private val grandTotal: Double, private val finalPaid: Double, private val finalChange: Double,
-    private val split: nv5, private val splitEntries: nv5, private val workOrder: nv5, private val customerName: nv5,
+    private val split: nv5, private val splitEntries: nv5, private val workOrder: nv5, private val downPaymentMethodName: nv5,
     private val deposit: nv5, private val method: nv5, completion: Continuation<*>?
 ) : CheckoutBlock() {
     override suspend fun run(): Any? = savePayments(
         context, isDownPayment, transactionId, methodId, amountDue, amountPaid, change, grandTotal, finalPaid, finalChange,
         split as MutableState<Boolean>, splitEntries as MutableState<List<SplitPaymentEntry>>,
-        workOrder as MutableState<WorkOrder?>, customerName as MutableState<String?>, deposit as MutableState<Double>,
+        workOrder as MutableState<WorkOrder?>, downPaymentMethodName as MutableState<String?>, deposit as MutableState<Double>,
         method as MutableState<PaymentMethod?>
     )
 }
@@ -279,7 +279,7 @@ class DebtPaymentTask(
  * The loyalty points of a checkout: the points redeemed leave the customer's balance (a REDEEMED
  * row, negative) and the points the sale earned join it (an EARNED row, also counted as earned).
  */
-class DeviceSyncTask(
+class LoyaltyPointsTask(
     private val pointsUsed: Long, private val ledger: ActionNavigator?, private val transactionId: Long, private val documentNumber: String,
     private val deviceId: String, private val pointsEarned: Long, eligible: Double, private val customer: nv5,
     completion: Continuation<*>?
@@ -306,7 +306,7 @@ class DeviceSyncTask(
 }
 
 /** The stamps of a checkout (StampRepository.recordCheckout), for a sale with a customer. */
-class VehicleSyncTask(
+class StampCheckoutTask(
     private val stamps: StampRepository?, private val transactionId: Long, private val total: Double, cart: nv5,
     private val customer: nv5, private val claimed: nv5?, completion: Continuation<*>?
 ) : CheckoutBlock() {

@@ -263,13 +263,13 @@ public final class SaleCheckoutTask implements p94 {
             if (customer2 != null) {
                 DeviceHelper.INSTANCE.getClass();
                 String deviceId = DeviceHelper.getDeviceId(this.context);
-                aba.d(zma.a(Dispatchers.getIO()), null, null, new DeviceSyncTask(this.loyaltyPointsUsed, this.loyaltyViewModel, transactionId, this.transactionDocumentNumber, deviceId, this.loyaltyPointsEarned, this.eligibleAmount, group, null), 3);
+                aba.d(zma.a(Dispatchers.getIO()), null, null, new LoyaltyPointsTask(this.loyaltyPointsUsed, this.loyaltyViewModel, transactionId, this.transactionDocumentNumber, deviceId, this.loyaltyPointsEarned, this.eligibleAmount, group, null), 3);
             }
         }
         // The customer flow is read again at each step, so a value changed in between is what each
         // step sees.
         if (((Customer) group.getValue()) != null) {
-            aba.d(zma.a(Dispatchers.getIO()), null, null, new VehicleSyncTask(this.stampRepository, transactionId, this.grandTotal, this.cartItemsFlow, group, this.claimedRewardIdsState, null), 3);
+            aba.d(zma.a(Dispatchers.getIO()), null, null, new StampCheckoutTask(this.stampRepository, transactionId, this.grandTotal, this.cartItemsFlow, group, this.claimedRewardIdsState, null), 3);
         }
         // A non-null openOrderId is released once the sale has passed the precheck.
         if (this.openOrderId != null) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the payment rows for one transaction. A missing payment method name is stored as "Cash".
  */
-suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId: Long, defaultMethodId: Long, amountDue: Double, amountPaid: Double, change: Double, grandTotal: Double, finalPaid: Double, finalChange: Double, useSplitPayment: MutableState<Boolean>, splitEntriesState: MutableState<List<SplitPaymentEntry>>, workOrderState: MutableState<WorkOrder?>, customerNameState: MutableState<String?>, dpAmountState: MutableState<Double>, paymentMethodState: MutableState<PaymentMethod?>) {
+suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId: Long, defaultMethodId: Long, amountDue: Double, amountPaid: Double, change: Double, grandTotal: Double, finalPaid: Double, finalChange: Double, useSplitPayment: MutableState<Boolean>, splitEntriesState: MutableState<List<SplitPaymentEntry>>, workOrderState: MutableState<WorkOrder?>, downPaymentMethodNameState: MutableState<String?>, dpAmountState: MutableState<Double>, paymentMethodState: MutableState<PaymentMethod?>) {
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val paymentDao = db.transactionPaymentDao()
     val isSplit = useSplitPayment.value
@@ -28,7 +28,7 @@ suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId
         // example, split rows 1,2 become 2,3 and the DP row is 1.
         val finalPayments: MutableList<TransactionPayment> = payments.toMutableList()
         if (isDownPayment) {
-            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 0)
+            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${downPaymentMethodNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 0)
             finalPayments.add(0, woPayment)
             val re: MutableList<TransactionPayment> = mutableListOf()
             finalPayments.forEachIndexed { index: Int, p: TransactionPayment -> re.add(p.copy(paymentOrder = index + 1)) }
@@ -40,7 +40,7 @@ suspend fun savePayments(context: Context, isDownPayment: Boolean, transactionId
         if (isDownPayment) {
             // Without split, a down payment gives two rows: the DP row at paymentOrder 1 and the main
             // payment at 2.
-            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${customerNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 1)
+            val woPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = workOrderState.value?.downPaymentMethodId, paymentMethodName = "DP WO (${downPaymentMethodNameState.value ?: "Cash"})", amount = dpAmountState.value, paidAmount = dpAmountState.value, changeAmount = 0.0, paymentOrder = 1)
             val mainPayment: TransactionPayment = TransactionPayment(transactionId = transactionId, paymentMethodId = defaultMethodId, paymentMethodName = paymentMethodState.value?.name ?: "Cash", amount = amountDue, paidAmount = amountPaid, changeAmount = change, paymentOrder = 2)
             paymentDao.insertAll(listOf(woPayment, mainPayment))
         } else {
