@@ -4,30 +4,30 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Navigates to the payment success route built from target id, amount, fee and tip, with an
+ * Navigates to the payment success route built from the transaction id, total, payment and change, with an
  * optional origin work order.
  */
 public final class PaymentSuccessNavigation extends SuspendLambda implements SuspendFunction {
     public final Long fromWorkOrderId;
-    public final long targetId;
-    public final double amount;
-    public final double fee;
-    public final double tip;
+    public final long transactionId;
+    public final double totalAmount;
+    public final double paymentAmount;
+    public final double changeAmount;
     public final NavController navigator;
 
-    public PaymentSuccessNavigation(Long fromWorkOrderId, long targetId, double amount, double fee, double tip, NavController navController, Continuation continuation) {
+    public PaymentSuccessNavigation(Long fromWorkOrderId, long transactionId, double totalAmount, double paymentAmount, double changeAmount, NavController navController, Continuation continuation) {
         super(2, continuation);
         this.fromWorkOrderId = fromWorkOrderId;
-        this.targetId = targetId;
-        this.amount = amount;
-        this.fee = fee;
-        this.tip = tip;
+        this.transactionId = transactionId;
+        this.totalAmount = totalAmount;
+        this.paymentAmount = paymentAmount;
+        this.changeAmount = changeAmount;
         this.navigator = navController;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new PaymentSuccessNavigation(this.fromWorkOrderId, this.targetId, this.amount, this.fee, this.tip, this.navigator, continuation);
+        return new PaymentSuccessNavigation(this.fromWorkOrderId, this.transactionId, this.totalAmount, this.paymentAmount, this.changeAmount, this.navigator, continuation);
     }
 
     @Override
@@ -43,25 +43,25 @@ public final class PaymentSuccessNavigation extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before any route is built.
         ResultUtils.throwOnFailure(obj);
-        double tip = this.tip;
-        double fee = this.fee;
-        double amount = this.amount;
-        long targetId = this.targetId;
+        double changeAmount = this.changeAmount;
+        double paymentAmount = this.paymentAmount;
+        double totalAmount = this.totalAmount;
+        long transactionId = this.transactionId;
         Long fromWorkOrderId = this.fromWorkOrderId;
         String route;
         // Only a positive id adds the query. Null, zero or a negative id omit it.
         if (fromWorkOrderId != null && fromWorkOrderId > 0L) {
-            StringBuilder builder = Helpers.routeBuilder(targetId, "payment_success/", "/");
+            StringBuilder builder = Helpers.routeBuilder(transactionId, "payment_success/", "/");
             // Doubles are appended in Java text form: 150000 becomes "150000.0" and 1.5e7 becomes
             // "1.5E7". The route receiver must parse both forms.
-            builder.append(amount);
-            StringBuilders.appendWrapped(builder, "/", fee, "/");
-            route = builder.append(tip).append("?fromWorkOrderId=").append(fromWorkOrderId).toString();
+            builder.append(totalAmount);
+            StringBuilders.appendWrapped(builder, "/", paymentAmount, "/");
+            route = builder.append(changeAmount).append("?fromWorkOrderId=").append(fromWorkOrderId).toString();
         } else {
-            StringBuilder builder = Helpers.routeBuilder(targetId, "payment_success/", "/");
-            builder.append(amount);
-            StringBuilders.appendWrapped(builder, "/", fee, "/");
-            route = builder.append(tip).toString();
+            StringBuilder builder = Helpers.routeBuilder(transactionId, "payment_success/", "/");
+            builder.append(totalAmount);
+            StringBuilders.appendWrapped(builder, "/", paymentAmount, "/");
+            route = builder.append(changeAmount).toString();
         }
         ProcessorTask processorTask = new ProcessorTask(14);
         this.navigator.navigate(route, processorTask);
