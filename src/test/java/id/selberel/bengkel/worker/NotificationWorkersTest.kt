@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import android.content.Intent
@@ -25,6 +26,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,12 @@ class NotificationWorkersTest {
     private val db = SelberelDatabase.PROVIDER.getDatabase(app)
     private val now = System.currentTimeMillis()
     private val day = 24L * 60 * 60 * 1000
+
+    /** The workers SelberelApplication schedules would also run on their own, in the background; each test runs the one it checks. */
+    @Before
+    fun stopScheduledWork() {
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+    }
 
     @After
     fun close() {
