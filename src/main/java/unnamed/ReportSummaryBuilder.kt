@@ -65,6 +65,8 @@ internal class ReportSummaryBuilder(
                 // cap their amounts.
                 if (transaction.isSplitPayment) {
                     val payments = paymentDao.getPaymentsByTransaction(transaction.id)
+                    // A split transaction is counted once, on its last payment that is not a down payment
+                    val lastCounted = payments.lastOrNull { it.paymentMethodName.contains("DP WO") != true }
                     for (payment in payments) {
                         // Work order down payments are counted with the order payments
                         if (payment.paymentMethodName.contains("DP WO") == true) continue
@@ -80,8 +82,7 @@ internal class ReportSummaryBuilder(
                             nonCashSalesTotal += amount
                         }
 
-                        // A split transaction is counted once, on its last payment
-                        val isLast = payment == payments.last { it.paymentMethodName.contains("DP WO") != true }
+                        val isLast = payment == lastCounted
                         val current = paymentByMethod[effectiveMethodId] ?: Pair(0, 0.0)
                         paymentByMethod[effectiveMethodId] = Pair(
                             current.first + if (isLast) 1 else 0,
