@@ -356,10 +356,10 @@ fun MigrationSourceScreen(navController: NavController) {
                         TransferSource.stop()
                         val server = MigrationServer(context)
                         val info = server.prepare(DeviceHelper.getDeviceId(context), photos.value)
-                        val started = synchronized(TransferSource) {
-                            (attempt.get() == run).also { if (it) { server.start(); TransferSource.server = server } }
+                        // A run that "Selesai" or a later "Siapkan Data" replaced starts no server.
+                        synchronized(TransferSource) {
+                            if (attempt.get() == run) { server.start(); TransferSource.server = server }
                         }
-                        if (!started) return@runCatching "Pengiriman dihentikan"
                         "Siap dikirim: ${info.fileCount} file, ${info.sizeBytes / 1024} KB. Di HP baru isi alamat " +
                             MigrationServer.baseUrl(context)
                     }.getOrElse { "Gagal menyiapkan data: ${it.message}" }
