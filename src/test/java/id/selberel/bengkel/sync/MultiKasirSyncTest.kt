@@ -172,7 +172,10 @@ class MultiKasirSyncTest {
             )
         ) as Long
         assertEquals(listOf(debtId), client.getUnpaidDebts(created.id).getOrThrow().map { it.id })
+        fun allUnpaid() = Gson().fromJson(java.net.URL("http://127.0.0.1:$port/api/debts/unpaid").readText(), Array<CustomerDebt>::class.java).map { it.id }
+        assertEquals(listOf(debtId), allUnpaid())
         assertTrue(client.recordDebtPayment(debtId, 100000.0, "Tunai", null, "kasir-2").getOrThrow().success)
+        assertEquals(emptyList<Long>(), allUnpaid())
         assertEquals(listOf(100000.0), client.getDebtPayments(debtId).getOrThrow().map { it.amount })
         assertEquals(listOf(debtId), client.getPaidDebts(created.id).getOrThrow().map { it.id })
         assertTrue(client.recordDebtPayment(debtId + 100, 1.0, null, null, null).exceptionOrNull()!!.message!!.contains("Debt not found"))

@@ -2,7 +2,7 @@ package id.selberel.bengkel.sync.server
 
 // Customer debts
 internal suspend fun SelberelSyncServer.handleGetUnpaidDebts(): Any {
-    // No status filter is applied here; the DAO query decides the rows.
-    val debts = customerDebtDao.getAllDebts()
+    // Only the debts not yet paid off (isPaid = 0), newest first.
+    val debts = customerDebtDao.searchDebts(null, null, false)
     return debts.toResponse()
 }
