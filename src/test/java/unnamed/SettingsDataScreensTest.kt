@@ -103,7 +103,8 @@ class SettingsDataScreensTest {
         ComposeScreen.waitForText("Test print berhasil")
 
         assertEquals("00:11:22:33:AA:BB", prefs.getString("saved_printer_address", null))
-        listOf("Bengkel Maju", "TEST PRINT", "Lebar: 48").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
+        // Each line's alignment tag is read: the title is centred (ESC a 1).
+        listOf("Bengkel Maju", "\u001Ba\u0001TEST PRINT", "Lebar: 48").forEach { assertTrue(paper.text(), paper.text().contains(it)) }
 
         // The store's logo, test-printed in the mode chosen here.
         val logo = java.io.File(app.filesDir, "logo.png")

@@ -16,19 +16,19 @@ suspend fun ReceiptPrinter.testPrint(printerAddress: String): Result<String> = t
         val header = ReceiptPrinter.wrapText(width, settings.storeName)
             .joinToString("\n") { "[C]$it" }
         val text = (header +
-            "\n                    [C]TEST PRINT\n                    [C]" + "-".repeat(width) +
-            "\n                    [L]Printer berhasil terhubung!\n                    [L]Ukuran kertas: " +
-            settings.paperSize + "\n                    [L]Lebar: " + width +
-            " karakter\n                    [C]" + "-".repeat(width) +
-            dateTimeFormat.format(Date())).trimIndent()
+            "\n[C]TEST PRINT\n[C]" + "-".repeat(width) +
+            "\n[L]Printer berhasil terhubung!\n[L]Ukuran kertas: " +
+            settings.paperSize + "\n[L]Lebar: " + width +
+            " karakter\n[C]" + "-".repeat(width) +
+            "\n[C]" + dateTimeFormat.format(Date())).trimIndent()
         val bytes = EscPosUtils.encodeText(text, width, settings.paperSize, false, settings.printerKanjiReset)
         if (!writeAll(output, socket, bytes)) {
             throw Exception("Koneksi printer terputus saat mencetak")
         }
         output.write(tailFeedBytes())
         if (settings.autoCut) {
-            output.write(byteArrayOf())
-            output.write(byteArrayOf())
+            output.write("\n".toByteArray())
+            output.write(byteArrayOf(0x1D, 0x56, 0x01))
         }
         output.flush()
         Thread.sleep(300)

@@ -73,10 +73,10 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
             }
             output.write(tailFeedBytes())
 
-            // Extra padding
+            // Feed, then cut
             if (settings.autoCut) {
-                output.write(byteArrayOf())
-                output.write(byteArrayOf())
+                output.write("\n".toByteArray())
+                output.write(byteArrayOf(0x1D, 0x56, 0x01))
             }
             output.flush()
 

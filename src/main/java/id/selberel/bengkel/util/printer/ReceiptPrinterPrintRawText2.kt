@@ -34,8 +34,8 @@ suspend fun ReceiptPrinter.printRawTextInternal(
                 }
                 outputStream.write(tailFeedBytes())
                 if (settings.autoCut) {
-                    outputStream.write(ByteArray(0))
-                    outputStream.write(ByteArray(0))
+                    outputStream.write("\n".toByteArray())
+                    outputStream.write(byteArrayOf(0x1D, 0x56, 0x01))
                 }
                 outputStream.flush()
                 Thread.sleep(300)

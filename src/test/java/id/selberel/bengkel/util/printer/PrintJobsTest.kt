@@ -126,12 +126,15 @@ class PrintJobsTest {
 
     @Test
     fun rawTextIsPrintedAsGiven() = runBlocking {
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("receipt_auto_cut", true).commit()
         val result = ReceiptPrinter(context).printRawTextInternal(null, "[C]<b>LAPORAN HARIAN</b>\nOmzet[R]Rp 1.000.000")
         assertEquals("Berhasil dicetak", result.getOrThrow())
         val text = paper.text()
         assertTrue(text.contains("LAPORAN HARIAN"))
         // "<b>" becomes ESC E 1 and the centre mark ESC a 1.
         assertTrue(text.contains("\u001Ba\u0001\u001BE\u0001LAPORAN HARIAN"))
+        // With auto-cut on, the paper is cut at the end (GS V 1).
+        assertEquals(listOf<Byte>(0x1D, 0x56, 0x01), paper.bytes().takeLast(3))
     }
 
     @Test
