@@ -34,8 +34,8 @@ class NavArgumentConfig(private val index: Int) : (NavArgumentBuilder) -> Unit {
                 builder.type = NavType.BoolType
                 builder.defaultValue = false
             }
-            // totalAmount of a saved order, as SaveOrderAction writes it (a float)
-            26 -> builder.type = NavType.FloatType
+            // totalAmount of a saved order, as SaveOrderAction writes it (a double, as text)
+            26 -> builder.type = NavType.StringType
             // itemCount
             29 -> builder.type = NavType.IntType
             else -> throw IllegalArgumentException("NavArgumentConfig has no body $index")

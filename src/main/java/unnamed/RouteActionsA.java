@@ -47,7 +47,7 @@ public final class RouteActionsA implements Function4<AnimatedContentScope, NavB
             case 29: { // save_order_success/{orderId}/{totalAmount}/{itemCount}/{cartJson}?...
                 android.os.Bundle a = entry.getArguments();
                 if (a == null) break;
-                PaymentSuccessRouteKt.SaveOrderSuccessScreen(navController, a.getLong("orderId"), a.getFloat("totalAmount"),
+                PaymentSuccessRouteKt.SaveOrderSuccessScreen(navController, a.getLong("orderId"), Double.parseDouble(a.getString("totalAmount")),
                         a.getInt("itemCount"), a.getString("cartJson"), a.getString("tableNumber"), a.getString("customerName"),
                         a.getBoolean("isUpdate"), a.getString("kitchenInstructions"), a.getString("orderType"), composer, 0);
                 break;

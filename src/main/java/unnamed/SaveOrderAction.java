@@ -141,9 +141,8 @@ public final class SaveOrderAction implements p94
         final StringBuilder sb = new StringBuilder("save_order_success/");
         sb.append(longValue);
         sb.append("/");
-        // The total is appended as a float. Values of 10,000,000 or more print in E notation, and
-        // digits can be lost above 16,777,216: for example, 16777217 prints as 1.6777216E7.
-        sb.append((float) total);
+        // The total is appended as a double, read back as text: 16777217 gives 1.6777217E7.
+        sb.append(total);
         sb.append("/");
         sb.append(itemCount);
         sb.append("/");

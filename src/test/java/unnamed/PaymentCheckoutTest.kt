@@ -16,6 +16,7 @@ import id.selberel.bengkel.data.entity.User
 import id.selberel.bengkel.data.entity.UserRole
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.becomeClientOfOwnServer
+import id.selberel.bengkel.util.CurrencyFormatter
 import id.selberel.bengkel.util.SessionManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -70,7 +71,7 @@ class PaymentCheckoutTest {
     private val db by lazy { SelberelDatabase.PROVIDER.getDatabase(context) }
 
     /** A signed-in cashier, the default payment methods, one oil (10 in stock), and the kasir route open. */
-    private fun openKasirWithOil(): Pair<Activity, Long> {
+    private fun openKasirWithOil(price: Double = 55000.0): Pair<Activity, Long> {
         val productId = runBlocking {
             val now = System.currentTimeMillis()
             val userId = db.userDao().insertUser(
@@ -83,7 +84,7 @@ class PaymentCheckoutTest {
             repeat(50) { if (db.paymentMethodDao().getAll().isEmpty()) delay(100) }
             db.productDao().insert(
                 Product(
-                    name = "Oli Mesin 1L", price = 55000.0, purchasePrice = 40000.0, stock = 10.0, minStock = 1.0, unit = "pcs",
+                    name = "Oli Mesin 1L", price = price, purchasePrice = 40000.0, stock = 10.0, minStock = 1.0, unit = "pcs",
                     categoryId = null, isFavorite = false, trackStock = true, createdAt = 1L, updatedAt = 1L, productType = "PRODUCT"
                 )
             )
@@ -98,7 +99,7 @@ class PaymentCheckoutTest {
         }
         waitFor(activity, "the product") { "Oli Mesin 1L" in it }
         ComposeScreen.click("Oli Mesin 1L")
-        waitFor(activity, "the oil in the cart") { "Total Rp 55.000" in it }
+        waitFor(activity, "the oil in the cart") { "Total " + CurrencyFormatter.format(price) in it }
         ComposeScreen.click("Keranjang")
         waitFor(activity, "the cart sheet") { "Lanjut Bayar" in it }
         return activity to productId
@@ -296,5 +297,16 @@ class PaymentCheckoutTest {
         }
         assertEquals(55000.0, transaction!!.totalAmount, 0.0)
         assertEquals(null, left)
+    }
+
+    @Test
+    fun aSavedOrderOfMoreThanSixteenMillionShowsItsWholeTotal() {
+        context.getSharedPreferences("selberel_settings", Context.MODE_PRIVATE).edit().putBoolean("is_resto_cafe_enabled", true).commit()
+        val (activity, _) = openKasirWithOil(16_777_217.0)
+        ComposeScreen.click("Simpan Pesanan")
+        waitFor(activity, "the order form") { "Nomor Meja" in it }
+        ComposeScreen.type("Nomor Meja", "7")
+        ComposeScreen.click("Simpan Order")
+        waitFor(activity, "the saved order's total") { "1 item · Rp 16.777.217" in it }
     }
 }
