@@ -255,12 +255,19 @@ class WorkshopJobsTest {
         nav.navigate("work_order_detail/$id")
         ComposeScreen.waitForText("Service Berikutnya")
         assertTrue(ComposeScreen.texts().containsAll(listOf("Target KM service", "17.000")))
-        // The delivered order's receipt prints on the saved printer.
+        // The delivered order's receipt prints on the saved printer; a line of a product shows the product's unit.
+        runBlocking {
+            val part = db.productDao().insert(
+                Product(name = "Jasa Rem", price = 100000.0, purchasePrice = 0.0, stock = 0.0, minStock = 0.0, unit = "set", categoryId = null,
+                    isFavorite = false, trackStock = false, createdAt = 1L, updatedAt = 1L, productType = "SERVICE")
+            )
+            db.openHelper.writableDatabase.execSQL("UPDATE work_order_items SET productId = ? WHERE workOrderId = ?", arrayOf(part, id))
+        }
         val paper = connectPrinter(activity, "saved_printer_address")
         ComposeScreen.waitForText("Cetak Nota Service")
         ComposeScreen.click("Cetak Nota Service")
         ComposeScreen.waitUntil("the receipt") { paper.text().contains("B 1234 CD") }
-        assertTrue(paper.text(), paper.text().contains("WO-9"))
+        assertTrue(paper.text(), paper.text().contains("WO-9") && paper.text().contains("1 set"))
         // The 20.000 left on credit marks the delivered order's receipt as not paid off.
         assertTrue(paper.text(), paper.text().contains("BELUM LUNAS"))
     }

@@ -14,7 +14,7 @@ object WorkOrderUnitResolver {
             val productDao = SelberelDatabase.PROVIDER.getDatabase(context).productDao()
             // "-" is treated as a placeholder for no unit
             val unitNames = productIds.mapNotNull { productId ->
-                productDao.findById(productId)?.name?.trim()?.takeIf { it.isNotEmpty() && it != "-" }?.let { productId to it }
+                productDao.findById(productId)?.unit?.trim()?.takeIf { it.isNotEmpty() && it != "-" }?.let { productId to it }
             }.toMap()
             items
                 .mapNotNull { item ->

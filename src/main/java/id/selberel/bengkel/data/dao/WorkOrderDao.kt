@@ -256,7 +256,7 @@ interface WorkOrderDao {
         SELECT quantity FROM work_order_items
         WHERE id = :id AND productId = :itemId
     """)
-    fun observeItemCount(id: Long, itemId: Long): rc5<Long?>
+    fun observeItemCount(id: Long, itemId: Long): rc5<Double?>
 
     @Query("""
         UPDATE work_order_items

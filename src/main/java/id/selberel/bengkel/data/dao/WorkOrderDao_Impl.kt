@@ -1755,9 +1755,9 @@ public class WorkOrderDao_Impl(
   }
 
   /** As WorkOrderViewModel holds it (rc5). */
-  public override fun observeItemCount(id: Long, itemId: Long): rc5<Long?> = rc5(observeItemCountFlow(id, itemId))
+  public override fun observeItemCount(id: Long, itemId: Long): rc5<Double?> = rc5(observeItemCountFlow(id, itemId))
 
-  private fun observeItemCountFlow(id: Long, itemId: Long): Flow<Long?> {
+  private fun observeItemCountFlow(id: Long, itemId: Long): Flow<Double?> {
     val _sql: String = "\n        SELECT quantity FROM work_order_items\n        WHERE id = ? AND productId = ?\n    "
     return createFlow(__db, false, arrayOf("work_order_items")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -1766,9 +1766,9 @@ public class WorkOrderDao_Impl(
         _stmt.bindLong(_argIndex, id)
         _argIndex = 2
         _stmt.bindLong(_argIndex, itemId)
-        val _result: Long?
+        val _result: Double?
         if (_stmt.step()) {
-          _result = if (_stmt.isNull(0)) null else _stmt.getLong(0)
+          _result = if (_stmt.isNull(0)) null else _stmt.getDouble(0)
         } else {
           _result = null
         }
