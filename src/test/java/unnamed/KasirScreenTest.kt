@@ -68,7 +68,7 @@ class KasirScreenTest {
     fun searchAddToCartAndTotal() {
         val db = SelberelDatabase.PROVIDER.getDatabase(context)
         runBlocking {
-            db.productDao().insert(product("Oli Mesin 1L", 55000.0, 10.0))
+            db.productDao().insert(product("Oli Mesin 1L", 55000.0, 10.0).copy(barcode = "8990001"))
             db.productDao().insert(product("Busi Iridium", 90000.0, 1.0))
         }
         CartCache.save(emptyList())
@@ -90,5 +90,10 @@ class KasirScreenTest {
         waitFor(activity, "the spark plug in the cart") { "Total Rp 200.000" in it && "2 item" in it }
         ComposeScreen.click("Busi Iridium")
         waitFor(activity, "the refusal, the cart unchanged") { ShadowToast.getTextOfLatestToast() == "Stok Busi Iridium tidak cukup" && "Total Rp 200.000" in it && "2 item" in it }
+
+        // A scanned code and the keyboard's search key add its product.
+        ComposeScreen.type("Cari produk", "8990001")
+        ComposeScreen.pressImeAction("Cari produk")
+        waitFor(activity, "a third oil in the cart") { "Total Rp 255.000" in it }
     }
 }

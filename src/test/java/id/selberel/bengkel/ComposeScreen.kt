@@ -105,13 +105,26 @@ object ComposeScreen {
 
     fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { it.contains(text) } }
 
-    /** Clicks the nearest clickable around the node showing [text] (with [last], the last such node: the top window's). */
-    fun click(text: String, last: Boolean = false) {
+    /**
+     * Clicks the nearest clickable around the node showing [text] (with [last], the last such node: the top window's),
+     * [times] times before the screen recomposes.
+     */
+    fun click(text: String, last: Boolean = false, times: Int = 1) {
         val showing = nodes().filter { n -> textOf(n).any { it == text } }
         var node: SemanticsNode? = (if (last) showing.lastOrNull() else showing.firstOrNull())
             ?: fail("No \"$text\" on screen: ${texts()}").let { null }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: fail("\"$text\" is not clickable")
+        val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: fail("\"$text\" is not clickable").let { return }
+        repeat(times) { click() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keyboard's action key in the text field labelled [label]. */
+    fun pressImeAction(label: String) {
+        val field = nodes().firstOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnImeAction) != null && descendants(n).flatMap(::textOf).any { it == label }
+        } ?: fail("No field \"$label\" with a keyboard action: ${texts()}").let { return }
+        field.config[SemanticsActions.OnImeAction].action?.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
