@@ -265,7 +265,8 @@ class CustomerScreensTest {
         ComposeScreen.click("Bayar Sisa")
         ComposeScreen.waitForText("Jumlah bayar melebihi sisa pembayaran")
         ComposeScreen.type("Jumlah Bayar", "250000")
-        ComposeScreen.click("Bayar Sisa")
+        // Tapped twice before the screen recomposes, it pays once.
+        ComposeScreen.click("Bayar Sisa", times = 2)
         ComposeScreen.waitForText("Menunggu · Lunas")
         ComposeScreen.click("Pesanan Diambil")
         ComposeScreen.waitForText("Selesai · Lunas")
