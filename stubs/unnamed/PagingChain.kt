@@ -25,7 +25,10 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -163,8 +166,10 @@ object Launcher {
         (scope as kotlinx.coroutines.CoroutineScope).launch(context, start) { task.run() }
 }
 
-/** The shared flow as its subscribers see it (asSharedFlow). */
-class SharedView(shared: SharedBuffer) : FlowLink(shared.flow.asSharedFlow())
+/** The shared flow as its subscribers see it (asSharedFlow); [close] cancels the [scope] its sharing runs in. */
+class SharedView(shared: SharedBuffer, private val scope: Scope) : FlowLink(shared.flow.asSharedFlow()) {
+    fun close() = (scope as kotlinx.coroutines.CoroutineScope).cancel()
+}
 
 /** A view model's viewModelScope, under the name TransactionComposables holds it (ReportMenu's icon holder Scope). */
 class ViewModelCoroutineScope(scope: kotlinx.coroutines.CoroutineScope) : Scope(EmptyVector.IMAGE), kotlinx.coroutines.CoroutineScope by scope
@@ -172,6 +177,12 @@ class ViewModelCoroutineScope(scope: kotlinx.coroutines.CoroutineScope) : Scope(
 object ViewModelScopes {
     @JvmStatic
     fun of(viewModel: ViewModel): Scope = ViewModelCoroutineScope(viewModel.viewModelScope)
+
+    /** A scope of its own inside the view model's: cancelled alone, or with the view model. */
+    @JvmStatic
+    fun childOf(viewModel: ViewModel): Scope = viewModel.viewModelScope.coroutineContext.let { context ->
+        ViewModelCoroutineScope(CoroutineScope(context + Job(context[Job])))
+    }
 }
 
 /** collectAsLazyPagingItems' default context. */

@@ -390,8 +390,9 @@ public abstract class TransactionComposables {
             obj = composer.rememberedValue();
 
             if (obj == a1) {
-                // clear3 holds the cashier filter (Long) and clear4 the payment method code
-                // (String). null means no filter.
+                // clear3 holds the payment method filter (its id, a Long: the method chips) and
+                // clear4 the order type filter (a String: the resto/cafe's order-type chips). null
+                // means no filter.
                 obj = States.mutable(null);
                 composer.updateRememberedValue(obj);
             }
@@ -479,6 +480,11 @@ public abstract class TransactionComposables {
             obj = composer.rememberedValue();
 
             if (pagingChanged || obj == a1) {
+                // The pager of the previous range and filters stops with the scope it was shared in.
+                if (obj instanceof SharedView) {
+                    ((SharedView) obj).close();
+                }
+
                 Long cashierValue = (Long) clear3.getValue();
 
                 String paymentValue = (String) clear4.getValue();
@@ -492,7 +498,7 @@ public abstract class TransactionComposables {
 
                 PageLoader pager = new PageLoader(new PagerSource(sourceLambda, null, 4), pagerLambda);
 
-                Scope viewModelScope = ViewModelScopes.of(viewModel2);
+                Scope viewModelScope = ViewModelScopes.childOf(viewModel2);
 
                 DataFlow pagerFlow = pager.flow;
 
@@ -533,7 +539,7 @@ public abstract class TransactionComposables {
                 Launcher.launch(viewModelScope, jobContext, started != eagerly ? StartMode.UNDISPATCHED : StartMode.DEFAULT,
                         new ShareTask(started, upstream, shared, noValue, null, 17));
 
-                obj = new SharedView(shared);
+                obj = new SharedView(shared, viewModelScope);
 
                 composer.updateRememberedValue(obj);
             }

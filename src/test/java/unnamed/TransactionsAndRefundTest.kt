@@ -17,6 +17,9 @@ import id.selberel.bengkel.data.entity.TransactionItem
 import id.selberel.bengkel.data.entity.WorkOrder
 import id.selberel.bengkel.sync.MultiKasirManager
 import id.selberel.bengkel.sync.becomeClientOfOwnServer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -121,6 +124,16 @@ class TransactionsAndRefundTest {
         ComposeScreen.waitForText("Belum ada transaksi")
         ComposeScreen.type("Cari transaksi...", "KUNO")
         ComposeScreen.waitForText("TRX-KUNO")
+
+        // Each search pages the list anew; the pages of the search before stop running.
+        val jobs = ViewModelProvider(nav.currentBackStackEntry!!)[RefundMethod::class.java].viewModelScope.coroutineContext[Job]!!
+        val running = jobs.children.count()
+        // (a filled search field is found by the text it holds, its placeholder gone)
+        ComposeScreen.type("KUNO", "LAMA")
+        ComposeScreen.waitForText("Tidak ada transaksi ditemukan")
+        ComposeScreen.type("LAMA", "KUNO")
+        ComposeScreen.waitForText("TRX-KUNO")
+        assertEquals(running, jobs.children.count())
     }
 
     @Test

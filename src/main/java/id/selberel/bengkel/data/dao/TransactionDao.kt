@@ -1464,9 +1464,8 @@ interface TransactionDao {
     fun countBetween(start: Long, end: Long): Flow<Int> = observeTransactionCountByRange(start, end)
 
     /** TransactionComposables: the day headers of the transaction list. Same SQL as
-     * observeTransactionsPaged (new). The screen passes its cashier filter (Long) and payment
-     * filter (String) as the 3rd and 4th arguments; the Impl's filters in those places are
-     * paymentMethodId and orderType. */
+     * observeTransactionsPaged (new). The screen passes its payment method chip (an id) and its
+     * order-type chip as the 3rd and 4th arguments, as it does to the list's pages. */
     fun getDaySummaries(
         startDate: Long?,
         endDate: Long?,
