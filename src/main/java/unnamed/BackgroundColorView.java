@@ -18,9 +18,9 @@ public final class BackgroundColorView extends View {
     public final /* synthetic */ ViewGroup parentGroup;
 
     public BackgroundColorView(InsetsOverlay insetsOverlay, Context context, ViewGroup viewGroup) {
+        super(context);
         this.holder = insetsOverlay;
         this.parentGroup = viewGroup;
-        super(context);
     }
 
     @Override

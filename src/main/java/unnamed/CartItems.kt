@@ -131,8 +131,8 @@ suspend fun animateScrollToItem(scope: LazyScrollScope, index: Int, scrollPositi
         val animation = ValueBox<FloatAnimation>()
         animation.value = FloatAnimations.create(0.0f)
         if (isIndexVisible(scope, index)) {
-            // Target already on screen: jump straight to the final animation
-            throw ItemFoundException(scope.distanceTo(index), animation.value)
+            // Target already on screen: jump straight to the final animation, to its requested offset
+            throw ItemFoundException(scope.distanceTo(index) + scrollPosition, animation.value)
         }
         // Direction is fixed once, before the loop, and not re-evaluated per step.
         val forward: Boolean = index > scope.firstVisibleIndex()
@@ -178,8 +178,8 @@ suspend fun animateScrollToItem(scope: LazyScrollScope, index: Int, scrollPositi
         val previousValue = FloatBox()
         val sequential: Boolean = (animation.velocity() as Number).toFloat() != 0.0f
         Animator.animateTo(animation, offset, sequential = sequential, onFrame = ItemScrollHandler(offset, previousValue, scope, 1))
-        // Snapping makes the scroll end exactly on the item, even if the animated distance fell
-        // short.
-        scope.snapToItem(index)
+        // Snapping makes the scroll end exactly on the item at the requested offset, even if the
+        // animated distance fell short.
+        scope.snapToItem(index, scrollPosition)
     }
 }

@@ -6,8 +6,8 @@ public final class ResultWrappingContinuation extends el2 {
     public final ReportDataSource owner;
 
     public ResultWrappingContinuation(ReportDataSource reportDataSource, el2 continuation) {
-        this.owner = reportDataSource;
         super(continuation);
+        this.owner = reportDataSource;
     }
 
     @Override
