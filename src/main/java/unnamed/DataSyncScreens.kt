@@ -361,7 +361,7 @@ fun MigrationSourceScreen(navController: NavController) {
                             if (attempt.get() == run) { server.start(); TransferSource.server = server }
                         }
                         "Siap dikirim: ${info.fileCount} file, ${info.sizeBytes / 1024} KB. Di HP baru isi alamat " +
-                            MigrationServer.baseUrl(context)
+                            MigrationServer.baseUrl(context) + " dan kode ${server.pairingCode}"
                     }.getOrElse { "Gagal menyiapkan data: ${it.message}" }
                 }.let { if (attempt.get() == run) message.value = it }
             }
@@ -373,8 +373,9 @@ fun MigrationSourceScreen(navController: NavController) {
 
 /**
  * The "migration_target" route (the new phone), written new: the old phone's address (kept in the
- * settings MigrationServer and MigrationRestorer read), then its bundle fetched and restored
- * (MigrationRestorer) with its progress, and on to login. A blank address or a bad port is refused.
+ * settings MigrationServer and MigrationRestorer read) and the code it shows, then its bundle
+ * fetched and restored (MigrationRestorer) with its progress, and on to login. A blank address or
+ * a bad port is refused.
  */
 @Composable
 fun MigrationTargetScreen(navController: NavController) {
@@ -383,11 +384,13 @@ fun MigrationTargetScreen(navController: NavController) {
     val prefs = remember { context.getSharedPreferences(MigrationServer.PREFS_NAME, Context.MODE_PRIVATE) }
     val host = remember { mutableStateOf(prefs.getString(MigrationServer.KEY_SERVER_IP, "") ?: "") }
     val port = remember { mutableStateOf(prefs.getInt(MigrationServer.KEY_SERVER_PORT, MigrationServer.DEFAULT_PORT).toString()) }
+    val code = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
     val progress = remember { mutableStateOf<Int?>(null) }
     DataPage("Terima Data dari HP Lama", navController) {
         Field(host, "Alamat IP HP Lama")
         Field(port, "Port")
+        Field(code, "Kode dari HP Lama")
         Button(enabled = progress.value == null, onClick = {
             val portNumber = port.value.trim().toIntOrNull()
             if (host.value.isBlank()) {
@@ -399,7 +402,7 @@ fun MigrationTargetScreen(navController: NavController) {
                 progress.value = 0
                 message.value = null
                 scope.launch {
-                    val restored = MigrationRestorer(context).restore { progress.value = it }
+                    val restored = MigrationRestorer(context).restore(code.value.trim()) { progress.value = it }
                     progress.value = null
                     restored.onSuccess {
                         message.value = "Data berhasil dipindahkan (${it.productCount} produk, ${it.transactionCount} transaksi)"

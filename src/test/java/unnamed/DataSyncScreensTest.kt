@@ -211,6 +211,7 @@ class DataSyncScreensTest {
         ComposeScreen.waitForText("Siapkan Data")
         ComposeScreen.click("Siapkan Data")
         ComposeScreen.waitForText("Siap dikirim")
+        val code = ComposeScreen.texts().first { "Siap dikirim" in it }.substringAfterLast("kode ")
         ComposeScreen.closeAll()
 
         // The new phone: its first run, with an empty database.
@@ -225,6 +226,7 @@ class DataSyncScreensTest {
         ComposeScreen.click("Terima Data")
         ComposeScreen.waitForText("Port tidak valid")
         ComposeScreen.type("Port", "$port")
+        ComposeScreen.type("Kode dari HP Lama", code)
         ComposeScreen.click("Terima Data")
         ComposeScreen.waitUntil("the old phone's supplier") {
             runBlocking { SelberelDatabase.PROVIDER.getDatabase(app).supplierDao().getActiveSuppliers() }.any { it.name == "CV Ban Jaya" }

@@ -21,12 +21,12 @@ import java.security.MessageDigest
 class MigrationRestorer(private val context: Context) {
 
     /**
-     * Downloads and restores the bundle. [onProgress] gets 0 to 100: the download is the first
-     * fifth, the restore the rest.
+     * Downloads, with the old phone's pairing [code], and restores the bundle. [onProgress] gets 0
+     * to 100: the download is the first fifth, the restore the rest.
      */
-    suspend fun restore(onProgress: ((Int) -> Unit)?): Result<BackupInfo> {
+    suspend fun restore(code: String, onProgress: ((Int) -> Unit)?): Result<BackupInfo> {
         val file = try {
-            download { percent -> onProgress?.invoke(percent / 5) }
+            download(code) { percent -> onProgress?.invoke(percent / 5) }
         } catch (e: Exception) {
             return Result.failure(Exception("Gagal mengambil data dari HP lama: ${e.message}", e))
         }
@@ -40,11 +40,13 @@ class MigrationRestorer(private val context: Context) {
     }
 
     /** Fetches the bundle to the cache and checks its SHA-256; [onProgress] follows the bytes. */
-    private suspend fun download(onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
+    private suspend fun download(code: String, onProgress: (Int) -> Unit): File = withContext(Dispatchers.IO) {
         val connection = URL(MigrationServer.baseUrl(context) + MigrationServer.BUNDLE_PATH).openConnection() as HttpURLConnection
         connection.connectTimeout = TIMEOUT_MS
         connection.readTimeout = TIMEOUT_MS
+        connection.setRequestProperty(MigrationServer.HEADER_CODE, code)
         try {
+            if (connection.responseCode == HttpURLConnection.HTTP_FORBIDDEN) throw IOException("Kode salah")
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 throw IOException("HTTP ${connection.responseCode}")
             }

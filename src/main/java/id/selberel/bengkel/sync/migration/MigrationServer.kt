@@ -9,10 +9,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
+import java.security.SecureRandom
+import java.util.Locale
 
 /**
  * The old phone's side of moving a shop to a new phone: a small HTTP server (NanoHTTPD) that hands
- * out one .selberel bundle written by MigrationBundler. The new phone fetches it with
+ * out one .selberel bundle written by MigrationBundler, only to a request that carries its
+ * [pairingCode] (shown on the old phone, typed on the new one). The new phone fetches it with
  * MigrationRestorer and restores it as a backup. It listens on the address in the
  * "selberel_settings" preferences ([KEY_SERVER_IP], [KEY_SERVER_PORT]; 127.0.0.1:8766 when unset).
  */
@@ -21,6 +24,9 @@ class MigrationServer(private val context: Context, hostname: String?, port: Int
     constructor(context: Context) : this(context, hostOf(settings(context)), portOf(settings(context)))
 
     private val bundleFile = File(context.cacheDir, BUNDLE_FILE_NAME)
+
+    /** The six digits a request must send in [HEADER_CODE]. */
+    val pairingCode: String = String.format(Locale.ROOT, "%06d", SecureRandom().nextInt(1_000_000))
 
     /** What the prepared bundle is; null until [prepare] has run. */
     @Volatile
@@ -45,6 +51,8 @@ class MigrationServer(private val context: Context, hostname: String?, port: Int
             when {
                 session.method != Method.GET ->
                     newFixedLengthResponse(Response.Status.METHOD_NOT_ALLOWED, MIME_PLAINTEXT, "GET only")
+                session.headers[HEADER_CODE.lowercase(Locale.ROOT)] != pairingCode ->
+                    newFixedLengthResponse(Response.Status.FORBIDDEN, MIME_PLAINTEXT, "Kode salah")
                 info == null ->
                     newFixedLengthResponse(Response.Status.SERVICE_UNAVAILABLE, MIME_PLAINTEXT, "Data belum siap")
                 uri == INFO_PATH ->
@@ -78,6 +86,7 @@ class MigrationServer(private val context: Context, hostname: String?, port: Int
         const val INFO_PATH = "/migration/info"
         const val BUNDLE_PATH = "/migration/bundle"
         const val HEADER_SHA256 = "X-Selberel-Sha256"
+        const val HEADER_CODE = "X-Selberel-Code"
         private const val BUNDLE_FILE_NAME = "migration_outgoing.selberel"
 
         internal fun settings(context: Context): SharedPreferences =

@@ -65,8 +65,11 @@ class MigrationTransferTest {
         val empty = SelberelDatabase.PROVIDER.getDatabase(context)
         assertTrue(rows(empty, "suppliers").isEmpty())
 
+        // Without the code the old phone shows, nothing is handed out.
+        val refused = MigrationRestorer(context).restore("", null).exceptionOrNull()!!.message!!
+        assertTrue(refused, refused.endsWith("Kode salah"))
         val progress = mutableListOf<Int>()
-        val restored = MigrationRestorer(context).restore { progress.add(it) }.getOrThrow()
+        val restored = MigrationRestorer(context).restore(old.pairingCode) { progress.add(it) }.getOrThrow()
         assertEquals(100, progress.last())
         assertTrue(restored.exportedBy.isNotEmpty())
         assertEquals(categories, rows(empty, "categories"))
