@@ -181,8 +181,9 @@ public final class ActionRouter implements QuadFunction {
                     SlotComposer composer = (SlotComposer) obj3;
                     RouteChecks.checkArguments((Integer) obj4, scope, entry);
                     // This opens the same screen as case 8, but with a null id in place of a
-                    // parsed categoryId.
-                    CategoryScreenKt.CategoryScreen(navigator, null, composer, 0, 2);
+                    // parsed categoryId, and the type of the category list's tab.
+                    BaseBundle args = entry.getArguments();
+                    CategoryScreenKt.CategoryScreen(navigator, null, args != null ? args.getString("type") : null, composer, 0, 2);
                     return unit;
                 }
             case 8:
@@ -199,7 +200,7 @@ public final class ActionRouter implements QuadFunction {
                     }
                     // A missing categoryId opens the screen with 0, not with null as case 7 does.
                     // A non-numeric categoryId throws.
-                    CategoryScreenKt.CategoryScreen(navigator, categoryIdValue, composer, 0, 0);
+                    CategoryScreenKt.CategoryScreen(navigator, categoryIdValue, null, composer, 0, 0);
                     return unit;
                 }
             case 9:
@@ -332,7 +333,8 @@ public final class ActionRouter implements QuadFunction {
                     } else {
                         productIdValue = 0L;
                     }
-                    ProductLinkKt.openLink(navigator, productIdValue, composer, 0);
+                    String variantId = args != null ? args.getString("variantId") : null;
+                    ProductLinkKt.openLink(navigator, productIdValue, variantId != null ? StringUtils.parseLongOrNull(variantId) : null, composer, 0);
                     return unit;
                 }
             case 18:

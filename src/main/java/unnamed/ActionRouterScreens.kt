@@ -78,11 +78,12 @@ object ListScreenKt {
     fun ListScreen(navController: NavController, a: Any?, b: Any?) = CategoriesRoute(navController)
 }
 
-/** add_category and edit_category/{categoryId} (cases 7 and 8). */
+/** add_category?type and edit_category/{categoryId} (cases 7 and 8). */
 object CategoryScreenKt {
     @JvmStatic
     @Composable
-    fun CategoryScreen(navController: NavController, categoryId: Long? = null) = CategoryFormRoute(navController, categoryId)
+    fun CategoryScreen(navController: NavController, categoryId: Long? = null, type: String? = null) =
+        CategoryFormRoute(navController, categoryId, type ?: "product")
 }
 
 /** migration_source (case 9). */
@@ -131,11 +132,12 @@ object HistoryScreenKt {
         StockProductSelectScreen(navController, "Penyesuaian Stok", "stock_adjustment_form")
 }
 
-/** stock_adjustment_form/{productId} (case 17). */
+/** stock_adjustment_form/{productId}?variantId (case 17). */
 object ProductLinkKt {
     @JvmStatic
     @Composable
-    fun openLink(navController: NavController, productId: Long) = StockAdjustmentFormScreen(navController, productId)
+    fun openLink(navController: NavController, productId: Long, variantId: Long?) =
+        StockAdjustmentFormScreen(navController, productId, variantId?.takeIf { it > 0 })
 }
 
 /** export_stock (case 18). */

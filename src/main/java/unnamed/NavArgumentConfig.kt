@@ -12,8 +12,8 @@ class NavArgumentConfig(private val index: Int) : (NavArgumentBuilder) -> Unit {
 
     override fun invoke(builder: NavArgumentBuilder) {
         when (index) {
-            // excludedVariantIds, resultKey, title, existingProductIds, variantId (add_stock_form,
-            // which ActionRouter reads as text)
+            // excludedVariantIds, resultKey, title (and add_category's type), existingProductIds,
+            // variantId (add_stock_form and stock_adjustment_form, which ActionRouter reads as text)
             0, 2, 3, 7, 10 -> builder.optionalText()
             // promoId (buy-get-free, stamp), id (day discount), reorderTransactionId,
             // addToCustomerOrderId, openOrderId, fromWorkOrderId (payment

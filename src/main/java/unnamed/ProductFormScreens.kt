@@ -476,7 +476,7 @@ fun CategoriesRoute(navController: NavController) {
     val list = all.value.filter { it.type == type && it.name.contains(query.value as String, ignoreCase = true) }
     Scaffold(topBar = {
         TopAppBar(title = { Text("Kategori") }, navigationIcon = { IconButton({ navController.controller.popBackStack() }, content = barBackIcon) },
-            actions = { IconButton({ navController.navigate("add_category") }) { Icon(Icons.Filled.Add, "Tambah Kategori") } })
+            actions = { IconButton({ navController.navigate("add_category?type=$type") }) { Icon(Icons.Filled.Add, "Tambah Kategori") } })
     }) { padding ->
         val content = remember(list) { LoyaltyRewardContent(messages, list, viewModel, navController, StateBox(query), StateBox(tab), StateBox(asked)) }
         content.invoke(Padded(padding), ComposerJoin.wrap(currentComposer), 0)
@@ -503,11 +503,12 @@ private suspend fun deleteCategory(db: SelberelDatabase, category: Category) {
 }
 
 /**
- * "add_category" (categoryId null) and "edit_category/{categoryId}": the category's name, unique
- * among the categories; an edited one can be deleted, its products left without a category.
+ * "add_category?type" (categoryId null, a new category of [type]) and "edit_category/{categoryId}":
+ * the category's name, unique among the categories; an edited one can be deleted, its products
+ * left without a category.
  */
 @Composable
-fun CategoryFormRoute(navController: NavController, categoryId: Long?) {
+fun CategoryFormRoute(navController: NavController, categoryId: Long?, type: String) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val db = remember { SelberelDatabase.PROVIDER.getDatabase(context) }
@@ -533,7 +534,7 @@ fun CategoryFormRoute(navController: NavController, categoryId: Long?) {
                 }
                 if (error.value != null) return@launch
                 val old = loaded.value
-                if (old == null) db.categoryDao().insert(Category(name = text, type = "product", createdAt = System.currentTimeMillis()))
+                if (old == null) db.categoryDao().insert(Category(name = text, type = type, createdAt = System.currentTimeMillis()))
                 else db.categoryDao().update(old.copy(name = text, updatedAt = System.currentTimeMillis()))
                 navController.controller.popBackStack()
             }

@@ -93,7 +93,7 @@ public final class RouteGraph implements Callback {
       Checks.addComposeRoute(builder, "product_batches/{productId}", null, ComposableLambdaFactory.composableLambda(-1192942688, new ActionRouter(navController, 4)), 254);
       Checks.addComposeRoute(builder, "batch_detail/{batchId}", null, ComposableLambdaFactory.composableLambda(-1537858433, new ActionRouter(navController, 5)), 254);
       Checks.addComposeRoute(builder, "categories", null, ComposableLambdaFactory.composableLambda(-1882774178, new ActionRouter(navController, 6)), 254);
-      Checks.addComposeRoute(builder, "add_category", null, ComposableLambdaFactory.composableLambda(2067277373, new ActionRouter(navController, 7)), 254);
+      Checks.addComposeRoute(builder, "add_category?type={type}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("type", new NavArgumentConfig(2))}), ComposableLambdaFactory.composableLambda(2067277373, new ActionRouter(navController, 7)), 254);
       Checks.addComposeRoute(builder, "edit_category/{categoryId}", null, ComposableLambdaFactory.composableLambda(-1225901721, new ActionRouter(navController, 8)), 254);
       Checks.addComposeRoute(builder, "stock", null, ComposableLambdaFactory.composableLambda(-1570817466, new ActionRouter(navController, 10)), 254);
       Checks.addComposeRoute(builder, "stock_history", null, ComposableLambdaFactory.composableLambda(-1915733211, new ActionRouter(navController, 11)), 254);
@@ -102,7 +102,7 @@ public final class RouteGraph implements Callback {
       // Both productId and variantId are declared, one for the path and one for the query.
       Checks.addComposeRoute(builder, "add_stock_form/{productId}?variantId={variantId}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("productId", new NavArgumentConfig(9)), SafeArgs.navArgument("variantId", new NavArgumentConfig(10))}), ComposableLambdaFactory.composableLambda(1344486850, new ActionRouter(navController, 15)), 252);
       Checks.addComposeRoute(builder, "stock_adjustment", null, ComposableLambdaFactory.composableLambda(999571105, new ActionRouter(navController, 16)), 254);
-      Checks.addComposeRoute(builder, "stock_adjustment_form/{productId}", null, ComposableLambdaFactory.composableLambda(654655360, new ActionRouter(navController, 17)), 254);
+      Checks.addComposeRoute(builder, "stock_adjustment_form/{productId}?variantId={variantId}", DiscountUtils.listOfArgs(new NamedNavArgument[]{SafeArgs.navArgument("variantId", new NavArgumentConfig(10))}), ComposableLambdaFactory.composableLambda(654655360, new ActionRouter(navController, 17)), 254);
       Checks.addComposeRoute(builder, "export_stock", null, ComposableLambdaFactory.composableLambda(309739615, new ActionRouter(navController, 18)), 254);
       Checks.addComposeRoute(builder, "expenses?startDate={startDate}&endDate={endDate}", null, ComposableLambdaFactory.composableLambda(-35176130, new ActionRouter(navController, 19)), 254);
       // Invoke case 8 fills the copyFrom query parameter of this pattern.

@@ -201,9 +201,9 @@ suspend fun addStockBatch(
 /** The adjustment reasons the form offers (the stock menu: rusak/hilang/expired, and a count correction). */
 val ADJUSTMENT_REASONS = listOf("Rusak", "Hilang", "Expired", "Koreksi Stok Opname")
 
-/** stock_adjustment_form/{productId}: the counted stock, the batch it comes from (optional) and the reason. */
+/** stock_adjustment_form/{productId}?variantId: the counted stock, the batch it comes from (optional) and the reason. */
 @Composable
-fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
+fun StockAdjustmentFormScreen(navController: NavController, productId: Long, variantId: Long?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val item = remember { mutableStateOf<StockItem?>(null) }
@@ -216,8 +216,9 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
     val notes = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(productId) {
-        item.value = stockItems(context).firstOrNull { it.productId == productId && it.variantId == null }
-        batches.value = SelberelDatabase.PROVIDER.getDatabase(context).productBatchDao().getAvailableByProduct(productId)
+        item.value = stockItems(context).firstOrNull { it.productId == productId && it.variantId == variantId }
+        val batchDao = SelberelDatabase.PROVIDER.getDatabase(context).productBatchDao()
+        batches.value = if (variantId != null) batchDao.getAvailableByVariant(variantId) else batchDao.getAvailableByProduct(productId)
     }
     Scaffold(topBar = { TopAppBar(title = { Text("Penyesuaian Stok") }) }) { padding ->
         Column(
@@ -240,7 +241,7 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
             error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button({
                 scope.launch {
-                    error.value = adjustStock(context, productId, counted.value.toDoubleOrNull(), batchId.value as Long?, reason.value, notes.value)
+                    error.value = adjustStock(context, productId, counted.value.toDoubleOrNull(), batchId.value as Long?, reason.value, notes.value, variantId)
                     if (error.value == null) navController.controller.popBackStack("stock", false)
                 }
             }, Modifier.fillMaxWidth()) { Text("Simpan Penyesuaian") }
@@ -249,17 +250,22 @@ fun StockAdjustmentFormScreen(navController: NavController, productId: Long) {
 }
 
 /**
- * Sets a product's stock to the [counted] amount for [reason]. A loss comes out of the chosen
- * batch (which must hold it), else out of the batches oldest first; a surplus goes into the chosen
- * batch, else into a new batch at the product's purchase price. The product's stock is then the
- * batches' sum, and a stock-history row records the change. Gives the message to show, or null.
+ * Sets a product's (or its [variantId] variant's) stock to the [counted] amount for [reason]. A
+ * loss comes out of the chosen batch (which must hold it), else out of the batches oldest first; a
+ * surplus goes into the chosen batch, else into a new batch at the purchase price. The stock is
+ * then the batches' sum, and a stock-history row records the change. Gives the message to show,
+ * or null.
  */
-suspend fun adjustStock(context: Context, productId: Long, counted: Double?, batchId: Long?, reason: String, notes: String): String? {
+suspend fun adjustStock(
+    context: Context, productId: Long, counted: Double?, batchId: Long?, reason: String, notes: String, variantId: Long? = null
+): String? {
     if (counted == null || counted < 0.0) return "Stok sebenarnya tidak valid"
     val db = SelberelDatabase.PROVIDER.getDatabase(context)
     val repository = batchRepository(context)
     val product = db.productDao().getById(productId) ?: return "Produk tidak ditemukan"
-    val difference = counted - product.stock
+    val variant = if (variantId != null) db.productVariantDao().getById(variantId) ?: return "Produk tidak ditemukan" else null
+    val stock = variant?.stock ?: product.stock
+    val difference = counted - stock
     if (kotlin.math.abs(difference) < 0.0001) return "Stok tidak berubah"
     val batchDao = db.productBatchDao()
     val batch = batchId?.let { batchDao.getById(it) }
@@ -269,26 +275,29 @@ suspend fun adjustStock(context: Context, productId: Long, counted: Double?, bat
     }
     db.withTransaction {
         // Stock that no batch holds yet goes into a LEGACY batch first, so the batches' sum is the stock.
-        val batchSum = batchDao.sumRemainingForProduct(productId)
-        if (product.stock - batchSum > 0.0001) repository.claimLegacyStock(productId, null, product.stock, batchSum)
+        val batchSum = if (variantId != null) batchDao.sumRemainingForVariant(variantId) else batchDao.sumRemainingForProduct(productId)
+        if (stock - batchSum > 0.0001) repository.claimLegacyStock(productId, variantId, stock, batchSum)
         when {
             difference < 0 && batch != null -> batchDao.deductQuantity(batch.id, -difference)
+            difference < 0 && variantId != null -> repository.allocateVariantWithRecovery(-difference, variantId, productId)
             difference < 0 -> repository.allocateStockWithRecovery(productId, -difference)
             batch != null -> batchDao.addQuantity(batch.id, difference, now)
             else -> batchDao.insert(
                 ProductBatch(
-                    productId = productId, variantId = null, batchNumber = "ADJ-$now", remainingQuantity = difference,
-                    initialQuantity = difference, expiryDate = null, receivedDate = now, purchasePrice = product.purchasePrice,
+                    productId = productId, variantId = variantId, batchNumber = "ADJ-$now", remainingQuantity = difference,
+                    initialQuantity = difference, expiryDate = null, receivedDate = now, purchasePrice = variant?.purchasePrice ?: product.purchasePrice,
                     supplierInfo = null, isVerified = true, notes = "Penyesuaian stok: $reason"
                 )
             )
         }
+        if (variantId != null) repository.reconcileVariantStock(variantId)
         repository.reconcileProductStock(productId)
         batchDao.deactivateEmptyBatches()
         db.stockHistoryDao().insert(
             StockHistory(
-                productId = productId, productName = product.name, productUnit = product.unit, quantityAdded = difference,
-                previousStock = product.stock, newStock = db.productDao().getById(productId)?.stock ?: counted,
+                productId = productId, variantId = variantId, variantName = variant?.name, productName = product.name,
+                productUnit = product.unit, quantityAdded = difference, previousStock = stock,
+                newStock = (if (variantId != null) db.productVariantDao().getById(variantId)?.stock else db.productDao().getById(productId)?.stock) ?: counted,
                 notes = "Penyesuaian: $reason" + notes.trim().let { if (it.isEmpty()) "" else " - $it" },
                 batchId = batch?.id, batchNumber = batch?.batchNumber
             )

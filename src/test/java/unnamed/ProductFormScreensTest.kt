@@ -240,6 +240,13 @@ class ProductFormScreensTest {
         ComposeScreen.click("Hapus", last = true)
         ComposeScreen.waitForText("Kategori Oli dihapus")
         assertEquals(listOf("Filter Udara"), runBlocking { db.categoryDao().getAllCategories() }.map { it.name })
+
+        // On the expense tab, + adds an expense category.
+        ComposeScreen.click("Pengeluaran")
+        ComposeScreen.clickDescribed("Tambah Kategori")
+        ComposeScreen.type("Nama Kategori", "Listrik")
+        ComposeScreen.click("Simpan")
+        ComposeScreen.waitUntil("an expense category") { runBlocking { db.categoryDao().findByName("Listrik") }?.type == "expense" }
     }
 
     @Test

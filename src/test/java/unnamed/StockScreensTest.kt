@@ -15,6 +15,7 @@ import id.selberel.bengkel.ComposeScreen
 import id.selberel.bengkel.data.database.SelberelDatabase
 import id.selberel.bengkel.data.entity.Product
 import id.selberel.bengkel.data.entity.ProductBatch
+import id.selberel.bengkel.data.entity.ProductVariant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,6 +137,31 @@ class StockScreensTest {
         assertEquals(8.0, stock(), 0.0)
         assertEquals(0.0, runBlocking { db.productBatchDao().getById(batchId)!!.remainingQuantity }, 0.0)
         assertEquals("EXP-1", runBlocking { db.stockHistoryDao().getAll() }.single().batchNumber)
+    }
+
+    @Test
+    fun aVariantPickedForAdjustmentHasItsOwnStockSet() {
+        val variantId = runBlocking {
+            db.productDao().update(db.productDao().getById(productId)!!.copy(hasVariants = true))
+            db.productVariantDao().insert(
+                ProductVariant(
+                    productId = productId, name = "SAE 40", sku = null, barcode = null, price = 45000.0, creditPrice = null,
+                    purchasePrice = 38000.0, stock = 4.0, minStock = null, photo = null, isActive = true, createdAt = 1L, updatedAt = 1L
+                )
+            )
+        }
+        openStock()
+        ComposeScreen.click("Penyesuaian Stok")
+        ComposeScreen.waitForText("Oli Mesin - SAE 40")
+        ComposeScreen.click("Oli Mesin - SAE 40")
+        ComposeScreen.waitForText("Stok sistem: 4 botol")
+        ComposeScreen.type("Stok Sebenarnya", "3")
+        ComposeScreen.click("Rusak")
+        ComposeScreen.click("Simpan Penyesuaian")
+        ComposeScreen.waitForText("Riwayat Stok")
+        assertEquals(3.0, runBlocking { db.productVariantDao().getById(variantId)!!.stock }, 0.0)
+        val row = runBlocking { db.stockHistoryDao().getAll() }.single()
+        assertEquals(listOf(variantId, -1.0, 4.0, 3.0), listOf(row.variantId, row.quantityAdded, row.previousStock, row.newStock))
     }
 
     @Test
