@@ -28,7 +28,7 @@ suspend fun ReceiptPrinter.testPrint(printerAddress: String): Result<String> = t
         output.write(tailFeedBytes())
         if (settings.autoCut) {
             output.write("\n".toByteArray())
-            output.write(byteArrayOf(0x1D, 0x56, 0x01))
+            output.write(PrinterConstants.cutCommand())
         }
         output.flush()
         Thread.sleep(300)

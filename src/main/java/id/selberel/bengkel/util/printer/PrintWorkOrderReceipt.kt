@@ -76,7 +76,7 @@ suspend fun ReceiptPrinter.printWorkOrderReceipt(
             // Feed, then cut
             if (settings.autoCut) {
                 output.write("\n".toByteArray())
-                output.write(byteArrayOf(0x1D, 0x56, 0x01))
+                output.write(PrinterConstants.cutCommand())
             }
             output.flush()
 

@@ -7,4 +7,7 @@ object PrinterConstants {
 
     /** ESC p 0 25 250: a pulse on the cash drawer's pin 2 (50 ms on, 500 ms off) that opens it. */
     fun openDrawerCommand(): ByteArray = byteArrayOf(0x1B, 0x70, 0x00, 0x19, 0xFA.toByte())
+
+    /** GS V 1: a partial cut of the paper. */
+    fun cutCommand(): ByteArray = byteArrayOf(0x1D, 0x56, 0x01)
 }

@@ -35,7 +35,7 @@ suspend fun ReceiptPrinter.printRawTextInternal(
                 outputStream.write(tailFeedBytes())
                 if (settings.autoCut) {
                     outputStream.write("\n".toByteArray())
-                    outputStream.write(byteArrayOf(0x1D, 0x56, 0x01))
+                    outputStream.write(PrinterConstants.cutCommand())
                 }
                 outputStream.flush()
                 Thread.sleep(300)

@@ -181,7 +181,7 @@ suspend fun ReceiptPrinter.printReceiptOnDevice(
 
                 if (settings.autoCut) {
                     outputStream.write("\n".toByteArray())
-                    val cutCommand = byteArrayOf(0x1D, 0x56, 0x01)
+                    val cutCommand = PrinterConstants.cutCommand()
                     outputStream.write(cutCommand)
                 }
 
