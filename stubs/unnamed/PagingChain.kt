@@ -168,16 +168,13 @@ object Launcher {
 
 /** The shared flow as its subscribers see it (asSharedFlow); [close] cancels the [scope] its sharing runs in. */
 class SharedView(shared: SharedBuffer, private val scope: Scope) : FlowLink(shared.flow.asSharedFlow()) {
-    fun close() = (scope as kotlinx.coroutines.CoroutineScope).cancel()
+    fun close() = (scope as CoroutineScope).cancel()
 }
 
 /** A view model's viewModelScope, under the name TransactionComposables holds it (ReportMenu's icon holder Scope). */
 class ViewModelCoroutineScope(scope: kotlinx.coroutines.CoroutineScope) : Scope(EmptyVector.IMAGE), kotlinx.coroutines.CoroutineScope by scope
 
 object ViewModelScopes {
-    @JvmStatic
-    fun of(viewModel: ViewModel): Scope = ViewModelCoroutineScope(viewModel.viewModelScope)
-
     /** A scope of its own inside the view model's: cancelled alone, or with the view model. */
     @JvmStatic
     fun childOf(viewModel: ViewModel): Scope = viewModel.viewModelScope.coroutineContext.let { context ->
